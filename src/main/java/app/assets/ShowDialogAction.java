@@ -1,0 +1,50 @@
+package app.assets;
+
+import F0.Z_2;
+
+import app.balance.ItemCatalog;
+
+import app.desktop.DesktopDialogs;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Opens the desktop dialog; mode 0 returns Unit, any other mode returns the flag's value read
+ * after the dialog call.
+ */
+public final class ShowDialogAction implements Function0 {
+    public final int mode;
+    public final ItemCatalog prefs;
+    public final androidx.lifecycle.u_2 lifecycle;
+    public final Z_2 flag;
+    public final Function0 onClose;
+
+    public ShowDialogAction(ItemCatalog itemCatalog, androidx.lifecycle.u_2 lifecycle, Z_2 mutableState, Function0 callback, int i) {
+        this.mode = i;
+        this.prefs = itemCatalog;
+        this.lifecycle = lifecycle;
+        this.flag = mutableState;
+        this.onClose = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                DesktopDialogs.showDialog(this.prefs, this.lifecycle, this.flag, this.onClose);
+                return Unit.INSTANCE;
+            default:
+                Function0 callback = this.onClose;
+                ItemCatalog catalog = this.prefs;
+                androidx.lifecycle.u_2 owner = this.lifecycle;
+                Z_2 state = this.flag;
+                DesktopDialogs.showDialog(catalog, owner, state, callback);
+                // Read after showDialog, so a change made synchronously by that call is what gets
+                // returned.
+                Boolean value = (Boolean) state.getValue();
+                value.booleanValue();
+                return value;
+        }
+    }
+}

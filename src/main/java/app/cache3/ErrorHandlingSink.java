@@ -1,0 +1,59 @@
+package app.cache3;
+
+import java.io.IOException;
+
+import handlers.ErrorHandler;
+
+import fileio.Buffer;
+import fileio.ForwardingSink;
+import fileio.Sink;
+
+/**
+ * Passes each IOException to onError instead of throwing it. After a write fails, later writes are
+ * dropped.
+ */
+public final class ErrorHandlingSink extends ForwardingSink {
+    public final ErrorHandler onError;
+    public boolean failed;
+
+    public ErrorHandlingSink(Sink sink, ErrorHandler errorHandler) {
+        super(sink);
+        this.onError = errorHandler;
+    }
+
+    @Override
+    public final void write(Buffer buffer, long j) {
+        if (this.failed) {
+            // Skipping still consumes the bytes, so the buffer ends up as if they were written.
+            buffer.skip(j);
+            return;
+        }
+        try {
+            super.write(buffer, j);
+        } catch (IOException e) {
+            this.failed = true;
+            this.onError.invoke(e);
+        }
+    }
+
+    @Override
+    public final void close() {
+        try {
+            // Close and flush are always attempted, even after a failed write.
+            super.close();
+        } catch (IOException e) {
+            this.failed = true;
+            this.onError.invoke(e);
+        }
+    }
+
+    @Override
+    public final void flush() {
+        try {
+            super.flush();
+        } catch (IOException e) {
+            this.failed = true;
+            this.onError.invoke(e);
+        }
+    }
+}

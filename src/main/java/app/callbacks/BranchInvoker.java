@@ -1,0 +1,41 @@
+package app.callbacks;
+
+/**
+ * One-argument callback taking a Boolean. p1 must not be null, because it is unboxed.
+ */
+public final class BranchInvoker implements M8.c_2 {
+   public final M8.a_2 primary;
+   public final M8.a_2 secondary;
+   public final int mode;
+
+   public BranchInvoker(int mode, M8.a_2 primary, M8.a_2 secondary) {
+      this.mode = mode;
+      this.primary = primary;
+      this.secondary = secondary;
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      int mode = this.mode;
+      boolean value = (Boolean)p1;
+      // Any mode other than 0 gets the run-both behaviour.
+      switch (mode) {
+         case 0:
+            // Runs one of the two actions depending on the value.
+            if (value) {
+               this.primary.invoke();
+            } else {
+               this.secondary.invoke();
+            }
+            return x8.C_2.a;
+         default:
+            // Runs both actions, only when the value is true.
+            if (value) {
+               this.primary.invoke();
+               // Order matters: primary always runs before secondary.
+               this.secondary.invoke();
+            }
+            return x8.C_2.a;
+      }
+   }
+}

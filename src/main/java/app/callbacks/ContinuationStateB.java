@@ -1,0 +1,24 @@
+package app.callbacks;
+
+import app.model.AppSettings;
+
+/**
+ * Saved state for resuming refreshSettings.
+ */
+public final class ContinuationStateB extends E8.c_2 {
+   public AppSettings settings;
+   public int label;
+   public Object result;
+
+   public ContinuationStateB(C8.d_2 completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks the label as resuming before re-entering with a null argument and this state.
+      this.label |= Integer.MIN_VALUE;
+      return SectionRowRenderer.refreshSettings(null, this);
+   }
+}

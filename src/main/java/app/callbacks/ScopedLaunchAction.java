@@ -1,0 +1,46 @@
+package app.callbacks;
+
+import app.constants2.ConstantRegistry;
+import app.player.ResourceResolver;
+import app.ui.AppDispatchers;
+import app.ui.DialogController;
+
+/**
+ * Same confirm-then-launch shape as ConditionalLaunchAction, but mode 0 resets thirdState instead
+ * of storing settings.
+ */
+public final class ScopedLaunchAction implements M8.a_2 {
+   public final int mode;
+   public final boolean enabled;
+   public final F0.Z_2 firstState;
+   public final F0.Z_2 secondState;
+   public final F0.Z_2 thirdState;
+
+   public ScopedLaunchAction(boolean enabled, F0.Z_2 firstState, F0.Z_2 secondState, F0.Z_2 thirdState, int mode) {
+      this.mode = mode;
+      this.enabled = enabled;
+      this.firstState = firstState;
+      this.secondState = secondState;
+      this.thirdState = thirdState;
+   }
+
+   @Override
+   public Object invoke() {
+      x8.C_2 unit = x8.C_2.a;
+      switch (this.mode) {
+         case 0:
+            SectionRowRenderer.launchConditional(this.enabled, this.firstState, this.secondState, new ResetStateSuspendLambda(this.thirdState, null));
+            break;
+         default:
+            // Ask for confirmation first; the confirm action runs mode 0.
+            DialogController controller = DialogController.primary;
+            G7.b_2 title = ConstantRegistry.titleAlt;
+            X8.Z_2 dispatcher = AppDispatchers.main;
+            // Forcing mode 0 on the confirm action keeps confirmation to one dialog. It uses the
+            // alternate title and message with the shared confirm label.
+            DialogController.showConfirmation$default(controller, ResourceResolver.resolve(title), ResourceResolver.resolve(ConstantRegistry.messageAlt), ResourceResolver.resolve(ConstantRegistry.confirmLabel), new ScopedLaunchAction(this.enabled, this.firstState, this.secondState, this.thirdState, 0), null, null, null, true, null, 368);
+      }
+
+      return unit;
+   }
+}

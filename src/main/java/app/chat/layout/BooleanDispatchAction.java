@@ -1,0 +1,39 @@
+package app.chat.layout;
+
+import app.ui.DialogController;
+import java.util.List;
+
+/**
+ * Dialog action: mode 0 sends false, and any other mode sends true, with the same item list.
+ */
+public final class BooleanDispatchAction implements M8.a_2 {
+  public final int mode;
+
+  public final M8.e_2 callback;
+
+  public final List items;
+
+  public BooleanDispatchAction(int mode, M8.e_2 callback, List items) {
+    this.mode = mode;
+    this.callback = callback;
+    this.items = items;
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public Object invoke() {
+    switch (mode) {
+      case 0: {
+        callback.invoke(items, false);
+        // The dialog hides after the callback, the reverse of the order in BooleanDispatchAction2.
+        DialogController.primary.hide();
+        return x8.C_2.a;
+      }
+      default: {
+        callback.invoke(items, true);
+        DialogController.primary.hide();
+        return x8.C_2.a;
+      }
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package app.chat.layout;
+
+import app.model.ChatInfo;
+import app.model.ChatItemHolder;
+import app.model.LinkedItemSource;
+import app.model.MessageContent;
+import app.model.MessageItem;
+import app.model.MessageSender;
+import coroutines.Continuation;
+import coroutines.CoroutineSingletons;
+import coroutines.SuspendLambda;
+import functions.Function1;
+import functions.SuspendFunction2;
+import results.ResultUtils;
+import scope.CoroutineScope;
+import util.Unit;
+
+/**
+ * One-shot coroutine that routes a chat tap. A direct chat reports its contact, and a group chat
+ * reports the group and the member only when the message sender carries one.
+ */
+public final class StateObserverCoroutine extends SuspendLambda implements SuspendFunction2 {
+
+    public final ChatInfo chat;
+    public final Function1 onEvent;
+    public final MessageItem message;
+    public final SuspendFunction2 onState;
+
+    public StateObserverCoroutine(ChatInfo chatInfo, Function1 function1, MessageItem messageItem, SuspendFunction2 function2, Continuation continuation) {
+        super(2, continuation);
+        this.chat = chatInfo;
+        this.onEvent = function1;
+        this.message = messageItem;
+        this.onState = function2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StateObserverCoroutine(this.chat, this.onEvent, this.message, this.onState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        StateObserverCoroutine stateObserverCoroutine = (StateObserverCoroutine) create;
+        stateObserverCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * The body never suspends, so it runs straight through and returns Unit.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        ChatInfo chatInfo = this.chat;
+        if (chatInfo instanceof ChatItemHolder) {
+            this.onEvent.invoke(((ChatItemHolder) chatInfo).contact);
+        } else if (chatInfo instanceof LinkedItemSource) {
+            MessageSender messageSender = this.message.sender;
+            // A group message whose sender is not a MessageContent triggers no callback.
+            if (messageSender instanceof MessageContent) {
+                this.onState.invoke(((LinkedItemSource) chatInfo).group, ((MessageContent) messageSender).member);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.chat.layout;
+
+import app.forms.TextFieldScreen;
+import app.model.ReactionEvent;
+
+/**
+ * Restart lambda replaying formFields with all captured arguments.
+ */
+public final class TaggedFormComposable implements M8.e_2 {
+  public final ReactionEvent result;
+
+  public final boolean enabled;
+
+  public final boolean expanded;
+
+  public final boolean visible;
+
+  public final F0.Z_2 stateHolder;
+
+  public final F0.Z_2 errorState;
+
+  public final boolean required;
+
+  public final float weight;
+
+  public final M8.a_2 onClick;
+
+  public final M8.a_2 onLongClick;
+
+  public final M8.a_2 onFocus;
+
+  public final M8.c_2 onValueChange;
+
+  public final int changedFlags;
+
+  public final int defaultFlags;
+
+  public TaggedFormComposable(ReactionEvent result, boolean enabled, boolean expanded,
+      boolean visible, F0.Z_2 stateHolder, F0.Z_2 errorState, boolean required,
+      float weight, M8.a_2 onClick, M8.a_2 onLongClick, M8.a_2 onFocus,
+      M8.c_2 onValueChange, int changedFlags, int defaultFlags) {
+    this.result = result;
+    this.enabled = enabled;
+    this.expanded = expanded;
+    this.visible = visible;
+    this.stateHolder = stateHolder;
+    this.errorState = errorState;
+    this.required = required;
+    this.weight = weight;
+    this.onClick = onClick;
+    this.onLongClick = onLongClick;
+    this.onFocus = onFocus;
+    this.onValueChange = onValueChange;
+    this.changedFlags = changedFlags;
+    this.defaultFlags = defaultFlags;
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public Object invoke(Object composerArg, Object changedArg) {
+    final F0.o_2 composer = (F0.o_2) composerArg;
+    final int changed = (Integer) changedArg;
+    // Only changedFlags gets bit 0 forced; defaultFlags keeps its original bits so parameters left
+    // at their defaults stay marked.
+    final int p5 = changedFlags | 1;
+    final int p6 = defaultFlags;
+    int flags = F0.b_2.C(p5);
+    int flags1 = F0.b_2.C(p6);
+    // Argument order must match the formFields signature exactly; composer and both flag masks
+    // come last.
+    TextFieldScreen.formFields(result, enabled, expanded, visible, stateHolder, errorState, required, weight,
+        onClick, onLongClick, onFocus, onValueChange, composer, flags, flags1);
+    return x8.C_2.a;
+  }
+}

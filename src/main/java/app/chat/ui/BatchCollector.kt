@@ -1,0 +1,28 @@
+package app.chat.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import app.webrtc.ViewCollector
+import kotlinx.coroutines.CoroutineScope
+import util.MutableInt
+
+class BatchCollector(
+    val clickable1: MutableState<Any>,
+    val params: MutableState<Any>,
+    val tag: CoroutineScope,
+    val ready: MutableState<Any>,
+    val model: MutableState<Any>,
+    val handler: MutableState<Any>
+) {
+    suspend operator fun invoke() {
+        // The flow re-emits whenever snapshot state read by the selector changes.
+        val target = snapshotFlow(SnapshotSelector(clickable1, 2))
+        val collector = StreamCollector(params, tag, ready, model, handler)
+
+        // One counter starts at 1 and is shared across every emission collected.
+        val counter = MutableInt(1)
+        // This suspends until the coroutine is cancelled, since a snapshot flow never completes by
+        // itself.
+        target.collect(ViewCollector(5, counter, collector))
+    }
+}

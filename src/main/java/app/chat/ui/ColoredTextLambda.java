@@ -1,0 +1,86 @@
+package app.chat.ui;
+
+import app.compose.AppIcon;
+import app.compose.ColorScheme;
+import app.compose.LocalAppColors;
+import app.constants2.ConstantRegistry;
+import app.icons.IconFactory;
+import app.model.AccountRepository;
+import app.runtime.Composer;
+import app.runtime.MutableState;
+import app.ui.modifier.Modifier;
+import app.ui.modifier.Modifier2;
+import functions.SuspendFunction2;
+import graphics.draw.Painter;
+import util.Unit;
+
+public final class ColoredTextLambda implements SuspendFunction2 {
+    public final int variant;
+    /**
+     * The icon takes the highlight colour only when this state is true, stateB is false and the
+     * repository has no session.
+     */
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final AccountRepository info;
+
+    public ColoredTextLambda(MutableState stateA, MutableState stateB, AccountRepository repo, int variant) {
+        this.variant = variant;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.info = repo;
+    }
+
+    @Override // functions.SuspendFunction2
+    public final Object invoke(Object $composer, Object $changed) {
+        switch (this.variant) {
+            case 0: {
+                Composer composer = (Composer) $composer;
+                // Skips recomposition when the arguments are unchanged and the composer allows it.
+                if ((((Number) $changed).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Painter painter = IconFactory.painter(ConstantRegistry.icon77, composer);
+                    Modifier2 modifier = androidx.compose.foundation.layout.c_2.m(Modifier.Companion, 22);
+                    long color;
+                    // Any one condition is enough for the muted colour, so a non-null session
+                    // alone gives secondary.
+                    if (!((Boolean) this.stateA.getValue()).booleanValue() || ((Boolean) this.stateB.getValue()).booleanValue() || this.info.session != null) {
+                        // Each colour branch opens its own group key so that switching colour
+                        // replaces the group instead of mismatching slots.
+                        composer.startReplaceableGroup(1639965562);
+                        color = ((ColorScheme) composer.consume(LocalAppColors.current)).secondary();
+                    } else {
+                        composer.startReplaceableGroup(1639966710);
+                        color = ((ColorScheme) composer.consume(LocalAppColors.current)).accent();
+                    }
+                    composer.endReplaceableGroup(false);
+                    AppIcon.icon(painter, null, modifier, color, composer, 432, 0);
+                }
+                return Unit.INSTANCE;
+            }
+            // Same rule as case 0, with a different icon and primary in place of accent for the
+            // highlighted colour.
+            default: {
+                Composer composer = (Composer) $composer;
+                if ((((Number) $changed).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Painter painter = IconFactory.painter(ConstantRegistry.icon84, composer);
+                    Modifier2 modifier = androidx.compose.foundation.layout.c_2.m(Modifier.Companion, 22);
+                    long color;
+                    if (!((Boolean) this.stateA.getValue()).booleanValue() || ((Boolean) this.stateB.getValue()).booleanValue() || this.info.session != null) {
+                        composer.startReplaceableGroup(220641627);
+                        color = ((ColorScheme) composer.consume(LocalAppColors.current)).secondary();
+                    } else {
+                        composer.startReplaceableGroup(220642777);
+                        color = ((ColorScheme) composer.consume(LocalAppColors.current)).primary();
+                    }
+                    composer.endReplaceableGroup(false);
+                    AppIcon.icon(painter, null, modifier, color, composer, 432, 0);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

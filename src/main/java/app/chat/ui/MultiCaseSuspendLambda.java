@@ -1,0 +1,99 @@
+package app.chat.ui;
+
+import app.model.NotificationMode;
+import app.sync.RefreshCoroutine;
+
+/**
+ * One suspend lambda for five cases; the casts of scope and state depend on mode.
+ */
+public final class MultiCaseSuspendLambda extends E8.SuspendLambda implements M8.Function3 {
+    public final int mode;
+    public final Object scope;
+    public final Object state;
+
+    public MultiCaseSuspendLambda(Object scope, Object state, C8.Continuation continuation, int i) {
+        super(3, continuation);
+        this.mode = i;
+        this.scope = scope;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.mode;
+        switch (i) {
+            case 0:
+                // Each invoke makes a fresh instance with the new continuation and runs it at
+                // once.
+                MultiCaseSuspendLambda multiCaseSuspendLambda = new MultiCaseSuspendLambda((X8.CoroutineScope) this.scope, (g0.D0_2) this.state, (C8.Continuation) obj3, 0);
+                x8.Unit unit = x8.Unit.a;
+                multiCaseSuspendLambda.invokeSuspend(unit);
+                return unit;
+            case 1:
+                C8.Continuation continuation = (C8.Continuation) obj3;
+                MultiCaseSuspendLambda multiCaseSuspendLambda2 = new MultiCaseSuspendLambda((X8.CoroutineScope) this.scope, (o0.z_2) this.state, continuation, 1);
+                x8.Unit unit2 = x8.Unit.a;
+                multiCaseSuspendLambda2.invokeSuspend(unit2);
+                return unit2;
+            case 2:
+                MultiCaseSuspendLambda multiCaseSuspendLambda4 = new MultiCaseSuspendLambda((F0.MutableState) this.scope, (M8.Function2) this.state, (C8.Continuation) obj3, 2);
+                x8.Unit unit4 = x8.Unit.a;
+                multiCaseSuspendLambda4.invokeSuspend(unit4);
+                return unit4;
+            case 3:
+                MultiCaseSuspendLambda multiCaseSuspendLambda3 = new MultiCaseSuspendLambda((M8.Function1) this.scope, (F0.MutableState) this.state, (C8.Continuation) obj3, 3);
+                x8.Unit unit3 = x8.Unit.a;
+                multiCaseSuspendLambda3.invokeSuspend(unit3);
+                return unit3;
+            default:
+                MultiCaseSuspendLambda multiCaseSuspendLambda5 = new MultiCaseSuspendLambda((F0.MutableState) this.scope, (String) this.state, (C8.Continuation) obj3, 4);
+                x8.Unit unit5 = x8.Unit.a;
+                multiCaseSuspendLambda5.invokeSuspend(unit5);
+                return unit5;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        x8.Unit unit = x8.Unit.a;
+        Object obj2 = this.state;
+        Object obj3 = this.scope;
+        switch (this.mode) {
+            case 0:
+                Object obj4 = D8.CoroutineSingletons.COROUTINE_SUSPENDED;
+                U8.p_2.U(obj);
+                // Starts a child coroutine in the given scope; 3 marks context and start as
+                // defaults.
+                X8.D_2.x((X8.CoroutineScope) obj3, null, null, new WaitForQueueCoroutine((g0.D0_2) obj2, null), 3);
+                return unit;
+            case 1:
+                Object obj5 = D8.CoroutineSingletons.COROUTINE_SUSPENDED;
+                U8.p_2.U(obj);
+                X8.D_2.x((X8.CoroutineScope) obj3, null, null, new RefreshCoroutine((o0.z_2) obj2, null), 3);
+                return unit;
+            case 2:
+                Object obj6 = D8.CoroutineSingletons.COROUTINE_SUSPENDED;
+                U8.p_2.U(obj);
+                F0.MutableState mutableState = (F0.MutableState) obj3;
+                // Only fires the callback when notifications are off, passing null as the second
+                // argument.
+                if (mutableState.getValue() == NotificationMode.OFF) {
+                    ((M8.Function2) obj2).invoke(mutableState.getValue(), null);
+                }
+                break;
+            case 3:
+                Object obj7 = D8.CoroutineSingletons.COROUTINE_SUSPENDED;
+                U8.p_2.U(obj);
+                ((M8.Function1) obj3).invoke(((G1.x_2) ((F0.MutableState) obj2).getValue()).a.T);
+                break;
+            default:
+                Object obj8 = D8.CoroutineSingletons.COROUTINE_SUSPENDED;
+                U8.p_2.U(obj);
+                F0.MutableState mutableState2 = (F0.MutableState) obj3;
+                // Replaces the text while keeping other fields default; 6 is the defaults mask.
+                mutableState2.setValue(G1.x_2.b((G1.x_2) mutableState2.getValue(), (String) obj2, 0L, 6));
+                break;
+        }
+        return unit;
+    }
+}

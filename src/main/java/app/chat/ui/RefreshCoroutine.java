@@ -1,0 +1,43 @@
+package app.chat.ui;
+
+import app.model.AppSettings;
+import app.model.FlagHolder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine that completes without suspending, setting the flag from the default settings.
+ */
+public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RefreshCoroutine(2, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance is made per call so its continuation state is never shared between
+        // runs.
+        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        refreshCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value carries a failure, before any work is done.
+        A0.Q_2.u(obj);
+        FlagHolder.setFlag(AppSettings.defaults.enabled);
+        return Unit.INSTANCE;
+    }
+
+    public RefreshCoroutine(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

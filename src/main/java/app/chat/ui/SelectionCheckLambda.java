@@ -1,0 +1,52 @@
+package app.chat.ui;
+
+import androidx.compose.runtime.MutableState;
+import app.model.MessageItem;
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler for message selection; kind 0 toggles, kind 1 always selects.
+ */
+public final class SelectionCheckLambda implements Function0 {
+    public final /* synthetic */ int kind;
+    public final MutableState state;
+    public final MessageItem selection;
+    public final F0.W0_2 firstState;
+    public final F0.W0_2 secondState;
+
+    public SelectionCheckLambda(MutableState mutableState, MessageItem messageItem, F0.W0_2 firstState, F0.W0_2 secondState) {
+        this.kind = 0;
+        this.state = mutableState;
+        this.selection = messageItem;
+        this.firstState = firstState;
+        this.secondState = secondState;
+    }
+
+    public SelectionCheckLambda(MessageItem messageItem, F0.W0_2 firstState, MutableState mutableState, F0.W0_2 secondState) {
+        this.kind = 1;
+        this.selection = messageItem;
+        this.firstState = firstState;
+        this.state = mutableState;
+        this.secondState = secondState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                MutableState mutableState = this.state;
+                Set value = (Set) mutableState.getValue();
+                MessageItem messageItem = this.selection;
+                // A null set counts as nothing selected, so the item becomes selected.
+                boolean z = !(value != null && value.contains(messageItem.id.value));
+                SettingsStore.applySelection(z, messageItem, this.firstState, mutableState, this.secondState);
+                return Unit.INSTANCE;
+            default:
+                // Always passes true, selecting the item even if it is already selected.
+                SettingsStore.applySelection(true, this.selection, this.firstState, this.state, this.secondState);
+                return Unit.INSTANCE;
+        }
+    }
+}

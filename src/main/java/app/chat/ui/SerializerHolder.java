@@ -1,0 +1,12 @@
+package app.chat.ui;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerHolder {
+    /**
+     * Always returns the single shared LinkPreviewSerializer instance.
+     */
+    public final KSerializer<LinkPreview> serializer() {
+        return LinkPreviewSerializer.instance;
+    }
+}

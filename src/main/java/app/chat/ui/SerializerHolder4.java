@@ -1,0 +1,12 @@
+package app.chat.ui;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Companion that hands out the serializer for QuotedItem.
+ */
+public final class SerializerHolder4 {
+   public final KSerializer<QuotedItem> serializer() {
+      return QuotedItemSerializer.INSTANCE;
+   }
+}

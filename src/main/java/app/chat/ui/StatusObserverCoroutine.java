@@ -1,0 +1,52 @@
+package app.chat.ui;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One-shot coroutine that completes a pending status once loading has finished.
+ */
+public final class StatusObserverCoroutine extends SuspendLambda implements Function2 {
+   public final boolean isLoading;
+   public final F0.Z_2 state;
+   public final F0.Z_2 onDone;
+
+   public StatusObserverCoroutine(boolean isLoading, F0.Z_2 state, F0.Z_2 onDone, Continuation completion) {
+      this.isLoading = isLoading;
+      this.state = state;
+      this.onDone = onDone;
+      super(2, completion);
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      // Each run gets a fresh copy bound to the new completion; the captured fields are shared.
+      return (Continuation)(new StatusObserverCoroutine(this.isLoading, this.state, this.onDone, completion));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      StatusObserverCoroutine coroutine = (StatusObserverCoroutine)this.create((X8.B_2)scope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
+      // The body never suspends, so it is run directly and Unit is returned.
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Rethrows if the coroutine was resumed with a failure.
+      U8.p_2.U(result);
+      // Completes only when not loading and the status is still pending; otherwise nothing
+      // happens.
+      if (!this.isLoading && ((SettingsState)this.state.getValue()).status instanceof PendingStatus) {
+         FlagsHolder.complete(this.onDone, this.state);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,32 @@
+package app.chat.ui;
+
+public final class StringDispatchAction implements M8.a_2 {
+    public final int index;
+    public final M8.c_2 action;
+    public final String argument;
+
+    /**
+     * Every index value runs the same action, so the index does not change behaviour.
+     */
+    public StringDispatchAction(M8.c_2 action, String argument, int index) {
+        this.index = index;
+
+        this.action = action;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch(this.index) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+                this.action.invoke(this.argument);
+                return x8.C_2.a;
+            default:
+                this.action.invoke(this.argument);
+                return x8.C_2.a;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.chat.ui;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Returns the serializer used for Summary.
+ */
+public final class SummaryHolder {
+    public final KSerializer<Summary> serializer() {
+        return SummarySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.chat.ui2;
+
+import app.model.AppSettings;
+
+import app.player.FileUtils;
+
+import app.player.MediaController;
+
+import app.theme.ActiveTheme;
+
+import app.theme.ThemeUtils;
+
+import com.ixvinia.common.platform.CoreKt;
+
+/**
+ * Kind 0 hides the dialog; any other kind pushes the active theme level to the media controller.
+ */
+public final class ActionRunner implements F0.F_2 {
+    public final int kind;
+
+    public ActionRunner(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a() {
+        switch (this.kind) {
+            case 0:
+                CoreKt.getSettings().getClass();
+                AppSettings.dialogVisible.setValue(Boolean.FALSE);
+                return;
+            default:
+                MediaController mediaController = FileUtils.controller;
+                a9.S_2 themeState = ThemeUtils.activeTheme;
+                // The same theme level is passed twice, so both settings take one value.
+                FileUtils.update(mediaController, ((ActiveTheme) themeState.getValue()).config.level(), ((ActiveTheme) themeState.getValue()).config.level(), false, 12);
+                return;
+        }
+    }
+}

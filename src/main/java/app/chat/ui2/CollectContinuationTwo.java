@@ -1,0 +1,21 @@
+package app.chat.ui2;
+
+import A0.a3_2;
+
+public final class CollectContinuationTwo extends E8.c_2 {
+    public Object result;
+    public int label;
+    public final a3_2 owner;
+
+    public CollectContinuationTwo(a3_2 owner, C8.d_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.f(null, this);
+    }
+}

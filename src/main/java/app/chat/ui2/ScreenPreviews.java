@@ -1,0 +1,344 @@
+package app.chat.ui2;
+
+import A0.c4_2;
+import A0.d4_2;
+import A0.e4_2;
+
+import app.chat.ui3.AppHelpers;
+import app.constants2.ConstantRegistry;
+import app.model.Album;
+import app.model.AlbumOptions;
+import app.model.ChatItemHolder;
+import app.model.ChatLayoutState;
+import app.model.ChatRoomHolder;
+import app.model.LinkedItemSource;
+import app.model.MessageItem;
+import app.model.MessageItemCompanion;
+import app.model.MessageSender;
+import app.player.ResourceResolver;
+import app.server.ComposeWidgets;
+import app.settings.ui.ReadCallback;
+import app.ui.AppDispatchers;
+import app.ui.common.ComposeUtilsKt;
+
+import java.time.Instant;
+import java.util.List;
+
+/**
+ * Preview composables; {@code kind} selects which one is composed.
+ */
+public final class ScreenPreviews implements M8.e_2 {
+    /**
+     * Shared instances, one per kind, so composable lambdas can wrap them without allocating
+     * again.
+     */
+    public static final ScreenPreviews preview0 = new ScreenPreviews(0);
+    public static final ScreenPreviews preview1 = new ScreenPreviews(1);
+    public static final ScreenPreviews preview2 = new ScreenPreviews(2);
+    public static final ScreenPreviews preview3 = new ScreenPreviews(3);
+    public static final ScreenPreviews preview4 = new ScreenPreviews(4);
+    public static final ScreenPreviews preview5 = new ScreenPreviews(5);
+    public static final ScreenPreviews preview6 = new ScreenPreviews(6);
+    public static final ScreenPreviews preview7 = new ScreenPreviews(7);
+    public static final ScreenPreviews preview8 = new ScreenPreviews(8);
+    public static final ScreenPreviews preview9 = new ScreenPreviews(9);
+    public static final ScreenPreviews preview10 = new ScreenPreviews(10);
+    public static final ScreenPreviews preview11 = new ScreenPreviews(11);
+    public static final ScreenPreviews preview12 = new ScreenPreviews(12);
+    public static final ScreenPreviews preview13 = new ScreenPreviews(13);
+    public static final ScreenPreviews preview14 = new ScreenPreviews(14);
+    public static final ScreenPreviews preview15 = new ScreenPreviews(15);
+    public static final ScreenPreviews preview16 = new ScreenPreviews(16);
+    public static final ScreenPreviews preview17 = new ScreenPreviews(17);
+    public static final ScreenPreviews preview18 = new ScreenPreviews(18);
+    public static final ScreenPreviews preview19 = new ScreenPreviews(19);
+    public static final ScreenPreviews preview20 = new ScreenPreviews(20);
+    public static final ScreenPreviews preview21 = new ScreenPreviews(21);
+    public final int kind;
+
+    public ScreenPreviews(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedFlags) {
+        F0.U_2 empty = F0.k_2.a;
+        R0.n_2 modifier = R0.n_2.b;
+        x8.C_2 unit = x8.C_2.a;
+        switch (kind) {
+            case 0: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                // When the low two bits equal 2 and the composer allows skipping, nothing changed
+                // and recomposition is skipped; every kind uses this check.
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                } else {
+                    ChatScreen.preview(0, composer);
+                }
+                return unit;
+            }
+            case 1: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                } else {
+                    ChatScreen.preview(0, composer);
+                }
+                return unit;
+            }
+            // Some kinds only honour skipping and compose nothing.
+            case 2: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 3: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 4: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                } else {
+                    ChatScreen.preview(0, composer);
+                }
+                return unit;
+            }
+            case 5: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                } else {
+                    ChatScreen.preview(0, composer);
+                }
+                return unit;
+            }
+            case 6: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 7: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                } else {
+                    ChatScreen.preview(0, composer);
+                }
+                return unit;
+            }
+            case 8: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                } else {
+                    ChatScreen.previewVariant(0, composer);
+                }
+                return unit;
+            }
+            case 9: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 10: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                } else {
+                    Object albumCompanion = Album.Companion;
+                    LinkedItemSource.Companion.getClass();
+                    LinkedItemSource source = LinkedItemSource.sample;
+                    MessageItemCompanion messageFactory = MessageItem.Companion;
+                    MessageSender sender = new MessageSender();
+                    g9.e_2.Companion.getClass();
+                    // The sample message takes its timestamp from this call, so the preview
+                    // content varies between runs.
+                    Instant instant = A0.Q_2.n("instant(...)");
+                    // A single sample message forms the album's list.
+                    List list = O8.b_2.I(MessageItemCompanion.create(messageFactory, 1L, sender, new g9.e_2(instant), "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi ut aliquip ex ea commodo consequat.", null, 32752));
+                    AlbumOptions options = new AlbumOptions();
+                    Album album = new Album(null, source, list, options);
+                    ChatLayoutState layout = ChatLayoutState.DESCRIPTION;
+                    composer.Y(1849434622);
+                    Object callbackValue = composer.M();
+                    // The read callback is remembered so recompositions keep the same instance.
+                    if (callbackValue == empty) {
+                        callbackValue = new ReadCallback(12);
+                        composer.j0(callbackValue);
+                    }
+                    M8.a_2 readCallback = (M8.a_2) callbackValue;
+                    composer.q(false);
+                    ComposeWidgets.albumView(album, true, null, null, null, null, false, layout, false, false, readCallback, composer, 920350128, 6);
+                }
+                return unit;
+            }
+            case 11: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                } else {
+                    Object albumCompanion = Album.Companion;
+                    ChatItemHolder.Companion.getClass();
+                    ChatItemHolder holder = ChatItemHolder.sample;
+                    MessageItemCompanion messageFactory = MessageItem.Companion;
+                    MessageSender sender = new MessageSender();
+                    g9.e_2.Companion.getClass();
+                    Instant instant = A0.Q_2.n("instant(...)");
+                    List list = O8.b_2.I(MessageItemCompanion.create(messageFactory, 1L, sender, new g9.e_2(instant), "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi ut aliquip ex ea commodo consequat.", null, 32752));
+                    AlbumOptions options = new AlbumOptions();
+                    Album album = new Album(null, holder, list, options);
+                    ChatLayoutState layout = ChatLayoutState.DESCRIPTION;
+                    composer.Y(1849434622);
+                    Object callbackValue = composer.M();
+                    if (callbackValue == empty) {
+                        callbackValue = new ReadCallback(12);
+                        composer.j0(callbackValue);
+                    }
+                    M8.a_2 readCallback = (M8.a_2) callbackValue;
+                    composer.q(false);
+                    ComposeWidgets.albumView(album, true, null, null, null, null, false, layout, false, false, readCallback, composer, 920350128, 6);
+                }
+                return unit;
+            }
+            case 12: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                } else {
+                    ChatScreen.preview(0, composer);
+                }
+                return unit;
+            }
+            case 13: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 14: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                } else {
+                    ChatRoomHolder.Companion.getClass();
+                    ComposeUtilsKt.contactRequestItem(ChatRoomHolder.sample, composer, 0);
+                }
+                return unit;
+            }
+            case 15: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                } else {
+                    // Build the "Filled.Add" vector once and cache it
+                    e1.f_2 cachedIcon = AppHelpers.appSettings;
+                    if (cachedIcon == null) {
+                        // Declares a 24 by 24 viewport at 24 by 24 size for the vector.
+                        e1.e_2 builder = new e1.e_2("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int tint = e1.G_2.a;
+                        long color = Y0.r_2.b;
+                        Y0.P brush = new Y0.P(color);
+                        // Path commands draw a plus shape: from (19,13), arms 2 units thick reach
+                        // out 6 from the centre square, then the path closes.
+                        J.y0_2 path = new J.y0_2(2);
+                        path.n(19.0F, 13.0F);
+                        path.k(-6.0F);
+                        path.t(6.0F);
+                        path.k(-2.0F);
+                        path.t(-6.0F);
+                        path.j(5.0F);
+                        path.t(-2.0F);
+                        path.k(6.0F);
+                        path.s(5.0F);
+                        path.k(2.0F);
+                        path.t(6.0F);
+                        path.k(6.0F);
+                        path.t(2.0F);
+                        path.d();
+                        e1.e_2.a(builder, path.a, brush);
+                        cachedIcon = builder.b();
+                        AppHelpers.appSettings = cachedIcon;
+                    }
+                    // Sized to 28 through the layout modifier; 384 and 8 are the packed changed
+                    // and default flags for this call.
+                    A0.d1_2.b(cachedIcon, W3.a_2.X(ConstantRegistry.addIconDescription, composer), androidx.compose.foundation.layout.c_2.m(modifier, 28), 0L, composer, 384, 8);
+                }
+                return unit;
+            }
+            case 16: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                } else {
+                    A0.d1_2.a(O8.b_2.K(ConstantRegistry.icon192, composer), W3.a_2.X(ConstantRegistry.iconDescription, composer), androidx.compose.foundation.layout.c_2.m(modifier, 28), ((A0.U_2) composer.l(A0.W_2.a)).d(), composer, 384, 0);
+                }
+                return unit;
+            }
+            case 17: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 18: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                } else {
+                    // The null content description leaves this icon out of accessibility
+                    // labelling.
+                    A0.d1_2.a(O8.b_2.K(ConstantRegistry.icon67, composer), null, androidx.compose.foundation.layout.c_2.m(modifier, 24), ((A0.U_2) composer.l(A0.W_2.a)).g(), composer, 432, 0);
+                }
+                return unit;
+            }
+            case 19: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                } else {
+                    d1.b_2 painter = O8.b_2.K(ConstantRegistry.icon144, composer);
+                    G7.b_2 stringRes = ConstantRegistry.iconHint;
+                    // The theme local is assigned but never read in this branch.
+                    X8.Z_2 theme = AppDispatchers.dispatcher;
+                    A0.d1_2.a(painter, ResourceResolver.resolve(stringRes), null, ((A0.U_2) composer.l(A0.W_2.a)).c(), composer, 0, 4);
+                }
+                return unit;
+            }
+            case 20: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                } else {
+                    A0.d1_2.a(O8.b_2.K(ConstantRegistry.icon150, composer), W3.a_2.X(ConstantRegistry.asset315, composer), null, ((A0.U_2) composer.l(A0.W_2.a)).g(), composer, 0, 4);
+                }
+                return unit;
+            }
+            default: {
+                F0.o_2 composer = (F0.o_2) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
+                    composer.S();
+                } else {
+                    G7.b_2 stringRes = ConstantRegistry.headerTitle;
+                    X8.Z_2 theme = AppDispatchers.dispatcher;
+                    // The text style copies the theme style with a colour from the colour scheme
+                    // and font size 22; the trailing integers are packed default flags.
+                    c4_2.b(ResourceResolver.resolve(stringRes), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, B1.O_2.a(((d4_2) composer.l(e4_2.b)).i, ((A0.U_2) composer.l(A0.W_2.a)).i(), 0L, null, null, null, 0L, 0L, null, 0, K.e_2.H(22), null, null, 16646142), composer, 0, 0, 65534);
+                }
+                return unit;
+            }
+        }
+    }
+}

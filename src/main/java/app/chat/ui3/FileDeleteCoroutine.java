@@ -1,0 +1,73 @@
+package app.chat.ui3;
+
+import app.model.ChatRegistry;
+import app.model.NetworkProxy;
+
+import app.ui.ScopeLauncher;
+
+import compose.runtime.MutableState;
+
+import coroutines.Continuation;
+import coroutines.intrinsics.CoroutineSingletons;
+import coroutines.internal.SuspendLambda;
+
+import functions.SuspendFunction2;
+
+import java.io.File;
+
+import results.ResultUtils;
+
+import scope.CoroutineScope;
+
+import util.Unit;
+
+/**
+ * Coroutine that hands a FileDeleteWorker to ScopeLauncher.
+ */
+public final class FileDeleteCoroutine extends SuspendLambda implements SuspendFunction2 {
+
+    public final MutableState store;
+    public final String name;
+    public final File file;
+    public final ChatRegistry data;
+    public final NetworkProxy options;
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Each call creates a new instance, so runs do not share state.
+        Object coroutine = this.create((CoroutineScope)scope, (Continuation)completion);
+        Object outcome = ((FileDeleteCoroutine)coroutine).invokeSuspend(Unit.INSTANCE);
+        return outcome;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in on resume before the worker is scheduled.
+        ResultUtils.throwOnFailure(result);
+        FileDeleteWorker worker = new FileDeleteWorker(null, this.store, this.data, this.options, this.file, this.name);
+        // Long.MAX_VALUE is passed as the delay. This coroutine finishes right away and never
+        // suspends.
+        ScopeLauncher.launchDelayed(Long.MAX_VALUE, worker);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // The argument value is not used; only the captured fields are copied.
+        FileDeleteCoroutine fileDeleteCoroutine = new FileDeleteCoroutine(completion, this.store, this.data, this.options, this.file, this.name);
+        return fileDeleteCoroutine;
+    }
+
+    /**
+     * Argument order differs from the field order: file comes before name.
+     */
+    public FileDeleteCoroutine(Continuation completion, MutableState store, ChatRegistry data, NetworkProxy options, File file, String name) {
+        super(2, completion);
+        this.store = store;
+        this.name = name;
+        this.file = file;
+        this.data = data;
+        this.options = options;
+    }
+}

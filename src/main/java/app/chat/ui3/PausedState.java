@@ -1,0 +1,27 @@
+package app.chat.ui3;
+
+import app.registry.CardScreen;
+import app.serializers.SerializerFactory;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+import util.LazyMode;
+import util.LazySerializer;
+
+/**
+ * Singleton state with a lazily created serializer.
+ */
+@Serializable
+public final class PausedState extends SealedState {
+
+    public final KSerializer<PausedState> serializer() {
+        // Created on first use and shared; PUBLICATION mode tolerates racing initializers.
+        return (KSerializer) ((LazySerializer)lazySerializer5).getValue();
+    }
+    public static final PausedState INSTANCE = new PausedState();
+    /**
+     * Initialized after INSTANCE, so it is still null while the constructor runs.
+     */
+    public static final Object lazySerializer5 = CardScreen.lazy(LazyMode.PUBLICATION, new SerializerFactory(20));
+}

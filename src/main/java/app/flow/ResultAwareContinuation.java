@@ -1,0 +1,24 @@
+package app.flow;
+
+import app.webrtc.ViewCollector;
+
+public final class ResultAwareContinuation extends E8.c_2 {
+
+    public String savedText;
+    public Object result;
+    public int labelFlags;
+    public final ViewCollector owner;
+
+    public ResultAwareContinuation(ViewCollector viewCollector, C8.d_2 continuation) {
+        super(continuation);
+        this.owner = viewCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of labelFlags before calling updateLabel again with this continuation.
+        this.labelFlags |= Integer.MIN_VALUE;
+        return this.owner.updateLabel(null, this);
+    }
+}

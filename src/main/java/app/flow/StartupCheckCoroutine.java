@@ -1,0 +1,48 @@
+package app.flow;
+
+import app.constants2.ConstantRegistry;
+import app.dialogs.AlertPresenter;
+import app.model.ApiClient;
+import app.model.AppSettings;
+import app.player.ResourceResolver;
+import app.settings.ui.ScreenLambdaFactory;
+import app.ui.sections.PasscodeMode;
+
+public final class StartupCheckCoroutine extends E8.j_2 implements M8.e_2 {
+    public StartupCheckCoroutine(C8.d_2 continuation) {
+        super(2, continuation);
+        AppSettings appSettings = AppSettings.instance;
+    }
+
+    @Override
+    public final C8.d_2 create(Object obj, C8.d_2 continuation) {
+        AppSettings appSettings = AppSettings.instance;
+        return new StartupCheckCoroutine(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once on a fresh copy; the result of the body is dropped and unit is
+        // returned.
+        StartupCheckCoroutine startupCheckCoroutine = (StartupCheckCoroutine) create((X8.B_2) obj, (C8.d_2) obj2);
+        x8.C_2 unit = x8.C_2.a;
+        startupCheckCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        D8.a_2 coroutineSingletons = D8.a_2.COROUTINE_SUSPENDED;
+        U8.p_2.U(obj);
+        AppSettings appSettings = AppSettings.instance;
+        Object mode = ApiClient.getPrefs().laMode.get.invoke();
+        PasscodeMode system = PasscodeMode.SYSTEM;
+        G7.b_2 systemTitle = ConstantRegistry.asset265;
+        // The mode is read twice. The title and the message both switch on whether it is SYSTEM,
+        // and the SYSTEM title string is reused as the message for other modes.
+        AlertPresenter.show(mode == system ? ResourceResolver.getString(systemTitle) : ResourceResolver.getString(ConstantRegistry.asset255),
+                ApiClient.getPrefs().laMode.get.invoke() == system ? ResourceResolver.getString(ConstantRegistry.asset266) : ResourceResolver.getString(systemTitle),
+                true, null, false, new ScreenLambdaFactory(20), 8);
+        return x8.C_2.a;
+    }
+}

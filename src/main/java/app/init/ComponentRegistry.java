@@ -1,0 +1,132 @@
+package app.init;
+
+import F2.t_2;
+
+import X2.b_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Trace;
+
+import ia.g_2;
+
+import java.lang.reflect.Constructor;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Creates components named in manifest metadata, building each one after its dependencies and
+ * keeping one instance per class.
+ */
+public final class ComponentRegistry {
+    public static volatile ComponentRegistry instance;
+    public static final Object lock = new Object();
+
+    public final Context appContext;
+    public final HashSet<Class<? extends b_2>> discoveredClasses;
+    public final HashMap<Class<? extends b_2>, Object> instances;
+
+    public ComponentRegistry(Context context) {
+        this.appContext = context.getApplicationContext();
+        this.discoveredClasses = new HashSet<>();
+        this.instances = new HashMap<>();
+    }
+
+    /**
+     * Double-checked locking: the volatile field lets later calls skip the lock, and the second
+     * check stops two threads from both creating a registry.
+     */
+    public static ComponentRegistry getInstance(Context context) {
+        if (instance == null) {
+            synchronized (lock) {
+                if (instance == null) {
+                    instance = new ComponentRegistry(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public final void discoverComponents(Bundle metadata) {
+        // The scope string is read before the null check, so the resource lookup runs even when
+        // there is no metadata.
+        String applicationScope = appContext.getString(2131886194);
+        if (metadata == null) return;
+
+        try {
+            // One stack is shared by all roots; each type is removed again once it is built, so it
+            // only holds the chain being built.
+            HashSet<Class<? extends b_2>> visitedClasses = new HashSet<>();
+            for (String key : metadata.keySet()) {
+                String value = metadata.getString(key, null);
+                // Only entries whose value equals the scope string count; the key is taken as a
+                // class name, and one that is not found is rethrown wrapped in t_2.
+                if (applicationScope.equals(value)) {
+                    Class<?> clazz = Class.forName(key);
+                    // Classes that are not b_2 are skipped silently.
+                    if (b_2.class.isAssignableFrom(clazz)) {
+                        discoveredClasses.add((Class<? extends b_2>) clazz);
+                    }
+                }
+            }
+
+            for (Class<? extends b_2> type : discoveredClasses) {
+                initComponent(type, visitedClasses);
+            }
+        } catch (ClassNotFoundException e) {
+            throw new t_2(e);
+        }
+    }
+
+    /**
+     * Returns the cached instance when there is one. Otherwise it builds the dependencies first,
+     * then this type. Seeing a type already on the stack means a cycle.
+     */
+    public final Object initComponent(Class<? extends b_2> type, HashSet<Class<? extends b_2>> currentStack) {
+        boolean tracing = g_2.S();
+        // The section is closed on every path, also when tracing did not open one.
+        try {
+            if (tracing) {
+                Trace.beginSection(g_2.m0(type.getSimpleName()));
+            }
+            if (currentStack.contains(type)) {
+                throw new IllegalStateException("Cannot initialize " + type.getName() + ". Cycle detected.");
+            }
+
+            if (!instances.containsKey(type)) {
+                currentStack.add(type);
+                try {
+                    Constructor<? extends b_2> constructor = type.getDeclaredConstructor();
+                    b_2 component = constructor.newInstance();
+
+                    List<Class<? extends b_2>> dependencies = component.a();
+                    if (!dependencies.isEmpty()) {
+                        for (Class<? extends b_2> dependency : dependencies) {
+                            // Dependencies that already have an instance are not revisited.
+                            if (!instances.containsKey(dependency)) {
+                                initComponent(dependency, currentStack);
+                            }
+                        }
+                    }
+
+                    Object instance = component.b(appContext);
+
+                    // The type leaves the stack only on success; after a failure it stays there.
+                    currentStack.remove(type);
+
+                    instances.put(type, instance);
+                    return instance;
+                } catch (Throwable t) {
+                    // Any failure is rethrown wrapped in t_2. This includes a cycle found while
+                    // building a dependency.
+                    throw new t_2(t);
+                }
+            } else {
+                return instances.get(type);
+            }
+        } finally {
+            Trace.endSection();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.player;
+
+import app.model.ApiClient;
+
+import com.ixvinia.common.platform.CoreKt;
+
+import functions.Callback;
+import scope.StateWriter;
+import util.Unit;
+
+/**
+ * Completes the writer with true for id 0 and false for every other id.
+ */
+public final class CoreLambda implements Callback {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ StateWriter $writer;
+
+    public CoreLambda(StateWriter stateWriter, int i) {
+        this.$r8$classId = i;
+        this.$writer = stateWriter;
+    }
+
+    @Override // functions.Callback
+    public final Object invoke() {
+        // Reading apiClient makes sure CoreKt is initialized before the writer is completed; the
+        // value itself is not used.
+        ApiClient apiClient = CoreKt.apiClient;
+        switch (this.$r8$classId) {
+            case 0:
+                this.$writer.complete(Boolean.TRUE);
+                break;
+            case 1:
+                this.$writer.complete(Boolean.FALSE);
+                break;
+            default:
+                this.$writer.complete(Boolean.FALSE);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

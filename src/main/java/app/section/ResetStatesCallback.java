@@ -1,0 +1,17 @@
+package app.section;
+
+import runtime.IntState;
+import runtime.Resettable;
+
+public final class ResetStatesCallback implements Resettable {
+  /**
+   * Hides the phrase, addresses and delete dialogs by setting each state to false.
+   */
+  @Override public final void reset() {
+    IntState intState = SettingsScreenKt.phraseDialogVisible;
+    Boolean valueOf = Boolean.valueOf(false);
+    intState.setValue(valueOf);
+    SettingsScreenKt.addressesDialogVisible.setValue(valueOf);
+    SettingsScreenKt.deleteDialogVisible.setValue(valueOf);
+  }
+}

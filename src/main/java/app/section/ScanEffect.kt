@@ -1,0 +1,14 @@
+package app.section
+
+import F0.G_2
+import app.ui.common.pendingText
+
+/**
+ * Each call builds a new ThemeDefaults.
+ */
+internal val disposeEffect: (G_2) -> ThemeDefaults = { ThemeDefaults() }
+
+// Stores the scanned text so the next screen can pick it up.
+internal val onScanned: (String) -> Unit = { scannedResult ->
+    pendingText = scannedResult
+}

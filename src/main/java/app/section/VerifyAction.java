@@ -1,0 +1,64 @@
+package app.section;
+
+import runtime.IntState;
+
+import resource.StringResource;
+
+import app.chat.ui.StateSetterLambda;
+import app.constants2.ConstantRegistry;
+import app.player.ResourceResolver;
+import app.ui.AppDispatchers;
+
+import functions.Callback;
+import functions.Function1;
+
+import scope.AppTheme;
+
+import util.Unit;
+
+public final class VerifyAction implements Callback {
+  public VerifyAction(boolean requires, IntState e, Function1 call, int i) {
+    this.kind = i;
+    this.verifyRequired = requires;
+    this.flag = e;
+    this.composer = call;
+  }
+
+  /**
+   * When verification is required, the flag is handed to a StateSetterLambda behind the VERIFY
+   * dialog; otherwise it is set at once.
+   */
+  @Override public final Object invoke() {
+    Unit unit = Unit.INSTANCE;
+    // Kind 0 targets dev mode and passes 1 to StateSetterLambda; other kinds target wallet reveal
+    // and pass 2.
+    switch (kind) {
+      case 0 -> {
+        if (verifyRequired) {
+          StringResource stringResource = ConstantRegistry.UNLOCK;
+          AppTheme appTheme = AppDispatchers.theme;
+          SettingsScreenKt.showConfirmDialog(composer, "VERIFY",
+              ResourceResolver.resolve(stringResource), new StateSetterLambda(flag, 1));
+        } else {
+          SettingsScreenKt.setDevModeEnabled(flag, true);
+        }
+      }
+      default -> {
+        if (verifyRequired) {
+          StringResource stringResource2 = ConstantRegistry.UNLOCK;
+          AppTheme appTheme2 = AppDispatchers.theme;
+          SettingsScreenKt.showConfirmDialog(composer, "VERIFY",
+              ResourceResolver.resolve(stringResource2), new StateSetterLambda(flag, 2));
+        } else {
+          SettingsScreenKt.setWalletRevealed(flag, true);
+        }
+      }
+    }
+    return unit;
+  }
+
+  public final int kind;
+  public final boolean verifyRequired;
+  public final IntState flag;
+  public final Function1 composer;
+}

@@ -1,0 +1,29 @@
+package app.settings.ui2;
+
+import app.model.FlagHolder;
+import app.model.Gate;
+
+/**
+ * Both modes do the same thing: they release the Gate.
+ */
+public final class CleanupCallback implements F0.F_2 {
+    public final int mode;
+
+    public CleanupCallback(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void a() {
+        switch (mode) {
+            case 0:
+                FlagHolder.INSTANCE.getClass();
+                Gate.release();
+                return;
+            default:
+                FlagHolder.INSTANCE.getClass();
+                Gate.release();
+                return;
+        }
+    }
+}

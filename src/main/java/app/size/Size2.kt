@@ -1,0 +1,21 @@
+package app.size
+
+import settings.SettingsHelper
+
+public data class Size2(
+    public val width: SettingsHelper,
+    public val height: SettingsHelper,
+) {
+    /**
+     * Prints as "Size" rather than the class name.
+     */
+    override fun toString(): String = "Size(width=$width, height=$height)"
+
+    public companion object {
+        /**
+         * Exposed as a plain static field for Java callers.
+         */
+        @JvmField
+        public val EMPTY: Size2 = Size2(Dimension, Dimension)
+    }
+}

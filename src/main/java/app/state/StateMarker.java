@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * Empty marker type with no members.
+ */
+public abstract class StateMarker {
+}

@@ -1,0 +1,35 @@
+package app.sync;
+
+import app.model.GroupMember;
+import functions.Callback;
+import functions.Function1;
+import util.Unit;
+
+// Passes the member's peer id to the handler.
+public final class CallbackAction implements Callback {
+    public final int mode;
+    public final Function1 handler;
+    public final GroupMember msg;
+
+    public CallbackAction(Function1 handler, GroupMember msg, int mode) {
+        this.mode = mode;
+        this.handler = handler;
+        this.msg = msg;
+    }
+
+    @Override
+    public Object invoke() {
+        // Both modes pass the peer id unchanged, so the mode makes no difference to behaviour
+        // here.
+        switch (mode) {
+            case 0:
+                String peerId4 = msg.peerId;
+                handler.invoke(peerId4);
+                return Unit.INSTANCE;
+            default:
+                String peerId3 = msg.peerId;
+                handler.invoke(peerId3);
+                return Unit.INSTANCE;
+        }
+    }
+}

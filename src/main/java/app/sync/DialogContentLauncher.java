@@ -1,0 +1,61 @@
+package app.sync;
+
+import functions.Callback;
+import app.model.AppSettings;
+import model.GroupInfo;
+import app.player.ResourceResolver;
+import app.constants2.ConstantRegistry;
+import resources.StringResource;
+import runtime.MutableState;
+import scope.SharedScope;
+import selection.SelectionHandler;
+import app.ui.AppDispatchers;
+import app.ui.DialogController;
+import util.Unit;
+
+/**
+ * Mode 0 asks for confirmation first; the other mode does the clearing and is the one handed over
+ * as the confirm action.
+ */
+public final class DialogContentLauncher implements Callback {
+    public final int mode;
+    public final AppSettings settings;
+    public final Long targetId;
+    public final GroupInfo group;
+    public final SelectionHandler selectionHandler;
+    public final MutableState state;
+
+    public DialogContentLauncher(AppSettings settings, Long targetId, GroupInfo group, SelectionHandler selectionHandler, MutableState state, int mode) {
+        this.mode = mode;
+        this.settings = settings;
+        this.targetId = targetId;
+        this.group = group;
+        this.selectionHandler = selectionHandler;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                DialogController dialogController = DialogController.primary;
+                StringResource stringResource = ConstantRegistry.confirmTitle;
+                SharedScope sharedScope = AppDispatchers.scope;
+                String str = ResourceResolver.resolve(stringResource);
+                String message = ResourceResolver.resolve(ConstantRegistry.confirmMessage);
+                String confirm = ResourceResolver.resolve(ConstantRegistry.confirmButton);
+                // The confirm action carries the same arguments, so the clear works on exactly
+                // what was shown when asked.
+                DialogContentLauncher onConfirm = new DialogContentLauncher(this.settings, this.targetId, this.group, this.selectionHandler, this.state, 1);
+                // The mask 368 marks which arguments take their defaults; the literal true is
+                // passed on as given.
+                DialogController.showConfirmation(dialogController, str, message, confirm, onConfirm, null, null, null, true, null, 368);
+                return unit;
+            default:
+                // The clear runs on the app scope so it goes on even if the calling screen leaves.
+                AppDispatchers.launch(new ClearOnConfirm(this.settings, this.targetId, this.group, this.selectionHandler, this.state, null));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.sync;
+
+import static runtime.ComposeRuntime.stateOf;
+
+import functions.Callback;
+import app.model.ChatRoomUpdate;
+
+/**
+ * Each mode wraps one field of the update in a new state holder; any mode other than 0, 1 or 2
+ * reads the footer.
+ */
+public final class FieldValueSupplier implements Callback {
+    public final int mode;
+    public final ChatRoomUpdate update;
+
+    public FieldValueSupplier(int mode, ChatRoomUpdate update) {
+        this.mode = mode;
+        this.update = update;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                return stateOf(this.update.title);
+            case 1:
+                return stateOf(this.update.subtitle);
+            case 2:
+                String description = this.update.description;
+                // A null description becomes an empty string so the state never holds null, unlike
+                // title, subtitle and footer.
+                if (description == null) {
+                    description = "";
+                }
+                return stateOf(description);
+            default:
+                return stateOf(this.update.footer);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.sync;
+
+import coroutines.Continuation;
+import functions.Function2;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import text.ResultUtils;
+import util.Unit;
+
+/**
+ * The body does nothing past checking the resumed result, so running it finishes at once.
+ */
+public final class NameCoroutine extends SuspendLambda implements Function2 {
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NameCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The string argument is not kept; create only passes on the continuation.
+        NameCoroutine nameCoroutine = (NameCoroutine) create((String) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        nameCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If the resumed value is a failure its exception is thrown here instead of being dropped.
+        ResultUtils.throwOnFailure(obj);
+        return Unit.INSTANCE;
+    }
+
+    public NameCoroutine(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

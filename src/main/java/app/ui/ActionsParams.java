@@ -1,0 +1,53 @@
+package app.ui;
+
+import androidx.compose.runtime.MutableState;
+import app.registry.CardScreen;
+import app.theme.ThemeMode;
+import app.theme.ThemeModeOverride;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * index picks the target: 0 calls actionsPanel and any other value calls actionsBar, with the same
+ * arguments.
+ */
+public final class ActionsParams implements Function2 {
+    public final int index;
+    public final StateCache items;
+    public final ThemeModeOverride mask;
+    public final ThemeMode options;
+    public final MutableState state;
+    public final M8.f_2 changedBits;
+    public final int changed;
+
+    public ActionsParams(StateCache items, ThemeModeOverride mask, ThemeMode options, MutableState state, M8.f_2 changedBits, int changed, int index) {
+        this.index = index;
+        this.items = items;
+        this.mask = mask;
+        this.options = options;
+        this.state = state;
+        this.changedBits = changedBits;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.index) {
+            case 0: {
+                F0.o_2 composer = (F0.o_2) obj;
+                ((Integer) obj2).intValue();
+                // Bit 0 of changed is forced on before F0.b_2.C.
+                int changedFlags = F0.b_2.C(this.changed | 1);
+                CardScreen.actionsPanel(this.items, this.mask, this.options, this.state, this.changedBits, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                F0.o_2 composer = (F0.o_2) obj;
+                ((Integer) obj2).intValue();
+                int changedFlags = F0.b_2.C(this.changed | 1);
+                CardScreen.actionsBar(this.items, this.mask, this.options, this.state, this.changedBits, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

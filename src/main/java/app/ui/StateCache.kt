@@ -1,0 +1,18 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Entries keep insertion order and are never removed, so each key's state lives as long as this
+ * cache.
+ */
+class StateCache(enabled: Boolean) {
+    val cache = LinkedHashMap<String, Any>()
+    val store = ViewModelState(null, null, enabled)
+
+    // Returns the state cached under key, creating it from initial on first use.
+    @Suppress("UNCHECKED_CAST")
+    fun <T> state(key: String, initial: () -> T): MutableState<T> =
+        cache.getOrPut(key) { mutableStateOf(initial() as Any) } as MutableState<T>
+}

@@ -1,0 +1,60 @@
+package app.ui
+
+import app.theme.ScreenTab
+
+abstract class ThemedColorSource {
+    /**
+     * The colors are loaded once, on first access, and later calls reuse them.
+     */
+    @JvmField
+    val lazyColors: Lazy<Y0.e_2> = lazy { loadColors(this) }
+
+    /** Presets take their color from the matching [ResourceTask], falling back to [ResourceTask.CATS]. */
+    fun primaryColor(theme: ScreenTab, default: Long): Long {
+        var color = default
+        if (this is Preset) {
+            val task = ResourceTask.find(filename) ?: ResourceTask.CATS
+            // Throws if the task has no color for this theme; non-presets keep the default
+            // unchanged.
+            color = task.primaryColors[theme]!!.a
+        }
+        return color
+    }
+
+    fun secondaryColor(theme: ScreenTab): Long {
+        val color: Long
+        if (this is Preset) {
+            val task = ResourceTask.find(filename) ?: ResourceTask.CATS
+            color = task.secondaryColors[theme]!!.a
+        } else {
+            // The tiled image case returns the same color as the general fallback.
+            if (this is ImageSpec && scaleType == ScaleType.REPEAT) {
+                return Y0.r_2.k
+            }
+            color = Y0.r_2.k
+        }
+        return color
+    }
+
+    fun getColors(): Y0.e_2 {
+        return lazyColors.value
+    }
+
+    abstract fun floatValue(): Float?
+
+    /** Presets match by file name, everything else by class. */
+    fun isSameSource(other: ThemedColorSource?): Boolean {
+        // Two presets with equal file names match even if they are different objects; a null other
+        // never matches.
+        return if (this is Preset && other is Preset) {
+            filename == other.filename
+        } else {
+            javaClass == other?.javaClass
+        }
+    }
+
+    companion object {
+        @JvmField
+        val cache = LinkedHashMap<Any?, Any?>()
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.sections;
+
+import continuations.SuspendLambda;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import functions.Function2;
+
+import util.Unit;
+
+/**
+ * Effect that, when run, launches a child coroutine in the captured scope and returns at once.
+ */
+public final class ScopedEffect extends SuspendLambda implements Function2 {
+
+    public final X8.B_2 scope;
+    public final g0.D0_2 host;
+    public final F0.W0_2 listState;
+    public final F0.Z_2 textState;
+
+    public ScopedEffect(
+            X8.B_2 scope,
+            g0.D0_2 host,
+            F0.W0_2 listState,
+            F0.Z_2 textState,
+            Continuation continuation) {
+        super(2, continuation);
+        this.scope = scope;
+        this.host = host;
+        this.listState = listState;
+        this.textState = textState;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        F0.W0_2 state = this.listState;
+        F0.Z_2 mutable = this.textState;
+        return new ScopedEffect(this.scope, this.host, state, mutable, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Builds a fresh instance for each run so captured state is not shared between runs.
+        ScopedEffect effect = (ScopedEffect) create((X8.B_2) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the incoming result carries a failure before any work is done.
+        U8.p_2.U(result);
+
+        // Launches the effect body in the captured scope
+        ScopedEffectBlock block = new ScopedEffectBlock(this.host, this.listState, this.textState, null);
+        // Launch returns immediately; the block runs on the scope and does not delay this effect.
+        X8.D_2.x(this.scope, null, null, block, 3);
+        return Unit.INSTANCE;
+    }
+}

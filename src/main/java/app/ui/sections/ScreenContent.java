@@ -1,0 +1,139 @@
+package app.ui.sections;
+
+import app.constants2.ConstantRegistry;
+import app.flow.ToggleActionLambda;
+import app.keyentry.SettingClickCallback;
+import app.model.AppSettings;
+import app.model.AppStateHolder;
+import app.player.ResourceResolver;
+import app.settings.ui.ReadCallback;
+import app.ui.ScreenDefaults;
+
+import screens.TextFieldScreen;
+
+import styles.TextStyle;
+
+import functions.Function0;
+import functions.Function2;
+
+import util.Unit;
+
+/**
+ * Composable body for a text-field screen; kind 0 shows titled text, kind 1 uses defaults.
+ */
+public final class ScreenContent implements Function2 {
+    public final Function0 onAction;
+    public final AppStateHolder source;
+    public final int kind;
+
+    public ScreenContent(AppStateHolder source, Function0 onAction) {
+        this.kind = 0;
+        this.source = source;
+        this.onAction = onAction;
+    }
+
+    public ScreenContent(Function0 onAction, AppStateHolder source) {
+        this.kind = 1;
+        AppSettings settings = AppSettings.DEFAULT;
+        this.onAction = onAction;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        F0.o_2 composer;
+        boolean changed;
+        Object remembered;
+        switch (this.kind) {
+            case 0:
+                composer = (F0.o_2) composerArg;
+                // Skips recomposition only when the changed bits are 2 and the composer allows
+                // skipping; otherwise redraws.
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.C()) {
+                    TextStyle titleStyle = ScreenDefaults.primaryStyle;
+                    TextStyle subtitleStyle = ScreenDefaults.secondaryStyle;
+                    String resolvedTitle = ResourceResolver.resolve(ConstantRegistry.titleRes);
+                    String resolvedSubtitle = ResourceResolver.resolve(ConstantRegistry.subtitleRes);
+                    composer.Y(5004770);
+                    AppStateHolder source = this.source;
+                    // The toggle callback is rebuilt only when the source changes or nothing is
+                    // remembered yet.
+                    changed = composer.h(source);
+                    remembered = composer.M();
+                    F0.U_2 empty = F0.k_2.a;
+                    if (changed || remembered == empty) {
+                        remembered = new ToggleActionLambda(source, 4, false);
+                        composer.j0(remembered);
+                    }
+                    Function0 toggleCallback = (Function0) remembered;
+                    // This remembered callback has no keys, so it is created once per composition
+                    // slot.
+                    remembered = A0.Q_2.f(1849434622, composer, false);
+                    if (remembered == empty) {
+                        remembered = new ReadCallback(12);
+                        composer.j0(remembered);
+                    }
+                    Function0 callback = (Function0) remembered;
+                    // Closes the group opened by Y; the pair must stay balanced.
+                    composer.q(false);
+                    TextFieldScreen.render$default(
+                            titleStyle,
+                            subtitleStyle,
+                            resolvedTitle,
+                            resolvedSubtitle,
+                            toggleCallback,
+                            callback,
+                            this.onAction,
+                            composer,
+                            196608,
+                            0);
+                    break;
+                }
+                composer.S();
+                break;
+
+            default:
+                composer = (F0.o_2) composerArg;
+                // Same skip rule as kind 0.
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.C()) {
+                    composer.Y(-1633490746);
+                    AppSettings settings = AppSettings.DEFAULT;
+                    // Keyed on the shared default settings object, so in practice created once.
+                    changed = composer.h(settings);
+                    remembered = composer.M();
+                    F0.U_2 empty = F0.k_2.a;
+                    if (changed || remembered == empty) {
+                        remembered = new ToggleActionLambda(this.source, 6);
+                        composer.j0(remembered);
+                    }
+                    Function0 toggleCallback2 = (Function0) remembered;
+                    composer.q(false);
+                    composer.Y(5004770);
+                    changed = composer.h(settings);
+                    remembered = composer.M();
+                    if (changed || remembered == empty) {
+                        remembered = new SettingClickCallback(26);
+                        composer.j0(remembered);
+                    }
+                    Function0 clearCallback = (Function0) remembered;
+                    composer.q(false);
+                    // Mask 15 leaves the four style and text arguments to their defaults.
+                    TextFieldScreen.render$default(
+                            null,
+                            null,
+                            null,
+                            null,
+                            toggleCallback2,
+                            clearCallback,
+                            this.onAction,
+                            composer,
+                            0,
+                            15);
+                    break;
+                }
+                composer.S();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.wallet;
+
+import F0.Z_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Writes the captured value into the state holder when it runs. A fresh copy is made for each
+ * launch, and every copy carries the same value and target.
+ */
+public final class ApplyValueContinuation extends SuspendLambda implements Function2 {
+    public final Y0.e_2 value;
+    public final Z_2 target;
+
+    public ApplyValueContinuation(Y0.e_2 value, Z_2 target, Continuation completion) {
+        super(2, completion);
+        this.value = value;
+        this.target = target;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ApplyValueContinuation(this.value, target, completion);
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        return ((ApplyValueContinuation) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object arg) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows when the resume value is a failure, so the state write happens only on a normal
+        // start.
+        U8.p_2.U(arg);
+        Y0.e_2 bitmap = value;
+        target.setValue(bitmap);
+        return Unit.INSTANCE;
+    }
+}

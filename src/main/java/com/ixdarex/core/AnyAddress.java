@@ -1,0 +1,64 @@
+package com.ixdarex.core;
+
+import functions.BoundReference;
+
+import cleanup.NativeRegistry;
+import cleanup.NativeReleaser;
+
+import util.ResultUtils;
+
+import java.util.Set;
+
+/**
+ * Wraps a native address handle. The native object is released through delete.
+ */
+public final class AnyAddress
+{
+  public static final NativeReleaser codec = new NativeReleaser();
+
+  private final long nativeHandle;
+
+  public AnyAddress( long nativeHandle)
+  {
+    this.nativeHandle = nativeHandle;
+
+    // A zero handle is rejected before any cleaner is registered for it.
+    if( nativeHandle == 0L)
+
+    {
+      throw new IllegalArgumentException();
+    }
+    else
+    {
+      Set registry = NativeRegistry.references;
+      // Frees the native object once this wrapper is collected
+      ResultUtils.registerCleaner( this, nativeHandle, new BoundReference( 1, codec, NativeReleaser.class, "delete", "delete(J)V", 0, 1));
+
+    }
+  }
+
+  private static final native long createWithString(String address, CoinType coin);
+
+  public final native byte[] data();
+
+  private static final native void delete( final long nativeHandle );
+
+  public static final void release( final long nativeHandle )
+  {
+    delete( nativeHandle);
+  }
+
+  /**
+   * Returns the raw native handle, not a wrapper. No cleaner is attached, so release must be
+   * called. The coin is fixed to Bitcoin.
+   */
+  public static final long fromString( String address )
+  {
+    return createWithString(address, CoinType.Bitcoin);
+  }
+
+  private static final AnyAddress createFromNative( final long nativeHandle )
+  {
+    return new AnyAddress( nativeHandle);
+  }
+}

@@ -1,0 +1,6 @@
+package content;
+
+import delegate.Delegate;
+
+public abstract class DelegatingHolder implements Delegate, Delegating {
+}

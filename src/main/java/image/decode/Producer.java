@@ -1,0 +1,11 @@
+package image.decode;
+
+import coroutines.Continuation;
+
+/**
+ * Produces a result, possibly suspending on the continuation.
+ */
+public interface Producer {
+
+    Object produce(Continuation continuation);
+}
