@@ -61,6 +61,8 @@ import unnamed.SectionBody
 import views.Views
 import widgets.AccountSection
 import widgets.Buttons
+import runtime.*
+import material.headline
 
 /**
  * Composable section bodies sharing one implementation; [variant] selects which body is drawn.

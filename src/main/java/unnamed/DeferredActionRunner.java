@@ -21,26 +21,28 @@ import app.model.UserInfo;
 import app.player.ResourceResolver;
 
 import x8.C_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback whose branch decides what happens around running the stored action.
  */
-public final class DeferredActionRunner implements M8.a_2 {
+public final class DeferredActionRunner implements Function0 {
 	public final int branch;
-	public final M8.a_2 action;
+	public final Function0 action;
 
-	public DeferredActionRunner(M8.a_2 action, int branch) {
+	public DeferredActionRunner(Function0 action, int branch) {
 		this.branch = branch;
 		this.action = action;
 	}
 
-	public DeferredActionRunner(ChatEntry chat, M8.a_2 action) {
+	public DeferredActionRunner(ChatEntry chat, Function0 action) {
 		// The chat argument is ignored; only the action is kept, for the confirmation case.
 		this.branch = 20;
 		this.action = action;
 	}
 
-	public DeferredActionRunner(M8.a_2 action) {
+	public DeferredActionRunner(Function0 action) {
 		this.branch = 1;
 		AppSettings settings = AppSettings.INSTANCE;
 		this.action = action;
@@ -48,8 +50,8 @@ public final class DeferredActionRunner implements M8.a_2 {
 
 	@Override
 	public final Object invoke() {
-		M8.a_2 action = this.action;
-		C_2 unit = C_2.a;
+		Function0 action = this.action;
+		Unit unit = C_2.a;
 		switch (this.branch) {
 			case 0: {
 				// Cases with a null check tolerate a null action; the others throw on one.
@@ -60,7 +62,7 @@ public final class DeferredActionRunner implements M8.a_2 {
 			}
 			case 1: {
 				AppSettings settings = AppSettings.INSTANCE;
-				P0.s_2 appProfiles = AppSettings.items;
+				androidx.compose.runtime.snapshots.SnapshotStateList appProfiles = AppSettings.items;
 				// A null list passes this test and then throws at listIterator; an empty list
 				// skips to the key entry step.
 				if (appProfiles == null || !appProfiles.isEmpty()) {

@@ -3,18 +3,21 @@ package unnamed;
 import widgets.ComposeWidgetsKt;
 
 import x8.C_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Replays one composeAvatar call with the captured source, index and duration.
  */
-public final class DelegateComposable implements M8.e_2 {
+public final class DelegateComposable implements Function2 {
 	public final int index;
 	public final long duration;
 	public final int flags;
-	public final B1.g_2 source;
+	public final AnnotatedString source;
 	public final int moreFlags;
 
-	public DelegateComposable(B1.g_2 source, int index, long duration, int flags, int moreFlags) {
+	public DelegateComposable(AnnotatedString source, int index, long duration, int flags, int moreFlags) {
 		this.source = source;
 		this.index = index;
 		this.duration = duration;
@@ -24,7 +27,7 @@ public final class DelegateComposable implements M8.e_2 {
 
 	@Override
 	public final Object invoke(Object composer, Object changed) {
-		F0.o_2 payload = (F0.o_2) composer;
+		Composer payload = (Composer) composer;
 		((Integer) changed).getClass();
 		// Low bit set before F0.b_2.C; moreFlags passes through untouched.
 		int extra = F0.b_2.C(this.flags | 1);

@@ -4,7 +4,7 @@ import actions.ActionWidgetsKt;
 
 import java.util.List;
 
-import m0.i0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.model.AppStateHolder;
 import app.model.ChatInfo;
@@ -16,15 +16,23 @@ import toggles.ToggleWidgetsKt;
 import widgets.ComposeWidgetsKt;
 
 import x8.C_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds the arguments for one of five widget calls and replays them on each recomposition; branch
  * picks which widget, and each constructor fixes the field types that branch casts back to.
  */
-public final class DispatchingComposable implements M8.e_2 {
+public final class DispatchingComposable implements Function2 {
 	public final Object payload;
 	public final Object target;
-	public final x8.f_2 callback;
+	public final Function callback;
 	public final int flags;
 	public final int moreFlags;
 	public final Object extra;
@@ -32,7 +40,7 @@ public final class DispatchingComposable implements M8.e_2 {
 	public final long timeout;
 	public final int branch;
 
-	public DispatchingComposable(String gasLimit, d1.b_2 icon, long offsetAmount, boolean floatToInt, i0_2 shape, N0.d_2 safeContent, int flags, int moreFlags) {
+	public DispatchingComposable(String gasLimit, Painter icon, long offsetAmount, boolean floatToInt, PaddingValues shape, ComposableLambda safeContent, int flags, int moreFlags) {
 		// Branch 0 expects payload as String, target as d1.b_2, extra as i0_2 and callback as
 		// N0.d_2.
 		this.branch = 0;
@@ -49,7 +57,7 @@ public final class DispatchingComposable implements M8.e_2 {
 	/**
 	 * Branch 1 expects payload as List, extra as ChatInfo and callback as M8.a_2.
 	 */
-	public DispatchingComposable(List items, d1.b_2 icon, boolean enabled, ChatInfo info, long offsetAmount, M8.a_2 onClick, int flags, int moreFlags) {
+	public DispatchingComposable(List items, Painter icon, boolean enabled, ChatInfo info, long offsetAmount, Function0 onClick, int flags, int moreFlags) {
 		this.branch = 1;
 		this.payload = items;
 		this.target = icon;
@@ -65,7 +73,7 @@ public final class DispatchingComposable implements M8.e_2 {
 	 * Callers pass branch 2 or 3 here; extra must then be B1.O_2 for 2 or i0_2 for 3, and target
 	 * R0.q_2 for 3, or invoke throws ClassCastException.
 	 */
-	public DispatchingComposable(String title, Object message, Object fields, long index, boolean item, M8.a_2 actions, int flags, int theme, int branch) {
+	public DispatchingComposable(String title, Object message, Object fields, long index, boolean item, Function0 actions, int flags, int theme, int branch) {
 		this.branch = branch;
 		this.payload = title;
 		this.target = message;
@@ -81,7 +89,7 @@ public final class DispatchingComposable implements M8.e_2 {
 	 * Branch 4 and any other value reach the default case, which expects AppStateHolder in extra
 	 * and M8.c_2 in callback.
 	 */
-	public DispatchingComposable(d1.b_2 follow, String label, AppStateHolder state, long color, boolean selected, M8.c_2 onChange, int flags, int moreFlags) {
+	public DispatchingComposable(Painter follow, String label, AppStateHolder state, long color, boolean selected, Function1 onChange, int flags, int moreFlags) {
 		this.branch = 4;
 		this.target = follow;
 		this.payload = label;
@@ -99,45 +107,45 @@ public final class DispatchingComposable implements M8.e_2 {
 		// them to fixed types.
 		switch (this.branch) {
 			case 0: {
-				F0.o_2 composer2 = (F0.o_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).getClass();
 				// The low bit is forced on in the stored flags before F0.b_2.C converts them;
 				// every class here does the same.
 				int extra = F0.b_2.C(this.flags | 1);
-				N0.d_2 callback = (N0.d_2) this.callback;
-				ComposeWidgetsKt.composeIconButton((String) this.payload, (d1.b_2) this.target, this.timeout, this.enabled, (i0_2) this.extra, callback, composer2, extra, this.moreFlags);
+				ComposableLambda callback = (ComposableLambda) this.callback;
+				ComposeWidgetsKt.composeIconButton((String) this.payload, (Painter) this.target, this.timeout, this.enabled, (PaddingValues) this.extra, callback, composer2, extra, this.moreFlags);
 				return C_2.a;
 			}
 			case 1: {
-				F0.o_2 payload = (F0.o_2) composer;
+				Composer payload = (Composer) composer;
 				((Integer) changed).getClass();
 				int extra = F0.b_2.C(this.flags | 1);
-				final M8.a_2 callback = (M8.a_2) this.callback;
-				ComposeWidgetsKt.composeList((List) this.payload, (d1.b_2) this.target, this.enabled, (ChatInfo) this.extra, this.timeout, callback, payload, extra, this.moreFlags);
+				final Function0 callback = (Function0) this.callback;
+				ComposeWidgetsKt.composeList((List) this.payload, (Painter) this.target, this.enabled, (ChatInfo) this.extra, this.timeout, callback, payload, extra, this.moreFlags);
 				return C_2.a;
 			}
 			case 2: {
-				F0.o_2 payload = (F0.o_2) composer;
+				Composer payload = (Composer) composer;
 				((Integer) changed).getClass();
 				int extra = F0.b_2.C(this.flags | 1);
-				M8.a_2 extra2 = (M8.a_2) this.callback;
-				OptionWidgetsKt.composeOptionItem((String) this.payload, (d1.b_2) this.target, (B1.O_2) this.extra, this.timeout, this.enabled, extra2, payload, extra, this.moreFlags);
+				Function0 extra2 = (Function0) this.callback;
+				OptionWidgetsKt.composeOptionItem((String) this.payload, (Painter) this.target, (TextStyle) this.extra, this.timeout, this.enabled, extra2, payload, extra, this.moreFlags);
 				return C_2.a;
 			}
 			case 3: {
-				F0.o_2 payload = (F0.o_2) composer;
+				Composer payload = (Composer) composer;
 				((Integer) changed).getClass();
 				int extra = F0.b_2.C(this.flags | 1);
-				M8.a_2 callback = (M8.a_2) this.callback;
-				ActionWidgetsKt.composeAction((String) this.payload, (R0.q_2) this.target, (i0_2) this.extra, this.timeout, this.enabled, callback, payload, extra, this.moreFlags);
+				Function0 callback = (Function0) this.callback;
+				ActionWidgetsKt.composeAction((String) this.payload, (androidx.compose.ui.Modifier) this.target, (PaddingValues) this.extra, this.timeout, this.enabled, callback, payload, extra, this.moreFlags);
 				return C_2.a;
 			}
 			default: {
-				F0.o_2 payload = (F0.o_2) composer;
+				Composer payload = (Composer) composer;
 				((Integer) changed).getClass();
 				int extra = F0.b_2.C(this.flags | 1);
-				M8.c_2 callback = (M8.c_2) this.callback;
-				ToggleWidgetsKt.composeToggleItem((d1.b_2) this.target, (String) this.payload, (AppStateHolder) this.extra, this.timeout, this.enabled, callback, payload, extra, this.moreFlags);
+				Function1 callback = (Function1) this.callback;
+				ToggleWidgetsKt.composeToggleItem((Painter) this.target, (String) this.payload, (AppStateHolder) this.extra, this.timeout, this.enabled, callback, payload, extra, this.moreFlags);
 				return C_2.a;
 			}
 		}

@@ -7,11 +7,13 @@ import views.BaseViewItemKt;
 import widgets.ComposeWidgetsKt;
 
 import x8.C_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Dispatches to composeOption, renderRow or ChatInputBarKt.render depending on branch.
  */
-public final class IntPairComposable implements M8.e_2 {
+public final class IntPairComposable implements Function2 {
 	public final int value;
 	public final boolean enabled;
 	public final int flags;
@@ -38,7 +40,7 @@ public final class IntPairComposable implements M8.e_2 {
 	@Override
 	public final Object invoke(Object composer, Object changed) {
 		int branch = this.branch;
-		F0.o_2 composer2 = (F0.o_2) composer;
+		Composer composer2 = (Composer) composer;
 		((Integer) changed).getClass();
 		switch (branch) {
 			case 0: {

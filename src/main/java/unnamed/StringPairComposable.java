@@ -3,11 +3,13 @@ package unnamed;
 import widgets.ComposeWidgetsKt;
 
 import x8.C_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the arguments of one composeDivider call so it can be run again with the same values.
  */
-public final class StringPairComposable implements M8.e_2 {
+public final class StringPairComposable implements Function2 {
 	public final int position;
 	public final long timestamp;
 	public final int flags;
@@ -26,7 +28,7 @@ public final class StringPairComposable implements M8.e_2 {
 
 	@Override
 	public final Object invoke(Object composer, Object changed) {
-		F0.o_2 payload = (F0.o_2) composer;
+		Composer payload = (Composer) composer;
 		((Integer) changed).getClass();
 		// Stored flags with bit 0 set, passed through F0.b_2.C, as in the other composables.
 		int extra = F0.b_2.C(this.flags | 1);

@@ -3,11 +3,13 @@ package unnamed;
 import widgets.ComposeWidgetsKt;
 
 import x8.C_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays one composeBanner call with the captured duration and text.
  */
-public final class TimedStringComposable implements M8.e_2 {
+public final class TimedStringComposable implements Function2 {
 	public final int flags;
 	public final long duration;
 	public final int moreFlags;
@@ -22,7 +24,7 @@ public final class TimedStringComposable implements M8.e_2 {
 
 	@Override
 	public final Object invoke(Object composer, Object changed) {
-		F0.o_2 payload = (F0.o_2) composer;
+		Composer payload = (Composer) composer;
 		((Integer) changed).getClass();
 		int extra = F0.b_2.C(this.flags | 1);
 		// composeBanner takes the converted flags first and the text last.

@@ -23,6 +23,18 @@ import q1.G_2
 import q1.t0_2
 import tasks.StateUpdateTask
 import z0.X_2
+import R0.S
+import R0.U
+import R0.V
+import R0.W
+import R0.f0_3
+import q1.x0
+import q1.u
+import q1.g
+import q1.f
+import W0.q
+import W0.S0
+import W0.f
 
 /**
  * Bound function reference whose invoke dispatches on kind. The receiver must have the type that
@@ -208,7 +220,7 @@ class ReferenceInvoker : q_2, () -> Any? {
                 return Unit
             }
             16 -> {
-                val state = receiver as Z_2
+                val state = receiver as Z_2<Any?>
                 launchBackground(StateUpdateTask(state, null))
                 return Unit
             }

@@ -1,6 +1,7 @@
 package app.assets;
 
-import N0.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared button content, built once at class load and reused.
@@ -10,7 +11,7 @@ public abstract class ButtonLambdas {
     /**
      * The ints are fixed group keys and must stay unique and stable.
      */
-    public static final d_2 lambdaA = new d_2(ScreenSectionContent.ITEM_Y, false, 469009457);
+    public static final ComposableLambda lambdaA = new ComposableLambdaImpl(469009457, false, ScreenSectionContent.ITEM_Y);
 
-    public static final d_2 lambdaB = new d_2(ScreenSectionContent.ITEM_X, false, -1113876061);
+    public static final ComposableLambda lambdaB = new ComposableLambdaImpl(-1113876061, false, ScreenSectionContent.ITEM_X);
 }

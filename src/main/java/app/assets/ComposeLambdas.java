@@ -1,6 +1,7 @@
 package app.assets;
 
-import N0.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared composable content built once at class load so every caller reuses the same instances.
@@ -10,11 +11,11 @@ public abstract class ComposeLambdas {
     /**
      * The int is the fixed group key; changing it drops remembered state for this content.
      */
-    public static final d_2 lambdaA = new d_2(ScreenSectionContent.ITEM_V, false, -826359473);
+    public static final ComposableLambda lambdaA = new ComposableLambdaImpl(-826359473, false, ScreenSectionContent.ITEM_V);
 
-    public static final d_2 lambdaB = new d_2(ScreenSectionContent.ITEM_T, false, -1760580934);
+    public static final ComposableLambda lambdaB = new ComposableLambdaImpl(-1760580934, false, ScreenSectionContent.ITEM_T);
 
-    public static final d_2 lambdaC = new d_2(ScreenSectionContent.ITEM_U, false, -1841446415);
+    public static final ComposableLambda lambdaC = new ComposableLambdaImpl(-1841446415, false, ScreenSectionContent.ITEM_U);
 
-    public static final d_2 lambdaD = new d_2(ScreenSectionContent.ITEM_W, false, 1963024411);
+    public static final ComposableLambda lambdaD = new ComposableLambdaImpl(1963024411, false, ScreenSectionContent.ITEM_W);
 }

@@ -1,11 +1,11 @@
 package app.assets;
 
-import F0.Z_2;
+import androidx.compose.runtime.MutableState;
 
-import M8.c_2;
-import M8.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import N0.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.balance.CryptoAsset;
 
@@ -15,6 +15,7 @@ import app.ui.DialogHost;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Opens the send confirmation sheet; the captured amount, symbol and fee are fixed when the action
@@ -26,11 +27,11 @@ public final class ConfirmSheetAction implements Function0 {
     public final double amount;
     public final String symbol;
     public final String fee;
-    public final c_2 onConfirm;
-    public final f_2 content;
-    public final Z_2 flag;
+    public final Function1 onConfirm;
+    public final Function3 content;
+    public final MutableState flag;
 
-    public ConfirmSheetAction(boolean z, CryptoAsset cryptoAsset, double d, String str, String str2, c_2 callback, f_2 function3, Z_2 mutableState) {
+    public ConfirmSheetAction(boolean z, CryptoAsset cryptoAsset, double d, String str, String str2, Function1 callback, Function3 function3, MutableState mutableState) {
         this.enabled = z;
         this.config = cryptoAsset;
         this.amount = d;
@@ -46,11 +47,11 @@ public final class ConfirmSheetAction implements Function0 {
         DialogHost host = DialogHost.instance;
         // The header takes the enabled flag so it matches what the sheet content was built with.
         ChatSendLambda send = new ChatSendLambda(this.enabled, 25);
-        d_2 content = new d_2(send, true, -422698828);
+        ComposableLambda content = new ComposableLambdaImpl(-422698828, true, send);
         SheetModalContent modal = new SheetModalContent(this.config, this.amount, this.symbol, this.fee, this.onConfirm, this.content, this.flag);
         // The same DialogHost entry point as the settings dialog, with the same trailing
         // arguments.
-        DialogHost.show(host, false, content, new d_2(modal, true, 1317612806), 7);
+        DialogHost.show(host, false, content, new ComposableLambdaImpl(1317612806, true, modal), 7);
         return Unit.INSTANCE;
     }
 }

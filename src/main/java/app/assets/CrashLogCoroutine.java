@@ -1,6 +1,6 @@
 package app.assets;
 
-import F0.i0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.LogHelper;
 
@@ -43,7 +43,7 @@ public final class CrashLogCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         U8.p_2.U(result);
-        i0_2 logger = LogHelper.INSTANCE;
+        LogHelper logger = LogHelper.INSTANCE;
         // A throwable with no message logs as "CRASH: null".
         LogHelper.logMessage("CRASH: " + this.error.getMessage());
         return Unit.INSTANCE;

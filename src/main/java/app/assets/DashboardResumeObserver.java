@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.balance.ItemCatalog;
 import app.desktop.ContentRenderer;
-import functions.Callback;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * On resume while the dashboard screen is shown, re-renders the panel
@@ -18,11 +18,11 @@ public final class DashboardResumeObserver implements LifecycleEventObserver {
     public final ItemCatalog pinStore;
     public final LifecycleOwner lifecycleOwner;
     public final MutableState dashboardState;
-    public final Callback onResume;
+    public final Function0 onResume;
 
     public DashboardResumeObserver(MutableState stateHolder,
                                    MutableState dashboardState,
-                                   Callback onResume,
+                                   Function0 onResume,
                                    LifecycleOwner lifecycleOwner,
                                    ItemCatalog pinStore) {
         this.stateHolder = stateHolder;

@@ -6,6 +6,7 @@ import app.chat.ui3.AppHelpers
 import app.compose.Clamps
 import app.components.ButtonHelper
 import kotlin.jvm.internal.Lambda
+import F0.*
 
 class ItemListContent(
     private val variant: Int,

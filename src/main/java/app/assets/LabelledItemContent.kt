@@ -4,6 +4,7 @@ import app.balance.CryptoAsset
 import app.compose.Clamps
 import app.components.CircularLoader
 import kotlin.jvm.internal.Lambda
+import F0.*
 
 class LabelledItemContent(
     private val items: ArrayList<CryptoAsset>,

@@ -1,8 +1,8 @@
 package app.assets;
 
-import F0.W0_2;
-import F0.Z_2;
-import F0.i0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.LogHelper;
 
@@ -17,9 +17,9 @@ public final class LogToggleAction implements Function0 {
     public final int mode;
     public final String message;
     public final String address;
-    public final Z_2 enabled;
+    public final MutableState enabled;
 
-    public LogToggleAction(String message, String address, Z_2 enabled, int mode) {
+    public LogToggleAction(String message, String address, MutableState enabled, int mode) {
         this.mode = mode;
         this.message = message;
         this.address = address;
@@ -35,32 +35,32 @@ public final class LogToggleAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         String address = this.address;
         String message = this.message;
-        W0_2 state = this.enabled;
+        State state = this.enabled;
         switch (this.mode) {
             case 0:
                 if ((Boolean) state.getValue()) {
-                    i0_2 logger = LogHelper.INSTANCE;
+                    LogHelper logger = LogHelper.INSTANCE;
                     LogHelper.logMessage(message);
                 } else {
-                    i0_2 logger = LogHelper.INSTANCE;
+                    LogHelper logger = LogHelper.INSTANCE;
                     LogHelper.logTag(address);
                 }
                 break;
             case 1:
                 if ((Boolean) state.getValue()) {
-                    i0_2 logger = LogHelper.INSTANCE;
+                    LogHelper logger = LogHelper.INSTANCE;
                     LogHelper.logMessage(message);
                 } else {
-                    i0_2 logger = LogHelper.INSTANCE;
+                    LogHelper logger = LogHelper.INSTANCE;
                     LogHelper.logTag(address);
                 }
                 break;
             default:
                 if ((Boolean) state.getValue()) {
-                    i0_2 logger = LogHelper.INSTANCE;
+                    LogHelper logger = LogHelper.INSTANCE;
                     LogHelper.logMessage(message);
                 } else {
-                    i0_2 logger = LogHelper.INSTANCE;
+                    LogHelper logger = LogHelper.INSTANCE;
                     LogHelper.logTag(address);
                 }
                 break;

@@ -1,6 +1,6 @@
 package app.assets;
 
-import F0.i0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.balance.CryptoAsset;
 import app.balance.ItemCatalog;
@@ -10,7 +10,7 @@ import app.ui.LogHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import r1.R0_2;
+import androidx.compose.ui.platform.UriHandler;
 
 /**
  * Action that logs a label, then builds an explorer link by putting the address into the asset's
@@ -19,12 +19,12 @@ import r1.R0_2;
 public final class OpenAddressAction implements Function0 {
     public final int mode;
     public final String label;
-    public final R0_2 callback;
+    public final UriHandler callback;
     public final ItemCatalog resolver;
     public final CryptoAsset config;
     public final String addressText;
 
-    public OpenAddressAction(String str, R0_2 chatCallbacks, ItemCatalog itemCatalog, CryptoAsset cryptoAsset, String str2, int i) {
+    public OpenAddressAction(String str, UriHandler chatCallbacks, ItemCatalog itemCatalog, CryptoAsset cryptoAsset, String str2, int i) {
         this.mode = i;
         this.label = str;
         this.callback = chatCallbacks;
@@ -40,11 +40,11 @@ public final class OpenAddressAction implements Function0 {
         String addressText = this.addressText;
         CryptoAsset config = this.config;
         ItemCatalog resolver = this.resolver;
-        R0_2 callback = this.callback;
+        UriHandler callback = this.callback;
         // Both modes behave the same.
         switch (this.mode) {
             case 0: {
-                i0_2 logger = LogHelper.INSTANCE;
+                LogHelper logger = LogHelper.INSTANCE;
                 LogHelper.logTag(label);
                 // Any failure in lookup, substitution or the callback is dropped, so a click with
                 // no template does nothing further after the log line.
@@ -52,17 +52,17 @@ public final class OpenAddressAction implements Function0 {
                     // Every "{address}" placeholder in the template is replaced; for example
                     // "x/{address}" with "abc" gives "x/abc".
                     String url = U8.v_2.j0(resolver.lookup(config.coinType), "{address}", addressText);
-                    callback.a(url);
+                    callback.openUri(url);
                 } catch (Exception e) {
                 }
                 break;
             }
             default: {
-                i0_2 logger = LogHelper.INSTANCE;
+                LogHelper logger = LogHelper.INSTANCE;
                 LogHelper.logTag(label);
                 try {
                     String url = U8.v_2.j0(resolver.lookup(config.coinType), "{address}", addressText);
-                    callback.a(url);
+                    callback.openUri(url);
                 } catch (Exception e) {
                 }
                 break;

@@ -3,12 +3,12 @@ package app.assets;
 import java.util.List;
 
 import app.screens.AssetsScreens;
-import functions.Callback;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtil;
-import runtime.Composer;
-import util.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restart lambda: re-invokes AssetsScreen with the same arguments when the composer asks this
@@ -19,27 +19,27 @@ public final class PanelRenderer implements Function2 {
     public final double weight;
     public final String title;
     public final boolean enabled;
-    public final Callback leadingAction;
+    public final Function0 leadingAction;
     public final Function1 onSelect;
-    public final Callback trailingAction;
-    public final Callback secondaryAction;
-    public final Callback tertiaryAction;
-    public final Callback quaternaryAction;
+    public final Function0 trailingAction;
+    public final Function0 secondaryAction;
+    public final Function0 tertiaryAction;
+    public final Function0 quaternaryAction;
     public final Function1 onChange;
-    public final Callback footerAction;
+    public final Function0 footerAction;
     public final int changedBits;
     public final int defaultBits;
 
     public PanelRenderer(List items, double weight, String title,
                          boolean enabled,
-                         Callback leadingAction,
+                         Function0 leadingAction,
                          Function1 onSelect,
-                         Callback trailingAction,
-                         Callback secondaryAction,
-                         Callback tertiaryAction,
-                         Callback quaternaryAction,
+                         Function0 trailingAction,
+                         Function0 secondaryAction,
+                         Function0 tertiaryAction,
+                         Function0 quaternaryAction,
                          Function1 onChange,
-                         Callback footerAction,
+                         Function0 footerAction,
                          int changedBits, int defaultBits) {
         this.items = items;
         this.weight = weight;

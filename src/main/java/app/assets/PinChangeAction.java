@@ -3,17 +3,17 @@ package app.assets;
 import app.player.ResourceResolver;
 import app.section.SettingsScreenKt;
 import app.ui.sections.CallbackAction;
-import functions.Callback;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import resources.StringResource;
 import app.constants2.ConstantRegistry;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 reports false and moves to PIN setup, kind 1 reports true and moves there, any other kind
  * asks for confirmation first.
  */
-public final class PinChangeAction implements Callback {
+public final class PinChangeAction implements Function0 {
     public final int kind;
     public final Function1 onResult;
     public final Function1 onStep;

@@ -1,7 +1,7 @@
 package app.assets;
 
-import F0.W0_2;
-import F0.Z_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,10 +17,10 @@ import java.util.LinkedHashMap;
  * Coroutine that clears the second flag whenever the first one is false.
  */
 public final class ResetFlagCoroutine extends SuspendLambda implements Function2 {
-    public final Z_2 flag;
-    public final Z_2 setter;
+    public final MutableState flag;
+    public final MutableState setter;
 
-    public ResetFlagCoroutine(Z_2 mutableState, Z_2 mutableState2, Continuation continuation) {
+    public ResetFlagCoroutine(MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.flag = mutableState;
         this.setter = mutableState2;
@@ -47,7 +47,7 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         U8.p_2.U(result);
-        W0_2 flagState = this.flag;
+        State flagState = this.flag;
         // Reading listCache makes sure SendScreenKt is loaded before the flags are used.
         LinkedHashMap cache = SendScreenKt.listCache;
         if (!(Boolean) flagState.getValue()) {

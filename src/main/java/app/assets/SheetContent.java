@@ -5,18 +5,17 @@ import app.balance.CryptoAsset;
 import app.ui.StateCache;
 import app.ui.sections.CallbackAction;
 import app.chat.ui3.AppHelpers;
-import functions.Callback;
-import functions.Function1;
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import params.ParameterChecks;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import settings.SheetSettings;
 import sheets.TextFieldScreen;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Content lambda for the modal sheet; captures everything the sheet needs so DialogHost can render
@@ -53,7 +52,7 @@ public final class SheetContent implements Function4 {
     @Override
     public final Object invoke(Object receiver, Object closeSheetArg, Object composerArg, Object changedArg) {
         StateCache $this$showModalCloseable = (StateCache) receiver;
-        Callback closeSheet = (Callback) closeSheetArg;
+        Function0 closeSheet = (Function0) closeSheetArg;
         Composer $composer = (Composer) composerArg;
         // Validates that the receiver and closeSheet are non-null and unboxes the changed-flags
         // int used below to decide whether closeSheet changed.
@@ -68,15 +67,15 @@ public final class SheetContent implements Function4 {
         boolean closeSheetChanged = ($changed & 0x70 ^ 0x30) > 32 && $composer.changed(closeSheet)
                 || ($changed & 0x30) == 32;
         Object closeValue = $composer.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.MARKER;
+        Object empty = ComposerEmpty.MARKER;
         // Rebuilds the wrapper only on change or first composition, keeping the same callback
         // instance across recompositions otherwise.
         if (closeSheetChanged || closeValue == empty) {
             closeValue = new CallbackStateAction(closeSheet, valueState, 17);
             $composer.updateRememberedValue(closeValue);
         }
-        Callback closeSheet1 = (Callback) closeValue;
-        $composer.end(false);
+        Function0 closeSheet1 = (Function0) closeValue;
+        $composer.endReplaceGroup();
 
         // Both handler groups share one key; distinct positions in call order keep their
         // remembered values apart, so this order must not change.
@@ -88,7 +87,7 @@ public final class SheetContent implements Function4 {
             $composer.updateRememberedValue(closeHandlerValue);
         }
         Function2 onCloseHandler = (Function2) closeHandlerValue;
-        $composer.end(false);
+        $composer.endReplaceGroup();
 
         $composer.startReplaceGroup(5004770);
         boolean onConfirmChanged = $composer.changed(onConfirm);
@@ -98,7 +97,7 @@ public final class SheetContent implements Function4 {
             $composer.updateRememberedValue(confirmHandlerValue);
         }
         Function1 onConfirmHandler = (Function1) confirmHandlerValue;
-        $composer.end(false);
+        $composer.endReplaceGroup();
 
         // Only the asset's symbol is passed, not the whole asset, and the address is shortened
         // before display.

@@ -1,10 +1,10 @@
 package app.assets;
 
 import F0.b_2;
-import F0.o_2;
+import androidx.compose.runtime.Composer;
 
-import M8.c_2;
-import M8.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import app.balance.CryptoAsset;
 import app.balance.ItemCatalog;
@@ -25,18 +25,18 @@ public final class SheetContentComposable implements Function2 {
     public final boolean enabled;
     public final ItemCatalog prefs;
     public final Function0 onConfirm;
-    public final f_2 content;
-    public final c_2 onAmount;
-    public final c_2 onFee;
+    public final Function3 content;
+    public final Function1 onAmount;
+    public final Function1 onFee;
     public final Function0 onCancel;
-    public final c_2 onMax;
+    public final Function1 onMax;
     public final Function0 onEdit;
     public final Function0 onBack;
     public final Function0 onDismiss;
     public final int changed;
     public final int changed1;
 
-    public SheetContentComposable(CryptoAsset cryptoAsset, double amount, String str, String str2, boolean z, ItemCatalog itemCatalog, Function0 callback, f_2 function3, c_2 function1, c_2 function12, Function0 callback2, c_2 function13, Function0 callback3, Function0 callback4, Function0 callback5, int changed, int changed1) {
+    public SheetContentComposable(CryptoAsset cryptoAsset, double amount, String str, String str2, boolean z, ItemCatalog itemCatalog, Function0 callback, Function3 function3, Function1 function1, Function1 function12, Function0 callback2, Function1 function13, Function0 callback3, Function0 callback4, Function0 callback5, int changed, int changed1) {
         this.config = cryptoAsset;
         this.amount = amount;
         this.symbol = str;
@@ -58,7 +58,7 @@ public final class SheetContentComposable implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        o_2 composer = (o_2) a;
+        Composer composer = (Composer) a;
         ((Integer) b).intValue();
         // The low bit is forced on to mark this call as a restart; changed1 is passed on as is.
         int i = b_2.C(this.changed | 1);

@@ -4,16 +4,16 @@ import app.balance.CryptoAsset;
 import app.chat.ui.ConfirmContent;
 import app.ui.DialogHost;
 import composable.ComposableIcon;
-import continuation.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultUtils;
-import runtime.MutableState;
-import scope.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import settings.SheetSettings;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that opens the settings sheet through DialogHost once launched; create() copies

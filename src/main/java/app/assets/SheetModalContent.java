@@ -1,12 +1,11 @@
 package app.assets;
 
-import F0.U_2;
-import F0.Z_2;
+import androidx.compose.runtime.MutableState;
 import F0.k_2;
-import F0.o_2;
+import androidx.compose.runtime.Composer;
 
-import M8.c_2;
-import M8.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import app.balance.CryptoAsset;
 
@@ -33,11 +32,11 @@ public final class SheetModalContent implements Function4 {
     public final double amount;
     public final String symbol;
     public final String fee;
-    public final c_2 onConfirm;
-    public final f_2 content;
-    public final Z_2 flag;
+    public final Function1 onConfirm;
+    public final Function3 content;
+    public final MutableState flag;
 
-    public SheetModalContent(CryptoAsset cryptoAsset, double amount, String str, String str2, c_2 function1, f_2 function3, Z_2 mutableState) {
+    public SheetModalContent(CryptoAsset cryptoAsset, double amount, String str, String str2, Function1 function1, Function3 function3, MutableState mutableState) {
         this.config = cryptoAsset;
         this.amount = amount;
         this.symbol = str;
@@ -51,49 +50,49 @@ public final class SheetModalContent implements Function4 {
     public final Object invoke(Object a, Object b, Object c, Object d) {
         StateCache modalScope = (StateCache) a;
         Function0 closeSheet = (Function0) b;
-        o_2 composer = (o_2) c;
+        Composer composer = (Composer) c;
         // Checks that the scope and close callback are non-null and returns the changed-bits mask.
         int changed = X4.d_2.g((Number) d, modalScope, "$this$showModalCloseable", closeSheet, "closeSheet");
-        composer.Y(1849434622);
-        Object onCustomInput = composer.M();
-        U_2 empty = k_2.a;
+        composer.startReplaceGroup(1849434622);
+        Object onCustomInput = composer.rememberedValue();
+        Object empty = k_2.a;
         // This handler captures nothing, so it is made once and kept.
         if (onCustomInput == empty) {
             onCustomInput = new IndexedLambda(27);
-            composer.j0(onCustomInput);
+            composer.updateRememberedValue(onCustomInput);
         }
-        c_2 onDismiss = (c_2) onCustomInput;
-        composer.q(false);
-        composer.Y(5004770);
+        Function1 onDismiss = (Function1) onCustomInput;
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(5004770);
         boolean z = true;
         // Pulls the close callback's two change bits; a value of 32 means changed, and above 32
         // means unknown, which needs a direct comparison.
         int i = changed & 0x70 ^ 0x30;
-        boolean changedCloseSheet = (i > 32 && composer.h(closeSheet)) || (changed & 0x30) == 32;
-        Object onDismissAction = composer.M();
+        boolean changedCloseSheet = (i > 32 && composer.changed(closeSheet)) || (changed & 0x30) == 32;
+        Object onDismissAction = composer.rememberedValue();
         if (changedCloseSheet || onDismissAction == empty) {
             onDismissAction = new SettingsActionLambda(closeSheet, 20);
-            composer.j0(onDismissAction);
+            composer.updateRememberedValue(onDismissAction);
         }
         Function0 dismissAction = (Function0) onDismissAction;
-        composer.q(false);
-        composer.Y(-1746271574);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1746271574);
         // Works out the same close-sheet change test again for the next group, since the first
         // result was used only inside its own group.
-        if (!(i > 32 && composer.h(closeSheet)) && (changed & 0x30) != 32) {
+        if (!(i > 32 && composer.changed(closeSheet)) && (changed & 0x30) != 32) {
             z = false;
         }
-        f_2 onAuth = this.content;
-        boolean changedContent = composer.h(onAuth) | z;
-        Object onPinAuthenticated = composer.M();
+        Function3 onAuth = this.content;
+        boolean changedContent = composer.changed(onAuth) | z;
+        Object onPinAuthenticated = composer.rememberedValue();
         if (changedContent || onPinAuthenticated == empty) {
             // Rebuilt when the close callback or content changes; the flag is captured as is,
             // without a change check.
             onPinAuthenticated = new ActionLambda(closeSheet, onAuth, this.flag, 5);
-            composer.j0(onPinAuthenticated);
+            composer.updateRememberedValue(onPinAuthenticated);
         }
         Function2 contentAction = (Function2) onPinAuthenticated;
-        composer.q(false);
+        composer.endReplaceGroup();
         // Empty text and null fill the custom input defaults; the trailing ints are the change
         // mask and the default-argument bits.
         ComposeUtilsKt.sendCryptoForm(this.config, this.amount, this.symbol, this.fee, "", null, false, onDismiss, dismissAction, this.onConfirm, contentAction, composer, 12607488, 0, 96);

@@ -1,6 +1,6 @@
 package app.assets;
 
-import F0.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import app.balance.ItemCatalog;
 
@@ -17,10 +17,10 @@ public final class ShowDialogAction implements Function0 {
     public final int mode;
     public final ItemCatalog prefs;
     public final androidx.lifecycle.u_2 lifecycle;
-    public final Z_2 flag;
+    public final MutableState flag;
     public final Function0 onClose;
 
-    public ShowDialogAction(ItemCatalog itemCatalog, androidx.lifecycle.u_2 lifecycle, Z_2 mutableState, Function0 callback, int i) {
+    public ShowDialogAction(ItemCatalog itemCatalog, androidx.lifecycle.u_2 lifecycle, MutableState mutableState, Function0 callback, int i) {
         this.mode = i;
         this.prefs = itemCatalog;
         this.lifecycle = lifecycle;
@@ -38,7 +38,7 @@ public final class ShowDialogAction implements Function0 {
                 Function0 callback = this.onClose;
                 ItemCatalog catalog = this.prefs;
                 androidx.lifecycle.u_2 owner = this.lifecycle;
-                Z_2 state = this.flag;
+                MutableState state = this.flag;
                 DesktopDialogs.showDialog(catalog, owner, state, callback);
                 // Read after showDialog, so a change made synchronously by that call is what gets
                 // returned.

@@ -1,7 +1,7 @@
 package app.assets;
 
-import F0.Z_2;
-import F0.i0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.LogHelper;
 
@@ -22,9 +22,9 @@ public final class SubmitTxCoroutine extends SuspendLambda implements Function2 
     public final String logTag;
     public final Function0 onSuccess;
     public final String errorPrefix;
-    public final Z_2 counter;
+    public final MutableState counter;
 
-    public SubmitTxCoroutine(String txHash, String logTag, Function0 onSuccess, String errorPrefix, Z_2 counter, Continuation continuation) {
+    public SubmitTxCoroutine(String txHash, String logTag, Function0 onSuccess, String errorPrefix, MutableState counter, Continuation continuation) {
         super(2, continuation);
         this.txHash = txHash;
         this.logTag = logTag;
@@ -56,7 +56,7 @@ public final class SubmitTxCoroutine extends SuspendLambda implements Function2 
         // A null hash or one starting with "Error" counts as failure; anything else, even an empty
         // string, counts as success.
         if (hash != null && !U8.v_2.m0(hash, "Error", false)) {
-            i0_2 logger = LogHelper.INSTANCE;
+            LogHelper logger = LogHelper.INSTANCE;
             LogHelper.logTag(this.logTag);
             this.onSuccess.invoke();
             // Returns the count before the bump; a counter at 4 becomes 5 and this returns 4.
@@ -66,7 +66,7 @@ public final class SubmitTxCoroutine extends SuspendLambda implements Function2 
         } else {
             // The failure text is the hash itself, which already carries the error message.
             String errorText = hash == null ? "Unknown Error (txHash is null)" : hash;
-            i0_2 logger = LogHelper.INSTANCE;
+            LogHelper logger = LogHelper.INSTANCE;
             LogHelper.logMessage(this.errorPrefix + ": " + errorText);
             result2 = Unit.INSTANCE;
         }

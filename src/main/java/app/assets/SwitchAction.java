@@ -1,15 +1,15 @@
 package app.assets;
 
 import app.balance.CryptoAsset;
-import functions.Callback;
-import functions.Function1;
-import util.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Callback that passes the captured asset to the action; every kind takes the same path, so kind
  * currently has no effect.
  */
-public final class SwitchAction implements Callback {
+public final class SwitchAction implements Function0 {
     public final int kind;
     public final Function1 action;
     public final CryptoAsset sheetState;

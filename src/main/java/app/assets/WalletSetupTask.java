@@ -1,8 +1,8 @@
 package app.assets;
 
-import F0.Z_2;
+import androidx.compose.runtime.MutableState;
 
-import N0.d_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.balance.ItemCatalog;
 
@@ -13,25 +13,26 @@ import app.chat.ui.SettingsComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import r1.f0_2;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Opens the wallet settings dialog; the state holders are passed through so the dialog edits the
  * same values the caller shows.
  */
 public final class WalletSetupTask implements Function0 {
-    public final Z_2 seedState;
+    public final MutableState seedState;
     public final ItemCatalog prefs;
-    public final f0_2 navigator;
+    public final ClipboardManager navigator;
     public final Function0 onDone;
     public final androidx.lifecycle.u_2 lifecycle;
-    public final Z_2 flagA;
-    public final Z_2 flagB;
-    public final Z_2 flagC;
-    public final Z_2 flagD;
-    public final Z_2 flagE;
+    public final MutableState flagA;
+    public final MutableState flagB;
+    public final MutableState flagC;
+    public final MutableState flagD;
+    public final MutableState flagE;
 
-    public WalletSetupTask(Z_2 mutableState, Z_2 mutableState2, Z_2 mutableState3, Z_2 mutableState4, Z_2 mutableState5, Z_2 mutableState6, Function0 callback, androidx.lifecycle.u_2 lifecycle, f0_2 contactHolder, ItemCatalog itemCatalog) {
+    public WalletSetupTask(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Function0 callback, androidx.lifecycle.u_2 lifecycle, ClipboardManager contactHolder, ItemCatalog itemCatalog) {
         this.seedState = mutableState;
         this.prefs = itemCatalog;
         this.navigator = contactHolder;
@@ -53,9 +54,9 @@ public final class WalletSetupTask implements Function0 {
         DialogHost host = DialogHost.instance;
         // The seed state also drives the dialog header.
         SettingsComposables settings = new SettingsComposables(this.seedState, 28);
-        d_2 content = new d_2(settings, true, -1430330207);
+        ComposableLambda content = new ComposableLambdaImpl(-1430330207, true, settings);
         WalletSettingsContent walletContent = new WalletSettingsContent(this.flagA, this.flagB, this.flagC, this.seedState, this.flagD, this.flagE, this.onDone, this.lifecycle, this.navigator, this.prefs);
-        DialogHost.show(host, false, content, new d_2(walletContent, true, 2091387379), 7);
+        DialogHost.show(host, false, content, new ComposableLambdaImpl(2091387379, true, walletContent), 7);
         return Unit.INSTANCE;
     }
 }

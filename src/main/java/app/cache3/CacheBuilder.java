@@ -4,8 +4,8 @@ import android.os.StatFs;
 
 import java.io.File;
 
-import fileio.FileSystem;
-import fileio.Path;
+import okio.FileSystem;
+import okio.Path;
 
 import dispatch.IoDispatchers;
 

@@ -2,8 +2,8 @@ package app.cache3;
 
 import dispatch.IoDispatchers;
 
-import fileio.FileSystem;
-import fileio.Path;
+import okio.FileSystem;
+import okio.Path;
 
 public final class CacheHolder {
     public final FileSystem fileSystem;

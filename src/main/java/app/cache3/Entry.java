@@ -5,7 +5,7 @@ import editor.Editor;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import fileio.Path;
+import okio.Path;
 
 /**
  * State for one key. The key has two value files, each with a clean name and a ".tmp" dirty name.

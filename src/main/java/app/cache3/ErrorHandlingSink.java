@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import handlers.ErrorHandler;
 
-import fileio.Buffer;
-import fileio.ForwardingSink;
-import fileio.Sink;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 /**
  * Passes each IOException to onError instead of throwing it. After a write fails, later writes are

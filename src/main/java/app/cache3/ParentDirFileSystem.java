@@ -1,9 +1,9 @@
 package app.cache3;
 
-import fileio.FileSystem;
-import fileio.ForwardingFileSystem;
-import fileio.Path;
-import fileio.Sink;
+import okio.FileSystem;
+import okio.ForwardingFileSystem;
+import okio.Path;
+import okio.Sink;
 
 public final class ParentDirFileSystem extends ForwardingFileSystem {
     public ParentDirFileSystem(FileSystem fileSystem) {

@@ -3,7 +3,7 @@ package app.cache3;
 import java.io.Closeable;
 import java.io.IOException;
 
-import fileio.Buffer;
+import okio.Buffer;
 
 public final class ResourceHolder implements Closeable {
     /**

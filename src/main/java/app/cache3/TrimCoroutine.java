@@ -1,25 +1,25 @@
 package app.cache3;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.state2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import common.ResultUtils;
 
-import util.Unit;
+import kotlin.Unit;
 
 import java.io.IOException;
 
-import fileio.BlackholeSink;
-import fileio.Okio;
+// okio.BlackholeSink is internal: Okio.blackhole() returns one.
+import okio.Okio;
 
-public final class TrimCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class TrimCoroutine extends SuspendLambda implements Function2 {
     public final Cache cache;
 
     public TrimCoroutine(Cache cache, Continuation continuation) {
@@ -62,7 +62,7 @@ public final class TrimCoroutine extends SuspendLambda implements SuspendFunctio
                 cache.journalWriterFailed = true;
                 // After a failed rebuild, journal writes go to a sink that discards them instead
                 // of throwing.
-                cache.journalWriter = Okio.buffer(new BlackholeSink());
+                cache.journalWriter = Okio.buffer(Okio.blackhole());
             }
             return Unit.INSTANCE;
         }

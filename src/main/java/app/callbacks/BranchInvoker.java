@@ -1,14 +1,17 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One-argument callback taking a Boolean. p1 must not be null, because it is unboxed.
  */
-public final class BranchInvoker implements M8.c_2 {
-   public final M8.a_2 primary;
-   public final M8.a_2 secondary;
+public final class BranchInvoker implements Function1 {
+   public final Function0 primary;
+   public final Function0 secondary;
    public final int mode;
 
-   public BranchInvoker(int mode, M8.a_2 primary, M8.a_2 secondary) {
+   public BranchInvoker(int mode, Function0 primary, Function0 secondary) {
       this.mode = mode;
       this.primary = primary;
       this.secondary = secondary;

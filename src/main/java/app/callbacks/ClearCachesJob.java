@@ -6,26 +6,32 @@ import app.model.AppSettings;
 import app.model.FlagHolder;
 import com.ixvinia.common.platform.CoreKt;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that clears the account's primary and secondary flags and its cache, without
  * suspending.
  */
-public final class ClearCachesJob extends E8.j_2 implements M8.e_2 {
-   public ClearCachesJob(int arity, C8.d_2 completion) {
+public final class ClearCachesJob extends SuspendLambda implements Function2 {
+   public ClearCachesJob(int arity, Continuation completion) {
       super(arity, completion);
    }
 
    @Override
-   public final C8.d_2 create(Object value, C8.d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // Each run gets a fresh job with arity 2; the given value is ignored.
       return new ClearCachesJob(2, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      ClearCachesJob job = (ClearCachesJob)this.create((X8.B_2)p1, (C8.d_2)p2);
-      x8.C_2 unit = x8.C_2.a;
+      ClearCachesJob job = (ClearCachesJob)this.create((CoroutineScope)p1, (Continuation)p2);
+      Unit unit = x8.C_2.a;
       // Runs the body directly and returns unit, never a suspended marker.
       job.invokeSuspend(unit);
       return unit;
@@ -33,7 +39,7 @@ public final class ClearCachesJob extends E8.j_2 implements M8.e_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      D8.a_2 suspended = D8.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Clamps.throwOnFailure(result);
       AccountRepository repository = AppSettings.accountRepo;
       // Assumes accountRepo and its states are not null; unlike ClearAllCachesJob there are no

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class CollectFlowAction(
     private val firstState: MutableState<Boolean>?,
     private val secondState: MutableState<Boolean>?,
-    private val source: W0_2,
+    private val source: W0_2<*>,
     private val action: (Any?) -> Unit,
 ) {
     suspend operator fun invoke(token: CoroutineScope) {

@@ -5,12 +5,13 @@ import app.player.ViewState;
 import app.ui.AppDispatchers;
 import app.ui.PlaybackJob;
 import app.ui.sections.FilePickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action that starts one background job for the view state. The mode picks the job and any mode
  * above 2 starts the file pick.
  */
-public final class CollectorLaunchAction implements M8.a_2 {
+public final class CollectorLaunchAction implements Function0 {
    public final ViewState viewState;
    public final int mode;
 

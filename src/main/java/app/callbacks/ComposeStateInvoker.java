@@ -4,12 +4,17 @@ import app.model.AppStateHolder;
 import app.model.User2;
 import app.player.ViewState;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two-argument composable wrapper that replays renderRows with the captured arguments when it is
  * invoked again.
  */
-public final class ComposeStateInvoker implements M8.e_2 {
+public final class ComposeStateInvoker implements Function2 {
    public final boolean enabled;
    public final boolean visible;
    public final boolean active;
@@ -17,21 +22,21 @@ public final class ComposeStateInvoker implements M8.e_2 {
    public final boolean busy;
    public final AppStateHolder holder;
    public final ViewState viewState;
-   public final F0.Z_2 firstState;
-   public final F0.Z_2 secondState;
+   public final MutableState firstState;
+   public final MutableState secondState;
    public final User2 user;
    public final List items;
-   public final M8.a_2 onFirst;
-   public final M8.a_2 onSecond;
-   public final M8.a_2 onThird;
-   public final M8.a_2 onFourth;
-   public final M8.a_2 onFifth;
-   public final M8.c_2 onItem;
-   public final M8.a_2 onSixth;
+   public final Function0 onFirst;
+   public final Function0 onSecond;
+   public final Function0 onThird;
+   public final Function0 onFourth;
+   public final Function0 onFifth;
+   public final Function1 onItem;
+   public final Function0 onSixth;
    public final int changed;
    public final int changed1;
 
-   public ComposeStateInvoker(boolean enabled, boolean visible, boolean active, Boolean selected, boolean busy, AppStateHolder holder, ViewState viewState, F0.Z_2 firstState, F0.Z_2 secondState, User2 user, List items, M8.a_2 onFirst, M8.a_2 onSecond, M8.a_2 onThird, M8.a_2 onFourth, M8.a_2 onFifth, M8.c_2 onItem, M8.a_2 onSixth, int changed, int changed1) {
+   public ComposeStateInvoker(boolean enabled, boolean visible, boolean active, Boolean selected, boolean busy, AppStateHolder holder, ViewState viewState, MutableState firstState, MutableState secondState, User2 user, List items, Function0 onFirst, Function0 onSecond, Function0 onThird, Function0 onFourth, Function0 onFifth, Function1 onItem, Function0 onSixth, int changed, int changed1) {
       this.enabled = enabled;
       this.visible = visible;
       this.active = active;
@@ -58,7 +63,7 @@ public final class ComposeStateInvoker implements M8.e_2 {
    public Object invoke(Object p1, Object p2) {
       // p1 is the composer; p2 is the changed value from the caller, which is unboxed but not
       // used.
-      F0.o_2 composer = (F0.o_2)p1;
+      Composer composer = (Composer)p1;
       ((Integer)p2).intValue();
       // The low bit is set on the first changed mask only before it is passed on through F0.b_2.C.
       // The second mask is passed on without it.

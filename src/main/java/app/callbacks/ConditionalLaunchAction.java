@@ -5,19 +5,22 @@ import app.model.AppSettings;
 import app.player.ResourceResolver;
 import app.ui.AppDispatchers;
 import app.ui.DialogController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Action that either runs the conditional launch with a store step (mode 0) or first asks the user
  * to confirm.
  */
-public final class ConditionalLaunchAction implements M8.a_2 {
+public final class ConditionalLaunchAction implements Function0 {
    public final int mode;
    public final boolean enabled;
-   public final F0.Z_2 firstState;
-   public final F0.Z_2 secondState;
+   public final MutableState firstState;
+   public final MutableState secondState;
    public final AppSettings settings;
 
-   public ConditionalLaunchAction(boolean enabled, F0.Z_2 firstState, F0.Z_2 secondState, AppSettings settings, int mode) {
+   public ConditionalLaunchAction(boolean enabled, MutableState firstState, MutableState secondState, AppSettings settings, int mode) {
       this.mode = mode;
       this.enabled = enabled;
       this.firstState = firstState;
@@ -27,7 +30,7 @@ public final class ConditionalLaunchAction implements M8.a_2 {
 
    @Override
    public Object invoke() {
-      x8.C_2 unit = x8.C_2.a;
+      Unit unit = x8.C_2.a;
       switch (this.mode) {
          case 0:
             // The store lambda gets the settings and secondState; launchConditional decides from

@@ -1,17 +1,20 @@
 package app.callbacks;
 
 import app.model.AppSettings;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Saved state for resuming loadSection.
  */
-public final class ContinuationStateA extends E8.c_2 {
-   public F0.Z_2 state;
+public final class ContinuationStateA extends ContinuationImpl {
+   public MutableState state;
    public AppSettings settings;
    public int label;
    public Object result;
 
-   public ContinuationStateA(C8.d_2 completion) {
+   public ContinuationStateA(Continuation completion) {
       super(completion);
    }
 

@@ -1,16 +1,18 @@
 package app.callbacks;
 
 import app.model.AppSettings;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming refreshSettings.
  */
-public final class ContinuationStateB extends E8.c_2 {
+public final class ContinuationStateB extends ContinuationImpl {
    public AppSettings settings;
    public int label;
    public Object result;
 
-   public ContinuationStateB(C8.d_2 completion) {
+   public ContinuationStateB(Continuation completion) {
       super(completion);
    }
 

@@ -1,19 +1,22 @@
 package app.callbacks;
 
 import app.player.ViewState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Saved state for resuming awaitSelection, which keeps two states and the view state across
  * suspension.
  */
-public final class ContinuationStateC extends E8.c_2 {
-   public F0.Z_2 firstState;
-   public F0.Z_2 secondState;
+public final class ContinuationStateC extends ContinuationImpl {
+   public MutableState firstState;
+   public MutableState secondState;
    public int label;
    public ViewState viewState;
    public Object result;
 
-   public ContinuationStateC(C8.d_2 completion) {
+   public ContinuationStateC(Continuation completion) {
       super(completion);
    }
 

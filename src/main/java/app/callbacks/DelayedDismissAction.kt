@@ -3,6 +3,7 @@ package app.callbacks
 import W0.r_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import W0.b
 
 class DelayedDismissAction(
     private val active: Boolean,

@@ -16,12 +16,15 @@ import app.settings.ui2.ItemRow;
 import app.time.Time;
 import app.ui.sections.ActionDialogs;
 import app.ui.sections.Diagnostics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable wrapper that forwards the changed mask to one of many screens, chosen by mode. Any
  * mode above 24 falls to the loader overlay.
  */
-public final class IndexedComposeInvoker implements M8.e_2 {
+public final class IndexedComposeInvoker implements Function2 {
    public final int changed;
    public final int mode;
 
@@ -42,8 +45,8 @@ public final class IndexedComposeInvoker implements M8.e_2 {
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      x8.C_2 unit = x8.C_2.a;
-      F0.o_2 composer = (F0.o_2)p1;
+      Unit unit = x8.C_2.a;
+      Composer composer = (Composer)p1;
       // p2 is cast to Integer in every mode, so a non-Integer argument fails even though the value
       // is never used.
       Integer changedArg = (Integer)p2;

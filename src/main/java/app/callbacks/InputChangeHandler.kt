@@ -1,5 +1,6 @@
 package app.callbacks
 
+import G1.*
 import androidx.compose.runtime.MutableState
 import java.net.URI
 import sections.StateUpdates
@@ -9,6 +10,7 @@ import app.theme.ThemeModeOverride
 import app.ui.ImageSpec
 import ui.ScaleMode
 import ui.ScopeLauncher
+import Y0.a
 
 /**
  * kind 0 handles text input, kind 1 a picked image URI and kind 2 (the second constructor) a hex

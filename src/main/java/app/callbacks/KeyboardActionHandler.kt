@@ -4,6 +4,8 @@ import r1.O0_2
 import r1.j0_2
 import v0.a0_2
 import v0.b0_2
+import v0.a
+import r1.a
 
 class KeyboardActionHandler(
     val focusManager: O0_2?,

@@ -20,7 +20,7 @@ import kotlinx.datetime.Instant
  */
 class LockVaultAction(
     private val loading: MutableState<Boolean>?,
-    private val pendingSync: i0_2<Boolean>,
+    private val pendingSync: i0_2,
     private val settings: SettingItem,
     private val lockedAt: MutableState<Instant?>,
 ) {

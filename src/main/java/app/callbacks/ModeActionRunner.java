@@ -5,32 +5,35 @@ import app.model.AppSettings;
 import app.model.ScheduleEntry;
 import app.server.ServerInfoLoader;
 import app.ui.AppDispatchers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Action over two states and settings. The constructor's parameter order alone selects the mode,
  * so reordering arguments changes the behaviour.
  */
-public final class ModeActionRunner implements M8.a_2 {
-   public final F0.Z_2 firstState;
-   public final F0.Z_2 secondState;
+public final class ModeActionRunner implements Function0 {
+   public final MutableState firstState;
+   public final MutableState secondState;
    public final AppSettings settings;
    public final int mode;
 
-   public ModeActionRunner(AppSettings settings, F0.Z_2 firstState, F0.Z_2 secondState) {
+   public ModeActionRunner(AppSettings settings, MutableState firstState, MutableState secondState) {
       this.mode = 0;
       this.settings = settings;
       this.firstState = firstState;
       this.secondState = secondState;
    }
 
-   public ModeActionRunner(F0.Z_2 firstState, AppSettings settings, F0.Z_2 secondState) {
+   public ModeActionRunner(MutableState firstState, AppSettings settings, MutableState secondState) {
       this.mode = 1;
       this.firstState = firstState;
       this.settings = settings;
       this.secondState = secondState;
    }
 
-   public ModeActionRunner(F0.Z_2 firstState, F0.Z_2 secondState, AppSettings settings) {
+   public ModeActionRunner(MutableState firstState, MutableState secondState, AppSettings settings) {
       this.mode = 2;
       this.firstState = firstState;
       this.secondState = secondState;
@@ -39,10 +42,10 @@ public final class ModeActionRunner implements M8.a_2 {
 
    @Override
    public Object invoke() {
-      x8.C_2 unit = x8.C_2.a;
+      Unit unit = x8.C_2.a;
       switch (this.mode) {
          case 0:
-            F0.i0_2 counter = AppSettings.counter;
+            MutableState counter = AppSettings.counter;
             SectionRowRenderer.updateCounter(this.settings, this.firstState, counter, this.secondState);
             return unit;
          case 1:

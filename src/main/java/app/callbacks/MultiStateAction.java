@@ -1,20 +1,23 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+
 /**
  * Action that validates a form through a conditional launch.
  */
-public final class MultiStateAction implements M8.a_2 {
-   public final F0.Z_2 firstState;
-   public final F0.Z_2 secondState;
-   public final F0.Z_2 thirdState;
-   public final F0.Z_2 fourthState;
-   public final F0.Z_2 fifthState;
-   public final F0.Z_2 sixthState;
-   public final F0.Z_2 seventhState;
-   public final F0.Z_2 eighthState;
+public final class MultiStateAction implements Function0 {
+   public final MutableState firstState;
+   public final MutableState secondState;
+   public final MutableState thirdState;
+   public final MutableState fourthState;
+   public final MutableState fifthState;
+   public final MutableState sixthState;
+   public final MutableState seventhState;
+   public final MutableState eighthState;
    public final boolean enabled;
 
-   public MultiStateAction(boolean enabled, F0.Z_2 firstState, F0.Z_2 secondState, F0.Z_2 thirdState, F0.Z_2 fourthState, F0.Z_2 fifthState, F0.Z_2 sixthState, F0.Z_2 seventhState, F0.Z_2 eighthState) {
+   public MultiStateAction(boolean enabled, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState eighthState) {
       this.enabled = enabled;
       this.firstState = firstState;
       this.secondState = secondState;

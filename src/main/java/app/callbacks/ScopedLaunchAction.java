@@ -4,19 +4,22 @@ import app.constants2.ConstantRegistry;
 import app.player.ResourceResolver;
 import app.ui.AppDispatchers;
 import app.ui.DialogController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Same confirm-then-launch shape as ConditionalLaunchAction, but mode 0 resets thirdState instead
  * of storing settings.
  */
-public final class ScopedLaunchAction implements M8.a_2 {
+public final class ScopedLaunchAction implements Function0 {
    public final int mode;
    public final boolean enabled;
-   public final F0.Z_2 firstState;
-   public final F0.Z_2 secondState;
-   public final F0.Z_2 thirdState;
+   public final MutableState firstState;
+   public final MutableState secondState;
+   public final MutableState thirdState;
 
-   public ScopedLaunchAction(boolean enabled, F0.Z_2 firstState, F0.Z_2 secondState, F0.Z_2 thirdState, int mode) {
+   public ScopedLaunchAction(boolean enabled, MutableState firstState, MutableState secondState, MutableState thirdState, int mode) {
       this.mode = mode;
       this.enabled = enabled;
       this.firstState = firstState;
@@ -26,7 +29,7 @@ public final class ScopedLaunchAction implements M8.a_2 {
 
    @Override
    public Object invoke() {
-      x8.C_2 unit = x8.C_2.a;
+      Unit unit = x8.C_2.a;
       switch (this.mode) {
          case 0:
             SectionRowRenderer.launchConditional(this.enabled, this.firstState, this.secondState, new ResetStateSuspendLambda(this.thirdState, null));

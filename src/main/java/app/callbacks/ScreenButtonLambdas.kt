@@ -3,6 +3,8 @@ package app.callbacks
 import com.ixvinia.common.platform.CoreKt
 import app.player.ResourceResolver
 import app.constants2.ConstantRegistry
+import F0.*
+import A0.*
 
 /**
  * One class for many text slots; index picks which resource text is drawn, and the companion holds

@@ -5,18 +5,20 @@ import app.trace.TraceHelper;
 import app.ui.DirectionPolicy;
 import app.ui.sections.StateBinding;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument action over four shared states; mode picks which step invoke runs.
  */
-public final class SequencedAction implements M8.a_2 {
+public final class SequencedAction implements Function0 {
    public final int mode;
-   public final F0.Z_2 firstState;
-   public final F0.Z_2 secondState;
-   public final F0.Z_2 thirdState;
-   public final F0.Z_2 fourthState;
+   public final MutableState firstState;
+   public final MutableState secondState;
+   public final MutableState thirdState;
+   public final MutableState fourthState;
 
-   public SequencedAction(F0.Z_2 firstState, F0.Z_2 secondState, F0.Z_2 thirdState, F0.Z_2 fourthState, int mode) {
+   public SequencedAction(MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, int mode) {
       this.mode = mode;
       this.firstState = firstState;
       this.secondState = secondState;

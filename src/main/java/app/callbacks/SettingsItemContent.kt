@@ -3,6 +3,7 @@ package app.callbacks
 import components.FlagContentLambdas
 import app.ui.common.GasPriceSourcesKt
 import app.server.ComposeWidgets
+import F0.*
 
 /**
  * Two composable bodies share one class; kind selects which body invoke renders, 0 for a checkbox

@@ -1,23 +1,26 @@
 package app.callbacks;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Four keys built the same way as ThemeStateKeys, from the state colour sources.
  */
 public abstract class StateKeys {
-   public static final N0.d_2 first;
-   public static final N0.d_2 second;
-   public static final N0.d_2 third;
-   public static final N0.d_2 fourth;
+   public static final ComposableLambda first;
+   public static final ComposableLambda second;
+   public static final ComposableLambda third;
+   public static final ComposableLambda fourth;
 
    static {
       ResolvedColors content = ResolvedColors.stateFirst;
       // Each fixed int stays paired with its own field.
-      first = new N0.d_2(content, false, -1377668453);
+      first = new ComposableLambdaImpl(-1377668453, false, content);
       content = ResolvedColors.stateSecond;
-      second = new N0.d_2(content, false, -61368631);
+      second = new ComposableLambdaImpl(-61368631, false, content);
       content = ResolvedColors.stateThird;
-      third = new N0.d_2(content, false, 1321949590);
+      third = new ComposableLambdaImpl(1321949590, false, content);
       content = ResolvedColors.stateFourth;
-      fourth = new N0.d_2(content, false, -1399262268);
+      fourth = new ComposableLambdaImpl(-1399262268, false, content);
    }
 }

@@ -1,21 +1,27 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 /**
  * Composable wrapper that replays renderText with the captured values.
  */
-public final class TextStateInvoker implements M8.e_2 {
+public final class TextStateInvoker implements Function2 {
    public final String text;
-   public final R0.q_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final boolean enabled;
-   public final M8.c_2 onChange;
-   public final F0.W0_2 toggleState;
-   public final v0.b0_2 style;
-   public final F0.Z_2 state;
+   public final Function1 onChange;
+   public final State toggleState;
+   public final androidx.compose.foundation.text.KeyboardActions style;
+   public final MutableState state;
    public final boolean compact;
    public final int changed;
    public final int defaults;
 
-   public TextStateInvoker(F0.Z_2 state, String text, R0.q_2 modifier, boolean enabled, M8.c_2 onChange, v0.b0_2 style, F0.W0_2 toggleState, boolean compact, int changed, int defaults) {
+   public TextStateInvoker(MutableState state, String text, androidx.compose.ui.Modifier modifier, boolean enabled, Function1 onChange, androidx.compose.foundation.text.KeyboardActions style, State toggleState, boolean compact, int changed, int defaults) {
       this.state = state;
       this.text = text;
       this.modifier = modifier;
@@ -30,7 +36,7 @@ public final class TextStateInvoker implements M8.e_2 {
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      F0.o_2 composer = (F0.o_2)p1;
+      Composer composer = (Composer)p1;
       ((Integer)p2).getClass();
       int flags = F0.b_2.C(this.changed | 1);
       String text = this.text;

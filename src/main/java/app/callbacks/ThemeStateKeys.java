@@ -1,33 +1,36 @@
 package app.callbacks;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Seven keys, each built from its own colour source.
  */
 public abstract class ThemeStateKeys {
-   public static final N0.d_2 first;
-   public static final N0.d_2 second;
-   public static final N0.d_2 third;
-   public static final N0.d_2 fourth;
-   public static final N0.d_2 fifth;
-   public static final N0.d_2 sixth;
-   public static final N0.d_2 seventh;
+   public static final ComposableLambda first;
+   public static final ComposableLambda second;
+   public static final ComposableLambda third;
+   public static final ComposableLambda fourth;
+   public static final ComposableLambda fifth;
+   public static final ComposableLambda sixth;
+   public static final ComposableLambda seventh;
 
    static {
       ResolvedColors content = ResolvedColors.themeFirst;
       // Pairs each colour source with a fixed int key and false. Keep each number with its own
       // key; swapping them mixes up the entries.
-      first = new N0.d_2(content, false, -322687021);
+      first = new ComposableLambdaImpl(-322687021, false, content);
       content = ResolvedColors.themeSecond;
-      second = new N0.d_2(content, false, -432808324);
+      second = new ComposableLambdaImpl(-432808324, false, content);
       content = ResolvedColors.themeThird;
-      third = new N0.d_2(content, false, 343160156);
+      third = new ComposableLambdaImpl(343160156, false, content);
       content = ResolvedColors.themeFourth;
-      fourth = new N0.d_2(content, false, 586697019);
+      fourth = new ComposableLambdaImpl(586697019, false, content);
       content = ResolvedColors.themeFifth;
-      fifth = new N0.d_2(content, false, -1687817006);
+      fifth = new ComposableLambdaImpl(-1687817006, false, content);
       content = ResolvedColors.themeSixth;
-      sixth = new N0.d_2(content, false, 1075870258);
+      sixth = new ComposableLambdaImpl(1075870258, false, content);
       content = ResolvedColors.themeSeventh;
-      seventh = new N0.d_2(content, false, 1428428894);
+      seventh = new ComposableLambdaImpl(1428428894, false, content);
    }
 }

@@ -56,6 +56,11 @@ import app.ui.StateEffects
 import app.widgets.Widgets
 import com.ixvinia.app.views.call.CallActivity
 import com.ixvinia.common.platform.core
+import F0.*
+import A0.*
+import Y0.a
+import Y0.b
+import e0.a
 
 /**
  * Composable content bodies; [kind] selects which one [invoke] renders.
@@ -190,14 +195,14 @@ class CallScreenContent(
             val icon = O8.b_2.K(ConstantRegistry.actionIcon, composer)
             val tint = (composer.l(A0.W_2.a) as A0.U_2).c()
             composer.Y(-1746271574)
-            val items = first as P0.s_2
+            val items = first as P0.s_2<*>
             val changedItems = composer.h(items)
             val message = second as ChatMessage
             // The changed flags are OR-ed so that any change among the three inputs rebuilds the
             // callback. If none changed, the remembered instance is reused, so the button sees a
             // stable lambda.
             val changedMessage = changedItems or composer.h(message)
-            val state = third as F0.Z_2
+            val state = third as F0.Z_2<Any?>
             val changedAll = changedMessage or composer.h(state)
             var rememberedValue = composer.M()
             // The empty sentinel means this slot was never filled, which is the first composition.
@@ -224,7 +229,7 @@ class CallScreenContent(
             val call = first as ChatEntry
             val enabled = call.isEnabled(composer)
             val empty = F0.k_2.a
-            val call2 = second as F0.Z_2
+            val call2 = second as F0.Z_2<Any?>
             if (enabled) {
                 // The separate group keys, -585447559 and -585164002, keep each branch's
                 // remembered callback apart. Toggling enabled therefore never casts one branch's
@@ -354,7 +359,7 @@ class CallScreenContent(
             }
             F0.b_2.z(composer, q1.j_2.d, modifierColumn)
             composer.Y(-1746271574)
-            val state = first as F0.Z_2
+            val state = first as F0.Z_2<Any?>
             val changed2 = composer.h(state)
             val target = second as MessageTarget
             val changed3 = changed2 or composer.h(target)
@@ -462,7 +467,7 @@ class CallScreenContent(
                         rememberedCall = F0.b_2.u(activeCall)
                         composer.j0(rememberedCall)
                     }
-                    val lastCall = rememberedCall as F0.Z_2
+                    val lastCall = rememberedCall as F0.Z_2<Any?>
                     composer.q(false)
                     // core() runs before AppCore is read, so the shared state is in place before
                     // callState is accessed.
@@ -476,7 +481,7 @@ class CallScreenContent(
                         rememberedCalls = ApiClient.instance().calls.state
                         composer.j0(rememberedCalls)
                     }
-                    val callsState = rememberedCalls as F0.W0_2
+                    val callsState = rememberedCalls as F0.W0_2<*>
                     composer.q(false)
                     val calls = callsState.value
                     composer.Y(-1633490746)
@@ -561,7 +566,7 @@ class CallScreenContent(
                                 rememberedMode = AppCore.compactMode
                                 composer.j0(rememberedMode)
                             }
-                            val modeState: F0.W0_2 = rememberedMode as F0.Z_2
+                            val modeState: F0.W0_2<*> = rememberedMode as F0.Z_2<Any?>
                             composer.q(false)
                             val compact = modeState.value as Boolean
                             val showVideo = Platform.supportsVideo() || isVideo
@@ -677,11 +682,11 @@ class CallScreenContent(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    val booleanValue = (first as F0.W0_2).value as Boolean
+                    val booleanValue = (first as F0.W0_2<*>).value as Boolean
                     val list = third as ArrayList<(Any?, Any?) -> Any?>
                     // The list is drawn in reverse only when both flags are true; otherwise it is
                     // drawn in its given order. An empty list draws nothing in either case.
-                    if (booleanValue && (second as F0.W0_2).value as Boolean) {
+                    if (booleanValue && (second as F0.W0_2<*>).value as Boolean) {
                         composer.Y(-2049488227)
                         val it = list.reversed().iterator()
                         while (it.hasNext()) {
@@ -865,7 +870,7 @@ class CallScreenContent(
                     composer.Y(-1633490746)
                     val onSelect = first as (Any?) -> Any?
                     val changed2 = composer.h(onSelect)
-                    val expandedState = second as F0.Z_2
+                    val expandedState = second as F0.Z_2<Any?>
                     val changed3 = changed2 or composer.h(expandedState)
                     var rememberedValue = composer.M()
                     if (changed3 || rememberedValue == empty) {
@@ -923,8 +928,8 @@ class CallScreenContent(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    val booleanValue = (first as F0.Z_2).value as Boolean
-                    val activeState = second as F0.W0_2
+                    val booleanValue = (first as F0.Z_2<Any?>).value as Boolean
+                    val activeState = second as F0.W0_2<*>
                     val icon = O8.b_2.K(
                         if (booleanValue && activeState.value as Boolean) {
                             ConstantRegistry.activeToggleIcon
@@ -941,7 +946,7 @@ class CallScreenContent(
                         composer.Y(494055874)
                         tint = (composer.l(A0.W_2.a) as A0.U_2).i()
                         composer.q(false)
-                    } else if (!((third as F0.Z_2).value as Boolean)) {
+                    } else if (!((third as F0.Z_2<Any?>).value as Boolean)) {
                         composer.Y(494058342)
                         // This group is closed before the tint is assigned, because the branch
                         // reads no composition local.
@@ -1139,7 +1144,7 @@ class CallScreenContent(
                     composer.q(false)
                     val exitTransition = e0.E_2.f(exitOffset).a(e0.E_2.c(null, 3))
                     val modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-                    val state = third as F0.Z_2
+                    val state = third as F0.Z_2<Any?>
                     val onClose = second as () -> Any?
                     androidx.compose.animation.b_2.b(
                         visible,

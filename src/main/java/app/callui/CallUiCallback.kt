@@ -23,6 +23,7 @@ import com.ixvinia.app.views.call.CallActivity
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.flow.FlowCollector
+import r1.a
 
 /**
  * Collector shared by several flows; caseId fixes the expected type of both target and each

@@ -40,6 +40,7 @@ import o2.P
 import r1.M_2
 import r1.N_2
 import v0.I0_2
+import k0.*
 
 /**
  * Cleanup run when a composition effect leaves; kind picks the cleanup, and first and second must

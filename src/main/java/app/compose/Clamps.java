@@ -1,5 +1,8 @@
 package app.compose;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Static helpers shared across the app.
  */
@@ -14,5 +17,40 @@ public final class Clamps {
             builder.append(part);
         }
         return builder.toString();
+    }
+
+    // R8 outlines of library code merged into this class.
+
+    /** ResultKt.throwOnFailure(result): a failed Result's value rethrows its exception. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** Tail of Updater.set(Int) (SetCompositeKeyHash): updateRememberedValue(value), then apply(value2, block). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void setCompositeKeyHash(int value, Composer composer, int value2, Function2<?, ?, ?> block) {
+        composer.updateRememberedValue(Integer.valueOf(value));
+        composer.apply(Integer.valueOf(value2), (Function2) block);
+    }
+
+    /** Ends the open group (end(isNode)), starts replace group [key] and returns its remembered value. */
+    public static Object startAndRemember(int key, Composer composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    /** String concatenation: text + value. */
+    public static String withText(Object value, String text) {
+        return text + value;
+    }
+
+    /** String concatenation: text1 + value1 + text2 + value2. */
+    public static String withValues(int value1, int value2, String text1, String text2) {
+        return text1 + value1 + text2 + value2;
     }
 }

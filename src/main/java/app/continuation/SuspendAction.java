@@ -1,8 +1,8 @@
 package app.continuation;
 
-import coroutines.ContinuationImpl;
-import app.state2.Continuation;
-import functions.SuspendFunction2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import requests.RequestBatch;
 
 /**
@@ -10,7 +10,7 @@ import requests.RequestBatch;
  * point, and result holds the value it resumes with.
  */
 public final class SuspendAction extends ContinuationImpl {
-    public SuspendFunction2 sourceScope;
+    public Function2 sourceScope;
     public RequestBatch requests;
     public Object result;
     public int label;

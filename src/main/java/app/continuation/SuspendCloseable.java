@@ -1,8 +1,8 @@
 package app.continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.callbacks.UriUtils;
-import app.state2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.Closeable;
 

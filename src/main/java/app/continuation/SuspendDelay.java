@@ -1,8 +1,8 @@
 package app.continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.callbacks.SectionRowRenderer;
-import app.state2.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the state of SectionRowRenderer.awaitDelay across suspension. The result field carries the

@@ -1,9 +1,9 @@
 package app.continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import progress.ProgressListener;
 import app.callbacks.SectionRowRenderer;
-import app.state2.Continuation;
+import kotlin.coroutines.Continuation;
 import http.HttpResponse;
 
 /**

@@ -1,12 +1,12 @@
 package app.coroutine;
 
-import scope.ContextElement;
+import kotlinx.coroutines.ThreadContextElement;
 
 import app.state2.ContextNode;
 
 public final class SlotBuffer
 {
-    public final ContextElement[] handlers;
+    public final ThreadContextElement[] handlers;
     public final Object[] slots;
 
     /**
@@ -15,6 +15,6 @@ public final class SlotBuffer
     public SlotBuffer( int size, ContextNode context)
     {
         this.slots = new Object[ size];
-        this.handlers = new ContextElement[ size];
+        this.handlers = new ThreadContextElement[ size];
     }
 }

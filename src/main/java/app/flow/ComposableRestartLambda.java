@@ -1,14 +1,17 @@
 package app.flow;
 
 import app.server.ComposeWidgets;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
-public final class ComposableRestartLambda implements M8.e_2 {
+public final class ComposableRestartLambda implements Function2 {
 
     public final int kind;
     public final int changedFlags;
-    public final N0.d_2 content;
+    public final ComposableLambda content;
 
-    public ComposableRestartLambda(N0.d_2 composableLambda, int i, int i2) {
+    public ComposableRestartLambda(ComposableLambda composableLambda, int i, int i2) {
         this.kind = i2;
         this.content = composableLambda;
         this.changedFlags = i;
@@ -17,7 +20,7 @@ public final class ComposableRestartLambda implements M8.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        F0.o_2 composer = (F0.o_2) obj;
+        Composer composer = (Composer) obj;
         switch (kind) {
             case 0: {
                 // Sets the lowest bit of the saved flags before passing them on when the

@@ -1,12 +1,15 @@
 package app.flow;
 
-public final class ComposableRetryLambda implements M8.e_2 {
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
+public final class ComposableRetryLambda implements Function2 {
 
     public final int kind;
     public final int changedFlags;
-    public final a9.C_2 target;
+    public final kotlinx.coroutines.flow.MutableStateFlow target;
 
-    public ComposableRetryLambda(a9.C_2 stateFlow, int i, int i2) {
+    public ComposableRetryLambda(kotlinx.coroutines.flow.MutableStateFlow stateFlow, int i, int i2) {
         this.kind = i2;
         this.target = stateFlow;
         this.changedFlags = i;
@@ -15,7 +18,7 @@ public final class ComposableRetryLambda implements M8.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        F0.o_2 composer = (F0.o_2) obj;
+        Composer composer = (Composer) obj;
         switch (kind) {
             case 0: {
                 // Same as the restart lambda: the lowest flag bit is set before the call, and kind

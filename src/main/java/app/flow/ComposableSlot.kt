@@ -16,6 +16,10 @@ import app.ui.StatusInfo
 import com.ixvinia.common.platform.appSettings
 import m0.C0_2
 import r1.i0_2
+import F0.*
+import A0.*
+import Y0.a
+import N1.S
 
 class ComposableSlot(val kind: Int) : (Any?, Any?) -> Unit {
 
@@ -148,7 +152,7 @@ class ComposableSlot(val kind: Int) : (Any?, Any?) -> Unit {
                         cachedVisible = appSettings().lineVisible
                         composer.j0(cachedVisible)
                     }
-                    val visibleState = cachedVisible as F0.Z_2
+                    val visibleState = cachedVisible as F0.Z_2<Any?>
                     composer.q(false)
                     val side = widest.S
                     val paddedModifier = C0_2.a(

@@ -1,26 +1,29 @@
 package app.flow;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 // Holds composable lambdas that are created once when the class is initialized.
 public abstract class ComposeLambdaCache {
-    public static final N0.d_2 bodyLambda;
-    public static final N0.d_2 badgeLambda;
-    public static final N0.d_2 titleLambda;
-    public static final N0.d_2 dividerLambda;
-    public static final N0.d_2 footerLambda;
-    public static final N0.d_2 iconLambda;
+    public static final ComposableLambda bodyLambda;
+    public static final ComposableLambda badgeLambda;
+    public static final ComposableLambda titleLambda;
+    public static final ComposableLambda dividerLambda;
+    public static final ComposableLambda footerLambda;
+    public static final ComposableLambda iconLambda;
 
     static {
         ComposableSlot composableSlot = ComposableSlot.SECTION_BODY;
-        titleLambda = new N0.d_2(composableSlot, false, 294879195);
+        titleLambda = new ComposableLambdaImpl(294879195, false, composableSlot);
         ComposableSlot composableSlot2 = ComposableSlot.FOOTER;
-        bodyLambda = new N0.d_2(composableSlot2, false, -1356486241);
+        bodyLambda = new ComposableLambdaImpl(-1356486241, false, composableSlot2);
         ComposableSlot composableSlot3 = ComposableSlot.CONTENT_HEADER;
-        iconLambda = new N0.d_2(composableSlot3, false, -1687259411);
+        iconLambda = new ComposableLambdaImpl(-1687259411, false, composableSlot3);
         ComposableSlot composableSlot4 = ComposableSlot.DIVIDER;
-        footerLambda = new N0.d_2(composableSlot4, false, 514705702);
+        footerLambda = new ComposableLambdaImpl(514705702, false, composableSlot4);
         ComposableSlot composableSlot5 = ComposableSlot.HEADER;
-        dividerLambda = new N0.d_2(composableSlot5, false, -1525713061);
+        dividerLambda = new ComposableLambdaImpl(-1525713061, false, composableSlot5);
         ComposableSlot composableSlot6 = ComposableSlot.SECTION_TITLE;
-        badgeLambda = new N0.d_2(composableSlot6, false, 1598592081);
+        badgeLambda = new ComposableLambdaImpl(1598592081, false, composableSlot6);
     }
 }

@@ -1,6 +1,6 @@
 package app.flow;
 
-import F0.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import app.model.AppSettings;
 import app.model.ColorParser;
@@ -11,8 +11,9 @@ import app.ui.sections.PasscodeMode;
 
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.json.Json;
+import kotlin.jvm.functions.Function0;
 
-public final class ConfigLoaderLambda implements M8.a_2 {
+public final class ConfigLoaderLambda implements Function0 {
 
     public final int kind;
     public final ColorParser state;
@@ -30,7 +31,7 @@ public final class ConfigLoaderLambda implements M8.a_2 {
             // refreshes the diagnostics.
             case 0: {
                 AppSettings appSettings = AppSettings.instance;
-                Z_2 lockState = AppSettings.lockState();
+                MutableState lockState = AppSettings.lockState();
                 Boolean enabled = Boolean.TRUE;
                 lockState.setValue(enabled);
                 colorParser.laNoticeShown.set.invoke(enabled);

@@ -1,23 +1,24 @@
 package app.flow;
 
-import F0.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import app.call.messages.FlagToggleContinuation;
 import app.chat.ui.ScreenState;
 import app.model.SettingsFlag;
 import app.settings.SettingsHelper;
 import app.ui.AppDispatchers;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one small read or write on the mutable state, chosen by kind; any kind not listed sets the
  * state to true.
  */
-public final class Controller implements M8.a_2 {
+public final class Controller implements Function0 {
 
     public final int kind;
-    public final Z_2 state;
+    public final MutableState state;
 
-    public Controller(Z_2 mutableState, int i) {
+    public Controller(MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }
@@ -25,7 +26,7 @@ public final class Controller implements M8.a_2 {
     @Override
     public final Object invoke() {
         Boolean bool = Boolean.TRUE;
-        Z_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         switch (kind) {
             case 0:
                 return (String) mutableState.getValue();

@@ -19,6 +19,13 @@ import app.ui.ModalViewHolder
 import app.ui.PickerEntry
 import app.ui.PickerOptions
 import com.ixvinia.common.platform.appSettings
+import F0.*
+import A0.*
+import Y0.a
+import Y0.b
+import x8.S
+import F0.S
+import e0.a
 
 class DialogContent(
     val data: Any?,

@@ -1,12 +1,13 @@
 package app.flow;
 
 import app.ui.SheetManager;
+import kotlin.coroutines.Continuation;
 
-public final class EmptyValueSink implements a9.g_2 {
+public final class EmptyValueSink implements kotlinx.coroutines.flow.FlowCollector {
     public static final EmptyValueSink instance = new EmptyValueSink();
 
     @Override
-    public final Object f(Object obj, C8.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Only a non-null value closes the secondary sheets; null is ignored.
         if (((String) obj) != null) {
             SheetManager.secondary.closeAll();

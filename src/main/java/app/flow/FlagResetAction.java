@@ -1,6 +1,6 @@
 package app.flow;
 
-import F0.i0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,7 +37,7 @@ public final class FlagResetAction extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Held in a local so the same state object is read and written.
-        i0_2 resetFlag = AppSettings.resetFlag;
+        MutableState resetFlag = AppSettings.resetFlag;
         if (((Boolean) resetFlag.getValue()).booleanValue()) {
             // Reset runs before the flag is cleared; if reset throws, the flag stays true and the
             // reset is tried again on the next run.

@@ -2,7 +2,7 @@ package app.flow;
 
 import X8.Z_2;
 
-import a9.S_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.chat.ui2.ChatInputBar;
 import app.chat.ui2.CoreAwaitCoroutine;
@@ -16,44 +16,47 @@ import app.ui.SheetState;
 import app.ui.sections.ActionDialogs;
 
 import com.ixvinia.common.platform.CoreKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-public final class HideSheetAction implements M8.a_2 {
+public final class HideSheetAction implements Function0 {
 
     public final int kind;
-    public final a9.C_2 target;
+    public final kotlinx.coroutines.flow.MutableStateFlow target;
 
-    public HideSheetAction(a9.C_2 stateFlow, int i) {
+    public HideSheetAction(kotlinx.coroutines.flow.MutableStateFlow stateFlow, int i) {
         this.kind = i;
         this.target = stateFlow;
     }
 
     @Override
     public final Object invoke() {
-        x8.C_2 unit = x8.C_2.a;
-        a9.C_2 stateFlow = this.target;
+        Unit unit = x8.C_2.a;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.target;
         switch (kind) {
             case 0:
                 CoreKt.getAppSettings();
                 if (AppSettings.backHandler != null) {
                     CoreKt.getAppSettings();
-                    M8.a_2 callback = AppSettings.backHandler;
+                    Function0 callback = AppSettings.backHandler;
                     // A handler that reports the event as handled keeps the sheet open.
                     if (callback == null || ((Boolean) callback.invoke()).booleanValue()) {
                         return unit;
                     }
                 }
                 SheetManager.primary.closeAll();
-                ((S_2) stateFlow).j(null, SheetState.HIDING);
+                ((MutableStateFlow) stateFlow).setValue(SheetState.HIDING);
                 return unit;
             case 1:
-                ((S_2) stateFlow).j(null, SheetState.HIDING);
+                ((MutableStateFlow) stateFlow).setValue(SheetState.HIDING);
                 SheetManager.show(SheetManager.primary, null, null, ScreenComposables.content, 15);
                 return unit;
             case 2:
-                ((S_2) stateFlow).j(null, SheetState.HIDING);
+                ((MutableStateFlow) stateFlow).setValue(SheetState.HIDING);
                 return unit;
             case 3:
-                ((S_2) stateFlow).j(null, SheetState.HIDING);
+                ((MutableStateFlow) stateFlow).setValue(SheetState.HIDING);
                 float height = ChatInputBar.height;
                 AppDispatchers.launch(new CoreAwaitCoroutine(2, null));
                 return unit;
@@ -67,10 +70,10 @@ public final class HideSheetAction implements M8.a_2 {
             case 5:
                 SheetManager secondary = SheetManager.secondary;
                 DialogContent dialogContent = new DialogContent(stateFlow, 1);
-                SheetManager.showCustom(secondary, false, null, new N0.d_2(dialogContent, true, -1378045376), 15);
+                SheetManager.showCustom(secondary, false, null, new ComposableLambdaImpl(-1378045376, true, dialogContent), 15);
                 return unit;
             default:
-                ((S_2) stateFlow).j(null, SheetState.HIDING);
+                ((MutableStateFlow) stateFlow).setValue(SheetState.HIDING);
                 return unit;
         }
     }

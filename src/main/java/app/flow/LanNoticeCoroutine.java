@@ -12,21 +12,27 @@ import app.player.ResourceResolver;
 import app.settings.ui.ReadCallback;
 import app.ui.AppDispatchers;
 import app.ui.DialogController;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LanNoticeCoroutine extends E8.j_2 implements M8.e_2 {
-    public LanNoticeCoroutine(int i, C8.d_2 continuation) {
+public final class LanNoticeCoroutine extends SuspendLambda implements Function2 {
+    public LanNoticeCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final C8.d_2 create(Object obj, C8.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LanNoticeCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LanNoticeCoroutine lanNoticeCoroutine = (LanNoticeCoroutine) create((X8.B_2) obj, (C8.d_2) obj2);
-        x8.C_2 unit = x8.C_2.a;
+        LanNoticeCoroutine lanNoticeCoroutine = (LanNoticeCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = x8.C_2.a;
         lanNoticeCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -34,7 +40,7 @@ public final class LanNoticeCoroutine extends E8.j_2 implements M8.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean zBooleanValue;
-        D8.a_2 coroutineSingletons = D8.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         U8.p_2.U(obj);
         zBooleanValue = true;
         // Without an active activity, the primary dialog is dismissed and the app is restarted

@@ -1,15 +1,17 @@
 package app.flow;
 
 import app.webrtc.ViewCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultAwareContinuation extends E8.c_2 {
+public final class ResultAwareContinuation extends ContinuationImpl {
 
     public String savedText;
     public Object result;
     public int labelFlags;
     public final ViewCollector owner;
 
-    public ResultAwareContinuation(ViewCollector viewCollector, C8.d_2 continuation) {
+    public ResultAwareContinuation(ViewCollector viewCollector, Continuation continuation) {
         super(continuation);
         this.owner = viewCollector;
     }

@@ -101,6 +101,9 @@ import app.views.TextViews
 import app.widgets.Dialogs
 import app.widgets.Switches
 import com.ixvinia.common.platform.chatModel
+import app.compose.isSkipping
+import app.compose.endGroup
+import app.compose.currentCompositionLocalMap
 
 // Composable content lambdas for the settings screens; `kind` selects which one is rendered.
 class SettingsSectionContent(

@@ -1,7 +1,10 @@
 package app.flow
 
+import a1.*
+import Y0.b
+
 class ShadowDrawer(
-    val visibleState: F0.Z_2,
+    val visibleState: F0.Z_2<Any?>,
     val startOffset: Float,
     val gap: Float,
     val endGap: Float

@@ -7,15 +7,21 @@ import app.model.AppSettings;
 import app.player.ResourceResolver;
 import app.settings.ui.ScreenLambdaFactory;
 import app.ui.sections.PasscodeMode;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class StartupCheckCoroutine extends E8.j_2 implements M8.e_2 {
-    public StartupCheckCoroutine(C8.d_2 continuation) {
+public final class StartupCheckCoroutine extends SuspendLambda implements Function2 {
+    public StartupCheckCoroutine(Continuation continuation) {
         super(2, continuation);
         AppSettings appSettings = AppSettings.instance;
     }
 
     @Override
-    public final C8.d_2 create(Object obj, C8.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AppSettings appSettings = AppSettings.instance;
         return new StartupCheckCoroutine(continuation);
     }
@@ -24,15 +30,15 @@ public final class StartupCheckCoroutine extends E8.j_2 implements M8.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh copy; the result of the body is dropped and unit is
         // returned.
-        StartupCheckCoroutine startupCheckCoroutine = (StartupCheckCoroutine) create((X8.B_2) obj, (C8.d_2) obj2);
-        x8.C_2 unit = x8.C_2.a;
+        StartupCheckCoroutine startupCheckCoroutine = (StartupCheckCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = x8.C_2.a;
         startupCheckCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        D8.a_2 coroutineSingletons = D8.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         U8.p_2.U(obj);
         AppSettings appSettings = AppSettings.instance;
         Object mode = ApiClient.getPrefs().laMode.get.invoke();

@@ -14,11 +14,13 @@ import app.ui.DialogController;
 import app.ui.sections.Diagnostics;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several actions on the holder, chosen by kind.
  */
-public final class ToggleActionLambda implements M8.a_2 {
+public final class ToggleActionLambda implements Function0 {
 
     public final int kind;
     public final AppStateHolder holder;
@@ -36,7 +38,7 @@ public final class ToggleActionLambda implements M8.a_2 {
 
     @Override
     public final Object invoke() {
-        x8.C_2 unit = x8.C_2.a;
+        Unit unit = x8.C_2.a;
         AppStateHolder appStateHolder = this.holder;
         switch (kind) {
             case 0:

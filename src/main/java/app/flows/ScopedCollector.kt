@@ -109,7 +109,7 @@ class ScopedCollector(
                 (s3 as MutableState<Any?>).value = null
             }
             2 -> {
-                val target = s2 as F0.W0_2
+                val target = s2 as F0.W0_2<*>
                 val state = s3 as MutableState<Any?>
                 // Refreshes immediately, then restarts the delayed refresh so only one is pending.
                 ButtonHelper.refresh(target, state, true)
@@ -127,7 +127,7 @@ class ScopedCollector(
                     val block = SettingsScreenLambda(
                         s1 as MutableState<Any?>,
                         s2 as ChatItem,
-                        s3 as F0.W0_2,
+                        s3 as F0.W0_2<*>,
                         10,
                     )
                     content.value = composableLambdaInstance(-1079206196, true, block)

@@ -1,8 +1,11 @@
 package app.http
 
+import j8.*
 import j8.n_2
 import j8.s_2
 import j8.y_2
+import o8.*
+import h8.*
 
 class HttpRequestBuilder {
     val attributes: y_2 = y_2()

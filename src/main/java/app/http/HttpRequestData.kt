@@ -4,6 +4,7 @@ import Y7.S_2
 import j8.D_2
 import j8.o_2
 import j8.s_2
+import o8.*
 
 class HttpRequestData(
     val url: D_2,

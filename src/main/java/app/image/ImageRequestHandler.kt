@@ -19,17 +19,19 @@ import com.ixvinia.common.platform.currentApp
 import m9.e_2
 import m9.w_2
 import q9.i_2
+import q9.*
 import java.io.IOException
+import Y0.a
 
 class ImageRequestHandler(val kind: Int, val payload: Any?, val holder: Any?) : e_2, Function1<Any?, Any?> {
-    override fun f(call: i_2, e: IOException) {
+    override fun onFailure(call: i_2, e: IOException) {
         // When f0 is set the failure is dropped and the continuation is never resumed.
         if (call.f0) return
         val cont = holder as X8.l<w_2>
         cont.resumeWith(Result.failure(e))
     }
 
-    override fun e(call: i_2, response: w_2) {
+    override fun onResponse(call: i_2, response: w_2) {
         val cont = holder as X8.l<w_2>
         cont.resumeWith(Result.success(response))
     }

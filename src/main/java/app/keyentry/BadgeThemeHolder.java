@@ -1,14 +1,15 @@
 package app.keyentry;
 
-import composition.ComposableIcon;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * A single shared instance, created when the class loads.
  */
 public abstract class BadgeThemeHolder {
-    public static final ComposableIcon badgeStyle;
+    public static final ComposableLambda badgeStyle;
 
     static {
-        badgeStyle = new ComposableIcon(ModalLambda.badgeStyleContent, false, 398250553);
+        badgeStyle = new ComposableLambdaImpl(398250553, false, ModalLambda.badgeStyleContent);
     }
 }

@@ -1,14 +1,15 @@
 package app.keyentry;
 
-import composition.ComposableIcon;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * A single shared instance, created when the class loads.
  */
 public abstract class ButtonThemeHolder {
-    public static final ComposableIcon buttonStyle;
+    public static final ComposableLambda buttonStyle;
 
     static {
-        buttonStyle = new ComposableIcon(OnboardingContentLambda.buttonStyleContent, false, -17115361);
+        buttonStyle = new ComposableLambdaImpl(-17115361, false, OnboardingContentLambda.buttonStyleContent);
     }
 }

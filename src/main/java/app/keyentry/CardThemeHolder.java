@@ -1,18 +1,19 @@
 package app.keyentry;
 
-import composition.ComposableIcon;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Built once when the class loads. Each icon pairs a content lambda with a fixed numeric key.
  */
 public abstract class CardThemeHolder {
-    public static final ComposableIcon titleStyle;
-    public static final ComposableIcon cardStyle;
-    public static final ComposableIcon bodyStyle;
+    public static final ComposableLambda titleStyle;
+    public static final ComposableLambda cardStyle;
+    public static final ComposableLambda bodyStyle;
 
     static {
-        cardStyle = new ComposableIcon(ModalLambda.cardStyleContent, false, 2028101513);
-        titleStyle = new ComposableIcon(OnboardingContentLambda.titleStyleContent, false, -1601791594);
-        bodyStyle = new ComposableIcon(OnboardingContentLambda.bodyStyleContent, false, -1035306071);
+        cardStyle = new ComposableLambdaImpl(2028101513, false, ModalLambda.cardStyleContent);
+        titleStyle = new ComposableLambdaImpl(-1601791594, false, OnboardingContentLambda.titleStyleContent);
+        bodyStyle = new ComposableLambdaImpl(-1035306071, false, OnboardingContentLambda.bodyStyleContent);
     }
 }

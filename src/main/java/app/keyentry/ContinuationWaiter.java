@@ -2,9 +2,9 @@ package app.keyentry;
 
 import app.model.AppSettings;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.state2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import files.FileResolver;
 

@@ -1,6 +1,6 @@
 package app.keyentry;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 
 import app.model.AppSettings;
@@ -11,12 +11,12 @@ import composition.ComposableLambda;
 
 import dialogs.AlertDialogs;
 
-import functions.Callback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import util.Unit;
+import kotlin.Unit;
 
-public final class DialogContent implements SuspendFunction2 {
+public final class DialogContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -30,12 +30,12 @@ public final class DialogContent implements SuspendFunction2 {
             Object rememberedValue = composer.rememberedValue();
             // The dismiss callback is created once and remembered, so recompositions reuse the
             // same instance.
-            if (rememberedValue == ComposerEmpty.INSTANCE) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ReadCallback(12);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Callback dismissRequest = (Callback) rememberedValue;
-            composer.endGroup(false);
+            Function0 dismissRequest = (Function0) rememberedValue;
+            composer.endReplaceGroup();
             AppSettings settings = AppSettings.INSTANCE;
             AlertDialogs.AlertDialog(dismissRequest, false, false, false, 0L, null, false, false, null, null, null,
                     ComposableLambda.composableLambda(-249930725,

@@ -1,15 +1,16 @@
 package app.keyentry;
 
-import composition.ComposableIcon;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * A single shared instance, created when the class loads.
  */
 public abstract class IconThemeHolder {
-    public static final ComposableIcon iconStyle;
+    public static final ComposableLambda iconStyle;
 
     static {
-        iconStyle = new ComposableIcon(OnboardingContentLambda.iconStyleContent, false,
+        iconStyle = new ComposableLambda(OnboardingContentLambda.iconStyleContent, false,
             -1266900596);
     }
 }

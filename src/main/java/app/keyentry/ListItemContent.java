@@ -1,37 +1,37 @@
 package app.keyentry;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtil;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import resource.StringResource;
 
 import painting.Painter;
 
-import functions.Callback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import screens.TraceHelper;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Replays TraceHelper.renderListItem with the captured arguments whenever the composer runs this
  * body again.
  */
-public final class ListItemContent implements SuspendFunction2 {
+public final class ListItemContent implements Function2 {
     public final boolean enabled;
-    public final Callback onClick;
+    public final Function0 onClick;
     public final int flags;
     public final long elevation;
     public final int changed;
-    public final Modifier2 state;
+    public final Modifier state;
     public final ListItem item;
     public final StringResource modifier;
     public final Painter shape;
 
-    public ListItemContent(Modifier2 state, StringResource modifier, ListItem item, boolean enabled, Painter shape, long elevation, Callback onClick, int changed, int flags) {
+    public ListItemContent(Modifier state, StringResource modifier, ListItem item, boolean enabled, Painter shape, long elevation, Function0 onClick, int changed, int flags) {
         this.state = state;
         this.modifier = modifier;
         this.item = item;
@@ -51,7 +51,7 @@ public final class ListItemContent implements SuspendFunction2 {
         // Bit 0 of changed is always forced on before conversion. Example: 6 becomes 7.
         int updateChangedFlags = ComposeUtil.updateChangedFlags(changed | 1);
         StringResource stringResource = modifier;
-        Callback callback = onClick;
+        Function0 callback = onClick;
         int flags = this.flags;
         TraceHelper.renderListItem(state, stringResource, item, enabled, shape, elevation, callback, composer, updateChangedFlags, flags);
         return Unit.INSTANCE;

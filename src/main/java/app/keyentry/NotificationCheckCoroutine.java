@@ -1,12 +1,12 @@
 package app.keyentry;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.state2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import common.ResultUtils;
 
@@ -24,9 +24,9 @@ import startup.Startup;
 
 import android.util.Log;
 
-import util.Unit;
+import kotlin.Unit;
 
-public final class NotificationCheckCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class NotificationCheckCoroutine extends SuspendLambda implements Function2 {
 
     public final ConnectionStatus permissionState;
 

@@ -30,6 +30,7 @@ import theme.Dimens
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifiers
+import runtime.*
 
 /**
  * A single page list; showCountryPicker starts on its last index, so with one entry that is page

@@ -1,6 +1,6 @@
 package app.keyentry;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtil;
 
 import app.model.AppSettings;
@@ -14,15 +14,15 @@ import android.support.v4.media.session.SessionScreen;
 
 import common.ResultUtils;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * One class for five render targets, chosen by kind. Each target gets the same AppSettings and
  * changed with bit 0 set.
  */
-public final class RoutedContent implements SuspendFunction2 {
+public final class RoutedContent implements Function2 {
     public final AppSettings permission;
     public final int changed;
     public final int kind;

@@ -1,6 +1,6 @@
 package app.keyentry;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtil;
 
 import app.model.AppStateHolder;
@@ -10,11 +10,11 @@ import loaders.CircularLoader;
 
 import screens.TraceHelper;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import util.Unit;
+import kotlin.Unit;
 
-public final class SectionContent implements SuspendFunction2 {
+public final class SectionContent implements Function2 {
     public final int kind;
     public final AppStateHolder info;
     public final User2 model;

@@ -1,14 +1,14 @@
 package app.keyentry;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Set;
 
-import util.Unit;
+import kotlin.Unit;
 
-public final class SelectionUpdater implements Callback {
+public final class SelectionUpdater implements Function0 {
     public final boolean multiSelect;
     public final boolean selecting;
     public final long id;

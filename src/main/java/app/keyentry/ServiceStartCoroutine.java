@@ -1,12 +1,12 @@
 package app.keyentry;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.state2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import common.ResultUtils;
 
@@ -14,13 +14,13 @@ import app.player.FileUtils;
 
 import startup.Startup;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Initializes FileUtils before Startup.start, the same order NotificationCheckCoroutine uses
  * outside ConnectedStatus.
  */
-public final class ServiceStartCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ServiceStartCoroutine extends SuspendLambda implements Function2 {
     public ServiceStartCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }

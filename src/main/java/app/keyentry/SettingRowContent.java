@@ -1,6 +1,6 @@
 package app.keyentry;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtil;
 
 import resource.StringResource;
@@ -11,15 +11,15 @@ import listeners.ListenerHolder;
 
 import loaders.CircularLoader;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Replays CircularLoader.settingRow with the captured arguments. In the constructor, i is
  * labelRes, i2 is changed and i3 is flags.
  */
-public final class SettingRowContent implements SuspendFunction2 {
+public final class SettingRowContent implements Function2 {
     public final int labelRes;
     public final StringResource label;
     public final PageStore modifier;

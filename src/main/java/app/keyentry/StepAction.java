@@ -1,16 +1,16 @@
 package app.keyentry;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.model.SettingItem;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import util.Unit;
+import kotlin.Unit;
 
-public final class StepAction implements Callback {
+public final class StepAction implements Function0 {
     public final MutableState state;
     public final int index;
     public final int kind;

@@ -1,21 +1,21 @@
 package app.keyentry;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtil;
 
 import pages.PageStore;
 
 import loaders.CircularLoader;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Replays CircularLoader.textRow with the captured arguments. labelRes comes from the
  * constructor's second parameter.
  */
-public final class TextRowContent implements SuspendFunction2 {
+public final class TextRowContent implements Function2 {
     public final String label;
     public final int flags;
     public final PageStore icon;

@@ -1,19 +1,20 @@
 package app.keyentry;
 
-import composition.ComposableIcon;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each icon is built once when the class loads, pairing a content lambda with its fixed numeric
  * key.
  */
 public abstract class ThemeHolder {
-    public static final ComposableIcon textStyles;
-    public static final ComposableIcon darkColors;
-    public static final ComposableIcon lightColors;
+    public static final ComposableLambda textStyles;
+    public static final ComposableLambda darkColors;
+    public static final ComposableLambda lightColors;
 
     static {
-        lightColors = new ComposableIcon(OnboardingContentLambda.lightColorsContent, false, 805226943);
-        darkColors = new ComposableIcon(ModalLambda.darkColorsContent, false, 980875259);
-        textStyles = new ComposableIcon(OnboardingContentLambda.textStylesContent, false, -553734179);
+        lightColors = new ComposableLambdaImpl(805226943, false, OnboardingContentLambda.lightColorsContent);
+        darkColors = new ComposableLambdaImpl(980875259, false, ModalLambda.darkColorsContent);
+        textStyles = new ComposableLambdaImpl(-553734179, false, OnboardingContentLambda.textStylesContent);
     }
 }

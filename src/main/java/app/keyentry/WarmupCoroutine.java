@@ -1,22 +1,22 @@
 package app.keyentry;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.state2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import common.ResultUtils;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * The body only calls ResultUtils.warmup and never suspends, so invoke runs it to the end and
  * returns Unit.
  */
-public final class WarmupCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class WarmupCoroutine extends SuspendLambda implements Function2 {
     public WarmupCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }

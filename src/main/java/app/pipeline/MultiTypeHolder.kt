@@ -83,6 +83,7 @@ import node.DelegatingNode
 import node.LayoutNode
 import node.NodeUtils
 import node.PositionAwareNode
+import node.*
 import operation.Ended
 import operation.Phase
 import operation.Started

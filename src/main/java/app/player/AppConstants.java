@@ -1,19 +1,19 @@
 package app.player;
 
-import util.Pair2;
+import kotlin.Pair;
 
 public abstract class AppConstants {
     public static final String DATABASE_TYPE;
-    public static final Pair2 VERSION;
+    public static final Pair VERSION;
 
     static {
-        Pair2 pair2;
+        Pair pair2;
         // Both branches give the same version pair, so platform kind does not change the result
         // now.
         if (DeviceKind.kind == PlatformKind.ANDROID) {
-            pair2 = new Pair2("1.0.0", 1);
+            pair2 = new Pair("1.0.0", 1);
         } else {
-            pair2 = new Pair2("1.0.0", 1);
+            pair2 = new Pair("1.0.0", 1);
         }
         VERSION = pair2;
         DATABASE_TYPE = "sqlite";

@@ -2,8 +2,8 @@ package app.player;
 
 import app.compose.Fetcher;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for a suspended fetch call; result and label carry the resumed value back

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.screen.ErrorState;
 import app.chat.ui.ScreenState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears any typed text while the screen shows an error, keeping the field empty.

@@ -2,8 +2,8 @@ package app.player;
 
 import app.webrtc.ViewCollector;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for a suspended emit on the collector; resuming re-enters emit with this

@@ -4,24 +4,24 @@ import app.registry.CardScreen;
 import app.chat.ui2.ChatInputBar;
 import app.model.User2;
 
-import functions.Callback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtil;
-import runtime.Composer;
-import util.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Shared recomposition lambda; $r8$classId picks which composable to replay, and each constructor
  * fixes it and the meaning of the value and extra fields.
  */
-public final class ComposeActionHolder implements SuspendFunction2 {
+public final class ComposeActionHolder implements Function2 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ int $value;
     public final /* synthetic */ boolean $enabled;
     public final /* synthetic */ Object $content;
     public final /* synthetic */ int $extra;
 
-    public ComposeActionHolder(int i, boolean z, Callback callback, int i2) {
+    public ComposeActionHolder(int i, boolean z, Function0 callback, int i2) {
         this.$r8$classId = 1;
         this.$value = i;
         this.$enabled = z;
@@ -37,7 +37,7 @@ public final class ComposeActionHolder implements SuspendFunction2 {
         this.$extra = i2;
     }
 
-    public ComposeActionHolder(boolean obj, Callback callback, int i, int i2) {
+    public ComposeActionHolder(boolean obj, Function0 callback, int i, int i2) {
         this.$r8$classId = 0;
         this.$enabled = obj;
         this.$content = callback;
@@ -58,11 +58,11 @@ public final class ComposeActionHolder implements SuspendFunction2 {
                 // OR-ing 1 into the changed flags forces recomposition; case 1 does this to $extra
                 // instead of $value.
                 int iChangedFlags = ComposeUtil.changedFlags(this.$value | 1);
-                FileUtils.renderMenuItem(iChangedFlags, this.$extra, final_composer, (Callback) this.$content, this.$enabled);
+                FileUtils.renderMenuItem(iChangedFlags, this.$extra, final_composer, (Function0) this.$content, this.$enabled);
                 break;
             case 1:
                 int iIntValue2 = num.intValue();
-                CardScreen.cardContent(this.$value, ComposeUtil.changedFlags(this.$extra | 1), final_composer, (Callback) this.$content, this.$enabled);
+                CardScreen.cardContent(this.$value, ComposeUtil.changedFlags(this.$extra | 1), final_composer, (Function0) this.$content, this.$enabled);
                 break;
             default:
                 int iIntValue3 = num.intValue();

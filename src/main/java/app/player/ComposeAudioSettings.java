@@ -1,19 +1,19 @@
 package app.player;
 
-import runtime.MutableState;
-import runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtil;
 import ui.Flusher;
-import functions.Function1;
-import functions.Callback;
-import functions.SuspendFunction2;
-import util.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda that replays showAudioSettings with the arguments captured from the first
  * call.
  */
-public final class ComposeAudioSettings implements SuspendFunction2 {
+public final class ComposeAudioSettings implements Function2 {
     public final /* synthetic */ MutableState $context;
     public final /* synthetic */ boolean $enabled;
     public final /* synthetic */ String $tag;
@@ -23,14 +23,14 @@ public final class ComposeAudioSettings implements SuspendFunction2 {
     public final /* synthetic */ String $webSession;
     public final /* synthetic */ boolean $visible;
     public final /* synthetic */ Function1 $onChange;
-    public final /* synthetic */ Callback $onClick;
+    public final /* synthetic */ Function0 $onClick;
     public final /* synthetic */ Function1 $onSelect;
     public final /* synthetic */ Flusher $flusher;
-    public final /* synthetic */ Callback $onDismiss;
+    public final /* synthetic */ Function0 $onDismiss;
     public final /* synthetic */ int $changed;
     public final /* synthetic */ int $changed1;
 
-    public ComposeAudioSettings(MutableState mutableState, boolean z, String string, boolean z2, MutableState mutableState2, MutableState mutableState3, String string2, boolean z3, Function1 function1, Callback callback, Function1 function12, Flusher flusher, Callback callback2, int i, int i2) {
+    public ComposeAudioSettings(MutableState mutableState, boolean z, String string, boolean z2, MutableState mutableState2, MutableState mutableState3, String string2, boolean z3, Function1 function1, Function0 callback, Function1 function12, Flusher flusher, Function0 callback2, int i, int i2) {
         this.$context = mutableState;
         this.$enabled = z;
         this.$tag = string;

@@ -7,24 +7,24 @@ import app.model.MessageItem;
 import app.model.ReactionEvent;
 import app.ui.common.GasPriceSourcesKt;
 
-import functions.Callback;
-import functions.Function1;
-import functions.SuspendFunction2;
-import graphics.Painter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.painter.Painter;
 import icons.ComposableIcon;
 import layout.LayoutParams;
-import layout.Modifier2;
+import androidx.compose.ui.Modifier;
 import pages.PageLoader;
 import runtime.ComposeUtil;
-import runtime.Composer;
-import runtime.MutableState;
-import util.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda shared by three composables; $r8$classId, set by the constructor used,
  * decides how the generic fields are cast.
  */
-public final class ComposeDispatchLambda implements SuspendFunction2 {
+public final class ComposeDispatchLambda implements Function2 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ boolean $enabled;
     public final /* synthetic */ int $value;
@@ -35,7 +35,7 @@ public final class ComposeDispatchLambda implements SuspendFunction2 {
     public final /* synthetic */ Object $target;
     public final /* synthetic */ Object $trailing;
 
-    public ComposeDispatchLambda(Modifier2 modifier2, PageLoader pageLoader, LayoutParams layoutParams, Painter painter, boolean z, ComposableIcon composableIcon, int i, int i2) {
+    public ComposeDispatchLambda(Modifier modifier2, PageLoader pageLoader, LayoutParams layoutParams, Painter painter, boolean z, ComposableIcon composableIcon, int i, int i2) {
         this.$r8$classId = 0;
         this.$subject = modifier2;
         this.$detail = pageLoader;
@@ -59,7 +59,7 @@ public final class ComposeDispatchLambda implements SuspendFunction2 {
         this.$flags = i2;
     }
 
-    public ComposeDispatchLambda(String string, int i, ReactionEvent reactionEvent, Callback callback, MutableState mutableState, boolean z, Function1 function1, int i2) {
+    public ComposeDispatchLambda(String string, int i, ReactionEvent reactionEvent, Function0 callback, MutableState mutableState, boolean z, Function1 function1, int i2) {
         this.$r8$classId = 2;
         this.$subject = string;
         this.$value = i;
@@ -82,7 +82,7 @@ public final class ComposeDispatchLambda implements SuspendFunction2 {
             case 0:
                 int iIntValue = num.intValue();
                 // Case 0 forces with $value and passes $flags unchanged as the second flag word.
-                FileUtils.renderRecordControls((Modifier2) this.$subject, (PageLoader) this.$detail, (LayoutParams) this.$payload, (Painter) this.$target, this.$enabled, (ComposableIcon) this.$trailing, final_composer, ComposeUtil.changedFlags(this.$value | 1), this.$flags);
+                FileUtils.renderRecordControls((Modifier) this.$subject, (PageLoader) this.$detail, (LayoutParams) this.$payload, (Painter) this.$target, this.$enabled, (ComposableIcon) this.$trailing, final_composer, ComposeUtil.changedFlags(this.$value | 1), this.$flags);
                 break;
             case 1:
                 int iIntValue2 = num.intValue();
@@ -93,7 +93,7 @@ public final class ComposeDispatchLambda implements SuspendFunction2 {
                 int iIntValue3 = num.intValue();
                 int iChangedFlags = ComposeUtil.changedFlags(this.$flags | 1);
                 boolean z = this.$enabled;
-                GasPriceSourcesKt.showGasPriceSources((String) this.$subject, this.$value, (ReactionEvent) this.$detail, (Callback) this.$payload, (MutableState) this.$target, z, (Function1) this.$trailing, final_composer, iChangedFlags);
+                GasPriceSourcesKt.showGasPriceSources((String) this.$subject, this.$value, (ReactionEvent) this.$detail, (Function0) this.$payload, (MutableState) this.$target, z, (Function1) this.$trailing, final_composer, iChangedFlags);
                 break;
         }
         return Unit.INSTANCE;

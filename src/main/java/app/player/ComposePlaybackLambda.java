@@ -1,19 +1,19 @@
 package app.player;
 
-import functions.SuspendFunction2;
-import graphics.Painter;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.painter.Painter;
 import icons.ComposableIcon;
 import layout.LayoutParams;
-import layout.Modifier2;
+import androidx.compose.ui.Modifier;
 import pages.PageLoader;
 import runtime.ComposeUtil;
-import runtime.Composer;
-import util.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda for renderPlayback, replaying the captured arguments.
  */
-public final class ComposePlaybackLambda implements SuspendFunction2 {
+public final class ComposePlaybackLambda implements Function2 {
     public final /* synthetic */ boolean $enabled;
     public final /* synthetic */ ComposableIcon $icon;
     public final /* synthetic */ PageLoader $loader;
@@ -22,9 +22,9 @@ public final class ComposePlaybackLambda implements SuspendFunction2 {
     public final /* synthetic */ LayoutParams $context;
     public final /* synthetic */ int $index;
     public final /* synthetic */ int $status;
-    public final /* synthetic */ Modifier2 $modifier;
+    public final /* synthetic */ Modifier $modifier;
 
-    public ComposePlaybackLambda(Modifier2 modifier2, PageLoader pageLoader, LayoutParams layoutParams, Painter painter, boolean z, boolean z2, ComposableIcon composableIcon, int i, int i2) {
+    public ComposePlaybackLambda(Modifier modifier2, PageLoader pageLoader, LayoutParams layoutParams, Painter painter, boolean z, boolean z2, ComposableIcon composableIcon, int i, int i2) {
         this.$modifier = modifier2;
         this.$loader = pageLoader;
         this.$context = layoutParams;

@@ -1,30 +1,30 @@
 package app.player;
 
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import layout.LayoutParams;
-import layout.Modifier2;
-import pager.ContentHolder;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyListState;
 import pages.PageLoader;
 import pages.PageStore;
 import runtime.ComposeUtil;
-import runtime.Composer;
-import runtime.State;
-import shapes.Shape;
-import util.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda for renderRecordAll, replaying the arguments captured at the first call.
  */
-public final class ComposeRecordLambda implements SuspendFunction2 {
-    public final /* synthetic */ ContentHolder $content;
+public final class ComposeRecordLambda implements Function2 {
+    public final /* synthetic */ LazyListState $content;
     public final /* synthetic */ PageLoader $compact;
     public final /* synthetic */ Function1 $onChange;
     public final /* synthetic */ boolean $enabled;
     public final /* synthetic */ State $context;
     public final /* synthetic */ boolean $scale;
     public final /* synthetic */ Shape $topPadding;
-    public final /* synthetic */ Modifier2 $modifier;
+    public final /* synthetic */ Modifier $modifier;
     public final /* synthetic */ boolean $visible;
     public final /* synthetic */ int $changed;
     public final /* synthetic */ int $changed1;
@@ -34,7 +34,7 @@ public final class ComposeRecordLambda implements SuspendFunction2 {
     public final /* synthetic */ State $firstState;
     public final /* synthetic */ State $secondState;
 
-    public ComposeRecordLambda(Modifier2 modifier2, ContentHolder contentHolder, PageStore pageStore, boolean z, PageLoader pageLoader, LayoutParams layoutParams, Shape shape, boolean z2, State state, State state2, State state3, boolean z3, Function1 function1, int i, int i2, int i3) {
+    public ComposeRecordLambda(Modifier modifier2, LazyListState contentHolder, PageStore pageStore, boolean z, PageLoader pageLoader, LayoutParams layoutParams, Shape shape, boolean z2, State state, State state2, State state3, boolean z3, Function1 function1, int i, int i2, int i3) {
         this.$modifier = modifier2;
         this.$content = contentHolder;
         this.$pages = pageStore;

@@ -1,23 +1,23 @@
 package app.player;
 
-import functions.Function1;
-import functions.SuspendFunction2;
-import layout.Alignment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
 import layout.LayoutParams;
-import layout.Modifier2;
-import pager.ContentHolder;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyListState;
 import pages.PageLoader;
 import pages.PageStore;
 import runtime.ComposeUtil;
-import runtime.Composer;
-import runtime.State;
-import shapes.Shape;
-import util.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda that replays renderSettings with its captured arguments.
  */
-public final class ComposeSettingsLambda implements SuspendFunction2 {
+public final class ComposeSettingsLambda implements Function2 {
     public final /* synthetic */ Alignment $base;
     public final /* synthetic */ LayoutParams $blue;
     public final /* synthetic */ PageLoader $compact;
@@ -30,13 +30,13 @@ public final class ComposeSettingsLambda implements SuspendFunction2 {
     public final /* synthetic */ State $topPadding;
     public final /* synthetic */ State $videos;
     public final /* synthetic */ State $volume;
-    public final /* synthetic */ Modifier2 $modifier;
-    public final /* synthetic */ ContentHolder $content;
+    public final /* synthetic */ Modifier $modifier;
+    public final /* synthetic */ LazyListState $content;
     public final /* synthetic */ int $changed;
     public final /* synthetic */ int $changed1;
     public final /* synthetic */ int $default;
 
-    public ComposeSettingsLambda(Modifier2 modifier2, ContentHolder contentHolder, PageStore pageStore, boolean z, PageLoader pageLoader, LayoutParams layoutParams, Shape shape, boolean z2, State state, State state2, State state3, State state4, Alignment alignment, Function1 function1, int i, int i2, int i3) {
+    public ComposeSettingsLambda(Modifier modifier2, LazyListState contentHolder, PageStore pageStore, boolean z, PageLoader pageLoader, LayoutParams layoutParams, Shape shape, boolean z2, State state, State state2, State state3, State state4, Alignment alignment, Function1 function1, int i, int i2, int i3) {
         this.$modifier = modifier2;
         this.$content = contentHolder;
         this.$pages = pageStore;

@@ -4,14 +4,14 @@ import app.model.ApiClient;
 
 import com.ixvinia.common.platform.CoreKt;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import scope.StateWriter;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Completes the writer with true for id 0 and false for every other id.
  */
-public final class CoreLambda implements Callback {
+public final class CoreLambda implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ StateWriter $writer;
 

@@ -38,6 +38,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.emoji2.emojipicker.EmojiPickerView
 import java.net.URI
+import Y0.k
 
 class DispatchingCallback(
   private val variant: Int,

@@ -2,8 +2,8 @@ package app.player;
 
 import app.compose.Fetcher;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for a second suspended fetch call site, resumed through fetch with this

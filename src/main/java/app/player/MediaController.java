@@ -3,8 +3,8 @@ package app.player;
 import app.model.PlayerConfig;
 
 import app.call.messages.FlagToggleContinuation;
-import runtime.Composer;
-import continuations.SuspendLambda;
+import androidx.compose.runtime.Composer;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.Closeable;
 

@@ -3,6 +3,7 @@ package app.player
 import android.content.Context
 import android.view.View
 import androidx.compose.ui.graphics.toArgb
+import Y0.b
 
 class PlayerViewCallback(
   private val holder: PlayerHolder,

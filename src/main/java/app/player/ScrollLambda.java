@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.ui.OffsetAccumulator;
 import collections.ListUtils;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
-import pager.ContentHolder;
-import pager.PageInfo;
-import util.Unit;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import kotlin.Unit;
 
 /**
  * Flow collectors that update the offset state: id 0 places the last page, other ids follow scroll
@@ -17,9 +17,9 @@ import util.Unit;
 public final class ScrollLambda implements FlowCollector {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ OffsetAccumulator $accumulator;
-    public final /* synthetic */ ContentHolder $content;
+    public final /* synthetic */ LazyListState $content;
 
-    public ScrollLambda(OffsetAccumulator offsetAccumulator, ContentHolder contentHolder, int i) {
+    public ScrollLambda(OffsetAccumulator offsetAccumulator, LazyListState contentHolder, int i) {
         this.$r8$classId = i;
         this.$accumulator = offsetAccumulator;
         this.$content = contentHolder;
@@ -31,13 +31,13 @@ public final class ScrollLambda implements FlowCollector {
         switch (this.$r8$classId) {
             case 0:
                 int iIntValue = ((Number) obj).intValue();
-                PageInfo pageInfo = (PageInfo) ListUtils.lastOrNull((List) this.$content.pageState().items);
+                LazyListItemInfo pageInfo = (LazyListItemInfo) ListUtils.lastOrNull((List) this.$content.getLayoutInfo().getVisibleItemsInfo());
                 if (pageInfo != null) {
                     // Only the last page gets a real offset; otherwise it is pushed far off screen
-                    if (pageInfo.index == this.$content.pageState().itemCount - 1) {
+                    if (pageInfo.getIndex() == this.$content.getLayoutInfo().getTotalItemsCount() - 1) {
                         // Worked numbers: viewportEnd 1000, value 200, afterPadding 50 gives an
                         // offset of 750.
-                        fK = (float) this.$content.pageState().viewportEnd - iIntValue - this.$content.pageState().afterPadding;
+                        fK = (float) this.$content.getLayoutInfo().getViewportEndOffset() - iIntValue - this.$content.getLayoutInfo().getAfterContentPadding();
                     } else {
                         fK = -1000.0f;
                     }
@@ -53,7 +53,7 @@ public final class ScrollLambda implements FlowCollector {
                 OffsetAccumulator offsetAccumulator = this.$accumulator;
                 // The offset is reset only when the accumulated value plus padding is more than 1
                 // pixel from zero, so small drift is ignored.
-                if (Math.abs(fK2 + this.$content.pageState().afterPadding) > 1.0f) {
+                if (Math.abs(fK2 + this.$content.getLayoutInfo().getAfterContentPadding()) > 1.0f) {
                     offsetAccumulator.offsetState.setFloatValue(-fIntValue);
                     break;
                 }

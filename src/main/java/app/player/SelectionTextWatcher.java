@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 
 import app.chat.ui.ComposeMessage;
 import app.chat.ui.ScreenState;
-import functions.Function1;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 import text.Defaults;
 import text.TextFormatter;
 

@@ -4,8 +4,8 @@ import app.model.User2;
 
 import com.ixvinia.common.platform.CoreKt;
 
-import continuations.ContinuationImpl;
-import runtime.IntState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Continuation frame for resolveUser; owner holds the resumed value and the other fields keep
@@ -15,7 +15,7 @@ public final class SuspendCoreCall extends ContinuationImpl {
     public Object L$0;
     public int label;
     public Object owner;
-    public IntState result;
+    public MutableState result;
     public User2 session;
 
     public SuspendCoreCall(ContinuationImpl continuationImpl) {

@@ -1,19 +1,19 @@
 package app.player;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultUtils;
-import scope.CoroutineScope;
-import util.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sets the mute state to true only when it was not already set.
  */
-public final class SuspendMuteSetter extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendMuteSetter extends SuspendLambda implements Function2 {
     public final /* synthetic */ boolean $isSet;
     public final /* synthetic */ MutableState $state;
 

@@ -3,7 +3,7 @@ package app.player;
 import app.model.AppSettings;
 import app.alert.AlertHelper;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for waitFor; L$0 and the three longs hold locals that must survive a

@@ -6,10 +6,12 @@ import X0.SizeValue
 import a.ButtonHelper
 import graphics.draw.DrawScope
 import graphics.draw.DrawStroke
+import graphics.draw.*
 import app.registry.CardScreen
 import app.server.ComposeWidgets
 import g.DrawContextHelper
 import K4.CanvasTransform
+import K4.clipRect
 
 /**
  * Canvas content of the two sliders.

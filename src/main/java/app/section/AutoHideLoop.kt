@@ -11,9 +11,9 @@ import kotlinx.coroutines.isActive
 internal fun autoHideLoop(
     lifecycleOwner: LifecycleOwner,
     condition: () -> Boolean,
-    primaryState: i0_2<Boolean>,
-    secondaryState: i0_2<Boolean>,
-    visibleState: i0_2<Boolean>,
+    primaryState: i0_2,
+    secondaryState: i0_2,
+    visibleState: i0_2,
 ): suspend CoroutineScope.() -> Unit = {
     while (isActive) {
         // The flags are cleared only while at least RESUMED, so a paused screen keeps them.

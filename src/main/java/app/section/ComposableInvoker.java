@@ -1,21 +1,21 @@
 package app.section;
 
 import runtime.ComposeUtil;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.PageKind;
 
-import functions.Callback;
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import util.Unit;
+import kotlin.Unit;
 
 import text.ResourceString;
 
-public final class ComposableInvoker implements SuspendFunction2 {
-  public ComposableInvoker(Object line, Function1 call, Callback then, int element, int i) {
+public final class ComposableInvoker implements Function2 {
+  public ComposableInvoker(Object line, Function1 call, Function0 then, int element, int i) {
     this.kind = i;
     this.receiver = line;
     this.content = call;
@@ -50,6 +50,6 @@ public final class ComposableInvoker implements SuspendFunction2 {
   public final int kind;
   public final Object receiver;
   public final Function1 content;
-  public final Callback action;
+  public final Function0 action;
   public final int flags;
 }

@@ -1,23 +1,23 @@
 package app.section;
 
 import runtime.ComposeUtil;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.balance.ItemCatalog;
 
-import functions.Callback;
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import util.Unit;
+import kotlin.Unit;
 
-public final class ContentInvoker implements SuspendFunction2 {
+public final class ContentInvoker implements Function2 {
   /**
    * Holds every SettingsScreen argument so the call can be rerun later with the same inputs.
    */
   public ContentInvoker(String title, boolean enable, String version, long j, Function1 call,
-      Function1 call2, Function1 call3, Function1 call4, Function1 call5, Callback then,
-      Function1 call6, Callback then2, ItemCatalog eventAction, int element, int i) {
+      Function1 call2, Function1 call3, Function1 call4, Function1 call5, Function0 then,
+      Function1 call6, Function0 then2, ItemCatalog eventAction, int element, int i) {
     this.title = title;
     this.enabled = enable;
     this.subtitle = version;
@@ -61,9 +61,9 @@ public final class ContentInvoker implements SuspendFunction2 {
   public final Function1 footerContent;
   public final Function1 actionContent;
   public final Function1 extraContent;
-  public final Callback onDismiss;
+  public final Function0 onDismiss;
   public final Function1 trailingContent;
-  public final Callback onConfirm;
+  public final Function0 onConfirm;
   public final ItemCatalog config;
   public final int changed;
   public final int changedFlags;

@@ -1,11 +1,11 @@
 package app.section;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import util.Unit;
+import kotlin.Unit;
 
-public final class DelegatingAction implements Callback {
-  public DelegatingAction(Callback callback, int i) {
+public final class DelegatingAction implements Function0 {
+  public DelegatingAction(Function0 callback, int i) {
     this.kind = i;
     this.action = callback;
   }
@@ -29,5 +29,5 @@ public final class DelegatingAction implements Callback {
   }
 
   public final int kind;
-  public final Callback action;
+  public final Function0 action;
 }

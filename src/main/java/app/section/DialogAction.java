@@ -8,15 +8,15 @@ import app.player.ResourceResolver;
 import app.ui.AppDispatchers;
 import app.ui.DialogController;
 
-import functions.Callback;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import scope.AppTheme;
 
-import util.Unit;
+import kotlin.Unit;
 
-public final class DialogAction implements Callback {
-  public DialogAction(boolean requires, Callback then, Function1 call, int kind) {
+public final class DialogAction implements Function0 {
+  public DialogAction(boolean requires, Function0 then, Function1 call, int kind) {
     this.kind = kind;
     this.verifyRequired = requires;
     this.onConfirm = then;
@@ -56,6 +56,6 @@ public final class DialogAction implements Callback {
 
   public final int kind;
   public final boolean verifyRequired;
-  public final Callback onConfirm;
+  public final Function0 onConfirm;
   public final Function1 composer;
 }

@@ -1,16 +1,16 @@
 package app.section;
 
-import runtime.IntState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0, 1 and 2 each clear the flag; any other kind sets it to true.
  */
-public final class FieldLambda implements Callback {
-  public FieldLambda(IntState e, int i) {
+public final class FieldLambda implements Function0 {
+  public FieldLambda(MutableState e, int i) {
     this.kind = i;
     this.flag = e;
   }
@@ -36,7 +36,7 @@ public final class FieldLambda implements Callback {
       }
       default -> {
         unit = Unit.INSTANCE;
-        IntState intState = SettingsScreenKt.phraseDialogVisible;
+        MutableState intState = SettingsScreenKt.phraseDialogVisible;
         Boolean valueOf2 = Boolean.valueOf(true);
         flag.setValue(valueOf2);
       }
@@ -45,5 +45,5 @@ public final class FieldLambda implements Callback {
   }
 
   public final int kind;
-  public final IntState flag;
+  public final MutableState flag;
 }

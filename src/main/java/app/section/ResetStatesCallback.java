@@ -1,6 +1,6 @@
 package app.section;
 
-import runtime.IntState;
+import androidx.compose.runtime.MutableState;
 import runtime.Resettable;
 
 public final class ResetStatesCallback implements Resettable {
@@ -8,7 +8,7 @@ public final class ResetStatesCallback implements Resettable {
    * Hides the phrase, addresses and delete dialogs by setting each state to false.
    */
   @Override public final void reset() {
-    IntState intState = SettingsScreenKt.phraseDialogVisible;
+    MutableState intState = SettingsScreenKt.phraseDialogVisible;
     Boolean valueOf = Boolean.valueOf(false);
     intState.setValue(valueOf);
     SettingsScreenKt.addressesDialogVisible.setValue(valueOf);

@@ -1,15 +1,15 @@
 package app.section;
 
-import runtime.IntState;
+import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 public final class ResumeLifecycleObserver implements LifecycleEventObserver {
-  public ResumeLifecycleObserver(Callback callback, IntState e, IntState e2, IntState e3) {
+  public ResumeLifecycleObserver(Function0 callback, MutableState e, MutableState e2, MutableState e3) {
     this.isEnabled = callback;
     this.firstFlag = e;
     this.secondFlag = e2;
@@ -29,8 +29,8 @@ public final class ResumeLifecycleObserver implements LifecycleEventObserver {
     }
   }
 
-  public final Callback isEnabled;
-  public final IntState firstFlag;
-  public final IntState secondFlag;
-  public final IntState thirdFlag;
+  public final Function0 isEnabled;
+  public final MutableState firstFlag;
+  public final MutableState secondFlag;
+  public final MutableState thirdFlag;
 }

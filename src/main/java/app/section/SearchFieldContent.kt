@@ -12,9 +12,16 @@ import app.constants2.ConstantRegistry
 import app.server.ComposeWidgets
 import m0.r0_2
 import o1.J_2
+import F0.*
+import A0.*
+import Y0.b
+import Y0.c
+import o1.S
+import o1.d
+import o1.z
 
 // Row content: icon, weighted label and the current value.
-internal fun valueItemContent(value: Z_2): (r0_2, F0.o_2, Int) -> Unit = { row, composer, changed ->
+internal fun valueItemContent(value: Z_2<Any?>): (r0_2, F0.o_2, Int) -> Unit = { row, composer, changed ->
     var dirty = changed
     if ((changed and 6) == 0) {
         dirty = dirty or (if (composer.h(row)) 4 else 2)
@@ -39,7 +46,7 @@ internal fun valueItemContent(value: Z_2): (r0_2, F0.o_2, Int) -> Unit = { row, 
 
 // Text field decoration: a box holding a "0" placeholder while empty, then the inner field.
 internal fun searchFieldDecoration(
-    value: Z_2,
+    value: Z_2<Any?>,
 ): ((F0.o_2, Int) -> Unit, F0.o_2, Int) -> Unit = { innerTextField, composer, changed ->
     val dirty = if ((changed and 6) == 0) changed or (if (composer.j(innerTextField)) 4 else 2) else changed
     if ((dirty and 19) == 18 && composer.C()) {

@@ -4,13 +4,14 @@ import F0.Z_2
 import app.balance.Chain
 import app.server.ComposeWidgets
 import m0.y_2
+import F0.*
 
 /**
  * Lists every item as a clickable row whose handler passes 0 to SectionUtil.
  */
 internal fun primarySectionContent(
     items: ArrayList<Chain>,
-    selected: Z_2,
+    selected: Z_2<Any?>,
 ): (y_2, F0.o_2, Int) -> Unit = { _, composer, changed ->
     if ((changed and 17) == 16 && composer.C()) {
         composer.S()
@@ -40,7 +41,7 @@ internal fun primarySectionContent(
  */
 internal fun secondarySectionContent(
     items: ArrayList<Chain>,
-    selected: Z_2,
+    selected: Z_2<Any?>,
 ): (y_2, F0.o_2, Int) -> Unit = { _, composer, changed ->
     if ((changed and 17) == 16 && composer.C()) {
         composer.S()

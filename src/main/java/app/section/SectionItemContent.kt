@@ -8,6 +8,8 @@ import F0.X0_2
 import app.constants2.ConstantRegistry
 import app.server.ComposeWidgets
 import m0.r0_2
+import F0.*
+import A0.*
 
 // Row content: leading icon, spacer, weighted label and a trailing icon.
 val ITEM_0: (r0_2, F0.o_2, Int) -> Unit = { row, composer, changed ->

@@ -8,6 +8,8 @@ import F0.X0_2
 import app.balance.Chain
 import app.constants2.ConstantRegistry
 import m0.r0_2
+import F0.*
+import A0.*
 
 // Row content for one list item: its title followed by a trailing icon.
 internal fun sectionItemLabel(

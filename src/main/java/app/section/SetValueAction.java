@@ -1,17 +1,17 @@
 package app.section;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.balance.Chain;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that writes one captured Chain into a MutableState.
  */
-public final class SetValueAction implements Callback {
+public final class SetValueAction implements Function0 {
   public SetValueAction(Chain accountValue, MutableState accountValue2$delegate, int i) {
     this.kind = i;
     this.value = accountValue;

@@ -1,6 +1,6 @@
 package app.section;
 
-import runtime.IntState;
+import androidx.compose.runtime.MutableState;
 
 import resource.StringResource;
 
@@ -9,15 +9,15 @@ import app.constants2.ConstantRegistry;
 import app.player.ResourceResolver;
 import app.ui.AppDispatchers;
 
-import functions.Callback;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import scope.AppTheme;
 
-import util.Unit;
+import kotlin.Unit;
 
-public final class VerifyAction implements Callback {
-  public VerifyAction(boolean requires, IntState e, Function1 call, int i) {
+public final class VerifyAction implements Function0 {
+  public VerifyAction(boolean requires, MutableState e, Function1 call, int i) {
     this.kind = i;
     this.verifyRequired = requires;
     this.flag = e;
@@ -59,6 +59,6 @@ public final class VerifyAction implements Callback {
 
   public final int kind;
   public final boolean verifyRequired;
-  public final IntState flag;
+  public final MutableState flag;
   public final Function1 composer;
 }

@@ -9,6 +9,7 @@ import app.chat.ui.FieldsContent
 import java.util.Locale
 import app.ui.AppDispatchers
 import app.constants2.ConstantRegistry
+import F0.*
 
 /**
  * Content for the proxy settings screen; variant 0 lays out the sections, and any other value
@@ -23,7 +24,7 @@ class ProxyScreenContent(
     @JvmField val onChange: Function1<*, *>,
     @JvmField val userState: F0.Z_2<*>,
     @JvmField val passwordState: F0.Z_2<*>,
-    @JvmField val optionState: F0.W0_2,
+    @JvmField val optionState: F0.W0_2<*>,
     @JvmField val settings: ProxySettings,
     @JvmField val showHeader: Boolean,
     @JvmField val allowEdit: Boolean,

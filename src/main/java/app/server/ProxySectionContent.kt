@@ -3,6 +3,7 @@ package app.server
 import app.chat.ui.ActionTask
 import app.chat.ui.BooleanContent
 import app.chat.ui.ChatActionLambda
+import F0.*
 
 /**
  * Body of the third proxy section: two clickable rows whose callbacks are remembered across

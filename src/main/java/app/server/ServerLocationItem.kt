@@ -3,6 +3,10 @@ package app.server
 import Z4.ServerEntry
 import Z4.ServerRegion
 import app.constants2.ConstantRegistry
+import F0.*
+import A0.*
+import Y0.b
+import m0.*
 
 /**
  * Row content for one server in the location list: a region flag, the server name, an "available"

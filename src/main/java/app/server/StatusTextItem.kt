@@ -1,6 +1,8 @@
 package app.server
 
 import app.constants2.ConstantRegistry
+import F0.*
+import A0.*
 
 /**
  * Footer text for the proxy section, picking its wording and color from three flags.

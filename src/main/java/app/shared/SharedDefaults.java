@@ -1,9 +1,9 @@
 package app.shared;
 
-import app.runtime.LocalProvider;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class SharedDefaults {
 
-    public static final LocalProvider sharedDefaults =
-            new LocalProvider(DefaultValueFactory.INSTANCE);
+    public static final StaticProvidableCompositionLocal sharedDefaults =
+            new StaticProvidableCompositionLocal(DefaultValueFactory.INSTANCE);
 }

@@ -2,8 +2,8 @@ package app.state;
 
 import app.compose.Fetcher;
 
-import coroutines.Continuation;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for Fetcher.fetch.

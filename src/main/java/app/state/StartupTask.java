@@ -4,7 +4,7 @@ import app.compose.Deferred;
 import app.resolve.ResumeHandle;
 import app.size.Task;
 
-import state.impl.MutableStateImpl;
+import androidx.compose.runtime.MutableState;
 import state.impl.StateOps;
 
 /**
@@ -16,7 +16,7 @@ public final class StartupTask implements Task {
 
     @Override
     public Object run(ResumeHandle handle) {
-        MutableStateImpl state = this.owner.state;
+        MutableState state = this.owner.state;
         // Suspends on the owner's state until a value is available; the handle resumes this task.
         return StateOps.awaitValue(new Deferred(state, 5), handle);
     }

@@ -1,6 +1,6 @@
 package app.state;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Base class for the painter states.

@@ -4,23 +4,25 @@ import app.model.AppSettings;
 import app.model.GroupInfo;
 import app.model.GroupMember;
 import app.ui.AppDispatchers;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One action class for several group-member operations, where kind picks the step. Some kinds only
  * schedule another ActionLambda, so the kinds form chains: 1 schedules kind 4, 5 schedules 0, and
  * any other unlisted value schedules 3.
  */
-public final class ActionLambda implements M8.a_2 {
+public final class ActionLambda implements Function0 {
    // selects which action this lambda runs
    public final int kind;
    public final AppSettings setting;
    public final Long id;
    public final GroupInfo group;
    public final GroupMember member;
-   public final F0.Z_2 state;
-   public final M8.a_2 callback;
+   public final MutableState state;
+   public final Function0 callback;
 
-   public ActionLambda(AppSettings setting, Long id, GroupInfo group, GroupMember member, F0.Z_2 state, M8.a_2 callback, int kind) {
+   public ActionLambda(AppSettings setting, Long id, GroupInfo group, GroupMember member, MutableState state, Function0 callback, int kind) {
       this.kind = kind;
       this.setting = setting;
       this.id = id;
@@ -36,8 +38,8 @@ public final class ActionLambda implements M8.a_2 {
       switch (kind) {
          case 0:
             GroupMember member = this.member;
-            F0.Z_2 state = this.state;
-            M8.a_2 callback = this.callback;
+            MutableState state = this.state;
+            Function0 callback = this.callback;
             AppSettings setting = this.setting;
             GroupInfo group = this.group;
             Long id = this.id;

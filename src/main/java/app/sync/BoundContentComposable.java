@@ -2,14 +2,14 @@ package app.sync;
 
 import app.model.GroupInfo;
 import app.registry.CardScreen;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import results.ResultUtils;
 import runtime.ComposeUtil;
-import runtime.Composer;
-import runtime.MutableState;
-import util.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
-public final class BoundContentComposable implements SuspendFunction2 {
+public final class BoundContentComposable implements Function2 {
     public final int mode;
     public final GroupInfo info;
     public final MutableState state;

@@ -1,12 +1,12 @@
 package app.sync;
 
 import app.model.GroupMember;
-import functions.Callback;
-import functions.Function1;
-import util.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Passes the member's peer id to the handler.
-public final class CallbackAction implements Callback {
+public final class CallbackAction implements Function0 {
     public final int mode;
     public final Function1 handler;
     public final GroupMember msg;

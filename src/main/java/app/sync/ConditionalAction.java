@@ -7,25 +7,25 @@ import app.desktop.ContentRenderer;
 import app.constants2.ConstantRegistry;
 import app.ui.AppDispatchers;
 import app.ui.DialogController;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import resources.StringResource;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import scope.AppTheme;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 decides between acting at once, a blocked alert, or a confirmation dialog. Mode 1 is the
  * confirmed step that launches the send.
  */
-public final class ConditionalAction implements Callback {
+public final class ConditionalAction implements Function0 {
     public final int mode;
     public final MutableState details;
-    public final Callback onClear;
+    public final Function0 onClear;
     public final MutableState memberState;
     public final AppSettings appSettings;
     public final Long itemId;
 
-    public ConditionalAction(MutableState details, Callback onClear, MutableState memberState, AppSettings appSettings, Long itemId) {
+    public ConditionalAction(MutableState details, Function0 onClear, MutableState memberState, AppSettings appSettings, Long itemId) {
         mode = 0;
         this.details = details;
         this.onClear = onClear;
@@ -38,7 +38,7 @@ public final class ConditionalAction implements Callback {
      * The parameter order differs from the mode 0 constructor only to select mode 1, and the
      * fields end up holding the same values.
      */
-    public ConditionalAction(Callback onClear, MutableState details, AppSettings appSettings, Long itemId, MutableState memberState) {
+    public ConditionalAction(Function0 onClear, MutableState details, AppSettings appSettings, Long itemId, MutableState memberState) {
         mode = 1;
         this.onClear = onClear;
         this.details = details;
@@ -54,7 +54,7 @@ public final class ConditionalAction implements Callback {
             case 0:
                 GroupInfo groupInfo = (GroupInfo) memberState.getValue();
                 boolean isFullyConnected2 = ContentRenderer.isFullyConnected(details, groupInfo);
-                Callback settings = onClear;
+                Function0 settings = onClear;
                 // When fully connected, onClear runs directly and no dialog is shown.
                 if (isFullyConnected2) {
                     settings.invoke();

@@ -7,21 +7,21 @@ import app.model.GroupInfo;
 import app.model.GroupMember;
 import app.model.SupportChat;
 import app.constants2.ConstantRegistry;
-import functions.Callback;
-import functions.SuspendFunction2;
-import graphics.Painter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.painter.Painter;
 import images.IconFactory;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import textresources.ResourceString;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 picks the enabled or disabled button from msg.flags. Other modes pick the active button,
  * or an optional support button plus a default button.
  */
-public final class ContentComposable implements SuspendFunction2 {
+public final class ContentComposable implements Function2 {
     public final int mode;
     public final GroupMember msg;
     public final Long info;
@@ -66,10 +66,10 @@ public final class ContentComposable implements SuspendFunction2 {
                         cached699 = new GroupAction(3, groupInfo, chatInfo, msg, info);
                         it.updateRememberedValue((GroupAction) cached699);
                     }
-                    Callback toggleList281 = (Callback) cached699;
-                    it.end(false);
+                    Function0 toggleList281 = (Function0) cached699;
+                    it.endReplaceGroup();
                     ActionButton.render(base, avatarfallback, greendim, toggleList281, it, 0, 0);
-                    it.end(false);
+                    it.endReplaceGroup();
                 } else {
                     it.startReplaceGroup(1372148972);
                     String base2 = ResourceString.text(ConstantRegistry.disabledLabel, it);
@@ -82,12 +82,12 @@ public final class ContentComposable implements SuspendFunction2 {
                         cached700 = new GroupAction(4, groupInfo, chatInfo, msg, info);
                         it.updateRememberedValue((GroupAction) cached700);
                     }
-                    Callback toggleList282 = (Callback) cached700;
-                    it.end(false);
+                    Function0 toggleList282 = (Function0) cached700;
+                    it.endReplaceGroup();
                     // The disabled button passes colour 0 with flag 4, so ActionButton uses its
                     // own default colour rather than an accent.
                     ActionButton.render(base2, avatarfallback2, 0L, toggleList282, it, 0, 4);
-                    it.end(false);
+                    it.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             default:
@@ -107,10 +107,10 @@ public final class ContentComposable implements SuspendFunction2 {
                         cached701 = new GroupAction(5, groupInfo, chatInfo, msg, info);
                         it2.updateRememberedValue((GroupAction) cached701);
                     }
-                    Callback toggleList282 = (Callback) cached701;
-                    it2.end(false);
+                    Function0 toggleList282 = (Function0) cached701;
+                    it2.endReplaceGroup();
                     ActionButton.render(base3, avatarfallback3, greendim2, toggleList282, it2, 0, 0);
-                    it2.end(false);
+                    it2.endReplaceGroup();
                 } else {
                     it2.startReplaceGroup(-1717314569);
                     // This inner group wraps the optional support button, so showing or hiding it
@@ -130,13 +130,13 @@ public final class ContentComposable implements SuspendFunction2 {
                             cached702 = new GroupAction(6, groupInfo, chatInfo, msg, info);
                             it2.updateRememberedValue((GroupAction) cached702);
                         }
-                        Callback toggleList282 = (Callback) cached702;
+                        Function0 toggleList282 = (Function0) cached702;
                         // The end call comes before the render on purpose: it closes the remember
                         // group, while the surrounding group closes after the if.
-                        it2.end(false);
+                        it2.endReplaceGroup();
                         ActionButton.render(base4, supporticon2, greendim3, toggleList282, it2, 0, 0);
                     }
-                    it2.end(false);
+                    it2.endReplaceGroup();
                     String base5 = ResourceString.text(ConstantRegistry.defaultLabel, it2);
                     Painter avatarfallback4 = IconFactory.painter(ConstantRegistry.defaultIcon, it2);
                     long greendim5 = ((ColorScheme) it2.consume(LocalAppColors.local)).accentColor();
@@ -148,10 +148,10 @@ public final class ContentComposable implements SuspendFunction2 {
                         cached703 = new GroupAction(7, groupInfo, chatInfo, msg, info);
                         it2.updateRememberedValue((GroupAction) cached703);
                     }
-                    Callback toggleList282 = (Callback) cached703;
-                    it2.end(false);
+                    Function0 toggleList282 = (Function0) cached703;
+                    it2.endReplaceGroup();
                     ActionButton.render(base5, avatarfallback4, greendim5, toggleList282, it2, 0, 0);
-                    it2.end(false);
+                    it2.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
         }

@@ -2,20 +2,20 @@ package app.sync;
 
 import static runtime.ComposeRuntime.updateChangedFlags;
 
-import functions.Callback;
-import functions.Function2;
-import graphics.Bitmap2;
-import graphics.ColorKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Color;
 import app.model.AppSettings;
 import model.Choice;
 import model.GroupInfo;
-import runtime.Composer;
-import selection.SelectionHandler;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 import settings.SettingCard;
 import text.ResultUtils;
 import app.theme.ScreenTab;
 import ui.Setting;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Replays an earlier composable call with the same arguments. Mode 0 redraws the dialog and mode 1
@@ -33,7 +33,7 @@ public final class DeferredActionRunner implements Function2 {
     public final int sizeA;
     public final int sizeB;
 
-    public DeferredActionRunner(AppSettings appSettings, Long l, GroupInfo groupInfo, Choice choice, SelectionHandler selectionHandler, boolean z, Callback callback, int i, int i2) {
+    public DeferredActionRunner(AppSettings appSettings, Long l, GroupInfo groupInfo, Choice choice, Function1 selectionHandler, boolean z, Function0 callback, int i, int i2) {
         this.mode = 0;
         this.first = appSettings;
         this.second = l;
@@ -50,7 +50,7 @@ public final class DeferredActionRunner implements Function2 {
      * Here the callback field holds a second colour, not a callback; mode 1 casts it back to a
      * colour.
      */
-    public DeferredActionRunner(SettingCard settingCard, ScreenTab screenTab, Bitmap2 bitmap, Setting setting, ColorKt color, ColorKt color2, boolean z, int i, int i2) {
+    public DeferredActionRunner(SettingCard settingCard, ScreenTab screenTab, ImageBitmap bitmap, Setting setting, Color color, Color color2, boolean z, int i, int i2) {
         this.mode = 1;
         this.first = settingCard;
         this.second = screenTab;
@@ -71,16 +71,16 @@ public final class DeferredActionRunner implements Function2 {
                 // OR-ing 1 into the stored flags forces this replay to recompose; the defaults
                 // mask is passed on unchanged.
                 int changed = updateChangedFlags(this.sizeA | 1);
-                Callback callback = (Callback) this.callback;
+                Function0 callback = (Function0) this.callback;
                 int defaults = this.sizeB;
-                ResultUtils.dialog((AppSettings) this.first, (Long) this.second, (GroupInfo) this.third, (Choice) this.fourth, (SelectionHandler) this.fifth, this.flag, callback, composer, changed, defaults);
+                ResultUtils.dialog((AppSettings) this.first, (Long) this.second, (GroupInfo) this.third, (Choice) this.fourth, (Function1) this.fifth, this.flag, callback, composer, changed, defaults);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int changed2 = updateChangedFlags(this.sizeA | 1);
                 boolean flag = this.flag;
                 int defaults2 = this.sizeB;
-                ((SettingCard) this.first).render((ScreenTab) this.second, (Bitmap2) this.third, (Setting) this.fourth, (ColorKt) this.fifth, (ColorKt) this.callback, flag, composer2, changed2, defaults2);
+                ((SettingCard) this.first).render((ScreenTab) this.second, (ImageBitmap) this.third, (Setting) this.fourth, (Color) this.fifth, (Color) this.callback, flag, composer2, changed2, defaults2);
                 return Unit.INSTANCE;
         }
     }

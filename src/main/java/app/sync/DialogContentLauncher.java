@@ -1,31 +1,31 @@
 package app.sync;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import app.model.AppSettings;
 import model.GroupInfo;
 import app.player.ResourceResolver;
 import app.constants2.ConstantRegistry;
 import resources.StringResource;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import scope.SharedScope;
-import selection.SelectionHandler;
+import kotlin.jvm.functions.Function1;
 import app.ui.AppDispatchers;
 import app.ui.DialogController;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 asks for confirmation first; the other mode does the clearing and is the one handed over
  * as the confirm action.
  */
-public final class DialogContentLauncher implements Callback {
+public final class DialogContentLauncher implements Function0 {
     public final int mode;
     public final AppSettings settings;
     public final Long targetId;
     public final GroupInfo group;
-    public final SelectionHandler selectionHandler;
+    public final Function1 selectionHandler;
     public final MutableState state;
 
-    public DialogContentLauncher(AppSettings settings, Long targetId, GroupInfo group, SelectionHandler selectionHandler, MutableState state, int mode) {
+    public DialogContentLauncher(AppSettings settings, Long targetId, GroupInfo group, Function1 selectionHandler, MutableState state, int mode) {
         this.mode = mode;
         this.settings = settings;
         this.targetId = targetId;

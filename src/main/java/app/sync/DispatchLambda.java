@@ -1,17 +1,21 @@
 package app.sync;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 /**
  * Restart lambda that redraws one of three composables with the same captured resource and
  * callback.
  */
-public final class DispatchLambda implements M8.e_2 {
+public final class DispatchLambda implements Function2 {
    // selects which composable this lambda renders
    public final int kind;
    public final G7.b_2 resource;
-   public final M8.a_2 callback;
+   public final Function0 callback;
    public final int changed;
 
-   public DispatchLambda(G7.b_2 resource, M8.a_2 callback, int changed, int kind) {
+   public DispatchLambda(G7.b_2 resource, Function0 callback, int changed, int kind) {
       this.kind = kind;
       this.resource = resource;
       this.callback = callback;
@@ -25,8 +29,8 @@ public final class DispatchLambda implements M8.e_2 {
       switch (this.kind) {
          case 0:
             G7.b_2 resource = this.resource;
-            M8.a_2 callback = this.callback;
-            F0.o_2 currentComposer = (F0.o_2)composer;
+            Function0 callback = this.callback;
+            Composer currentComposer = (Composer)composer;
             // The bit 0 OR is applied to the stored changed word on every call, leaving the field
             // itself unchanged.
             int updated = F0.b_2.C(this.changed | 1);
@@ -36,7 +40,7 @@ public final class DispatchLambda implements M8.e_2 {
          case 1:
             resource = this.resource;
             callback = this.callback;
-            currentComposer = (F0.o_2)composer;
+            currentComposer = (Composer)composer;
             updated = F0.b_2.C(this.changed | 1);
             ((Integer)flags).intValue();
             ChatSectionsKt.resourceButton(resource, callback, currentComposer, updated);
@@ -44,7 +48,7 @@ public final class DispatchLambda implements M8.e_2 {
          default:
             resource = this.resource;
             callback = this.callback;
-            currentComposer = (F0.o_2)composer;
+            currentComposer = (Composer)composer;
             updated = F0.b_2.C(this.changed | 1);
             ((Integer)flags).intValue();
             ChatSectionsKt.resourceItem(resource, callback, currentComposer, updated);

@@ -8,19 +8,19 @@ import app.model.GroupInfo;
 import app.model.GroupMember;
 import app.model.PeerInfo;
 import app.screens.TextFieldScreen;
-import functions.Callback;
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtil;
-import runtime.Composer;
-import runtime.MutableState;
-import util.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * One class serves three composables, picked by mode, and each constructor fills the shared fields
  * in a different order. A field's meaning therefore depends on which constructor set mode.
  */
-public final class DispatchLambda2 implements SuspendFunction2 {
+public final class DispatchLambda2 implements Function2 {
     public final int mode;
     public final Object stateA;
     public final Object valueA;
@@ -31,12 +31,12 @@ public final class DispatchLambda2 implements SuspendFunction2 {
     public final Object onDismiss;
     public final Object labelText;
     public final boolean isExpanded;
-    public final Callback retryState;
+    public final Function0 retryState;
     public final int mutableInt;
 
     public DispatchLambda2(MutableState state, Boolean remember, MutableState reactionState, MutableState payload,
             MutableState pendingState, MutableState labelState, MutableState signature, MutableState powerLevel,
-            boolean isExpanded, Callback retryState, int mutableInt) {
+            boolean isExpanded, Function0 retryState, int mutableInt) {
         // Mode 1 keeps the Boolean in valueA and the eight states across the other object fields,
         // matching the SectionRowRenderer argument order.
         mode = 1;
@@ -54,7 +54,7 @@ public final class DispatchLambda2 implements SuspendFunction2 {
     }
 
     public DispatchLambda2(Long value, GroupInfo info, GroupMember member, MutableState state, PeerInfo peer,
-            String text, AppSettings settings, boolean isExpanded, Callback retryState, Callback onSecondary,
+            String text, AppSettings settings, boolean isExpanded, Function0 retryState, Function0 onSecondary,
             int mutableInt) {
         // Mode 0 stores onSecondary in labelText, and invoke casts it back to Callback for
         // TextFieldScreen.
@@ -73,7 +73,7 @@ public final class DispatchLambda2 implements SuspendFunction2 {
     }
 
     public DispatchLambda2(FormModel model, String clickText, String chatText, String avatarText, String stateText,
-            String iconText, boolean isExpanded, Callback retryState, SuspendFunction2 onContent, Function1 onLabel,
+            String iconText, boolean isExpanded, Function0 retryState, Function2 onContent, Function1 onLabel,
             int mutableInt) {
         // Mode 2 stores the suspend content in onDismiss and the label function in labelText,
         // matching the casts in the default branch.
@@ -99,7 +99,7 @@ public final class DispatchLambda2 implements SuspendFunction2 {
                 ((Integer) value).getClass();
                 // Setting bit 0 of the captured changed flags before re-invoking forces this
                 // restarted call to recompose rather than skip.
-                TextFieldScreen.render((Long) valueA, (GroupInfo) chatInfo, (GroupMember) avatarResult, (MutableState) stateA, (PeerInfo) iconResult, (String) onClick, (AppSettings) onDismiss, isExpanded, retryState, (Callback) labelText, composer2, ComposeUtil.updateChangedFlags(mutableInt | 1));
+                TextFieldScreen.render((Long) valueA, (GroupInfo) chatInfo, (GroupMember) avatarResult, (MutableState) stateA, (PeerInfo) iconResult, (String) onClick, (AppSettings) onDismiss, isExpanded, retryState, (Function0) labelText, composer2, ComposeUtil.updateChangedFlags(mutableInt | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) composer;
@@ -111,7 +111,7 @@ public final class DispatchLambda2 implements SuspendFunction2 {
             default:
                 Composer composer4 = (Composer) composer;
                 ((Integer) value).intValue();
-                FormSection.render((FormModel) valueA, (String) onClick, (String) chatInfo, (String) avatarResult, (String) stateA, (String) iconResult, isExpanded, retryState, (SuspendFunction2) onDismiss, (Function1) labelText, composer4, ComposeUtil.updateChangedFlags(mutableInt | 1));
+                FormSection.render((FormModel) valueA, (String) onClick, (String) chatInfo, (String) avatarResult, (String) stateA, (String) iconResult, isExpanded, retryState, (Function2) onDismiss, (Function1) labelText, composer4, ComposeUtil.updateChangedFlags(mutableInt | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,11 @@
 package app.sync;
 
 import app.model.GroupInfo;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import runtime.ComposeUtil;
 
 // Mode 0 wraps the failure count in a state, other modes the occurrence count.
-public final class Downgrade implements Callback {
+public final class Downgrade implements Function0 {
     /**
      * Each invocation creates a new state from the count at that moment, so the state does not
      * follow later changes to info.

@@ -2,17 +2,17 @@ package app.sync;
 
 import app.model.Album;
 import app.ui.AppDispatchers;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultUtils;
-import runtime.MutableState;
-import scope.CoroutineScope;
-import util.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 // Launches LoadStatusCoroutine for the captured album and state.
-public final class EmitEventCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class EmitEventCoroutine extends SuspendLambda implements Function2 {
     /**
      * The album and state are carried over unchanged by create, so every invocation launches a
      * loader for the same pair.

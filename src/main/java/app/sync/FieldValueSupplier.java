@@ -2,14 +2,14 @@ package app.sync;
 
 import static runtime.ComposeRuntime.stateOf;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import app.model.ChatRoomUpdate;
 
 /**
  * Each mode wraps one field of the update in a new state holder; any mode other than 0, 1 or 2
  * reads the footer.
  */
-public final class FieldValueSupplier implements Callback {
+public final class FieldValueSupplier implements Function0 {
     public final int mode;
     public final ChatRoomUpdate update;
 

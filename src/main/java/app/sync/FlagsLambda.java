@@ -1,11 +1,13 @@
 package app.sync;
 
 import app.model.GroupMember;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for ChatSectionsKt.memberFlags. It carries the member and four booleans.
  */
-public final class FlagsLambda implements M8.e_2 {
+public final class FlagsLambda implements Function2 {
    public final GroupMember member;
    public final boolean isOwner;
    public final boolean isMuted;
@@ -29,7 +31,7 @@ public final class FlagsLambda implements M8.e_2 {
       // Only the first change word gets bit 0 set and passes through F0.b_2.C. changed1 is
       // forwarded raw as the last argument.
       int updated = F0.b_2.C(this.changed | 1);
-      F0.o_2 currentComposer = (F0.o_2)composer;
+      Composer currentComposer = (Composer)composer;
       ((Integer)flags).intValue();
       ChatSectionsKt.memberFlags(this.member, this.isOwner, this.isMuted, this.isBlocked, this.isPinned, currentComposer, updated, this.changed1);
       return x8.C_2.a;

@@ -36,6 +36,7 @@ import app.theme.AppPalette
 import app.theme.defaultPadding
 import app.theme.isInDarkTheme
 import app.ui.AppBarTitle
+import A0.*
 
 @Composable
 fun ColumnScope.GroupScreenContent(

@@ -7,6 +7,8 @@ import app.model.AdmissionData
 import app.model.JsonConfig
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.builtins.nullable
+import F0.*
+import A0.*
 
 /**
  * Each instance runs one fixed branch chosen by kind, so one class can stand in for ten

@@ -4,13 +4,13 @@ import app.player.ResourceResolver;
 import app.constants2.ConstantRegistry;
 import app.ui.AppDispatchers;
 import app.ui.DialogController;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import resources.StringResource;
 import scope.AppTheme;
-import util.Unit;
+import kotlin.Unit;
 
 // Shows a dialog titled by the mode's string, with the captured string as its message.
-public final class LogErrorAction implements Callback {
+public final class LogErrorAction implements Function0 {
     public final int mode;
     public final StringResource key;
 

@@ -23,6 +23,7 @@ import app.text.displayName
 import app.theme.Dimens
 import app.theme.secondaryTextColor
 import org.jetbrains.compose.resources.stringResource
+import A0.*
 
 /**
  * Row layout: a 36dp avatar, then the name, which takes most of the width and cuts to one

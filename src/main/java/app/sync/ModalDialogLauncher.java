@@ -2,15 +2,15 @@ package app.sync;
 
 import static checks.ParamChecks.changedBits;
 
-import functions.Callback;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import app.model.AppSettings;
 import model.GroupInfo;
 import app.registry.CardScreen;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import text.ResultUtils;
 import ui.ModalScope;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the body of a modal from its scope, close callback, composer and change flags; mode picks
@@ -46,7 +46,7 @@ public final class ModalDialogLauncher implements Function4 {
             case 0:
                 ModalScope scope = (ModalScope) obj;
                 UiCallbackHolder.unused();
-                Callback close = (Callback) obj2;
+                Function0 close = (Function0) obj2;
                 Composer composer = (Composer) obj3;
                 // The change bits for the scope and close arguments are read from the packed flags
                 // before being moved to where the callee expects them.
@@ -59,7 +59,7 @@ public final class ModalDialogLauncher implements Function4 {
                 return Unit.INSTANCE;
             case 1:
                 ModalScope scope2 = (ModalScope) obj;
-                Callback close2 = (Callback) obj2;
+                Function0 close2 = (Function0) obj2;
                 Composer composer2 = (Composer) obj3;
                 flags = changedBits((Number) obj4, scope2, "$this$showModalCloseable", close2, "close");
                 // Shifting by 9 and masking with 57344 keeps three bits for close, the fifth
@@ -69,7 +69,7 @@ public final class ModalDialogLauncher implements Function4 {
                 return Unit.INSTANCE;
             default:
                 ModalScope scope3 = (ModalScope) obj;
-                Callback close3 = (Callback) obj2;
+                Function0 close3 = (Function0) obj2;
                 Composer composer3 = (Composer) obj3;
                 flags = changedBits((Number) obj4, scope3, "$this$showModalCloseable", close3, "close");
                 // Shifting by 15 and masking with 3670016 places close's bits at the seventh

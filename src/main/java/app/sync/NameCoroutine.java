@@ -1,11 +1,11 @@
 package app.sync;
 
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import text.ResultUtils;
-import util.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import results.ResultUtils;
+import kotlin.Unit;
 
 /**
  * The body does nothing past checking the resumed result, so running it finishes at once.

@@ -2,14 +2,14 @@ package app.sync;
 
 import static runtime.ComposeRuntime.stateOf;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import model.Choice;
 
 /**
  * Mode 0 wraps the choice itself; the other mode wraps only its label, and a null choice gives
  * null.
  */
-public final class OptionalValueSupplier implements Callback {
+public final class OptionalValueSupplier implements Function0 {
     public final int mode;
     public final Choice value;
 

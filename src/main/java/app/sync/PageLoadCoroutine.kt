@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PageLoadCoroutine(
-    val pageState: F0.Z_2,
+    val pageState: F0.Z_2<Any?>,
     val onLoaded: Function0<Unit>,
     val store: SettingItem,
     val request: GroupInfo,

@@ -10,6 +10,7 @@ import app.model.GroupMember
 import app.model.PeerInfo
 import com.ixvinia.common.platform.CoreKt
 import kotlinx.coroutines.CoroutineScope
+import F0.*
 
 /**
  * Holds the captured values for three composable bodies chosen by kind; each field is cast to the
@@ -19,7 +20,7 @@ class PagerScreenLambda(
     val state: Any?,
     val extra: Any?,
     val scope: Any?,
-    val modifier: F0.Z_2,
+    val modifier: F0.Z_2<Any?>,
     val callback: Any?,
     val label: Any?,
     val onDismiss: Function0<Unit>,
@@ -31,7 +32,7 @@ class PagerScreenLambda(
      * pagerState lands in state and mediaResolver in extra.
      */
     constructor(
-        modifier: F0.Z_2,
+        modifier: F0.Z_2<Any?>,
         onDismiss: Function0<Unit>,
         pagerState: r0.d_2,
         mediaResolver: MediaResolver,
@@ -58,7 +59,7 @@ class PagerScreenLambda(
             composer.j0(interactionSource)
         }
         composer.q(false)
-        val member = (interactionSource as F0.W0_2).value as GroupMember?
+        val member = (interactionSource as F0.W0_2<*>).value as GroupMember?
         if (member != null) {
         val settings = CoreKt.currentSettingItem()
         // Confirm action is re-created when either callback changed
@@ -104,7 +105,7 @@ class PagerScreenLambda(
             composer.j0(interactionSource)
         }
         composer.q(false)
-        val member = (interactionSource as F0.W0_2).value as GroupMember?
+        val member = (interactionSource as F0.W0_2<*>).value as GroupMember?
         if (member != null) {
         val settings = CoreKt.currentSettingItem()
         // Confirm action is re-created when either callback changed

@@ -1,17 +1,17 @@
 package app.sync;
 
-import functions.Callback;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.model.ChatRoomUpdate;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text.StringUtils;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Reads the form fields and passes a copy of the base request with them to the submitter. Both
  * modes do the same work.
  */
-public final class ReportFormSubmitter implements Callback {
+public final class ReportFormSubmitter implements Function0 {
     public final int mode;
     public final Function1 submitter;
     public final ChatRoomUpdate baseRequest;

@@ -1,8 +1,8 @@
 package app.sync;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
-import runtime.MutableState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
 
 // Continuation for SyncUiHelpers.applyChange; stores the result and flags the label for resumption.
 public final class ResumeContinuation extends ContinuationImpl {

@@ -3,20 +3,24 @@ package app.sync;
 import app.callbacks.UriUtils;
 import app.model.AccountRepository;
 import app.model.ChatInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Continuation for UriUtils.retry. Fields hold the locals that must survive across a suspension
  * point, and label records where execution resumes.
  */
-public final class RetryContinuation extends E8.c_2 {
+public final class RetryContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public F0.Z_2 stateHolder;
+   public MutableState stateHolder;
    public ChatInfo chatInfo;
-   public F0.W0_2 state;
+   public State state;
    public AccountRepository repository;
 
-   public RetryContinuation(C8.d_2 completion) {
+   public RetryContinuation(Continuation completion) {
       super(completion);
    }
 

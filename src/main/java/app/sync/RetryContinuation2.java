@@ -1,8 +1,8 @@
 package app.sync;
 
 import app.compose.Fetcher;
-import coroutines.Continuation;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the result and state label while fetch suspends and resumes.

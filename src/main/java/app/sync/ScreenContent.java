@@ -1,22 +1,22 @@
 package app.sync;
 
 import app.model.AppSettings;
-import functions.Callback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtil;
-import runtime.Composer;
-import util.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 // Modes 0 and 1 render MemberUi.memberSheet, other modes GroupLinkComposables.linkSection.
-public final class ScreenContent implements SuspendFunction2 {
+public final class ScreenContent implements Function2 {
     public final int mode;
     public final AppSettings source;
     public final Long peerInfo;
     public final String member;
-    public final Callback onClick;
+    public final Function0 onClick;
     public final int mutableInt;
 
-    public ScreenContent(AppSettings source, Long peerInfo, String member, Callback onClick, int mutableInt, int mode) {
+    public ScreenContent(AppSettings source, Long peerInfo, String member, Function0 onClick, int mutableInt, int mode) {
         this.mode = mode;
         this.source = source;
         this.peerInfo = peerInfo;

@@ -4,18 +4,18 @@ import composable.ComposableIcon;
 import composable.ComposableLambda;
 import compose.ComposeContext;
 import flow.Flusher;
-import functions.Callback;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import modal.ModalHost;
 import app.model.ChatRoomUpdate;
-import runtime.Composer;
-import runtime.MutableState;
-import scope.CoroutineScope;
-import util.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class ScreenContentLambda implements Function2 {
-    public final Callback content;
+    public final Function0 content;
     public final MutableState stateA;
     public final ChatRoomUpdate baseRequest;
     public final Flusher resultState;
@@ -27,7 +27,7 @@ public final class ScreenContentLambda implements Function2 {
     public final CoroutineScope scope;
     public final ComposeContext navigator;
 
-    public ScreenContentLambda(Callback content, MutableState stateA, ChatRoomUpdate baseRequest, Flusher resultState, MutableState stateB, MutableState stateC, boolean enabled, Function1 onAction, MutableState stateD, CoroutineScope scope, ComposeContext navigator) {
+    public ScreenContentLambda(Function0 content, MutableState stateA, ChatRoomUpdate baseRequest, Flusher resultState, MutableState stateB, MutableState stateC, boolean enabled, Function1 onAction, MutableState stateD, CoroutineScope scope, ComposeContext navigator) {
         this.content = content;
         this.stateA = stateA;
         this.baseRequest = baseRequest;

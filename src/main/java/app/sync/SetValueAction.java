@@ -1,16 +1,18 @@
 package app.sync;
 
 import app.model.MemberRole2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets the captured state to the captured role. Every kind value has the same effect.
  */
-public final class SetValueAction implements M8.a_2 {
+public final class SetValueAction implements Function0 {
    public final int kind;
-   public final F0.Z_2 state;
+   public final MutableState state;
    public final MemberRole2 role;
 
-   public SetValueAction(F0.Z_2 state, MemberRole2 role, int kind) {
+   public SetValueAction(MutableState state, MemberRole2 role, int kind) {
       this.kind = kind;
       this.state = state;
       this.role = role;

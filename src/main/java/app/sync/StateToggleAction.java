@@ -3,17 +3,17 @@ package app.sync;
 import static runtime.ComposeRuntime.stateOf;
 
 import app.chat.ui.ScreenState;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import app.model.AdmissionData;
-import runtime.MutableState;
-import scope.Job;
-import util.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
 
 /**
  * One class covers many small actions on a single state; the mode picks the action, and most modes
  * set the state to true.
  */
-public final class StateToggleAction implements Callback {
+public final class StateToggleAction implements Function0 {
     public final int mode;
     public final MutableState state;
 

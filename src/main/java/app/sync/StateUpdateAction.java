@@ -2,16 +2,16 @@ package app.sync;
 
 import app.chat.ui3.CollectContinuation;
 import app.ui.AppDispatchers;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import platform.PlatformTextStore;
 import platform.TextStore;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text.ModelSource;
-import util.Unit;
+import kotlin.Unit;
 
 // Modes 0 and 1 write the state's text to the store, mode 2 launches a collector
 // for the stored text, other modes copy the stored text (or "") into the state.
-public final class StateUpdateAction implements Callback {
+public final class StateUpdateAction implements Function0 {
     /**
      * Stored text is wrapped in ModelSource, so every branch casts the store to PlatformTextStore
      * and depends on that concrete type.

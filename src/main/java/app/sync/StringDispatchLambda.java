@@ -3,20 +3,23 @@ package app.sync;
 import app.desktop.ContentRenderer;
 import app.chat.ui3.AppHelpers;
 import app.trace.TraceHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that shares one text-and-callback shape across eight composables in different
  * packages. Each kind value is tied to one target, so renumbering a kind silently swaps which
  * screen is redrawn.
  */
-public final class StringDispatchLambda implements M8.e_2 {
+public final class StringDispatchLambda implements Function2 {
    // selects which composable this lambda renders
    public final int kind;
    public final String text;
-   public final M8.a_2 callback;
+   public final Function0 callback;
    public final int changed;
 
-   public StringDispatchLambda(String text, M8.a_2 callback, int changed, int kind) {
+   public StringDispatchLambda(String text, Function0 callback, int changed, int kind) {
       this.kind = kind;
       this.text = text;
       this.callback = callback;
@@ -30,8 +33,8 @@ public final class StringDispatchLambda implements M8.e_2 {
       switch (this.kind) {
          case 0:
             String text = this.text;
-            M8.a_2 callback = this.callback;
-            F0.o_2 currentComposer = (F0.o_2)composer;
+            Function0 callback = this.callback;
+            Composer currentComposer = (Composer)composer;
             // Every branch recomputes its change word the same way. Only the callee differs
             // between branches.
             int updated = F0.b_2.C(this.changed | 1);
@@ -41,7 +44,7 @@ public final class StringDispatchLambda implements M8.e_2 {
          case 1:
             text = this.text;
             callback = this.callback;
-            currentComposer = (F0.o_2)composer;
+            currentComposer = (Composer)composer;
             updated = F0.b_2.C(this.changed | 1);
             ((Integer)flags).intValue();
             // The text is passed as stored, and a null text reaches each callee unchanged.
@@ -50,7 +53,7 @@ public final class StringDispatchLambda implements M8.e_2 {
          case 2:
             text = this.text;
             callback = this.callback;
-            currentComposer = (F0.o_2)composer;
+            currentComposer = (Composer)composer;
             updated = F0.b_2.C(this.changed | 1);
             ((Integer)flags).intValue();
             TraceHelper.traceRow(text, callback, currentComposer, updated);
@@ -58,7 +61,7 @@ public final class StringDispatchLambda implements M8.e_2 {
          case 3:
             text = this.text;
             callback = this.callback;
-            currentComposer = (F0.o_2)composer;
+            currentComposer = (Composer)composer;
             updated = F0.b_2.C(this.changed | 1);
             ((Integer)flags).intValue();
             TraceHelper.traceButton(text, callback, currentComposer, updated);
@@ -66,7 +69,7 @@ public final class StringDispatchLambda implements M8.e_2 {
          case 4:
             text = this.text;
             callback = this.callback;
-            currentComposer = (F0.o_2)composer;
+            currentComposer = (Composer)composer;
             updated = F0.b_2.C(this.changed | 1);
             ((Integer)flags).intValue();
             ContentRenderer.renderRow(text, callback, currentComposer, updated);
@@ -74,7 +77,7 @@ public final class StringDispatchLambda implements M8.e_2 {
          case 5:
             text = this.text;
             callback = this.callback;
-            currentComposer = (F0.o_2)composer;
+            currentComposer = (Composer)composer;
             updated = F0.b_2.C(this.changed | 1);
             ((Integer)flags).intValue();
             ContentRenderer.renderButton(text, callback, currentComposer, updated);
@@ -82,7 +85,7 @@ public final class StringDispatchLambda implements M8.e_2 {
          case 6:
             text = this.text;
             callback = this.callback;
-            currentComposer = (F0.o_2)composer;
+            currentComposer = (Composer)composer;
             updated = F0.b_2.C(this.changed | 1);
             ((Integer)flags).intValue();
             AppHelpers.verifyMnemonic(text, callback, currentComposer, updated);
@@ -90,7 +93,7 @@ public final class StringDispatchLambda implements M8.e_2 {
          default:
             text = this.text;
             callback = this.callback;
-            currentComposer = (F0.o_2)composer;
+            currentComposer = (Composer)composer;
             updated = F0.b_2.C(this.changed | 1);
             ((Integer)flags).intValue();
             AppHelpers.renderMnemonicButton(text, callback, currentComposer, updated);

@@ -1,24 +1,29 @@
 package app.sync;
 
 import app.model.GroupMember;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Commits a member edit through MemberUpdater.update, but only while a selection exists. If
  * selectionState holds null, nothing happens.
  */
-public final class ValueChangeAction implements M8.a_2 {
-   public final F0.Z_2 selectionState;
-   public final F0.Z_2 textState;
+public final class ValueChangeAction implements Function0 {
+   public final MutableState selectionState;
+   public final MutableState textState;
    public final GroupMember member;
-   public final F0.Z_2 loadedState;
-   public final W0.r_2 flusher;
-   public final X8.B_2 scope;
-   public final F0.Z_2 dirtyState;
-   public final f0.d_2 density;
+   public final MutableState loadedState;
+   public final FocusRequester flusher;
+   public final CoroutineScope scope;
+   public final MutableState dirtyState;
+   public final androidx.compose.animation.core.Animatable density;
    public final float threshold;
-   public final F0.Z_2 valueState;
+   public final MutableState valueState;
 
-   public ValueChangeAction(F0.Z_2 selectionState, F0.Z_2 textState, GroupMember member, F0.Z_2 loadedState, W0.r_2 flusher, X8.B_2 scope, F0.Z_2 dirtyState, f0.d_2 density, float threshold, F0.Z_2 valueState) {
+   public ValueChangeAction(MutableState selectionState, MutableState textState, GroupMember member, MutableState loadedState, FocusRequester flusher, CoroutineScope scope, MutableState dirtyState, androidx.compose.animation.core.Animatable density, float threshold, MutableState valueState) {
       this.selectionState = selectionState;
       this.textState = textState;
       this.member = member;
@@ -33,38 +38,38 @@ public final class ValueChangeAction implements M8.a_2 {
 
    @Override
    public Object invoke() {
-      B1.N_2 selection = (B1.N_2)this.selectionState.getValue();
+      TextRange selection = (TextRange)this.selectionState.getValue();
       if (selection != null) {
          String text = (String)this.textState.getValue();
-         F0.Z_2 dirtyState = this.dirtyState;
+         MutableState dirtyState = this.dirtyState;
          GroupMember member = this.member;
          // The selection value is read before the text comparison, so the value passed along is
          // the one current when invoke starts.
-         long selectionValue = selection.a;
+         long selectionValue = B1.TextRanges.packedValue(selection);
          // only update when the entered text differs from the member's current name
          if (text != null) {
             // Example: if the text equals member.name, the call is skipped. A null text always
             // triggers the update, because the comparison is never made.
             if (!text.equals(member.name)) {
-               F0.Z_2 loadedState = this.loadedState;
-               W0.r_2 flusher = this.flusher;
-               X8.B_2 scope = this.scope;
-               f0.d_2 density = this.density;
+               MutableState loadedState = this.loadedState;
+               FocusRequester flusher = this.flusher;
+               CoroutineScope scope = this.scope;
+               androidx.compose.animation.core.Animatable density = this.density;
                float threshold = this.threshold;
-               F0.Z_2 valueState = this.valueState;
-               F0.Z_2 selectionState = this.selectionState;
-               F0.Z_2 textState = this.textState;
+               MutableState valueState = this.valueState;
+               MutableState selectionState = this.selectionState;
+               MutableState textState = this.textState;
                MemberUpdater.update(loadedState, flusher, scope, dirtyState, density, threshold, valueState, selectionState, textState, member, selectionValue);
             }
          } else {
-            F0.Z_2 loadedState = this.loadedState;
-            W0.r_2 flusher = this.flusher;
-            X8.B_2 scope = this.scope;
-            f0.d_2 density = this.density;
+            MutableState loadedState = this.loadedState;
+            FocusRequester flusher = this.flusher;
+            CoroutineScope scope = this.scope;
+            androidx.compose.animation.core.Animatable density = this.density;
             float threshold = this.threshold;
-            F0.Z_2 valueState = this.valueState;
-            F0.Z_2 selectionState = this.selectionState;
-            F0.Z_2 textState = this.textState;
+            MutableState valueState = this.valueState;
+            MutableState selectionState = this.selectionState;
+            MutableState textState = this.textState;
             MemberUpdater.update(loadedState, flusher, scope, dirtyState, density, threshold, valueState, selectionState, textState, member, selectionValue);
          }
       }

@@ -2,24 +2,29 @@ package app.sync;
 
 import app.chat.ui2.RetryScheduler;
 import app.loader.CircularLoader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Restart lambda for three stateContent composables with the same argument shape. kind 0 renders
  * the chat version, 1 renders CircularLoader, and any other value renders RetryScheduler.
  */
-public final class WindowLambda implements M8.e_2 {
+public final class WindowLambda implements Function2 {
    // selects which composable this lambda renders
    public final int kind;
-   public final F0.W0_2 booleanState;
-   public final F0.Z_2 stateHolder;
-   public final M8.c_2 onChange;
+   public final State booleanState;
+   public final MutableState stateHolder;
+   public final Function1 onChange;
    public final int changed;
 
    /**
     * This constructor always fixes kind to 0. Its parameter order differs from the other
     * constructor's: onChange comes before stateHolder.
     */
-   public WindowLambda(F0.W0_2 booleanState, M8.c_2 onChange, F0.Z_2 stateHolder, int changed) {
+   public WindowLambda(State booleanState, Function1 onChange, MutableState stateHolder, int changed) {
       this.kind = 0;
       this.booleanState = booleanState;
       this.onChange = onChange;
@@ -27,7 +32,7 @@ public final class WindowLambda implements M8.e_2 {
       this.changed = changed;
    }
 
-   public WindowLambda(F0.W0_2 booleanState, F0.Z_2 stateHolder, M8.c_2 onChange, int changed, int kind) {
+   public WindowLambda(State booleanState, MutableState stateHolder, Function1 onChange, int changed, int kind) {
       this.kind = kind;
       this.booleanState = booleanState;
       this.stateHolder = stateHolder;
@@ -40,9 +45,9 @@ public final class WindowLambda implements M8.e_2 {
       switch (this.kind) {
          case 0:
             int updated = F0.b_2.C(this.changed | 1);
-            F0.o_2 currentComposer = (F0.o_2)composer;
-            F0.Z_2 stateHolder = this.stateHolder;
-            M8.c_2 onChange = this.onChange;
+            Composer currentComposer = (Composer)composer;
+            MutableState stateHolder = this.stateHolder;
+            Function1 onChange = this.onChange;
             ((Integer)flags).intValue();
             // The change word is passed first here, unlike most callees in this package, where it
             // comes last.
@@ -50,7 +55,7 @@ public final class WindowLambda implements M8.e_2 {
             break;
          case 1:
             updated = F0.b_2.C(this.changed | 1);
-            currentComposer = (F0.o_2)composer;
+            currentComposer = (Composer)composer;
             stateHolder = this.stateHolder;
             onChange = this.onChange;
             ((Integer)flags).intValue();
@@ -58,7 +63,7 @@ public final class WindowLambda implements M8.e_2 {
             break;
          default:
             updated = F0.b_2.C(this.changed | 1);
-            currentComposer = (F0.o_2)composer;
+            currentComposer = (Composer)composer;
             stateHolder = this.stateHolder;
             onChange = this.onChange;
             ((Integer)flags).intValue();

@@ -1,13 +1,13 @@
 package app.text;
 
-import M8.c_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 public abstract class TextJoiner {
 
    // Bit 0 of flags selects the default separator, bit 5 drops the transform.
-   public static String join(List list, String separator, c_2 transform, int flags) {
+   public static String join(List list, String separator, Function1 transform, int flags) {
       // Bit 0 overrides any separator passed in, so a null separator is only safe when this bit is
       // set or the list has at most one element.
       if ((flags & 1) != 0) {

@@ -3,30 +3,31 @@ package app.theme;
 import graphics.ColorKt;
 
 import runtime.ComposeBinding;
-import runtime.IntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Every color is held in observable state, so changing one updates anything that reads it.
  */
 public final class AppColors {
 
-    public final IntState primaryVariant2;
-    public final IntState receivedMessage;
-    public final IntState receivedQuote;
-    public final IntState sentMessage;
-    public final IntState sentQuote;
-    public final IntState title;
+    public final MutableState primaryVariant2;
+    public final MutableState receivedMessage;
+    public final MutableState receivedQuote;
+    public final MutableState sentMessage;
+    public final MutableState sentQuote;
+    public final MutableState title;
 
     /**
      * Each long is a packed color value, wrapped in ColorKt before it is stored as state.
      */
     public AppColors(long title, long primaryVariant2, long sentMessage, long sentQuote, long receivedMessage, long receivedQuote) {
-        this.title = new IntState(new ColorKt(title), ComposeBinding.defaultPolicy);
-        this.primaryVariant2 = new IntState(new ColorKt(primaryVariant2), ComposeBinding.defaultPolicy);
-        this.sentMessage = new IntState(new ColorKt(sentMessage), ComposeBinding.defaultPolicy);
-        this.sentQuote = new IntState(new ColorKt(sentQuote), ComposeBinding.defaultPolicy);
-        this.receivedMessage = new IntState(new ColorKt(receivedMessage), ComposeBinding.defaultPolicy);
-        this.receivedQuote = new IntState(new ColorKt(receivedQuote), ComposeBinding.defaultPolicy);
+        this.title = SnapshotStateKt.mutableStateOf(ColorKt.box(title), ComposeBinding.defaultPolicy);
+        this.primaryVariant2 = SnapshotStateKt.mutableStateOf(ColorKt.box(primaryVariant2), ComposeBinding.defaultPolicy);
+        this.sentMessage = SnapshotStateKt.mutableStateOf(ColorKt.box(sentMessage), ComposeBinding.defaultPolicy);
+        this.sentQuote = SnapshotStateKt.mutableStateOf(ColorKt.box(sentQuote), ComposeBinding.defaultPolicy);
+        this.receivedMessage = SnapshotStateKt.mutableStateOf(ColorKt.box(receivedMessage), ComposeBinding.defaultPolicy);
+        this.receivedQuote = SnapshotStateKt.mutableStateOf(ColorKt.box(receivedQuote), ComposeBinding.defaultPolicy);
     }
 
     /**
@@ -45,27 +46,27 @@ public final class AppColors {
 
     public final long getPrimaryVariant2() {
         // Reading the state value here registers the caller as an observer of that state.
-        return ((ColorKt) this.primaryVariant2.getValue()).value;
+        return ColorKt.unbox(this.primaryVariant2.getValue());
     }
 
     public final long getReceivedMessage() {
-        return ((ColorKt) this.receivedMessage.getValue()).value;
+        return ColorKt.unbox(this.receivedMessage.getValue());
     }
 
     public final long getReceivedQuote() {
-        return ((ColorKt) this.receivedQuote.getValue()).value;
+        return ColorKt.unbox(this.receivedQuote.getValue());
     }
 
     public final long getSentMessage() {
-        return ((ColorKt) this.sentMessage.getValue()).value;
+        return ColorKt.unbox(this.sentMessage.getValue());
     }
 
     public final long getSentQuote() {
-        return ((ColorKt) this.sentQuote.getValue()).value;
+        return ColorKt.unbox(this.sentQuote.getValue());
     }
 
     public final long getTitle() {
-        return ((ColorKt) this.title.getValue()).value;
+        return ColorKt.unbox(this.title.getValue());
     }
 
     /**

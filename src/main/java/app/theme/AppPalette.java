@@ -1,6 +1,6 @@
 package app.theme;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.compose.ContentColorStyles;
 
@@ -70,11 +70,11 @@ public abstract class AppPalette {
     public static final long getAccentColor(Composer composer) {
         // The startGroup key and the endGroup call must stay paired so the composer's group
         // structure stays balanced.
-        composer.startGroup(1052635158);
+        composer.startReplaceGroup(1052635158);
         long accentColor = ThemeDefaults.isDarkTheme(composer)
-                ? ColorKt.copyDefault(((ColorKt) composer.readLocal(ContentColorStyles.localColor)).value, 0.8F, 0.0F, 0.0F, 0.0F, 14)
+                ? ColorKt.copyDefault(ColorKt.unbox(composer.consume(ContentColorStyles.localColor)), 0.8F, 0.0F, 0.0F, 0.0F, 14)
                 : ColorKt.defaultColor;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return accentColor;
     }
 }

@@ -23,6 +23,7 @@ import com.ixvinia.common.platform.appSettings
 import app.player.ActivityTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.ui.ThemedColorSource
+import Y0.e
 
 // ── Dimension tokens ──────────────────────────────────────────────────────
 

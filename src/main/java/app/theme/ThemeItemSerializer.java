@@ -2,7 +2,7 @@ package app.theme;
 
 import kotlinx.serialization.KSerializer;
 
-import util.LazySerializer;
+import kotlin.Lazy;
 
 public final class ThemeItemSerializer {
 
@@ -10,6 +10,6 @@ public final class ThemeItemSerializer {
      * The serializer is created lazily on first use and then cached.
      */
     public final KSerializer<ThemeMode> serializer() {
-        return (KSerializer) ((LazySerializer) ThemeMode.cachedSerializer).getValue();
+        return (KSerializer) ((Lazy) ThemeMode.cachedSerializer).getValue();
     }
 }

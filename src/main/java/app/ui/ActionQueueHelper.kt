@@ -5,6 +5,10 @@ import k1.F_2
 import k1.l
 import k1.r_2
 import k1.s_2
+import k1.a
+import k1.b
+import k1.c
+import k1.d
 
 object ActionQueueHelper {
     val retryPolicy = ActionSuspendLambda(3, 6, null)

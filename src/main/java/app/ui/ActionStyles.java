@@ -1,12 +1,15 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Groups four shared N0.d_2 instances; three come from GroupStyleLambdas and warningStyle comes
  * from StyleLambdas.
  */
 public abstract class ActionStyles {
-    public static final N0.d_2 confirmStyle = new N0.d_2(GroupStyleLambdas.confirm, false, 808680734);
-    public static final N0.d_2 cancelStyle = new N0.d_2(GroupStyleLambdas.cancel, false, -427749270);
-    public static final N0.d_2 warningStyle = new N0.d_2(StyleLambdas.warning, false, 792055912);
-    public static final N0.d_2 linkStyle = new N0.d_2(GroupStyleLambdas.link, false, 250256238);
+    public static final ComposableLambda confirmStyle = new ComposableLambdaImpl(808680734, false, GroupStyleLambdas.confirm);
+    public static final ComposableLambda cancelStyle = new ComposableLambdaImpl(-427749270, false, GroupStyleLambdas.cancel);
+    public static final ComposableLambda warningStyle = new ComposableLambdaImpl(792055912, false, StyleLambdas.warning);
+    public static final ComposableLambda linkStyle = new ComposableLambdaImpl(250256238, false, GroupStyleLambdas.link);
 }

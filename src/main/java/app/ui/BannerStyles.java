@@ -1,10 +1,13 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Holds three shared N0.d_2 instances for the banner, each built once from GroupStyleLambdas.
  */
 public abstract class BannerStyles {
-    public static final N0.d_2 bannerTitleStyle = new N0.d_2(GroupStyleLambdas.bannerTitle, false, -1208963008);
-    public static final N0.d_2 bannerBodyStyle = new N0.d_2(GroupStyleLambdas.bannerBody, false, -138945550);
-    public static final N0.d_2 bannerActionStyle = new N0.d_2(GroupStyleLambdas.bannerAction, false, 794106633);
+    public static final ComposableLambda bannerTitleStyle = new ComposableLambdaImpl(-1208963008, false, GroupStyleLambdas.bannerTitle);
+    public static final ComposableLambda bannerBodyStyle = new ComposableLambdaImpl(-138945550, false, GroupStyleLambdas.bannerBody);
+    public static final ComposableLambda bannerActionStyle = new ComposableLambdaImpl(794106633, false, GroupStyleLambdas.bannerAction);
 }

@@ -3,6 +3,7 @@ package app.ui
 import app.model.AppSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import r1.a
 
 /**
  * Invoke [onDone] 300 ms after the receiver coroutine starts, but only while

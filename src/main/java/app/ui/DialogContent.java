@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two call shapes share these Object fields; mode, set by the constructor, decides how they are
@@ -48,7 +49,7 @@ public final class DialogContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                F0.o_2 composer = (F0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 of text is forced on before F0.b_2.C.
                 int changed = F0.b_2.C(this.text | 1);
@@ -62,7 +63,7 @@ public final class DialogContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                F0.o_2 composer = (F0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = F0.b_2.C(this.text | 1);
                 // Mode 1 casts title to ItemCatalog and position, selected and focused to function

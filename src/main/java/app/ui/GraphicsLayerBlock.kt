@@ -2,6 +2,7 @@ package app.ui
 
 import Y0.K_2
 import loader.CircularLoader
+import Y0.b
 
 class GraphicsLayerBlock(
     private val state: OffsetAccumulator,

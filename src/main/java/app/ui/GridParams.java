@@ -8,6 +8,7 @@ import app.fields.TextFieldScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the arguments of gridContent so the call can be re-run later with the same values.
@@ -45,7 +46,7 @@ public final class GridParams implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        F0.o_2 composer = (F0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // changedBits gets bit 0 forced on before F0.b_2.C; changed goes through C without it.
         int changedFlags = F0.b_2.C(this.changedBits | 1);

@@ -1,8 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Holds one shared N0.d_2 built at class load.
  */
 public abstract class IconStyles {
-    public static final N0.d_2 iconStyle = new N0.d_2(StyleLambdas.icon, false, 393287325);
+    public static final ComposableLambda iconStyle = new ComposableLambdaImpl(393287325, false, StyleLambdas.icon);
 }

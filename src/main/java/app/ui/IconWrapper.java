@@ -2,18 +2,20 @@ package app.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import androidx.compose.runtime.Composer;
 
 /**
  * Index 0 and any other index call two different composables with the same pair, flag and forced
  * changed mask.
  */
 public final class IconWrapper implements Function2 {
-    public final x8.i_2 pair;
+    public final Pair pair;
     public final boolean enabled;
     public final int flags;
     public final int index;
 
-    public IconWrapper(x8.i_2 pair, boolean enabled, int flags, int index) {
+    public IconWrapper(Pair pair, boolean enabled, int flags, int index) {
         this.index = index;
         this.pair = pair;
         this.enabled = enabled;
@@ -23,7 +25,7 @@ public final class IconWrapper implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int i1 = this.index;
-        F0.o_2 composer = (F0.o_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         switch (i1) {
             case 0: {

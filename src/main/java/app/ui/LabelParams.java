@@ -7,6 +7,7 @@ import app.fields.TextFieldScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the arguments of labelContent so the call can be re-run later with the same values.
@@ -40,7 +41,7 @@ public final class LabelParams implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        F0.o_2 composer = (F0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in mask before it goes through F0.b_2.C; changedBits is passed
         // unchanged.

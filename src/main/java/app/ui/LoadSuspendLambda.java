@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body shared by three call sites; index picks the branch, and the same index is passed
@@ -33,7 +34,7 @@ public final class LoadSuspendLambda extends SuspendLambda implements Function3 
     @Override
     public final Object invoke(Object scope, Object first, Object second) {
         int i = this.index;
-        X8.B_2 scope2 = (X8.B_2) scope;
+        CoroutineScope scope2 = (CoroutineScope) scope;
         switch (i) {
             case 0: {
                 ThemeMode mode = (ThemeMode) first;

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import app.alert.FunctionReferenceAdapter;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both variants render the holder's modal content with a close function bound to this owner, and
@@ -25,43 +27,43 @@ public final class ModalCloseContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                F0.o_2 composer = (F0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    N0.d_2 modalContent = this.holder.modal;
-                    composer.Y(5004770);
+                    ComposableLambda modalContent = this.holder.modal;
+                    composer.startReplaceGroup(5004770);
                     // The close reference is rebuilt only when the owner changes, so a new holder
                     // with the same owner reuses it.
-                    boolean changed = composer.j(this.owner);
-                    Object remembered = composer.M();
+                    boolean changed = composer.changedInstance(this.owner);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == F0.k_2.a) {
                         FunctionReferenceAdapter closeModal = new FunctionReferenceAdapter(0, this.owner, DialogHost.class, "closeModal", "closeModal()V", 0, 14);
-                        composer.j0(closeModal);
+                        composer.updateRememberedValue(closeModal);
                         remembered = closeModal;
                     }
                     KFunction closeFunction = (KFunction) remembered;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // The modal receives the holder's data and the remembered close function.
                     modalContent.d(this.holder.data, closeFunction, composer, 0);
                 }
                 return Unit.INSTANCE;
             default:
-                F0.o_2 composer2 = (F0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.C()) {
-                    composer2.S();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    N0.d_2 modalContent2 = this.holder.modal;
-                    composer2.Y(5004770);
-                    boolean changed2 = composer2.j(this.owner);
-                    Object remembered2 = composer2.M();
+                    ComposableLambda modalContent2 = this.holder.modal;
+                    composer2.startReplaceGroup(5004770);
+                    boolean changed2 = composer2.changedInstance(this.owner);
+                    Object remembered2 = composer2.rememberedValue();
                     if (changed2 || remembered2 == F0.k_2.a) {
                         FunctionReferenceAdapter closeModal2 = new FunctionReferenceAdapter(0, this.owner, DialogHost.class, "closeModal", "closeModal()V", 0, 15);
-                        composer2.j0(closeModal2);
+                        composer2.updateRememberedValue(closeModal2);
                         remembered2 = closeModal2;
                     }
                     KFunction closeFunction2 = (KFunction) remembered2;
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                     modalContent2.d(this.holder.data, closeFunction2, composer2, 0);
                 }
                 return Unit.INSTANCE;

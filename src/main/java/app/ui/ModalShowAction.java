@@ -9,6 +9,8 @@ import app.flow.Strings;
 import app.modal.ModalSheetKt;
 import app.settings.ui.SettingsScreenLambda;
 import unnamed.ModalScopeContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 public final class ModalShowAction implements Function4 {
     public final int variant;
@@ -29,11 +31,11 @@ public final class ModalShowAction implements Function4 {
             case 0:
                 StateCache stateCache = (StateCache) obj;
                 Function0 close = (Function0) obj2;
-                F0.o_2 composer = (F0.o_2) obj3;
+                Composer composer = (Composer) obj3;
                 // This derives the changed flags for the receiver and close. Bits 3 to 5 are
                 // shifted down to pass close's flags to ModalSheet.
                 int flags = Strings.changedFlags((Number) obj4, stateCache, "$this$showCustomModal", close, "close");
-                N0.d_2 content = N0.i_2.d(1109477640, new ModalScopeContent(14, this.bodyContent, stateCache), composer);
+                ComposableLambda content = N0.i_2.d(1109477640, new ModalScopeContent(14, this.bodyContent, stateCache), composer);
                 // Most options take their defaults here; dismissible and onClose come from this
                 // action.
                 ModalSheetKt.ModalSheet(close, this.dismissible, false, false, 0L, null, false, false, null, this.onClose, null, content, composer, flags >> 3 & 0xe, 48, 1532);
@@ -41,11 +43,11 @@ public final class ModalShowAction implements Function4 {
             default:
                 StateCache stateCache2 = (StateCache) obj;
                 Function0 close2 = (Function0) obj2;
-                F0.o_2 composer2 = (F0.o_2) obj3;
+                Composer composer2 = (Composer) obj3;
                 int flags2 = Strings.changedFlags((Number) obj4, stateCache2, "$this$showCustomModal", close2, "close");
                 // Other variants treat bodyContent as an N0.d_2, so that cast fails for any other
                 // Function3.
-                N0.d_2 content2 = N0.i_2.d(-830077261, new SettingsScreenLambda((N0.d_2) this.bodyContent, stateCache2, close2, 19), composer2);
+                ComposableLambda content2 = N0.i_2.d(-830077261, new SettingsScreenLambda((ComposableLambda) this.bodyContent, stateCache2, close2, 19), composer2);
                 ModalSheetKt.ModalSheet(close2, this.dismissible, false, false, 0L, null, false, false, null, this.onClose, null, content2, composer2, flags2 >> 3 & 0xe, 48, 1532);
                 return Unit.INSTANCE;
         }

@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders a titled modal whose dismiss action is remembered against onDismiss and modelState only.
@@ -32,26 +33,26 @@ public final class ModalTitleComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        F0.o_2 composer = (F0.o_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-            composer.S();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Y(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // Only onDismiss and modelState are checked, so a change to any other field does not
             // rebuild the remembered action.
-            boolean changed = composer.h(this.onDismiss) | composer.j(this.modelState);
+            boolean changed = composer.changed(this.onDismiss) | composer.changedInstance(this.modelState);
             Function0 callback = this.onDismiss;
             DialogController dialogController = this.modelState;
-            Object remembered = composer.M();
+            Object remembered = composer.rememberedValue();
             // The action is also built on first composition, when the slot still holds the empty
             // marker.
             if (changed || remembered == F0.k_2.a) {
                 Object modal = new ActionInvoker(callback, dialogController, 4);
-                composer.j0(modal);
+                composer.updateRememberedValue(modal);
                 remembered = modal;
             }
             // This closes the group opened by Y above.
-            composer.q(false);
+            composer.endReplaceGroup();
             android.support.v4.media.session.b_2.l((Function0) remembered, android.support.v4.media.session.b_2.h0(this.title), N0.i_2.d(1520414496, new ContentLambda2(this.subtitle, this.onAction, this.modelState, this.onCancel, this.actionLabel, this.cancelLabel, this.dismissible), composer), composer, 384, 0);
         }
         return Unit.INSTANCE;

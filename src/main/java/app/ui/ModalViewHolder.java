@@ -1,14 +1,15 @@
 package app.ui;
 
 import app.flow.Strings;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ModalViewHolder {
     public final ModalId id;
     public final boolean animated;
     public final StateCache data;
-    public final N0.d_2 modal;
+    public final ComposableLambda modal;
 
-    public ModalViewHolder(ModalId modalId, boolean z, StateCache stateCache, N0.d_2 modalContent) {
+    public ModalViewHolder(ModalId modalId, boolean z, StateCache stateCache, ComposableLambda modalContent) {
         this.id = modalId;
         this.animated = z;
         this.data = stateCache;

@@ -24,9 +24,9 @@ public final class PageLimitUpdate extends SuspendLambda implements Function2 {
     public final MutableState currentPage;
     public final MutableState visiblePages;
     public final MutableState selectedPage;
-    public final F0.i0_2 totalHeight;
+    public final MutableState totalHeight;
 
-    public PageLimitUpdate(MutableState enabledState, List pages, MutableState currentPage, MutableState visiblePages, MutableState selectedPage, F0.i0_2 totalHeight, Continuation completion) {
+    public PageLimitUpdate(MutableState enabledState, List pages, MutableState currentPage, MutableState visiblePages, MutableState selectedPage, MutableState totalHeight, Continuation completion) {
         this.enabledState = enabledState;
         this.pages = pages;
         this.currentPage = currentPage;

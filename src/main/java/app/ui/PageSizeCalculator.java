@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Keeps the height at item size times count. For example, size 48 with count 5 gives 240.
  */
 public final class PageSizeCalculator extends SuspendLambda implements Function2 {
-    public final F0.i0_2 heightState;
+    public final MutableState heightState;
     public final MutableState itemState;
     public final MutableState countState;
 
-    public PageSizeCalculator(F0.i0_2 heightState, MutableState itemState, MutableState countState, Continuation completion) {
+    public PageSizeCalculator(MutableState heightState, MutableState itemState, MutableState countState, Continuation completion) {
         this.heightState = heightState;
         this.itemState = itemState;
         this.countState = countState;

@@ -2,6 +2,7 @@ package app.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class RecomposeUpdater implements Function2 {
     public final int variant;
@@ -20,26 +21,26 @@ public final class RecomposeUpdater implements Function2 {
         // renderOverlay.
         switch (this.variant) {
             case 0:
-                F0.o_2 composer = (F0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Setting bit 1 forces the owner's render to recompose rather than skip.
                 int updatedFlags = F0.b_2.C(this.changedFlags | 1);
                 this.owner.render(updatedFlags, composer);
                 return Unit.INSTANCE;
             case 1:
-                F0.o_2 composer2 = (F0.o_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags2 = F0.b_2.C(this.changedFlags | 1);
                 this.owner.render(updatedFlags2, composer2);
                 return Unit.INSTANCE;
             case 2:
-                F0.o_2 composer3 = (F0.o_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags3 = F0.b_2.C(this.changedFlags | 1);
                 this.owner.renderContent(updatedFlags3, composer3);
                 return Unit.INSTANCE;
             default:
-                F0.o_2 composer4 = (F0.o_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags4 = F0.b_2.C(this.changedFlags | 1);
                 this.owner.renderOverlay(updatedFlags4, composer4);

@@ -10,6 +10,7 @@ import app.theme.ThemeModeOverrides;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Color change handler; both branches do the same work and differ only in which coroutine they
@@ -42,7 +43,7 @@ public final class ReloadAction implements Function1 {
         MutableState stateA2 = this.stateA;
         switch (this.index) {
             case 0: {
-                Y0.r_2 colors = (Y0.r_2) o;
+                Color colors = (Color) o;
                 // The callback gets the colors stored before the update, so it sees the old value,
                 // not the new one.
                 block2.invoke(((ThemeModeOverride) stateA2.getValue()).colors);
@@ -55,7 +56,7 @@ public final class ReloadAction implements Function1 {
             }
             // Every index other than 0 launches the reload coroutine instead of the refresh one.
             default: {
-                Y0.r_2 colors = (Y0.r_2) o;
+                Color colors = (Color) o;
                 block2.invoke(((ThemeModeOverride) stateA2.getValue()).colors);
                 ColorParser parser = ThemeModeOverrides.parser;
                 ThemeModeOverrides.update(holder2, colors, stateA2);

@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.constants2.ConstantRegistry
 import app.styles.ItemSpacing
 import app.ui.common.GasPriceSourcesKt
+import A0.*
 
 /**
  * One class serves several composable bodies, selected by kind; each instance is a shared

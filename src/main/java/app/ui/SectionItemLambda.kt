@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.runtime.Composer
 import app.ui.AppDispatchers
 import app.constants2.ConstantRegistry
+import A0.*
 
 /**
  * Three-argument composable bodies, selected by kind; arg2 is the Composer and arg3 holds the

@@ -2,9 +2,10 @@ package app.ui;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 
 public final class SuspendedCallState extends ContinuationImpl {
-    public k1.F_2 state;
+    public AwaitPointerEventScope state;
     public Object result;
     public int resumeFlags;
 

@@ -1,13 +1,15 @@
 package app.ui
 
+import G1.*
 import app.flow.ChatScreenContent
+import F0.*
 
 /**
  * Decoration for a single-line text field: once [textState] holds text the trailing
  * slot shows a [HintLayer], otherwise [placeholder].
  */
 public class TextFieldContent(
-    private val textState: F0.Z_2,
+    private val textState: F0.Z_2<Any?>,
     private val placeholder: Function2<F0.o_2, Int, Unit>,
     private val enabled: Boolean,
     private val interactionSource: k0.l,

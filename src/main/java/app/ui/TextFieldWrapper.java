@@ -2,17 +2,19 @@ package app.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import androidx.compose.runtime.Composer;
 
 public final class TextFieldWrapper implements Function2 {
     public final String text;
-    public final x8.i_2 pair;
+    public final Pair pair;
     public final boolean enabled;
     public final float value;
     public final boolean flag;
     public final int changed;
     public final int extra;
 
-    public TextFieldWrapper(String text, x8.i_2 pair, boolean enabled, float value, boolean flag, int changed, int extra) {
+    public TextFieldWrapper(String text, Pair pair, boolean enabled, float value, boolean flag, int changed, int extra) {
         this.text = text;
         this.pair = pair;
         this.enabled = enabled;
@@ -24,7 +26,7 @@ public final class TextFieldWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        F0.o_2 composer = (F0.o_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Bit 0 forces recomposition; the other captured values are passed unchanged, in the
         // target's argument order.

@@ -7,6 +7,10 @@ import app.constants2.ConstantRegistry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * The index field is set only by the constructors: 1 for the (int, String) form, 0 for the
@@ -37,40 +41,40 @@ public final class TextOrIconWrapper implements Function2 {
         int i = this.flags;
         switch (this.index) {
             case 0: {
-                F0.o_2 composer = (F0.o_2) o;
+                Composer composer = (Composer) o;
                 // When the low two bits equal 2 and the composer can skip, the body is skipped
                 // entirely.
-                if ((((Number) o1).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    N1.c_2 density = (N1.c_2) composer.l(r1.i0_2.h);
-                    B1.g_2 source = i1.c_2.I(this.text, density);
+                    Density density = (Density) composer.consume(r1.i0_2.h);
+                    AnnotatedString source = i1.c_2.I(this.text, density);
                     Modifier modifier = androidx.compose.foundation.layout.c_2.c(R0.n_2.b, 1.0F);
                     long color = K.e_2.H(16);
                     // Here flags is passed on as the text style value rather than used as a mask.
-                    A0.c4_2.c(source, modifier, ((A0.U_2) composer.l(A0.W_2.a)).i(), color, null, null, null, 0L, null, new M1.k_2(i),
+                    A0.c4_2.c(source, modifier, A0.A0Kt.i((androidx.compose.material.Colors) composer.consume(A0.W_2.a)), color, null, null, null, 0L, null, M1.TextAligns.of(i),
                             0L, 0, false, 0, 0, null, null, null, composer, 3120, 0, 261616);
                 }
                 return unit;
             }
             default: {
-                F0.o_2 composer = (F0.o_2) o;
-                if ((((Number) o1).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) o;
+                if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     InviteType type = InviteType.INVITE;
-                    d1.b_2 painter;
+                    Painter painter;
                     // A count of zero shows the empty icon, any other value the count icon; each
                     // branch opens its own group so composition stays keyed.
                     if (i == 0) {
-                        composer.Y(-2096774829);
+                        composer.startReplaceGroup(-2096774829);
                         painter = O8.b_2.K(ConstantRegistry.emptyIcon, composer);
                     } else {
-                        composer.Y(-2096773360);
+                        composer.startReplaceGroup(-2096773360);
                         painter = O8.b_2.K(ConstantRegistry.countIcon, composer);
                     }
                     // Closes whichever group was opened above; both paths must reach this line.
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     A0.d1_2.a(painter, this.text, null, 0L, composer, 0, 12);
                 }
                 return unit;

@@ -7,6 +7,8 @@ import app.fields.TextFieldScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Captures the arguments of textContent so the call can be replayed on recomposition.
@@ -17,7 +19,7 @@ public final class TextParams implements Function2 {
     public final State lineHeight;
     public final long color;
     public final String label;
-    public final d1.b_2 position;
+    public final Painter position;
     public final long labels;
     public final State focused;
     public final float options;
@@ -27,7 +29,7 @@ public final class TextParams implements Function2 {
     public final int changedBits;
     public final int flags;
 
-    public TextParams(String text, List selected, State lineHeight, long color, String label, d1.b_2 position, long labels, State focused, float options, float fontSize, Function1 onChange, int painter, int changedBits, int flags) {
+    public TextParams(String text, List selected, State lineHeight, long color, String label, Painter position, long labels, State focused, float options, float fontSize, Function1 onChange, int painter, int changedBits, int flags) {
         this.text = text;
         this.selected = selected;
         this.lineHeight = lineHeight;
@@ -46,7 +48,7 @@ public final class TextParams implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        F0.o_2 composer = (F0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // painter gets bit 0 forced on before F0.b_2.C; changedBits goes through C without it, and
         // flags is passed as is.

@@ -1,6 +1,7 @@
 package app.ui
 
 import app.theme.ScreenTab
+import Y0.k
 
 abstract class ThemedColorSource {
     /**

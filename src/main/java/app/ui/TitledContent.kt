@@ -1,6 +1,7 @@
 package app.ui
 
 import app.theme.ThemeUtils
+import F0.*
 
 class TitledContent(
     private val title: String?,

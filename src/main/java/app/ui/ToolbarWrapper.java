@@ -6,12 +6,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument of a toolbar composable so the same call can be run again on recomposition.
  */
 public final class ToolbarWrapper implements Function2 {
-    public final M8.a_2 callback;
+    public final Function0 callback;
     public final boolean flagA;
     public final boolean flagB;
     public final boolean flagC;
@@ -22,13 +25,13 @@ public final class ToolbarWrapper implements Function2 {
     public final Function1 content;
     public final Function3 slotA;
     public final Function3 slotB;
-    public final N0.d_2 density;
+    public final ComposableLambda density;
     public final int changedA;
     public final int changedB;
     public final int extra;
 
-    public ToolbarWrapper(M8.a_2 callback, boolean flagA, boolean flagB, boolean flagC, long timeout, Modifier modifier, boolean flagD, boolean flagE, Function1 content,
-            Function3 slotA, Function3 slotB, N0.d_2 density, int changedA, int changedB, int extra) {
+    public ToolbarWrapper(Function0 callback, boolean flagA, boolean flagB, boolean flagC, long timeout, Modifier modifier, boolean flagD, boolean flagE, Function1 content,
+            Function3 slotA, Function3 slotB, ComposableLambda density, int changedA, int changedB, int extra) {
         this.callback = callback;
         this.flagA = flagA;
         this.flagB = flagB;
@@ -48,13 +51,13 @@ public final class ToolbarWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        F0.o_2 composer = (F0.o_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Only the first mask gets bit 0 set, forcing recomposition; the second mask is passed
         // through the same helper without it.
         int changed = F0.b_2.C(this.changedA | 1);
         int changed2 = F0.b_2.C(this.changedB);
-        N0.d_2 density2 = this.density;
+        ComposableLambda density2 = this.density;
         int extra2 = this.extra;
         // Argument order must match the target's signature exactly, with the composer placed
         // before the three masks.

@@ -27,6 +27,10 @@ import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonElementSerializer
 import kotlinx.serialization.json.JsonObject
 import java.io.File
+import v0.a
+import e0.a
+import e0.c
+import e0.d
 
 /**
  * One lambda class serves many call sites. caseId picks the behaviour, and each case casts p1 to

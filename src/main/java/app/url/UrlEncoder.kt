@@ -3,6 +3,7 @@ package app.url
 import Y0.K_2
 import app.ui.OffsetAccumulator
 import app.ui.OffsetMath
+import Y0.b
 
 class UrlEncoder private constructor(
     val kind: Int,

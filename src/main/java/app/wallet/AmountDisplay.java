@@ -1,7 +1,7 @@
 package app.wallet;
 
-import F0.Z_2;
-import F0.i0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -16,11 +16,11 @@ public final class AmountDisplay implements Function0 {
     public final String zeroErrorMessage;
     public final boolean limited;
     public final String overflowErrorMessage;
-    public final Z_2 displayState;
-    public final Z_2 amountText;
-    public final Z_2 balance;
+    public final MutableState displayState;
+    public final MutableState amountText;
+    public final MutableState balance;
 
-    public AmountDisplay(double amount, String zeroErrorMessage, boolean limited, String overflowErrorMessage, Z_2 displayState, Z_2 amountText, Z_2 balance) {
+    public AmountDisplay(double amount, String zeroErrorMessage, boolean limited, String overflowErrorMessage, MutableState displayState, MutableState amountText, MutableState balance) {
         this.amount = amount;
         this.zeroErrorMessage = zeroErrorMessage;
         this.limited = limited;
@@ -35,11 +35,11 @@ public final class AmountDisplay implements Function0 {
         // The display flag is cleared first, on every path, including the error paths.
         displayState.setValue(Boolean.FALSE);
         double value = amount;
-        Z_2 amountTextState = amountText;
+        MutableState amountTextState = amountText;
         String zero = "0";
         // Zero or a negative amount shows the zero error and sets the text to "0".
         if (value <= 0.0) {
-            i0_2 i = MessageHost.messageState;
+            MutableState i = MessageHost.messageState;
             MessageHost.showError(zeroErrorMessage);
             amountTextState.setValue("0");
         } else {
@@ -49,7 +49,7 @@ public final class AmountDisplay implements Function0 {
                 // overflow error and becomes 0.
                 value -= ((Number) balance.getValue()).doubleValue() * 1.05;
                 if (!(value > 0.0)) {
-                    i0_2 j = MessageHost.messageState;
+                    MutableState j = MessageHost.messageState;
                     MessageHost.showError(overflowErrorMessage);
                     value = 0.0;
                 }

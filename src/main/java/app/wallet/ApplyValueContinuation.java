@@ -1,6 +1,6 @@
 package app.wallet;
 
-import F0.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,16 +8,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * Writes the captured value into the state holder when it runs. A fresh copy is made for each
  * launch, and every copy carries the same value and target.
  */
 public final class ApplyValueContinuation extends SuspendLambda implements Function2 {
-    public final Y0.e_2 value;
-    public final Z_2 target;
+    public final ImageBitmap value;
+    public final MutableState target;
 
-    public ApplyValueContinuation(Y0.e_2 value, Z_2 target, Continuation completion) {
+    public ApplyValueContinuation(ImageBitmap value, MutableState target, Continuation completion) {
         super(2, completion);
         this.value = value;
         this.target = target;
@@ -39,7 +40,7 @@ public final class ApplyValueContinuation extends SuspendLambda implements Funct
         // Rethrows when the resume value is a failure, so the state write happens only on a normal
         // start.
         U8.p_2.U(arg);
-        Y0.e_2 bitmap = value;
+        ImageBitmap bitmap = value;
         target.setValue(bitmap);
         return Unit.INSTANCE;
     }

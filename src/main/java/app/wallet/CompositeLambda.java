@@ -1,18 +1,19 @@
 package app.wallet;
 
-import A0.U_2;
+import androidx.compose.material.Colors;
 import A0.W_2;
 import A0.c4_2;
 import A0.d1_2;
 
 import J.y0_2;
 
-import Y0.P;
+import androidx.compose.ui.graphics.SolidColor;
 
 import e1.G_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * A single class serves two composable bodies, picked by kind. Kind 0 draws the QR scanner icon,
@@ -32,11 +33,11 @@ public final class CompositeLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                F0.o_2 composer = (F0.o_2) a;
+                Composer composer = (Composer) a;
                 // The low two bits of the change mask equal 2 when nothing changed. If the
                 // composer can also skip, the group is skipped and not redrawn.
-                if ((((Number) b).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                if ((((Number) b).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The vector icon is built only once and cached in a static field, so later
                     // compositions reuse the same instance.
@@ -46,7 +47,7 @@ public final class CompositeLambda implements Function2 {
                         // for example the corner bracket from (2,2) to (7,7).
                         e1.e_2 builder = new e1.e_2("Filled.QrCodeScanner", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillColor = G_2.a;
-                        P brush = new P(Y0.r_2.b);
+                        SolidColor brush = Y0.ColorValues.solidColor(Y0.ColorValues.Black);
                         y0_2 path = new y0_2(2);
                         // Each block starts a subpath and ends it with d() to close it. Breaking
                         // that pairing would join one shape onto the next.
@@ -172,16 +173,16 @@ public final class CompositeLambda implements Function2 {
                         icon = builder.b();
                         O8.b_2.a_3 = icon;
                     }
-                    d1_2.b(icon, W3.a_2.X(app.constants2.ConstantRegistry.qrScannerDescription, composer), null, ((U_2) composer.l(W_2.a)).g(), composer, 0, 4);
+                    d1_2.b(icon, W3.a_2.X(app.constants2.ConstantRegistry.qrScannerDescription, composer), null, A0.A0Kt.g((Colors) composer.consume(W_2.a)), composer, 0, 4);
                 }
                 return unit;
             }
             default: {
-                F0.o_2 composer = (F0.o_2) a;
+                Composer composer = (Composer) a;
                 // Uses the same skip rule as kind 0: mask bits equal to 2 mean no change, so the
                 // composer may skip.
-                if ((((Number) b).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                if ((((Number) b).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     c4_2.b(W3.a_2.X(app.constants2.ConstantRegistry.qrScannerLabel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }

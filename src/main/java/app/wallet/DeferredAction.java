@@ -1,15 +1,16 @@
 package app.wallet;
 
-import F0.Z_2;
+import androidx.compose.runtime.MutableState;
 import app.model.Album;
 import app.section.ScanEffect;
 import app.sync.AlbumDialogContent;
 import app.ui.DialogHost;
-import r1.O0_2;
-import r1.j0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Deferred click action with two variants, picked by kind. The fields first, second and third mean
@@ -34,12 +35,12 @@ public final class DeferredAction implements Function0 {
             case 0: {
                 // Kind 0: runs the call on the node, cancels the handle if there is one, then
                 // sends ScanEffect(1) to the callback in third.
-                W0.i_2 node = (W0.i_2) first;
-                W0.i_2.a(node);
-                O0_2 handle = (O0_2) second;
+                FocusManager node = (FocusManager) first;
+                node.clearFocus(false);
+                SoftwareKeyboardController handle = (SoftwareKeyboardController) second;
                 // A null handle is skipped, and the effect is still sent.
                 if (handle != null) {
-                    ((j0_2) handle).a();
+                    handle.hide();
                 }
                 ((Function1) third).invoke(new ScanEffect(1));
                 return Unit.INSTANCE;
@@ -50,11 +51,11 @@ public final class DeferredAction implements Function0 {
                 // then the flag is set to false.
                 DialogHost host = DialogHost.INSTANCE;
                 Album album = (Album) third;
-                Z_2 state = (Z_2) second;
+                MutableState state = (MutableState) second;
                 AlbumDialogContent sync = new AlbumDialogContent(1, state, album);
-                DialogHost.show(host, false, null, new N0.d_2(sync, true, -2121950166), 15);
+                DialogHost.show(host, false, null, new ComposableLambdaImpl(-2121950166, true, sync), 15);
                 Boolean flag = Boolean.FALSE;
-                state = (Z_2) first;
+                state = (MutableState) first;
                 state.setValue(flag);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package app.wallet;
 
-import F0.Z_2;
-import F0.i0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PendingAddressContinuation extends SuspendLambda implements Function2 {
     public final String address;
-    public final Z_2 target;
+    public final MutableState target;
 
-    public PendingAddressContinuation(Continuation completion, Z_2 target, String address) {
+    public PendingAddressContinuation(Continuation completion, MutableState target, String address) {
         super(2, completion);
         this.address = address;
         this.target = target;
@@ -44,7 +44,7 @@ public final class PendingAddressContinuation extends SuspendLambda implements F
         if (pending != null) {
             target.setValue(pending);
             app.ui.common.ComposeUtilsKt.pendingText = null;
-            i0_2 i = app.ui.MessageHost.messageState;
+            MutableState i = app.ui.MessageHost.messageState;
             app.ui.MessageHost.showMessage(address);
         }
         return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition restart lambda. It captures every argument given to sendCryptoForm, so the form
@@ -47,7 +48,7 @@ public final class TransactionFormLambda implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        F0.o_2 composer = (F0.o_2) a;
+        Composer composer = (Composer) a;
         ((Integer) b).getClass();
         // Bit 1 is ORed into the first mask before sendCryptoForm is called again. The second mask
         // is passed on without it.

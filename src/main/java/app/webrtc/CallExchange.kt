@@ -1,5 +1,6 @@
 package app.webrtc
 
+import X0.*
 import java.io.IOException
 import k1.r_2
 import m9.v_2
@@ -9,6 +10,7 @@ import q1.G_2
 import q1.s_2
 import r1.u_2
 import t9.A_2
+import q1.A
 
 /**
  * Fields are untyped and reused with different meanings; each method casts them to the types it

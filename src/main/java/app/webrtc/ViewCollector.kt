@@ -1,5 +1,6 @@
 package app.webrtc
 
+import X0.*
 import F0.Z_2
 import F0.i0_2
 import G1.x_2
@@ -31,6 +32,8 @@ import app.pipeline.q_2
 import app.pipeline.t_2
 import v0.e0_2
 import y8.m
+import F0.*
+import k0.*
 
 /**
  * One collector shared by many flows; kind picks the branch in emit, and target and source are
@@ -46,7 +49,7 @@ class ViewCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
         if (text == null) {
             (target as suspend (Any?) -> Any?)(null)
         }
-        (source as Z_2).setValue(text)
+        (source as Z_2<Any?>).setValue(text)
     }
 
     override suspend fun emit(value: Any?) {
@@ -152,14 +155,14 @@ class ViewCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
             3 -> {
                 value as Boolean
                 // Values pass through only while the flag held in source is false.
-                if (!((source as Z_2).getValue() as Boolean)) {
+                if (!((source as Z_2<Any?>).getValue() as Boolean)) {
                     (target as FlowCollector<Any?>).emit(value)
                 }
             }
             4 -> {
                 (value as Number).toInt()
                 // Values pass through only while the count read from source is zero.
-                if ((source as o0.z_2).d.b.k() == 0) {
+                if ((source as o0.z_2).firstVisibleItemIndex == 0) {
                     (target as FlowCollector<Any?>).emit(value)
                 }
             }
@@ -181,7 +184,7 @@ class ViewCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
             7 -> {
                 value as CallCommand?
                 while (true) {
-                    val commands = target as s_2
+                    val commands = target as s_2<*>
                     if (commands.isEmpty()) {
                         return
                     }
@@ -211,7 +214,7 @@ class ViewCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
             }
             9 -> {
                 value as String?
-                (target as Z_2).setValue(null)
+                (target as Z_2<Any?>).setValue(null)
                 (source as i0_2).setValue(null)
             }
             10 -> {
@@ -222,13 +225,13 @@ class ViewCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
             11 -> {
                 val index = (value as Number).toInt()
                 // Throws if index is outside the current list.
-                val selected = ((source as Z_2).getValue() as List<*>)[index]
-                (target as Z_2).setValue(selected)
+                val selected = ((source as Z_2<Any?>).getValue() as List<*>)[index]
+                (target as Z_2<Any?>).setValue(selected)
             }
             12 -> {
                 val index = (value as Number).toInt()
                 val selected = ((source as List<*>)[index] as Holder).item
-                (target as Z_2).setValue(selected)
+                (target as Z_2<Any?>).setValue(selected)
             }
             13 -> {
                 val interaction = value as k0.k_2

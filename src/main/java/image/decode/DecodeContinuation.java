@@ -1,6 +1,6 @@
 package image.decode;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for ProducerController.decode; the high label bit marks a resumed call.

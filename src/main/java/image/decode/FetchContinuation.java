@@ -1,6 +1,6 @@
 package image.decode;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import memory.MemoryCache;
 

@@ -13,7 +13,7 @@ import app.cache.DirectoryProvider;
 import app.cache.DiskCache;
 import app.image.ImageUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import drawables.CircularLoader;
 

@@ -1,6 +1,6 @@
 package image.decode;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Produces a result, possibly suspending on the continuation.

@@ -5,12 +5,13 @@ import app.model.PermissionCallback;
 import app.player.ActivityTracker;
 import app.server.ComposeWidgets;
 import app.ui.BackgroundTasks;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument call controls whose action is chosen by tag; they queue commands on the shared
  * callCommands list.
  */
-public final class ActionLambda implements M8.a_2 {
+public final class ActionLambda implements Function0 {
     public final int tag;
     public final AppSettings scope;
     public final CallSession owner;
@@ -29,7 +30,7 @@ public final class ActionLambda implements M8.a_2 {
                 return x8.C_2.a;
             }
             case 1: {
-                P0.s_2 commands = AppSettings.callCommands;
+                androidx.compose.runtime.snapshots.SnapshotStateList commands = AppSettings.callCommands;
                 // Sends the opposite of the current mic state, so each invoke flips it.
                 boolean enable = !owner.localMedia.audio;
                 commands.add(new ToggleMediaCommand(MediaType.Mic, enable));
@@ -40,7 +41,7 @@ public final class ActionLambda implements M8.a_2 {
                 // 0 is taken as the granted result; any other value opens the permission prompt
                 // and leaves the camera unchanged.
                 if (granted == 0) {
-                    P0.s_2 commands = AppSettings.callCommands;
+                    androidx.compose.runtime.snapshots.SnapshotStateList commands = AppSettings.callCommands;
                     boolean enable = !owner.localMedia.video;
                     commands.add(new ToggleMediaCommand(MediaType.Camera, enable));
                 } else {
@@ -49,7 +50,7 @@ public final class ActionLambda implements M8.a_2 {
                 return x8.C_2.a;
             }
             default: {
-                P0.s_2 commands = AppSettings.callCommands;
+                androidx.compose.runtime.snapshots.SnapshotStateList commands = AppSettings.callCommands;
                 FacingMode current = owner.cameraFacing;
                 FacingMode user = FacingMode.User;
                 // Any facing other than User, including null, switches to User; only User switches

@@ -2,6 +2,7 @@ package app.call.messages;
 
 import app.player.LazyInitializer;
 import kotlinx.serialization.Serializable;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public abstract class BaseRecord {
@@ -10,5 +11,5 @@ public abstract class BaseRecord {
      * Lazily built value; PUBLICATION mode allows concurrent initialisers but publishes only one
      * result.
      */
-    public static final Object delegate$delegate = e4.a_2.W(x8.h_2.PUBLICATION, new LazyInitializer(27));
+    public static final Object delegate$delegate = e4.a_2.W(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(27));
 }

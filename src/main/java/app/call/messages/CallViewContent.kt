@@ -25,6 +25,10 @@ import app.ui.text.TextSectionContent
 import app.ui.theme.Spacing
 import app.ui.title.TitleViews
 import kotlin.reflect.KFunction0
+import F0.*
+import A0.*
+import Y0.b
+import m0.*
 
 /** Composable content shared by several views; [variant] selects which content is drawn. */
 @Suppress("UNCHECKED_CAST")

@@ -1,13 +1,16 @@
 package app.call.messages;
 
 import app.server.ComposeWidgets;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for flagButton; the field names do not match the parameter names.
  */
-public final class FlagLambda implements M8.e_2 {
+public final class FlagLambda implements Function2 {
     public final float arg0;
-    public final M8.a_2 arg1;
+    public final Function0 arg1;
     public final boolean arg2;
     public final CallSession owner;
     public final int changedBits;
@@ -16,7 +19,7 @@ public final class FlagLambda implements M8.e_2 {
      * The boolean goes into field arg2 and the float into field arg0; invoke swaps them back
      * before the call.
      */
-    public FlagLambda(CallSession owner, boolean arg0, M8.a_2 arg1, float arg2, int changedBits) {
+    public FlagLambda(CallSession owner, boolean arg0, Function0 arg1, float arg2, int changedBits) {
         this.owner = owner;
         this.arg2 = arg0;
         this.arg1 = arg1;
@@ -26,14 +29,14 @@ public final class FlagLambda implements M8.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object $changed) {
-        F0.o_2 local2 = (F0.o_2) composer;
+        Composer local2 = (Composer) composer;
         ((Integer) $changed).getClass();
         // Sets bit 0 on the saved changed bits for the replayed call; the incoming $changed is
         // only null-checked.
         final int flags = F0.b_2.C(changedBits | 1);
         CallSession owner = this.owner;
         boolean arg0 = this.arg2;
-        M8.a_2 arg1 = this.arg1;
+        Function0 arg1 = this.arg1;
         float arg2 = this.arg0;
         ComposeWidgets.flagButton(owner, arg0, arg1, arg2, local2, flags);
         return x8.C_2.a;

@@ -2,12 +2,14 @@ package app.call.messages;
 
 import app.chat.ui2.ChatScreen;
 import app.server.ComposeWidgets;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for five session composables, selected by tag; each one gets only the owner and
  * the flags.
  */
-public final class SwitchLambda implements M8.e_2 {
+public final class SwitchLambda implements Function2 {
     public final int tag;
     public final CallSession owner;
     public final int changedBits;
@@ -22,7 +24,7 @@ public final class SwitchLambda implements M8.e_2 {
     public final Object invoke(Object composer, Object $changed) {
         switch (tag) {
             case 0: {
-                F0.o_2 local2 = (F0.o_2) composer;
+                Composer local2 = (Composer) composer;
                 ((Integer) $changed).intValue();
                 // Sets bit 0 on the saved changed bits so the restarted call is seen as the same
                 // group; the incoming $changed value is ignored.
@@ -31,21 +33,21 @@ public final class SwitchLambda implements M8.e_2 {
                 return x8.C_2.a;
             }
             case 1: {
-                F0.o_2 local2 = (F0.o_2) composer;
+                Composer local2 = (Composer) composer;
                 ((Integer) $changed).intValue();
                 final int flags = F0.b_2.C(changedBits | 1);
                 ComposeWidgets.Dialog(owner, local2, flags);
                 return x8.C_2.a;
             }
             case 2: {
-                F0.o_2 local2 = (F0.o_2) composer;
+                Composer local2 = (Composer) composer;
                 ((Integer) $changed).intValue();
                 final int flags = F0.b_2.C(changedBits | 1);
                 ComposeWidgets.Banner(owner, local2, flags);
                 return x8.C_2.a;
             }
             case 3: {
-                F0.o_2 local2 = (F0.o_2) composer;
+                Composer local2 = (Composer) composer;
                 ((Integer) $changed).intValue();
                 final int flags = F0.b_2.C(changedBits | 1);
                 ChatScreen.sessionHeader(owner, local2, flags);
@@ -53,7 +55,7 @@ public final class SwitchLambda implements M8.e_2 {
             }
             // Any tag above 3 renders the footer.
             default: {
-                F0.o_2 local2 = (F0.o_2) composer;
+                Composer local2 = (Composer) composer;
                 ((Integer) $changed).intValue();
                 final int flags = F0.b_2.C(changedBits | 1);
                 ChatScreen.sessionFooter(owner, local2, flags);

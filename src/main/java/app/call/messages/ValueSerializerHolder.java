@@ -1,10 +1,11 @@
 package app.call.messages;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 
 public final class ValueSerializerHolder {
     public final KSerializer<SignalMessage> serializer() {
         // Reads the serializer from SignalMessage's lazy cache, so it is created on first use.
-        return (KSerializer) ((x8.g_2) SignalMessage.$cachedSerializer$delegate).getValue();
+        return (KSerializer) ((Lazy) SignalMessage.$cachedSerializer$delegate).getValue();
     }
 }

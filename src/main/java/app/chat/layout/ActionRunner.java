@@ -14,15 +14,23 @@ import app.settings.ui2.LoadingJob;
 import app.ui.AppDispatchers;
 import app.ui.DialogHost;
 import java.net.URI;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * The meaning of value, extra, state and callback depends on mode; each branch casts them to its
  * own types, so a constructor call with the wrong mode fails with a ClassCastException on invoke.
  */
-public final class ActionRunner implements M8.a_2 {
+public final class ActionRunner implements Function0 {
     public final int mode;
 
-    public ActionRunner(int mode, F0.Z_2 state, Object value, Object extra, Object callback, boolean flag) {
+    public ActionRunner(int mode, MutableState state, Object value, Object extra, Object callback, boolean flag) {
         this.mode = mode;
         this.flag = flag;
         this.state = state;
@@ -31,7 +39,7 @@ public final class ActionRunner implements M8.a_2 {
         this.callback = callback;
     }
 
-    public ActionRunner(boolean flag, F0.Z_2 state, F0.Z_2 value, M8.a_2 callback, F0.Z_2 extra) {
+    public ActionRunner(boolean flag, MutableState state, MutableState value, Function0 callback, MutableState extra) {
         // This constructor always selects mode 4, the pending-request clear.
         this.mode = 4;
         this.flag = flag;
@@ -41,7 +49,7 @@ public final class ActionRunner implements M8.a_2 {
         this.extra = extra;
     }
 
-    public ActionRunner(boolean flag, Object value, Object extra, Object state, x8.f_2 callback, int mode) {
+    public ActionRunner(boolean flag, Object value, Object extra, Object state, Function callback, int mode) {
         this.mode = mode;
         this.flag = flag;
         this.value = value;
@@ -65,7 +73,7 @@ public final class ActionRunner implements M8.a_2 {
             if (!flag) {
                 toggle: {
                     if (ActivityTracker.INSTANCE.isForeground()) {
-                        boolean expanded = (Boolean) ((F0.W0_2) this.value).getValue();
+                        boolean expanded = (Boolean) ((State) this.value).getValue();
                         MessageItem message = (MessageItem) this.extra;
                         Long cleared = null;
                         if (!expanded) {
@@ -74,38 +82,38 @@ public final class ActionRunner implements M8.a_2 {
                                 break toggle;
                             }
                         }
-                        F0.Z_2 selectedId = (F0.Z_2) this.state;
+                        MutableState selectedId = (MutableState) this.state;
                         Long current = (Long) selectedId.getValue();
                         long id = message.info.id;
                         // selecting the already selected message clears the selection
                         selectedId.setValue(current == null || current.longValue() != id ? Long.valueOf(message.info.id) : cleared);
                     }
                 }
-                ((M8.a_2) this.callback).invoke();
+                ((Function0) this.callback).invoke();
             }
         } else if (mode == 1) {
             URI uri = (URI) this.extra;
-            F0.Z_2 linkState = (F0.Z_2) this.callback;
-            F0.Z_2 dialogState = (F0.Z_2) this.value;
+            MutableState linkState = (MutableState) this.callback;
+            MutableState dialogState = (MutableState) this.value;
             UriLauncher launcher = new UriLauncher(uri, linkState, dialogState, null);
-            UriHandlers.handleUri(this.flag, (F0.Z_2) this.state, dialogState, launcher);
+            UriHandlers.handleUri(this.flag, (MutableState) this.state, dialogState, launcher);
         } else if (mode == 2) {
             // When flag is set, the controller is dismissed when present, then W0.i_2.a runs on
             // extra; in every case the text state resets to an empty value and the callback
             // receives an empty string.
             if (flag) {
-                r1.O0_2 controller = (r1.O0_2) this.value;
+                SoftwareKeyboardController controller = (SoftwareKeyboardController) this.value;
                 if (controller != null) {
-                    ((r1.j0_2) controller).a();
+                    ((SoftwareKeyboardController) controller).hide();
                 }
-                W0.i_2.a((W0.i_2) this.extra);
+                ((FocusManager) this.extra).clearFocus(false);
             }
             G1.x_2 emptyValue = new G1.x_2(0L, "", 6);
-            ((F0.Z_2) this.state).setValue(emptyValue);
-            ((M8.c_2) this.callback).invoke("");
+            ((MutableState) this.state).setValue(emptyValue);
+            ((Function1) this.callback).invoke("");
         } else if (mode == 3) {
             if (!flag) {
-                F0.Z_2 loading = (F0.Z_2) this.state;
+                MutableState loading = (MutableState) this.state;
                 // The loading flag is set before the job starts, so repeat taps while loading are
                 // ignored; a null request leaves it unset.
                 if (!((Boolean) loading.getValue()).booleanValue()) {
@@ -113,7 +121,7 @@ public final class ActionRunner implements M8.a_2 {
                     if (request != null) {
                         loading.setValue(Boolean.TRUE);
                         Long requestId = (Long) this.extra;
-                        M8.a_2 onDone = (M8.a_2) this.callback;
+                        Function0 onDone = (Function0) this.callback;
                         AppDispatchers.launchLoading(new LoadingJob(requestId, request, onDone, loading, null));
                     }
                 }
@@ -121,12 +129,12 @@ public final class ActionRunner implements M8.a_2 {
         } else if (mode == 4) {
             // Mode 4 starts ClearPendingRequest in a new scope built for each call, so the job is
             // not tied to the caller's lifetime.
-            c9.c_2 scope = X8.D_2.c(X8.M_2.a);
-            M8.a_2 onDone = (M8.a_2) this.callback;
-            F0.Z_2 pending = (F0.Z_2) this.extra;
-            X8.D_2.x(scope, null, null, new ClearPendingRequest(this.flag, (F0.Z_2) this.state, (F0.Z_2) this.value, onDone, pending, null), 3);
+            kotlinx.coroutines.CoroutineScope scope = X8.D_2.c(X8.M_2.a);
+            Function0 onDone = (Function0) this.callback;
+            MutableState pending = (MutableState) this.extra;
+            X8.D_2.x(scope, null, null, new ClearPendingRequest(this.flag, (MutableState) this.state, (MutableState) this.value, onDone, pending, null), 3);
         } else {
-            DialogHost.show$default(DialogHost.INSTANCE, false, new N0.d_2(new ModalContentLambda1(this.flag, 26), true, 846332924), new N0.d_2(new ModalContentLambda2((String) this.value, (CryptoAsset) this.extra, (M8.c_2) this.state, (M8.a_2) this.callback), true, -1751432242), 7);
+            DialogHost.show$default(DialogHost.INSTANCE, false, new ComposableLambdaImpl(846332924, true, new ModalContentLambda1(this.flag, 26)), new ComposableLambdaImpl(-1751432242, true, new ModalContentLambda2((String) this.value, (CryptoAsset) this.extra, (Function1) this.state, (Function0) this.callback)), 7);
         }
 
         return x8.C_2.a;

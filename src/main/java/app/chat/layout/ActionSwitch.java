@@ -1,14 +1,14 @@
 package app.chat.layout;
 
 import app.player.PlayerHolder;
-import functions.Callback;
-import util.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Player control callback. Kinds 0 and 1 return the player state, kinds 2 and 3 toggle the active
  * flag together with playback, kind 4 only starts, and any other kind only stops.
  */
-public final class ActionSwitch implements Callback {
+public final class ActionSwitch implements Function0 {
 
     public final int kind;
     public final PlayerHolder owner;

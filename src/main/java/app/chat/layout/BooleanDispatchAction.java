@@ -2,18 +2,20 @@ package app.chat.layout;
 
 import app.ui.DialogController;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dialog action: mode 0 sends false, and any other mode sends true, with the same item list.
  */
-public final class BooleanDispatchAction implements M8.a_2 {
+public final class BooleanDispatchAction implements Function0 {
   public final int mode;
 
-  public final M8.e_2 callback;
+  public final Function2 callback;
 
   public final List items;
 
-  public BooleanDispatchAction(int mode, M8.e_2 callback, List items) {
+  public BooleanDispatchAction(int mode, Function2 callback, List items) {
     this.mode = mode;
     this.callback = callback;
     this.items = items;

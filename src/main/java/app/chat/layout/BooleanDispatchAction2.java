@@ -3,11 +3,12 @@ package app.chat.layout;
 import app.chat.ui.IdListAction;
 import app.ui.DialogController;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same flag dispatch as BooleanDispatchAction, but the dialog hides before the callback runs.
  */
-public final class BooleanDispatchAction2 implements M8.a_2 {
+public final class BooleanDispatchAction2 implements Function0 {
   public final int mode;
 
   public final IdListAction callback;

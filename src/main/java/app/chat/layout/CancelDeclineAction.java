@@ -3,15 +3,18 @@ package app.chat.layout;
 import app.model.AccountRepository;
 import app.model.Album;
 import app.model.MessageItem;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mode 0 sends the cancelled response and any other mode the declined response; all other
  * arguments are forwarded unchanged.
  */
-public final class CancelDeclineAction implements M8.a_2 {
+public final class CancelDeclineAction implements Function0 {
     public final int mode;
 
-    public CancelDeclineAction(boolean flag, X8.B_2 scope, Album request, MessageItem account, AccountRepository session, M8.e_2 callback, int mode) {
+    public CancelDeclineAction(boolean flag, CoroutineScope scope, Album request, MessageItem account, AccountRepository session, Function2 callback, int mode) {
         this.mode = mode;
         this.flag = flag;
         this.scope = scope;
@@ -22,11 +25,11 @@ public final class CancelDeclineAction implements M8.a_2 {
     }
 
     public final boolean flag;
-    public final X8.B_2 scope;
+    public final CoroutineScope scope;
     public final Album request;
     public final MessageItem account;
     public final AccountRepository session;
-    public final M8.e_2 callback;
+    public final Function2 callback;
 
     @Override
     public final Object invoke() {

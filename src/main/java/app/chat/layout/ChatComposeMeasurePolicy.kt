@@ -1,6 +1,14 @@
 package app.chat.layout
 
-class ChatComposeMeasurePolicy(val state: F0.Z_2, val minWidth: Int) : o1.J_2 {
+import N1.a
+import N1.g
+import N1.h
+import o1.R
+import o1.a0
+import o1.z
+import N1.U
+
+class ChatComposeMeasurePolicy(val state: F0.Z_2<Any?>, val minWidth: Int) : o1.J_2 {
     override fun c(scope: o1.L_2, measurables: List<o1.I_2>, constraints: Long): o1.K_2 {
         // An empty list passes this check but then fails the non-null assertion below.
         if (measurables.size > 2) {

@@ -3,6 +3,16 @@ package app.chat.layout
 import app.chat.ui.PlaceablesPlacementBlock
 import app.util.createConstraints
 import kotlin.math.max
+import N1.a
+import N1.g
+import N1.h
+import N1.i
+import N1.j
+import o1.R
+import o1.S
+import o1.k0
+import o1.z
+import o1.T
 
 class ChatSlotMeasurePolicy(val i: Int) : o1.J_2 {
     companion object {

@@ -3,19 +3,21 @@ package app.chat.layout;
 import app.model.MessageItem;
 import app.model.RcvDeletedMode;
 import app.ui.DialogController;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dialog action: mode 0 reports the item with cidmInternal, and any other mode reports it with
  * cidmBroadcast.
  */
-public final class CidmBroadcastAction implements M8.a_2 {
+public final class CidmBroadcastAction implements Function0 {
   public final int mode;
 
-  public final M8.e_2 callback;
+  public final Function2 callback;
 
   public final MessageItem config;
 
-  public CidmBroadcastAction(M8.e_2 callback, MessageItem config, int mode) {
+  public CidmBroadcastAction(Function2 callback, MessageItem config, int mode) {
     this.mode = mode;
     this.callback = callback;
     this.config = config;

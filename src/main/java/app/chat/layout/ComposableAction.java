@@ -2,12 +2,14 @@ package app.chat.layout;
 
 import app.model.MessageItem;
 import views.BaseViewItem;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Each instance carries the arguments of one render call and replays them when invoked; kind 0
  * goes to BaseViewItem.render, any other value to ChatActionRenderer.render.
  */
-public final class ComposableAction implements M8.e_2 {
+public final class ComposableAction implements Function2 {
     public final int kind;
     public final MessageItem account;
     public final Integer sessionId;
@@ -28,7 +30,7 @@ public final class ComposableAction implements M8.e_2 {
     public final Object invoke(Object composerArg, Object changed) {
         switch (this.kind) {
             case 0: {
-                F0.o_2 composer = (F0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
                 // The lowest bit is always set on the stored flags before they pass through
                 // F0.b_2.C, so both branches forward the same derived value.
@@ -37,7 +39,7 @@ public final class ComposableAction implements M8.e_2 {
                 return x8.C_2.a;
             }
             default: {
-                F0.o_2 composer = (F0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
                 int updatedFlags = F0.b_2.C(this.flags | 1);
                 ChatActionRenderer.render(this.account, this.sessionId, this.canEdit, this.isActive, composer, updatedFlags);

@@ -37,6 +37,7 @@ import app.server.HandlerWrapper
 import app.settings.ui.ReadCallback
 import app.settings.ui2.ItemRow
 import app.theme.ThemeUtils
+import Y0.l
 
 class ComposableLambda(
     val text: String,

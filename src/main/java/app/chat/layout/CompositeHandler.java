@@ -3,33 +3,33 @@ package app.chat.layout;
 import app.model.Account;
 import app.model.ChatInfo;
 import app.model.MessageItem;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtil;
 import app.server.ComposeWidgets;
-import functions.Function1;
-import functions.SuspendFunction2;
-import util.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for ComposeWidgets.renderChatItem. The argument order must match that method
  * exactly, since several parameters share the types Function1 and SuspendFunction2 and a swap
  * would still compile.
  */
-public final class CompositeHandler implements SuspendFunction2 {
+public final class CompositeHandler implements Function2 {
 
     public final Account host;
     public final int index;
     public final ChatInfo event;
     public final MessageItem state;
     public final Function1 onPrimary;
-    public final SuspendFunction2 onPrimaryBody;
+    public final Function2 onPrimaryBody;
     public final Function1 onSecondary;
-    public final SuspendFunction2 onSecondaryBody;
+    public final Function2 onSecondaryBody;
     public final Function1 onTertiary;
     public final Function1 onQuaternary;
     public final int changedFlags;
 
-    public CompositeHandler(Account account, int i, ChatInfo chatInfo, MessageItem messageItem, Function1 function1, SuspendFunction2 suspendFunction2, Function1 function12, SuspendFunction2 suspendFunction22, Function1 function13, Function1 function14, int i2) {
+    public CompositeHandler(Account account, int i, ChatInfo chatInfo, MessageItem messageItem, Function1 function1, Function2 suspendFunction2, Function1 function12, Function2 suspendFunction22, Function1 function13, Function1 function14, int i2) {
         this.host = account;
         this.index = i;
         this.event = chatInfo;

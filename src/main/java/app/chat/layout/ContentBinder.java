@@ -5,25 +5,30 @@ import app.model.Album;
 import app.model.ChatLayoutState;
 import app.model.MessageItem;
 import composables.ChatLayoutComposables;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.platform.UriHandler;
 
 /**
  * Holds every argument of ChatLayoutComposables.renderList for replay with a composer.
  */
-public final class ContentBinder implements M8.e_2 {
+public final class ContentBinder implements Function2 {
     public final AccountRepository dataSource;
     public final MessageItem account;
     public final Album provider;
     public final Integer count;
     public final ChatLayoutState scope;
-    public final r1.R0_2 listState;
-    public final M8.c_2 onItemClick;
+    public final UriHandler listState;
+    public final Function1 onItemClick;
     public final boolean isLoading;
     public final boolean showHeader;
-    public final B1.g_2 options;
+    public final AnnotatedString options;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentBinder(AccountRepository dataSource, MessageItem account, Album provider, Integer count, ChatLayoutState scope, r1.R0_2 listState, M8.c_2 onItemClick, boolean isLoading, boolean showHeader, B1.g_2 options, int changedFlags, int defaultFlags) {
+    public ContentBinder(AccountRepository dataSource, MessageItem account, Album provider, Integer count, ChatLayoutState scope, UriHandler listState, Function1 onItemClick, boolean isLoading, boolean showHeader, AnnotatedString options, int changedFlags, int defaultFlags) {
         this.dataSource = dataSource;
         this.account = account;
         this.provider = provider;
@@ -40,12 +45,12 @@ public final class ContentBinder implements M8.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        F0.o_2 composer = (F0.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
         // Only the changed flags get the lowest bit set; defaultFlags go through as stored, not
         // through F0.b_2.C.
         int updatedFlags = F0.b_2.C(this.changedFlags | 1);
-        B1.g_2 currentOptions = this.options;
+        AnnotatedString currentOptions = this.options;
         int defaults = this.defaultFlags;
         // Count is a boxed Integer and is forwarded as is, so a null count reaches renderList
         // unchanged.

@@ -4,19 +4,19 @@ import app.assets.SendScreenKt;
 import app.chat.ui3.AppHelpers;
 import app.chat.ui3.FileInfo;
 import app.icons.Icon;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtil;
-import app.runtime.MutableState;
-import functions.Callback;
-import functions.SuspendFunction2;
-import graphics.Bitmap2;
-import util.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.Unit;
 
 /**
  * Restart lambda shared by three composables, chosen by the constructor used. The target and
  * action fields change type with kind, so each branch casts to match what its constructor stored.
  */
-public final class DeferredAction implements SuspendFunction2 {
+public final class DeferredAction implements Function2 {
 
     public final int kind;
     public final Object target;
@@ -42,7 +42,7 @@ public final class DeferredAction implements SuspendFunction2 {
     /**
      * Kind 2 holds an Icon and a Callback. Note that label comes before the two longs here.
      */
-    public DeferredAction(Icon icon, String str, long j, long j2, Callback callback, int i) {
+    public DeferredAction(Icon icon, String str, long j, long j2, Function0 callback, int i) {
         this.kind = 2;
         this.target = icon;
         this.label = str;
@@ -55,7 +55,7 @@ public final class DeferredAction implements SuspendFunction2 {
     /**
      * Kind 0 holds a Bitmap2 and a Callback.
      */
-    public DeferredAction(String str, Bitmap2 bitmap2, long j, long j2, Callback callback, int i) {
+    public DeferredAction(String str, ImageBitmap bitmap2, long j, long j2, Function0 callback, int i) {
         this.kind = 0;
         this.label = str;
         this.target = bitmap2;
@@ -71,8 +71,8 @@ public final class DeferredAction implements SuspendFunction2 {
             case 0:
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = ComposeUtil.updateChangedFlags(this.changedFlags | 1);
-                Callback callback = (Callback) this.action;
-                ActionButton.renderAction(this.label, (Bitmap2) this.target, this.startTime, this.interval, callback, (Composer) obj, updateChangedFlags);
+                Function0 callback = (Function0) this.action;
+                ActionButton.renderAction(this.label, (ImageBitmap) this.target, this.startTime, this.interval, callback, (Composer) obj, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
@@ -84,7 +84,7 @@ public final class DeferredAction implements SuspendFunction2 {
             default:
                 ((Integer) obj2).intValue();
                 int updateChangedFlags3 = ComposeUtil.updateChangedFlags(this.changedFlags | 1);
-                SendScreenKt.ActionRow((Icon) this.target, this.label, this.startTime, this.interval, (Callback) this.action, (Composer) obj, updateChangedFlags3);
+                SendScreenKt.ActionRow((Icon) this.target, this.label, this.startTime, this.interval, (Function0) this.action, (Composer) obj, updateChangedFlags3);
                 return Unit.INSTANCE;
         }
     }

@@ -3,15 +3,18 @@ package app.chat.layout;
 import app.model.CIReactionCount;
 import app.model.ChatInfo;
 import app.model.MessageItem;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Both modes call RequestActions.processRequest with the same arguments, so mode has no effect on
  * what runs.
  */
-public final class DelegatedAction implements M8.a_2 {
+public final class DelegatedAction implements Function0 {
     public final int mode;
 
-    public DelegatedAction(ChatInfo request, F0.Z_2 state, CIReactionCount session, M8.a_2 onDone, F0.Z_2 error, Long timestamp, MessageItem account, M8.e_2 callback, int mode) {
+    public DelegatedAction(ChatInfo request, MutableState state, CIReactionCount session, Function0 onDone, MutableState error, Long timestamp, MessageItem account, Function2 callback, int mode) {
         this.mode = mode;
         this.request = request;
         this.state = state;
@@ -24,13 +27,13 @@ public final class DelegatedAction implements M8.a_2 {
     }
 
     public final ChatInfo request;
-    public final F0.Z_2 state;
+    public final MutableState state;
     public final CIReactionCount session;
-    public final M8.a_2 onDone;
-    public final F0.Z_2 error;
+    public final Function0 onDone;
+    public final MutableState error;
     public final Long timestamp;
     public final MessageItem account;
-    public final M8.e_2 callback;
+    public final Function2 callback;
 
     @Override
     public final Object invoke() {

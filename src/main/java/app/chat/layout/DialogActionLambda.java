@@ -1,17 +1,22 @@
 package app.chat.layout;
 
 import app.sync.TextGestureHandler;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Restart lambda that re-invokes clickableText with the same captured arguments, for a
  * recomposition triggered after the first call.
  */
-public final class DialogActionLambda implements M8.e_2 {
-  public final B1.g_2 source;
+public final class DialogActionLambda implements Function2 {
+  public final AnnotatedString source;
 
-  public final R0.q_2 dataSource;
+  public final androidx.compose.ui.Modifier dataSource;
 
-  public final B1.O_2 options;
+  public final TextStyle options;
 
   public final boolean enabled;
 
@@ -19,23 +24,23 @@ public final class DialogActionLambda implements M8.e_2 {
 
   public final int maxSize;
 
-  public final M8.c_2 onChange;
+  public final Function1 onChange;
 
   public final TextGestureHandler handler;
 
-  public final M8.c_2 onDismiss;
+  public final Function1 onDismiss;
 
-  public final M8.c_2 onConfirm;
+  public final Function1 onConfirm;
 
-  public final M8.c_2 onCancel;
+  public final Function1 onCancel;
 
   public final int changedFlags;
 
   public final int defaultFlags;
 
-  public DialogActionLambda(B1.g_2 source, R0.q_2 dataSource, B1.O_2 options,
-      boolean enabled, int minSize, int maxSize, M8.c_2 onChange, TextGestureHandler handler,
-      M8.c_2 onDismiss, M8.c_2 onConfirm, M8.c_2 onCancel, int changedFlags,
+  public DialogActionLambda(AnnotatedString source, androidx.compose.ui.Modifier dataSource, TextStyle options,
+      boolean enabled, int minSize, int maxSize, Function1 onChange, TextGestureHandler handler,
+      Function1 onDismiss, Function1 onConfirm, Function1 onCancel, int changedFlags,
       int defaultFlags) {
     this.source = source;
     this.dataSource = dataSource;
@@ -55,7 +60,7 @@ public final class DialogActionLambda implements M8.e_2 {
   @Override
   @SuppressWarnings("unchecked")
   public Object invoke(Object composerArg, Object changedArg) {
-    final F0.o_2 composer = (F0.o_2) composerArg;
+    final Composer composer = (Composer) composerArg;
     final int changed = (Integer) changedArg;
     // Bit 0 is forced on before F0.b_2.C; the default flags are passed without that bit, so the
     // two masks are not interchangeable.

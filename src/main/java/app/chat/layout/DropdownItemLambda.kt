@@ -2,6 +2,7 @@ package app.chat.layout
 
 import A0.c4_2
 import androidx.compose.foundation.layout.LayoutWeightElement
+import F0.*
 
 /**
  * Row item for a dropdown: the label fills the remaining width with weight 1, and content is

@@ -3,22 +3,28 @@ package app.chat.layout;
 import app.forms.TextFieldScreen;
 import app.model.MessageItem;
 import app.model.ReactionEvent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Restart lambda that replays extendedFormFields with its twenty captured arguments.
  */
-public final class ExtendedParamsComposable implements M8.e_2 {
+public final class ExtendedParamsComposable implements Function2 {
   public final ReactionEvent result;
 
   public final MessageItem config;
 
-  public final F0.W0_2 modifier;
+  public final State modifier;
 
-  public final F0.Z_2 stateA;
+  public final MutableState stateA;
 
-  public final F0.Z_2 stateB;
+  public final MutableState stateB;
 
-  public final F0.Z_2 stateC;
+  public final MutableState stateC;
 
   public final boolean enabled;
 
@@ -37,25 +43,25 @@ public final class ExtendedParamsComposable implements M8.e_2 {
 
   public final float weight;
 
-  public final M8.a_2 onClick;
+  public final Function0 onClick;
 
-  public final M8.a_2 onLongClick;
+  public final Function0 onLongClick;
 
-  public final M8.a_2 onFocus;
+  public final Function0 onFocus;
 
-  public final M8.c_2 onValueChange;
+  public final Function1 onValueChange;
 
-  public final M8.c_2 onSelect;
+  public final Function1 onSelect;
 
   public final int changedFlags;
 
   public final int defaultFlags;
 
   public ExtendedParamsComposable(ReactionEvent result, MessageItem config,
-      F0.W0_2 modifier, F0.Z_2 stateA, F0.Z_2 stateB, F0.Z_2 stateC,
+      State modifier, MutableState stateA, MutableState stateB, MutableState stateC,
       boolean enabled, boolean visible, boolean focused, Integer count, boolean checked,
-      boolean expanded, float weight, M8.a_2 onClick, M8.a_2 onLongClick,
-      M8.a_2 onFocus, M8.c_2 onValueChange, M8.c_2 onSelect, int changedFlags,
+      boolean expanded, float weight, Function0 onClick, Function0 onLongClick,
+      Function0 onFocus, Function1 onValueChange, Function1 onSelect, int changedFlags,
       int defaultFlags) {
     this.result = result;
     this.config = config;
@@ -82,7 +88,7 @@ public final class ExtendedParamsComposable implements M8.e_2 {
   @Override
   @SuppressWarnings("unchecked")
   public Object invoke(Object composerArg, Object changedArg) {
-    final F0.o_2 composer = (F0.o_2) composerArg;
+    final Composer composer = (Composer) composerArg;
     final int changed = (Integer) changedArg;
     // Bit 0 is forced only on changedFlags; defaultFlags passes through F0.b_2.C unchanged.
     final int p5 = changedFlags | 1;

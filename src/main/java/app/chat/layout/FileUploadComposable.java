@@ -12,14 +12,19 @@ import app.model.User2;
 import app.registry.CardScreen;
 import app.settings.SettingsHelper;
 import java.io.File;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Restart lambda for two screens; mode 0 replays cardContent and mode 1 replays settingsContent.
  */
-public final class FileUploadComposable implements M8.e_2 {
+public final class FileUploadComposable implements Function2 {
   public final int mode;
 
-  public final F0.Z_2 stateHolder;
+  public final MutableState stateHolder;
 
   /**
    * The shared Object fields hold different types per mode and are cast back in invoke, so a field
@@ -48,8 +53,8 @@ public final class FileUploadComposable implements M8.e_2 {
    * differ from the other constructor.
    */
   public FileUploadComposable(AccountRepository first, ChatInfo config, MessageItem name,
-      DisplayMode file, FeatureAllowed key, long timeout, d1.b_2 listener, F0.W0_2 provider,
-      F0.Z_2 stateHolder, int changedFlags) {
+      DisplayMode file, FeatureAllowed key, long timeout, Painter listener, State provider,
+      MutableState stateHolder, int changedFlags) {
     this.mode = 0;
     this.first = first;
     this.config = config;
@@ -63,8 +68,8 @@ public final class FileUploadComposable implements M8.e_2 {
     this.changedFlags = changedFlags;
   }
 
-  public FileUploadComposable(F0.Z_2 stateHolder, String first, long timeout, User2 config,
-      String name, File file, F0.Z_2 key, ChatRegistry listener, NetworkProxy provider,
+  public FileUploadComposable(MutableState stateHolder, String first, long timeout, User2 config,
+      String name, File file, MutableState key, ChatRegistry listener, NetworkProxy provider,
       int changedFlags) {
     this.mode = 1;
     this.stateHolder = stateHolder;
@@ -86,25 +91,25 @@ public final class FileUploadComposable implements M8.e_2 {
     switch (mode) {
     // Any mode other than 1 takes this branch, which matches the mode 0 constructor.
     default: {
-      final F0.o_2 composer = (F0.o_2) composerArg;
+      final Composer composer = (Composer) composerArg;
       final int p5 = changedFlags | 1;
       final int changed = (Integer) changedArg;
       // The flags are recomputed with bit 0 forced; the incoming changed value is read but unused.
       p3 = F0.b_2.C(p5);
       CardScreen.cardContent((AccountRepository) first, (ChatInfo) config, (MessageItem) name,
-          (DisplayMode) file, (FeatureAllowed) key, timeout, (d1.b_2) listener, (F0.W0_2) provider, stateHolder, composer, p3);
+          (DisplayMode) file, (FeatureAllowed) key, timeout, (Painter) listener, (State) provider, stateHolder, composer, p3);
       return x8.C_2.a;
     }
 
     case 1: {
-      final F0.o_2 composer = (F0.o_2) composerArg;
+      final Composer composer = (Composer) composerArg;
       final int p4 = changedFlags | 1;
       final int changed = ((Integer) changedArg).intValue();
       p3 = F0.b_2.C(p4);
       // The casts must mirror the types set by the mode 1 constructor, or this call throws
       // ClassCastException.
       SettingsHelper.settingsContent(stateHolder, (String) first, timeout, (User2) config,
-          (String) name, (File) file, (F0.Z_2) key, (ChatRegistry) listener,
+          (String) name, (File) file, (MutableState) key, (ChatRegistry) listener,
           (NetworkProxy) provider, composer, p3);
       return x8.C_2.a;
     }

@@ -1,16 +1,16 @@
 package app.chat.layout;
 
 import app.model.ReactionEvent;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.AppDispatchers;
-import functions.Callback;
-import util.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Click callback that sets flagA to true right away and then launches a coroutine. Kind 0 uses
  * SecondaryFlagUpdateCoroutine, and any other kind uses FlagUpdateCoroutine.
  */
-public final class FlagAssignAction implements Callback {
+public final class FlagAssignAction implements Function0 {
 
     public final int kind;
     public final MutableState flagA;

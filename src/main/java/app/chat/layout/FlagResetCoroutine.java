@@ -1,24 +1,24 @@
 package app.chat.layout;
 
-import coroutines.Continuation;
-import coroutines.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.Callback;
-import functions.SuspendFunction2;
-import app.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 import results.ResultUtils;
-import scope.CoroutineScope;
-import util.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine that clears a flag and calls onDone once.
  */
-public final class FlagResetCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class FlagResetCoroutine extends SuspendLambda implements Function2 {
 
     public final MutableState flag;
-    public final Callback onDone;
+    public final Function0 onDone;
 
-    public FlagResetCoroutine(Continuation continuation, MutableState mutableState, Callback callback) {
+    public FlagResetCoroutine(Continuation continuation, MutableState mutableState, Function0 callback) {
         super(2, continuation);
         this.flag = mutableState;
         this.onDone = callback;

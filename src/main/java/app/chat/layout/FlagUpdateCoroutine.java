@@ -2,22 +2,28 @@ package app.chat.layout;
 
 import app.model.CIFileSource;
 import app.model.ReactionEvent;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that loads the file of the captured ReactionEvent into dataState and records
  * whether anything was loaded.
  */
-public final class FlagUpdateCoroutine extends E8.j_2 implements M8.e_2 {
-  public final F0.Z_2 dataState;
+public final class FlagUpdateCoroutine extends SuspendLambda implements Function2 {
+  public final MutableState dataState;
 
   public final ReactionEvent source;
 
-  public final F0.Z_2 isAvailable;
+  public final MutableState isAvailable;
 
-  public final F0.Z_2 loading;
+  public final MutableState loading;
 
-  public FlagUpdateCoroutine(F0.Z_2 dataState, ReactionEvent source, F0.Z_2 isAvailable,
-      F0.Z_2 loading, C8.d_2 continuation) {
+  public FlagUpdateCoroutine(MutableState dataState, ReactionEvent source, MutableState isAvailable,
+      MutableState loading, Continuation continuation) {
     super(2, continuation);
     this.dataState = dataState;
     this.source = source;
@@ -26,7 +32,7 @@ public final class FlagUpdateCoroutine extends E8.j_2 implements M8.e_2 {
   }
 
   @Override
-  public C8.d_2 create(Object value, C8.d_2 continuation) {
+  public Continuation create(Object value, Continuation continuation) {
     return new FlagUpdateCoroutine(this.dataState, this.source, this.isAvailable, this.loading,
         continuation);
   }
@@ -35,14 +41,14 @@ public final class FlagUpdateCoroutine extends E8.j_2 implements M8.e_2 {
   public Object invoke(Object p1, Object p2) {
     // The scope argument is only used for the cast; each call builds a fresh instance through
     // create.
-    return ((FlagUpdateCoroutine)create((X8.B_2) p1, (C8.d_2) p2)).invokeSuspend(x8.C_2.a);
+    return ((FlagUpdateCoroutine)create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(x8.C_2.a);
   }
 
   @Override
   public Object invokeSuspend(Object result) {
-    final F0.Z_2 loadingState = loading;
-    final F0.Z_2 valueState = dataState;
-    final D8.a_2 suspended = D8.a_2.COROUTINE_SUSPENDED;
+    final MutableState loadingState = loading;
+    final MutableState valueState = dataState;
+    final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     U8.p_2.U(result);
 
     try {

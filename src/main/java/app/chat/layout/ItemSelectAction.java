@@ -3,18 +3,20 @@ package app.chat.layout;
 import app.model.ChatInfo;
 import app.model.ChatItemHolder;
 import app.model.Contact;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the selected chat's contact to the callback; mode is stored but never read.
  */
-public final class ItemSelectAction implements M8.a_2 {
+public final class ItemSelectAction implements Function0 {
   public final int mode;
 
-  public final M8.c_2 callback;
+  public final Function1 callback;
 
   public final ChatInfo source;
 
-  public ItemSelectAction(M8.c_2 callback, ChatInfo source, int mode) {
+  public ItemSelectAction(Function1 callback, ChatInfo source, int mode) {
     this.mode = mode;
     this.callback = callback;
     this.source = source;

@@ -1,22 +1,29 @@
 package app.chat.layout;
 
 import app.model.CIMeta;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Keeps at most one periodic update job in jobState: the job runs while the CIMeta is enabled and
  * running, and is cancelled otherwise.
  */
-public final class JobRestartCoroutine extends E8.j_2 implements M8.e_2 {
+public final class JobRestartCoroutine extends SuspendLambda implements Function2 {
   public final CIMeta state;
 
-  public final X8.B_2 coroutineScope;
+  public final CoroutineScope coroutineScope;
 
-  public final F0.Z_2 jobState;
+  public final MutableState jobState;
 
-  public final F0.Z_2 errorState;
+  public final MutableState errorState;
 
-  public JobRestartCoroutine(CIMeta state, X8.B_2 coroutineScope, F0.Z_2 jobState,
-      F0.Z_2 errorState, C8.d_2 continuation) {
+  public JobRestartCoroutine(CIMeta state, CoroutineScope coroutineScope, MutableState jobState,
+      MutableState errorState, Continuation continuation) {
     super(2, continuation);
     this.state = state;
     this.coroutineScope = coroutineScope;
@@ -25,26 +32,26 @@ public final class JobRestartCoroutine extends E8.j_2 implements M8.e_2 {
   }
 
   @Override
-  public C8.d_2 create(Object value, C8.d_2 continuation) {
+  public Continuation create(Object value, Continuation continuation) {
     return new JobRestartCoroutine(this.state, this.coroutineScope, this.jobState, this.errorState,
         continuation);
   }
 
   @Override
   public Object invoke(Object p1, Object p2) {
-    return ((JobRestartCoroutine)create((X8.B_2) p1, (C8.d_2) p2)).invokeSuspend(x8.C_2.a);
+    return ((JobRestartCoroutine)create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(x8.C_2.a);
   }
 
   @Override
   public Object invokeSuspend(Object result) {
-    final Object suspended = D8.a_2.COROUTINE_SUSPENDED;
+    final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     U8.p_2.U(result);
     final CIMeta status = this.state;
-    final F0.Z_2 lock = jobState;
+    final MutableState lock = jobState;
     // A null state counts as stopped, so any stored job is cancelled.
     if(status != null && status.isEnabled() && status.isRunning()){
       // Reuse the running job, or start one if none is stored yet.
-      X8.g0_2 job = (X8.g0_2) lock.getValue();
+      Job job = (Job) lock.getValue();
       // Reusing the stored job prevents a second updater from starting when this effect re-runs.
       if(job == null){
         final PeriodicUpdateCoroutine updater = new PeriodicUpdateCoroutine(errorState, null);
@@ -52,9 +59,9 @@ public final class JobRestartCoroutine extends E8.j_2 implements M8.e_2 {
       }
       lock.setValue(job);
     } else {
-      final X8.g0_2 runningJob = (X8.g0_2) lock.getValue();
+      final Job runningJob = (Job) lock.getValue();
       // The job is cancelled before the stored reference is cleared; a null reference is skipped.
-      if(runningJob != null) runningJob.i(null);
+      if(runningJob != null) runningJob.cancel((java.util.concurrent.CancellationException) null);
       lock.setValue(null);
     }
     return x8.C_2.a;

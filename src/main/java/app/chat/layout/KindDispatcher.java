@@ -2,16 +2,16 @@ package app.chat.layout;
 
 import app.base.BaseViewItem;
 import app.model.MessageItem;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtil;
-import functions.SuspendFunction2;
-import util.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for a composable item. Kind 0 renders through ActionButton.renderItem and any
  * other kind through BaseViewItem.render, both with the same stored state.
  */
-public final class KindDispatcher implements SuspendFunction2 {
+public final class KindDispatcher implements Function2 {
 
     public final int kind;
     public final MessageItem state;

@@ -2,23 +2,29 @@ package app.chat.layout;
 
 import app.model.ReactionEvent;
 import app.ui.AppDispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Suspend block that hands the captured state and reaction event to a ReactionStateLoader started
  * through AppDispatchers.launch.
  */
-public final class LaunchSuspendLambda extends E8.j_2 implements M8.e_2 {
-    public final F0.Z_2 state;
+public final class LaunchSuspendLambda extends SuspendLambda implements Function2 {
+    public final MutableState state;
     public final ReactionEvent account;
 
-    public LaunchSuspendLambda(C8.d_2 completion, F0.Z_2 state, ReactionEvent account) {
+    public LaunchSuspendLambda(Continuation completion, MutableState state, ReactionEvent account) {
         super(2, completion);
         this.state = state;
         this.account = account;
     }
 
     @Override
-    public final C8.d_2 create(Object value, C8.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // A new instance is built on each create so the captured state and event are carried into
         // every run.
         return new LaunchSuspendLambda(completion, this.state, this.account);
@@ -26,12 +32,12 @@ public final class LaunchSuspendLambda extends E8.j_2 implements M8.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LaunchSuspendLambda) create((X8.B_2) scope, (C8.d_2) completion)).invokeSuspend(x8.C_2.a);
+        return ((LaunchSuspendLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(x8.C_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        D8.a_2 suspended = D8.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         U8.p_2.U(result);
         AppDispatchers.launch(new ReactionStateLoader(null, this.state, this.account));
         return x8.C_2.a;

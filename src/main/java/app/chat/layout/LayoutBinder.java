@@ -5,69 +5,68 @@ import app.model.AccountRepository;
 import app.model.Album;
 import app.model.ChatLayoutState;
 import app.model.MessageItem;
-import app.runtime.BooleanState;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtil;
-import app.runtime.MutableState;
-import functions.Callback;
-import functions.Function1;
-import functions.Function3;
-import functions.Function4;
-import functions.SuspendFunction2;
-import util.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for ActionButton.renderChat, which takes more parameters than one changed-flags
  * int can cover, so seven flag words are carried.
  */
-public final class LayoutBinder implements SuspendFunction2 {
+public final class LayoutBinder implements Function2 {
 
     public final AccountRepository layout;
     public final Long itemId;
     public final Album dataSource;
     public final MessageItem state;
     public final MutableState query;
-    public final Callback onChange;
+    public final Function0 onChange;
     public final boolean enabled;
     public final ChatLayoutState options;
-    public final BooleanState sizeA;
-    public final BooleanState sizeB;
+    public final MutableState sizeA;
+    public final MutableState sizeB;
     public final MutableState filterA;
-    public final BooleanState sizeC;
+    public final MutableState sizeC;
     public final MutableState filterB;
-    public final BooleanState sizeD;
+    public final MutableState sizeD;
     public final boolean expanded;
-    public final Callback onExpand;
-    public final SuspendFunction2 bodyA;
+    public final Function0 onExpand;
+    public final Function2 bodyA;
     public final Function1 hintA;
-    public final SuspendFunction2 bodyB;
+    public final Function2 bodyB;
     public final Function1 hintB;
     public final Function1 hintC;
-    public final SuspendFunction2 bodyC;
+    public final Function2 bodyC;
     public final Function1 hintD;
     public final Function1 hintE;
     public final MutableState filterC;
     public final Function1 hintF;
     public final Function3 onItem;
     public final Function1 hintG;
-    public final SuspendFunction2 bodyD;
+    public final Function2 bodyD;
     public final Function1 hintH;
-    public final SuspendFunction2 bodyE;
+    public final Function2 bodyE;
     public final Function1 hintI;
-    public final SuspendFunction2 bodyF;
+    public final Function2 bodyF;
     public final Function1 hintJ;
     public final Function1 hintK;
     public final Function4 reducer;
-    public final SuspendFunction2 bodyG;
+    public final Function2 bodyG;
     public final Function1 hintL;
-    public final SuspendFunction2 bodyH;
-    public final Callback onReset;
+    public final Function2 bodyH;
+    public final Function0 onReset;
     public final boolean flagA;
     public final boolean flagB;
     public final boolean flagC;
     public final ItemSeparation pageCache;
     public final boolean flagD;
-    public final Callback onClose;
+    public final Function0 onClose;
     public final int changedA;
     public final int changedB;
     public final int changedC;
@@ -80,7 +79,7 @@ public final class LayoutBinder implements SuspendFunction2 {
      * The positional order is the only link between these arguments and the fields. Many
      * parameters share a type, so a swap would still compile and pass the wrong callback or state.
      */
-    public LayoutBinder(AccountRepository chatList_Layout, Long l, Album album, MessageItem messageItem, MutableState mutableState, Callback callback, boolean z, ChatLayoutState cmpBubbleSettings, BooleanState booleanState, BooleanState booleanState2, MutableState mutableState2, BooleanState booleanState3, MutableState mutableState3, BooleanState booleanState4, boolean z2, Callback callback2, SuspendFunction2 function2, Function1 function1, SuspendFunction2 function22, Function1 function12, Function1 function13, SuspendFunction2 function23, Function1 function14, Function1 function15, MutableState mutableState4, Function1 function16, Function3 function3, Function1 function17, SuspendFunction2 function24, Function1 function18, SuspendFunction2 function25, Function1 function19, SuspendFunction2 function26, Function1 function110, Function1 function111, Function4 function4, SuspendFunction2 function27, Function1 function112, SuspendFunction2 function28, Callback callback3, boolean z3, boolean z4, boolean z5, ItemSeparation pageCacheBuilder, boolean z6, Callback callback4, int i, int i2, int i3, int i4, int i5, int i6, int i7) {
+    public LayoutBinder(AccountRepository chatList_Layout, Long l, Album album, MessageItem messageItem, MutableState mutableState, Function0 callback, boolean z, ChatLayoutState cmpBubbleSettings, MutableState booleanState, MutableState booleanState2, MutableState mutableState2, MutableState booleanState3, MutableState mutableState3, MutableState booleanState4, boolean z2, Function0 callback2, Function2 function2, Function1 function1, Function2 function22, Function1 function12, Function1 function13, Function2 function23, Function1 function14, Function1 function15, MutableState mutableState4, Function1 function16, Function3 function3, Function1 function17, Function2 function24, Function1 function18, Function2 function25, Function1 function19, Function2 function26, Function1 function110, Function1 function111, Function4 function4, Function2 function27, Function1 function112, Function2 function28, Function0 callback3, boolean z3, boolean z4, boolean z5, ItemSeparation pageCacheBuilder, boolean z6, Function0 callback4, int i, int i2, int i3, int i4, int i5, int i6, int i7) {
         this.layout = chatList_Layout;
         this.itemId = l;
         this.dataSource = album;

@@ -4,6 +4,10 @@ import app.model.ChatFeature
 import app.model.Contact
 import app.chat.ui2.LayerLayoutLambda
 import kotlin.math.max
+import o1.R
+import o1.S
+import o1.z
+import o1.T
 
 class MeasureBlockLambda(val mode: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {

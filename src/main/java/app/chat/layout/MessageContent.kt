@@ -66,6 +66,7 @@ import app.video.VideoPreview
 import app.widgets.CardView
 import app.widgets.Globals
 import kotlin.jvm.internal.Ref
+import app.runtime.end
 
 class MessageContent(
     @JvmField val message: MessageItem,

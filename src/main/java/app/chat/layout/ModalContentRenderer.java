@@ -9,28 +9,31 @@ import app.settings.ui2.ModalType;
 import app.ui.StateCache;
 import com.ixvinia.common.platform.CoreKt;
 import icons.IconFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
 
 /**
  * Modal bodies chosen by mode. Modes 0 and 1 draw the modal icon; 2, 5 and any other value show
  * the INVITE modal; 3 shows CONNECT; 4 shows the custom modal.
  */
-public final class ModalContentRenderer implements M8.g_2 {
+public final class ModalContentRenderer implements Function4 {
     public final int mode;
 
-    public ModalContentRenderer(M8.a_2 onClose, int mode) {
+    public ModalContentRenderer(Function0 onClose, int mode) {
         this.mode = mode;
         this.onClose = onClose;
     }
 
-    public final M8.a_2 onClose;
+    public final Function0 onClose;
 
     @Override
-    public final Object d(Object scopeArg, Object closeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object closeArg, Object composerArg, Object changedArg) {
         switch (mode) {
             case 0: {
                 StateCache scope = (StateCache) scopeArg;
-                M8.a_2 close = (M8.a_2) closeArg;
-                F0.o_2 composer = (F0.o_2) composerArg;
+                Function0 close = (Function0) closeArg;
+                Composer composer = (Composer) composerArg;
                 // Only the bits under 0x70 of the computed flags go on to the icon.
                 int flags = Strings.computeFlags((Number) changedArg, scope, "$this$showCustomModal", close, "close") & 0x70;
                 IconFactory.createModalIcon(onClose, close, composer, flags);
@@ -38,16 +41,16 @@ public final class ModalContentRenderer implements M8.g_2 {
             }
             case 1: {
                 StateCache scope = (StateCache) scopeArg;
-                M8.a_2 close = (M8.a_2) closeArg;
-                F0.o_2 composer = (F0.o_2) composerArg;
+                Function0 close = (Function0) closeArg;
+                Composer composer = (Composer) composerArg;
                 int flags = Strings.computeFlags((Number) changedArg, scope, "$this$showCustomModal", close, "close") & 0x70;
                 IconFactory.createModalIcon(onClose, close, composer, flags);
                 return x8.C_2.a;
             }
             case 2: {
                 StateCache scope = (StateCache) scopeArg;
-                M8.a_2 close = (M8.a_2) closeArg;
-                F0.o_2 composer = (F0.o_2) composerArg;
+                Function0 close = (Function0) closeArg;
+                Composer composer = (Composer) composerArg;
                 int flags = Strings.computeFlags((Number) changedArg, scope, "$this$showModalCloseable", close, "$unused$var$");
                 CoreKt.getSettings().getClass();
                 // The low bits under 0xe of the flags are kept and the fixed 0x6180 added; the
@@ -57,8 +60,8 @@ public final class ModalContentRenderer implements M8.g_2 {
             }
             case 3: {
                 StateCache scope = (StateCache) scopeArg;
-                M8.a_2 close = (M8.a_2) closeArg;
-                F0.o_2 composer = (F0.o_2) composerArg;
+                Function0 close = (Function0) closeArg;
+                Composer composer = (Composer) composerArg;
                 int flags = Strings.computeFlags((Number) changedArg, scope, "$this$showModalCloseable", close, "$unused$var$");
                 CoreKt.getSettings().getClass();
                 // Unlike INVITE, CONNECT passes the current foreground state and 0 as its last
@@ -68,8 +71,8 @@ public final class ModalContentRenderer implements M8.g_2 {
             }
             case 4: {
                 StateCache scope = (StateCache) scopeArg;
-                M8.a_2 close = (M8.a_2) closeArg;
-                F0.o_2 composer = (F0.o_2) composerArg;
+                Function0 close = (Function0) closeArg;
+                Composer composer = (Composer) composerArg;
                 int flags = Strings.computeFlags((Number) changedArg, scope, "$this$showCustomModal", close, "close");
                 AppSettings settings = CoreKt.getSettings();
                 CoreKt.getSettings().getClass();
@@ -80,8 +83,8 @@ public final class ModalContentRenderer implements M8.g_2 {
             }
             case 5: {
                 StateCache scope = (StateCache) scopeArg;
-                M8.a_2 close = (M8.a_2) closeArg;
-                F0.o_2 composer = (F0.o_2) composerArg;
+                Function0 close = (Function0) closeArg;
+                Composer composer = (Composer) composerArg;
                 int flags = Strings.computeFlags((Number) changedArg, scope, "$this$showModalCloseable", close, "$unused$var$");
                 CoreKt.getSettings().getClass();
                 ItemRow.showModal(scope, (ChatEntry) AppSettings.currentEntry.getValue(), ModalType.INVITE, false, this.onClose, composer, flags & 0xe | 0x6180, 4);
@@ -89,8 +92,8 @@ public final class ModalContentRenderer implements M8.g_2 {
             }
             default: {
                 StateCache scope = (StateCache) scopeArg;
-                M8.a_2 close = (M8.a_2) closeArg;
-                F0.o_2 composer = (F0.o_2) composerArg;
+                Function0 close = (Function0) closeArg;
+                Composer composer = (Composer) composerArg;
                 int flags = Strings.computeFlags((Number) changedArg, scope, "$this$showModalCloseable", close, "$unused$var$");
                 CoreKt.getSettings().getClass();
                 ItemRow.showModal(scope, (ChatEntry) AppSettings.currentEntry.getValue(), ModalType.INVITE, false, this.onClose, composer, flags & 0xe | 0x6180, 4);

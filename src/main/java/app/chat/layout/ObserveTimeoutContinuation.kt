@@ -6,6 +6,7 @@ import app.model.MessageItem
 import k0.h_2
 import k0.i_2
 import k0.l
+import k0.*
 
 private suspend fun observeTimeoutContinuation (
         shouldContinue: W0_2<Boolean>,

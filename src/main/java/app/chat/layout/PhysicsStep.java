@@ -2,9 +2,9 @@ package app.chat.layout;
 
 import app.gesture.PackedOffset;
 import app.helpers.ButtonHelper;
-import app.runtime.MutableState;
-import functions.Function4;
-import util.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Transform-gesture handler. It scales the zoom by the gesture factor, then pans only while the

@@ -3,6 +3,10 @@ package app.chat.layout
 import java.io.Serializable
 import java.nio.ByteBuffer
 import java.nio.channels.WritableByteChannel
+import N1.g
+import o1.S
+import o1.a0
+import o1.d
 
 /**
  * Shared block with two modes: 0 stacks placeables vertically and pins the anchored one

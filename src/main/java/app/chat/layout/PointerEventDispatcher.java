@@ -5,6 +5,13 @@ import app.chat.ui.CallbackRouter;
 import app.player.ActivityTracker;
 import app.ui.ActionQueueHelper;
 import app.ui.FetchStateSuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 /**
  * Pointer handler whose mode selects both the gesture routine and how stateHolder and payload are
@@ -24,16 +31,16 @@ public final class PointerEventDispatcher implements PointerInputEventHandler {
   }
 
   @Override
-  public Object invoke(k1.v_2 pointerScope, C8.d_2 continuation) {
+  public Object invoke(PointerInputScope pointerScope, Continuation continuation) {
     Object unit = x8.C_2.a;
     switch (mode) {
       case 0: {
         // When the tracker is inactive, nothing is installed and unit is returned at once.
         if(ActivityTracker.instance.isActive()){
-          final CallbackRouter router = new CallbackRouter((F0.Z_2) this.stateHolder, (M8.c_2) this.payload, 5);
+          final CallbackRouter router = new CallbackRouter((MutableState) this.stateHolder, (Function1) this.payload, 5);
           final Object retryPolicy = ActionQueueHelper.retryPolicy;
           Object result = X8.D_2.j(new FetchStateSuspendLambda(pointerScope, router, null), continuation);
-          final D8.a_2 suspended = D8.a_2.COROUTINE_SUSPENDED;
+          final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
           if(result != suspended){
             result = unit;
           }
@@ -45,21 +52,21 @@ public final class PointerEventDispatcher implements PointerInputEventHandler {
       }
       case 1: {
           final Object result = X8.D_2.j(new v0.M_2(pointerScope, (v0.r0_2) this.stateHolder, (z0.s0_2) this.payload, null), continuation);
-          return result == D8.a_2.COROUTINE_SUSPENDED ? result : unit;
+          return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
         }
       case 2: {
-          final k1.H_2 node = (k1.H_2) pointerScope;
+          final SuspendingPointerInputModifierNode node = (SuspendingPointerInputModifierNode) pointerScope;
           // The view configuration is read from the node that owns this pointer scope;
           // pointerScope must therefore be a k1.H_2 in mode 2.
-          final r1.U0_2 viewConfiguration = q1.f_2.x(node).s0;
+          final ViewConfiguration viewConfiguration = q1.f_2.x(node).getViewConfiguration();
           final B3.g_2 dimension = new B3.g_2(viewConfiguration);
           final Object result = i0.S0_2.e(pointerScope, new z0.H_2((z0.m) this.stateHolder, dimension, (v0.r0_2) this.payload, null), continuation);
-          return result == D8.a_2.COROUTINE_SUSPENDED ? result : unit;
+          return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
         }
       // Every mode above 2, and negative values, fall through to this case.
       default: {
           final Object result = i0.S0_2.e(pointerScope, new z0.W_2((z0.X_2) this.stateHolder, (z0.A_2) this.payload, null), continuation);
-          return result == D8.a_2.COROUTINE_SUSPENDED ? result : unit;
+          return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import app.constants2.ConstantRegistry
 import app.player.FileUtils
 import app.ui.AppDispatchers
+import A0.*
 
 /**
  * Composable reaction button whose sizes are all multiplied by scale. It shows the selected icon

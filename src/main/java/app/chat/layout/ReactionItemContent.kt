@@ -15,6 +15,9 @@ import app.model.ReactionEvent
 import app.player.FileUtils
 import app.selection.SelectionEvents
 import app.sync.StateToggleAction
+import A0.*
+import o1.d
+import o1.z
 
 /**
  * Draws a reaction image. Painters with a known intrinsic size of at most 4320 px per side are

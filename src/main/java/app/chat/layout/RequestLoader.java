@@ -1,34 +1,34 @@
 package app.chat.layout;
 
 import app.model.ReactionEvent;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtil;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.common.GasPriceSourcesKt;
-import functions.Callback;
-import functions.SuspendFunction2;
-import graphics.Bitmap2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.ImageBitmap;
 import java.net.URI;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda with two variants. Kind 0 stores a MutableState in uri, and kind 1 stores a URI
  * there. The cast in each branch depends on the constructor that was used.
  */
-public final class RequestLoader implements SuspendFunction2 {
+public final class RequestLoader implements Function2 {
 
     public final int kind;
     public final MutableState state;
     public final ReactionEvent request;
-    public final Bitmap2 source;
+    public final ImageBitmap source;
     public final long timeout;
     public final MutableState progress;
     public final MutableState error;
-    public final Callback onDone;
+    public final Function0 onDone;
     public final int changedFlags;
     public final Object uri;
 
-    public RequestLoader(MutableState mutableState, ReactionEvent reactionEvent, Bitmap2 bitmap2, long j, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Callback callback, int i) {
+    public RequestLoader(MutableState mutableState, ReactionEvent reactionEvent, ImageBitmap bitmap2, long j, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Function0 callback, int i) {
         this.kind = 0;
         this.state = mutableState;
         this.request = reactionEvent;
@@ -45,7 +45,7 @@ public final class RequestLoader implements SuspendFunction2 {
      * The state, progress and error arguments land in the same fields as in the kind 0
      * constructor, but the composable receives them in a different order.
      */
-    public RequestLoader(URI uri, ReactionEvent reactionEvent, Bitmap2 bitmap2, long j, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Callback callback, int i) {
+    public RequestLoader(URI uri, ReactionEvent reactionEvent, ImageBitmap bitmap2, long j, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function0 callback, int i) {
         this.kind = 1;
         this.uri = uri;
         this.request = reactionEvent;

@@ -6,14 +6,14 @@ import app.model.ReactionEvent;
 import app.model.ReactionHidden;
 import app.model.ReactionSent;
 import app.model.ReactionShown;
-import functions.Callback;
-import util.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Callback that applies a reaction change for the user in the request state. Kinds 0 and 4 send, 1
  * and 5 cancel, 2 and 6 show, and any other kind hides.
  */
-public final class RequestUpdater implements Callback {
+public final class RequestUpdater implements Function0 {
 
     public final int kind;
     public final ReactionEvent request;

@@ -10,6 +10,9 @@ import Y0.g_2
 import android.graphics.Matrix
 import kotlin.math.min
 import kotlin.math.sqrt
+import Y0.a
+import Y0.d
+import N1.g0
 
 class RoundedCornerShape(
     private val density: c_2,

@@ -9,23 +9,23 @@ import app.player.ResourceResolver;
 import app.server.ComposeWidgets;
 import app.ui.AppDispatchers;
 import app.ui.DialogController;
-import functions.Callback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import resources.StringResource;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback that opens a confirmation dialog for one account entry.
  */
-public final class ScreenLauncher implements Callback {
+public final class ScreenLauncher implements Function0 {
 
     public final Account config;
     public final ChatInfo event;
     public final int index;
     public final GroupMember host;
-    public final SuspendFunction2 content;
+    public final Function2 content;
 
-    public ScreenLauncher(Account account, int i, SuspendFunction2 suspendFunction2, ChatInfo chatInfo, GroupMember groupMember) {
+    public ScreenLauncher(Account account, int i, Function2 suspendFunction2, ChatInfo chatInfo, GroupMember groupMember) {
         this.config = account;
         this.index = i;
         this.content = suspendFunction2;

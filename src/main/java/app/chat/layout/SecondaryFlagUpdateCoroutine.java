@@ -2,21 +2,27 @@ package app.chat.layout;
 
 import app.model.CIFileSource;
 import app.model.ReactionEvent;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Same load-then-flag body as FlagUpdateCoroutine, kept as a separate class.
  */
-public final class SecondaryFlagUpdateCoroutine extends E8.j_2 implements M8.e_2 {
-  public final F0.Z_2 dataState;
+public final class SecondaryFlagUpdateCoroutine extends SuspendLambda implements Function2 {
+  public final MutableState dataState;
 
   public final ReactionEvent source;
 
-  public final F0.Z_2 isAvailable;
+  public final MutableState isAvailable;
 
-  public final F0.Z_2 loading;
+  public final MutableState loading;
 
-  public SecondaryFlagUpdateCoroutine(F0.Z_2 dataState, ReactionEvent source,
-      F0.Z_2 isAvailable, F0.Z_2 loading, C8.d_2 continuation) {
+  public SecondaryFlagUpdateCoroutine(MutableState dataState, ReactionEvent source,
+      MutableState isAvailable, MutableState loading, Continuation continuation) {
     super(2, continuation);
     this.dataState = dataState;
     this.source = source;
@@ -25,21 +31,21 @@ public final class SecondaryFlagUpdateCoroutine extends E8.j_2 implements M8.e_2
   }
 
   @Override
-  public C8.d_2 create(Object value, C8.d_2 continuation) {
+  public Continuation create(Object value, Continuation continuation) {
     return new SecondaryFlagUpdateCoroutine(this.dataState, this.source, this.isAvailable, this.loading,
         continuation);
   }
 
   @Override
   public Object invoke(Object p1, Object p2) {
-    return ((SecondaryFlagUpdateCoroutine)create((X8.B_2) p1, (C8.d_2) p2)).invokeSuspend(x8.C_2.a);
+    return ((SecondaryFlagUpdateCoroutine)create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(x8.C_2.a);
   }
 
   @Override
   public Object invokeSuspend(Object result) {
-    final F0.Z_2 loadingState = loading;
-    final F0.Z_2 valueState = dataState;
-    final D8.a_2 suspended = D8.a_2.COROUTINE_SUSPENDED;
+    final MutableState loadingState = loading;
+    final MutableState valueState = dataState;
+    final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failure carried by the resumed result before any state is touched.
     U8.p_2.U(result);
 

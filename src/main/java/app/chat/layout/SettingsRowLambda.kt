@@ -8,6 +8,10 @@ import app.player.FileUtils
 import app.ui.ScopeLauncher
 import java.util.Locale
 import unnamed.DeferredActionRunner
+import F0.*
+import A0.*
+import Y0.b
+import Y0.e
 
 /**
  * Kind 0 draws a sized clickable indicator box from an onClick payload; kind 1 draws a circular

@@ -1,11 +1,13 @@
 package app.chat.layout;
 
 import app.forms.TextFieldScreen;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda: mode 0 replays spacer, and any other mode replays gap, both with the same size.
  */
-public final class SizedSpacerComposable implements M8.e_2 {
+public final class SizedSpacerComposable implements Function2 {
   public final int mode;
 
   public final float size;
@@ -23,7 +25,7 @@ public final class SizedSpacerComposable implements M8.e_2 {
 
   @Override
   public Object invoke(Object composerArg, Object changedArg) {
-    final F0.o_2 composer = (F0.o_2) composerArg;
+    final Composer composer = (Composer) composerArg;
     final int changed = (Integer)changedArg;
     switch (mode) {
       case 0: {

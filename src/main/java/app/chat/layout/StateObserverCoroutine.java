@@ -6,27 +6,27 @@ import app.model.LinkedItemSource;
 import app.model.MessageContent;
 import app.model.MessageItem;
 import app.model.MessageSender;
-import coroutines.Continuation;
-import coroutines.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import results.ResultUtils;
-import scope.CoroutineScope;
-import util.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * One-shot coroutine that routes a chat tap. A direct chat reports its contact, and a group chat
  * reports the group and the member only when the message sender carries one.
  */
-public final class StateObserverCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class StateObserverCoroutine extends SuspendLambda implements Function2 {
 
     public final ChatInfo chat;
     public final Function1 onEvent;
     public final MessageItem message;
-    public final SuspendFunction2 onState;
+    public final Function2 onState;
 
-    public StateObserverCoroutine(ChatInfo chatInfo, Function1 function1, MessageItem messageItem, SuspendFunction2 function2, Continuation continuation) {
+    public StateObserverCoroutine(ChatInfo chatInfo, Function1 function1, MessageItem messageItem, Function2 function2, Continuation continuation) {
         super(2, continuation);
         this.chat = chatInfo;
         this.onEvent = function1;

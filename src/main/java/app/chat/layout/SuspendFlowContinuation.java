@@ -2,17 +2,19 @@ package app.chat.layout;
 
 import app.callbacks.UriUtils;
 import app.model.ReactionEvent;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for UriUtils.resolve; it stores the resumed value, then calls back into resolve
  * with itself.
  */
-public final class SuspendFlowContinuation extends E8.c_2 {
+public final class SuspendFlowContinuation extends ContinuationImpl {
     public ReactionEvent account;
     public Object result;
     public int label;
 
-    public SuspendFlowContinuation(C8.d_2 completion) {
+    public SuspendFlowContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -2,11 +2,16 @@ package app.chat.layout;
 
 import app.forms.TextFieldScreen;
 import app.model.ReactionEvent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Restart lambda replaying formFields with all captured arguments.
  */
-public final class TaggedFormComposable implements M8.e_2 {
+public final class TaggedFormComposable implements Function2 {
   public final ReactionEvent result;
 
   public final boolean enabled;
@@ -15,30 +20,30 @@ public final class TaggedFormComposable implements M8.e_2 {
 
   public final boolean visible;
 
-  public final F0.Z_2 stateHolder;
+  public final MutableState stateHolder;
 
-  public final F0.Z_2 errorState;
+  public final MutableState errorState;
 
   public final boolean required;
 
   public final float weight;
 
-  public final M8.a_2 onClick;
+  public final Function0 onClick;
 
-  public final M8.a_2 onLongClick;
+  public final Function0 onLongClick;
 
-  public final M8.a_2 onFocus;
+  public final Function0 onFocus;
 
-  public final M8.c_2 onValueChange;
+  public final Function1 onValueChange;
 
   public final int changedFlags;
 
   public final int defaultFlags;
 
   public TaggedFormComposable(ReactionEvent result, boolean enabled, boolean expanded,
-      boolean visible, F0.Z_2 stateHolder, F0.Z_2 errorState, boolean required,
-      float weight, M8.a_2 onClick, M8.a_2 onLongClick, M8.a_2 onFocus,
-      M8.c_2 onValueChange, int changedFlags, int defaultFlags) {
+      boolean visible, MutableState stateHolder, MutableState errorState, boolean required,
+      float weight, Function0 onClick, Function0 onLongClick, Function0 onFocus,
+      Function1 onValueChange, int changedFlags, int defaultFlags) {
     this.result = result;
     this.enabled = enabled;
     this.expanded = expanded;
@@ -58,7 +63,7 @@ public final class TaggedFormComposable implements M8.e_2 {
   @Override
   @SuppressWarnings("unchecked")
   public Object invoke(Object composerArg, Object changedArg) {
-    final F0.o_2 composer = (F0.o_2) composerArg;
+    final Composer composer = (Composer) composerArg;
     final int changed = (Integer) changedArg;
     // Only changedFlags gets bit 0 forced; defaultFlags keeps its original bits so parameters left
     // at their defaults stay marked.

@@ -1,5 +1,6 @@
 package app.chat.layout
 
+import X0.*
 import app.model.User2
 import app.player.FileUtils
 import app.theme.ThemeMode
@@ -15,6 +16,7 @@ import app.ui.text.TextOffsetHandler
 import com.ixvinia.common.platform.appSettings
 import java.io.File
 import kotlin.jvm.internal.Ref
+import i0.j
 
 /**
  * One class serves three handlers, chosen by kind: 0 for tap-to-offset, 1 for theme override
@@ -22,16 +24,16 @@ import kotlin.jvm.internal.Ref
  */
 class ThemeSyncLambda private constructor(
     val kind: Int,
-    val stateHolder: F0.Z_2,
+    val stateHolder: F0.Z_2<Any?>,
     val key: Long,
     val extra: Any?,
     val coroutineScope: X8.B_2?,
 ) {
-    constructor(stateHolder: F0.Z_2, key: Long, ownerId: Long?) : this(1, stateHolder, key, ownerId, null)
+    constructor(stateHolder: F0.Z_2<Any?>, key: Long, ownerId: Long?) : this(1, stateHolder, key, ownerId, null)
 
-    constructor(stateHolder: F0.Z_2, onOffset: TextOffsetHandler) : this(0, stateHolder, 0L, onOffset, null)
+    constructor(stateHolder: F0.Z_2<Any?>, onOffset: TextOffsetHandler) : this(0, stateHolder, 0L, onOffset, null)
 
-    constructor(coroutineScope: X8.B_2, stateHolder: F0.Z_2, interactionSource: k0.l) :
+    constructor(coroutineScope: X8.B_2, stateHolder: F0.Z_2<Any?>, interactionSource: k0.l) :
         this(2, stateHolder, 0L, interactionSource, coroutineScope)
 
     /**

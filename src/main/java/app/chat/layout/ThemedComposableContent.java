@@ -2,25 +2,28 @@ package app.chat.layout;
 
 import app.player.PlayerHolder;
 import app.ui.common.ComposeUtilsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that replays actionsRow with the captured theme, elevation and three actions.
  */
-public final class ThemedComposableContent implements M8.e_2 {
+public final class ThemedComposableContent implements Function2 {
   public final PlayerHolder theme;
 
   public final float elevation;
 
-  public final M8.a_2 primaryAction;
+  public final Function0 primaryAction;
 
-  public final M8.a_2 secondaryAction;
+  public final Function0 secondaryAction;
 
-  public final M8.a_2 tertiaryAction;
+  public final Function0 tertiaryAction;
 
   public final int changedFlags;
 
-  public ThemedComposableContent(PlayerHolder theme, float elevation, M8.a_2 primaryAction,
-      M8.a_2 secondaryAction, M8.a_2 tertiaryAction, int changedFlags) {
+  public ThemedComposableContent(PlayerHolder theme, float elevation, Function0 primaryAction,
+      Function0 secondaryAction, Function0 tertiaryAction, int changedFlags) {
     this.theme = theme;
     this.elevation = elevation;
     this.primaryAction = primaryAction;
@@ -31,7 +34,7 @@ public final class ThemedComposableContent implements M8.e_2 {
 
   @Override
   public Object invoke(Object composerArg, Object changedArg) {
-    final F0.o_2 composer = (F0.o_2) composerArg;
+    final Composer composer = (Composer) composerArg;
     ((Integer)changedArg).intValue();
     // Bit 0 is ORed in before conversion, as in the other restart lambdas of this package.
     int flags = F0.b_2.C(this.changedFlags | 1);

@@ -1,6 +1,11 @@
 package app.chat.layout
 
 import kotlin.math.max
+import N1.g
+import N1.h
+import o1.a0
+import o1.d
+import o1.k0
 
 /**
  * Requires bounded constraints in availableSpace, because positions come from its maximum width

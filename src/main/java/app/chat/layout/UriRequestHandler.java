@@ -1,31 +1,31 @@
 package app.chat.layout;
 
 import app.model.ReactionEvent;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtil;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.common.GasPriceSourcesKt;
-import functions.Callback;
-import functions.SuspendFunction2;
-import graphics.Bitmap2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.ImageBitmap;
 import java.net.URI;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for GasPriceSourcesKt.showUriPreview with a fixed ratio.
  */
-public final class UriRequestHandler implements SuspendFunction2 {
+public final class UriRequestHandler implements Function2 {
 
     public final URI uri;
     public final ReactionEvent request;
-    public final Bitmap2 source;
+    public final ImageBitmap source;
     public final long timeout;
     public final MutableState state;
     public final float ratio;
-    public final Callback onDone;
+    public final Function0 onDone;
     public final int changedFlags;
 
-    public UriRequestHandler(URI uri, ReactionEvent reactionEvent, Bitmap2 bitmap2, long j, MutableState mutableState, float f, Callback callback, int i) {
+    public UriRequestHandler(URI uri, ReactionEvent reactionEvent, ImageBitmap bitmap2, long j, MutableState mutableState, float f, Function0 callback, int i) {
         this.uri = uri;
         this.request = reactionEvent;
         this.source = bitmap2;

@@ -1,18 +1,18 @@
 package app.chat.layout;
 
-import app.runtime.MutableState;
-import coroutines.Continuation;
-import coroutines.CoroutineSingletons;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import results.ResultUtils;
-import scope.CoroutineScope;
-import util.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine that restores the zoom view to identity: scale 1 with no offset.
  */
-public final class ValueResetCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ValueResetCoroutine extends SuspendLambda implements Function2 {
 
     public final MutableState scale;
     public final MutableState offsetX;

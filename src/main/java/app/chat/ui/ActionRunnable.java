@@ -10,16 +10,21 @@ import com.ixvinia.common.platform.CoreKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.ContentBuilder;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.AnnotatedString;
+import java.util.Collections;
+import androidx.compose.ui.platform.ClipboardManager;
 
 /**
  * Action callback whose kind selects what is done with the stored text.
  */
 public final class ActionRunnable implements Function0 {
     public final /* synthetic */ int kind;
-    public final r1.f0_2 repo;
+    public final ClipboardManager repo;
     public final String text;
 
-    public ActionRunnable(r1.f0_2 repo, String str, int i) {
+    public ActionRunnable(ClipboardManager repo, String str, int i) {
         this.kind = i;
         this.repo = repo;
         this.text = str;
@@ -36,19 +41,19 @@ public final class ActionRunnable implements Function0 {
                 String str = this.text;
                 // Dialog content and title are built from the same text before both hosts are
                 // reset.
-                N0.d_2 composableLambda = new N0.d_2(new ContentBuilder(this.repo, str), true, 1887634848);
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = new ComposableLambdaImpl(1887634848, true, new ContentBuilder(this.repo, str));
                 DialogHost dialogHost = DialogHost.primary;
                 // Both hosts are cleared first so only the new dialog is shown.
                 dialogHost.reset();
                 DialogHost.secondary.reset();
-                DialogHost.show(dialogHost, null, composableLambda, new N0.d_2(new ComposableLambda(str, 0), true, -1033615074), 6);
+                DialogHost.show(dialogHost, null, composableLambda, new ComposableLambdaImpl(-1033615074, true, new ComposableLambda(str, 0)), 6);
                 return Unit.INSTANCE;
             case 2:
                 FileUtils.applyText(this.repo, this.text);
                 return Unit.INSTANCE;
             case 3:
                 CoreKt.platform().getClass();
-                F0.i0_2 sessionState = AppSettings.sessionState;
+                MutableState sessionState = AppSettings.sessionState;
                 CoreKt.platform().getClass();
                 // The session value is replaced with a copy, or stays null if there is none.
                 SessionInfo sessionInfo2 = (SessionInfo) sessionState.getValue();
@@ -82,7 +87,7 @@ public final class ActionRunnable implements Function0 {
                 FileUtils.applyText(this.repo, this.text);
                 return Unit.INSTANCE;
             case 9:
-                ((r1.i_2) this.repo).b(new B1.g_2(this.text));
+                ((ClipboardManager) this.repo).setText(new AnnotatedString(this.text, Collections.emptyList()));
                 return Unit.INSTANCE;
             default:
                 FileUtils.applyText(this.repo, this.text);

@@ -47,6 +47,11 @@ import app.tabs.PagerSync
 import app.tabs.TabsContent
 import app.theme.ThemeUtils
 import app.widgets.IconContent
+import F0.*
+import A0.*
+import Y0.b
+import Y0.c
+import Y0.k
 
 /**
  * Composable content shared by several screens; [kind] selects which content is rendered

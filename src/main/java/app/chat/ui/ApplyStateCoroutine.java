@@ -16,6 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pushes a loaded album into repository and UI flows. Every write here is synchronous; the
@@ -38,7 +39,7 @@ public final class ApplyStateCoroutine extends SuspendLambda implements Function
         Unit unit;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        F0.i0_2 c = this.repository.messageList;
+        MutableState c = this.repository.messageList;
         Album album = this.album;
         // The repository's message list is synced before the flows are updated, so collectors
         // reacting to them read the synced messages.
@@ -46,41 +47,41 @@ public final class ApplyStateCoroutine extends SuspendLambda implements Function
         CoreKt.appSettings().getClass();
         // The selection is switched to the album's chat before the items are published.
         AppSettings.selectedId.setValue(album.info.getId());
-        ((a9.S_2) this.itemsFlow).i(this.items);
+        ((kotlinx.coroutines.flow.MutableStateFlow) this.itemsFlow).setValue(this.items);
         List messages = album.messages;
         // The last-id flow is written only for a non-empty album, so an empty page keeps the
         // previous last id.
         if (!messages.isEmpty()) {
             long a = ((MessageItem) y8.m.K0(messages)).message.id;
             Long l = new Long(a);
-            a9.S_2 lastId = (a9.S_2) this.lastIdFlow;
+            kotlinx.coroutines.flow.MutableStateFlow lastId = (kotlinx.coroutines.flow.MutableStateFlow) this.lastIdFlow;
             lastId.getClass();
             // j(null, value) sets the value without an expected-value check, so it overwrites
             // whatever was there.
-            lastId.j(null, l);
+            lastId.setValue(l);
         }
         Progress progress = this.progress;
         int i = progress.loaded;
         Integer num = new Integer(i);
-        a9.S_2 loaded = (a9.S_2) this.loadedFlow;
+        kotlinx.coroutines.flow.MutableStateFlow loaded = (kotlinx.coroutines.flow.MutableStateFlow) this.loadedFlow;
         loaded.getClass();
-        loaded.j(null, num);
+        loaded.setValue(num);
         int i2 = album.page.number;
         Integer num2 = new Integer(i2);
-        a9.S_2 page = (a9.S_2) this.pageFlow;
+        kotlinx.coroutines.flow.MutableStateFlow page = (kotlinx.coroutines.flow.MutableStateFlow) this.pageFlow;
         page.getClass();
-        page.j(null, num2);
+        page.setValue(num2);
         int i3 = progress.total;
         Integer num3 = new Integer(i3);
-        a9.S_2 total = (a9.S_2) this.totalFlow;
+        kotlinx.coroutines.flow.MutableStateFlow total = (kotlinx.coroutines.flow.MutableStateFlow) this.totalFlow;
         total.getClass();
         // Total and limit both receive progress.total; for example a total of 120 sets both flows
         // to 120.
-        total.j(null, num3);
+        total.setValue(num3);
         Integer num4 = new Integer(i3);
-        a9.S_2 limit = (a9.S_2) this.limitFlow;
+        kotlinx.coroutines.flow.MutableStateFlow limit = (kotlinx.coroutines.flow.MutableStateFlow) this.limitFlow;
         limit.getClass();
-        limit.j(null, num4);
+        limit.setValue(num4);
         unit = Unit.INSTANCE;
         return unit;
     }

@@ -14,7 +14,7 @@ import coroutines.ScopeHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import resources.StringResource;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Arrays;
 import java.util.List;

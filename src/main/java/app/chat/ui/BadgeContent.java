@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import app.compose.AppText;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import icons.IconSpec;
 import typography.BaseViewItem;
 import graphics.IconFactory;
@@ -9,14 +9,14 @@ import app.compose.AppIcon;
 import loaders.CircularLoader;
 import app.constants2.ConstantRegistry;
 import errors.InitException;
-import functions.SuspendFunction2;
-import util.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable body for a quoted item: mode 0 shows only the label text, any other mode shows an
  * icon chosen by the item's subtype plus the label.
  */
-public final class BadgeContent implements SuspendFunction2 {
+public final class BadgeContent implements Function2 {
     public final int mode;
     public final QuotedItemBase content;
     public final boolean withIcon;

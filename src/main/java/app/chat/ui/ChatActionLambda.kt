@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import G1.*
 import android.view.View
 import androidx.compose.runtime.MutableState
 import app.chat.group.GroupStatusJob
@@ -110,7 +111,7 @@ class ChatActionLambda : Function0<Any?> {
     }
 
     constructor(
-        chatState: F0.W0_2,
+        chatState: F0.W0_2<*>,
         view: View,
         scope: X8.B_2,
         hostId: Long?,
@@ -178,7 +179,7 @@ class ChatActionLambda : Function0<Any?> {
         indices: List<*>,
         onVerified: Function0<*>,
         errorText: String,
-        answers: P0.s_2,
+        answers: P0.s_2<*>,
         expected: List<*>,
         errorState: MutableState<*>,
     ) {
@@ -206,7 +207,7 @@ class ChatActionLambda : Function0<Any?> {
                 return Unit
             }
             1 -> {
-                val chat = (first as F0.W0_2).value as Chat?
+                val chat = (first as F0.W0_2<*>).value as Chat?
                 if (chat != null) {
                     val chatInfo = chat.chatInfo
                     if (chatInfo != null) {
@@ -317,7 +318,7 @@ class ChatActionLambda : Function0<Any?> {
                     val expectedIndex = (entry as Number).toInt()
                     // Each index in first selects the expected entry that the answer at the same
                     // position must equal; an index past the expected list throws.
-                    if ((fifth as P0.s_2).get(index) != (sixth as List<*>).get(expectedIndex)) {
+                    if ((fifth as P0.s_2<*>).get(index) != (sixth as List<*>).get(expectedIndex)) {
                         matches = false
                     }
                 }

@@ -6,6 +6,7 @@ import app.model.Chat
 import app.model.ChatModel
 import app.model.ChatViewConfig
 import app.model.MessageItem
+import F0.*
 
 /**
  * Composable body for one chat item: an animated header, side padding chosen by selectable and
@@ -17,7 +18,7 @@ class ChatComposeContent(
     @JvmField val compact: Boolean,
     @JvmField val item: MessageItem,
     @JvmField val itemList: ItemSeparation,
-    @JvmField val widthState: F0.W0_2,
+    @JvmField val widthState: F0.W0_2<*>,
     @JvmField val modifierA: R0.q_2,
     @JvmField val modifierB: R0.q_2,
     @JvmField val heightState: MutableState<*>,
@@ -29,7 +30,7 @@ class ChatComposeContent(
     @JvmField val callback: Function0<*>,
     @JvmField val viewConfig: ChatViewConfig,
     @JvmField val reactionState: MutableState<*>,
-    @JvmField val stateC: F0.W0_2,
+    @JvmField val stateC: F0.W0_2<*>,
     @JvmField val function: Function2<*, *, *>,
     @JvmField val onItemSelect: Function1<*, *>,
     @JvmField val onItemReact: Function2<*, *, *>,
@@ -58,7 +59,7 @@ class ChatComposeContent(
     @JvmField val showAvatar: Boolean,
     @JvmField val onHighlight: Function1<*, *>,
     @JvmField val highlightState: MutableState<*>,
-    @JvmField val selectionState: F0.W0_2,
+    @JvmField val selectionState: F0.W0_2<*>,
 ) : Function2<F0.o_2, Int, Any?> {
     override fun invoke(p1: F0.o_2, p2: Int): Any? {
         val c = p1

@@ -28,6 +28,8 @@ import app.model.SettingsStore
 import app.model.StickerContent
 import app.model.VideoContent
 import app.model.VoiceContent
+import F0.*
+import N1.g0
 
 /**
  * Content of a single chat item: the swipe-to-dismiss container, the bubble and,

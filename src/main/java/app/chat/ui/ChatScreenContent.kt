@@ -7,6 +7,7 @@ import app.model.ChatPreferences
 import app.model.ChatRoom
 import app.model.GroupChatInfo
 import app.model.MessageItem
+import F0.*
 
 /**
  * Two-argument lambda: the first argument is the composer and the second is an integer flag word.

@@ -2,18 +2,22 @@ package app.chat.ui;
 
 import app.model.ChatInfo;
 import app.model.MessageItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Both modes do the same: clear pending, then confirm.
  */
-public final class ClearAndInvokeAction implements M8.Function0 {
+public final class ClearAndInvokeAction implements Function0 {
     public final int mode;
-    public final M8.Function2 onConfirm;
-    public final F0.MutableState pendingState;
+    public final Function2 onConfirm;
+    public final MutableState pendingState;
     public final MessageItem member;
     public final ChatInfo session;
 
-    public ClearAndInvokeAction(F0.MutableState mutableState, M8.Function2 function2, ChatInfo chatInfo, MessageItem messageItem, int i) {
+    public ClearAndInvokeAction(MutableState mutableState, Function2 function2, ChatInfo chatInfo, MessageItem messageItem, int i) {
         this.mode = i;
         this.pendingState = mutableState;
         this.onConfirm = function2;
@@ -29,11 +33,11 @@ public final class ClearAndInvokeAction implements M8.Function0 {
                 // value.
                 this.pendingState.setValue(null);
                 this.onConfirm.invoke(this.session, this.member);
-                return x8.Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.pendingState.setValue(null);
                 this.onConfirm.invoke(this.session, this.member);
-                return x8.Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

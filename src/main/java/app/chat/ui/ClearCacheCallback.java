@@ -2,11 +2,12 @@ package app.chat.ui;
 
 import app.model.FlagHolder;
 import app.model.Gate;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Callback that clears the Gate when invoked.
  */
-public final class ClearCacheCallback implements F0.F_2 {
+public final class ClearCacheCallback implements DisposableEffectResult {
    @Override
    public final void a() {
       // Touches the FlagHolder instance before clearing, so that it is loaded first.

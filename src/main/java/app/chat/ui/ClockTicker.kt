@@ -8,7 +8,7 @@ import kotlinx.datetime.Instant
 import kotlin.time.DurationUnit
 
 class ClockTicker(
-    private val clockState: F0.Z_2,
+    private val clockState: F0.Z_2<Any?>,
     private val clock: Instant
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(block: CoroutineScope): Nothing {

@@ -6,15 +6,15 @@ import app.compose.LocalAppColors;
 import app.constants2.ConstantRegistry;
 import app.icons.IconFactory;
 import app.model.AccountRepository;
-import app.runtime.Composer;
-import app.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.ui.modifier.Modifier;
 import app.ui.modifier.Modifier2;
-import functions.SuspendFunction2;
-import graphics.draw.Painter;
-import util.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
 
-public final class ColoredTextLambda implements SuspendFunction2 {
+public final class ColoredTextLambda implements Function2 {
     public final int variant;
     /**
      * The icon takes the highlight colour only when this state is true, stateB is false and the
@@ -37,7 +37,7 @@ public final class ColoredTextLambda implements SuspendFunction2 {
             case 0: {
                 Composer composer = (Composer) $composer;
                 // Skips recomposition when the arguments are unchanged and the composer allows it.
-                if ((((Number) $changed).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) $changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Painter painter = IconFactory.painter(ConstantRegistry.icon77, composer);
@@ -54,7 +54,7 @@ public final class ColoredTextLambda implements SuspendFunction2 {
                         composer.startReplaceableGroup(1639966710);
                         color = ((ColorScheme) composer.consume(LocalAppColors.current)).accent();
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     AppIcon.icon(painter, null, modifier, color, composer, 432, 0);
                 }
                 return Unit.INSTANCE;
@@ -63,7 +63,7 @@ public final class ColoredTextLambda implements SuspendFunction2 {
             // highlighted colour.
             default: {
                 Composer composer = (Composer) $composer;
-                if ((((Number) $changed).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) $changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Painter painter = IconFactory.painter(ConstantRegistry.icon84, composer);
@@ -76,7 +76,7 @@ public final class ColoredTextLambda implements SuspendFunction2 {
                         composer.startReplaceableGroup(220642777);
                         color = ((ColorScheme) composer.consume(LocalAppColors.current)).primary();
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     AppIcon.icon(painter, null, modifier, color, composer, 432, 0);
                 }
                 return Unit.INSTANCE;

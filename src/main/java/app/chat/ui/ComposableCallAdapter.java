@@ -15,24 +15,22 @@ import app.sync.GroupLinkComposables;
 import app.ui.StateCache;
 import chatlist.ChatListItems;
 import forms.FormFields;
-import functions.Callback;
-import functions.Function1;
-import functions.SuspendFunction2;
-import layout.Modifier2;
-import runtime.BooleanState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtil;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import util.Flags;
-import util.Pair2;
-import util.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.List;
 
 /**
  * Invokes one of several six-argument composables, selected by {@code caseIndex}, with the captured arguments.
  */
-public final class ComposableCallAdapter implements SuspendFunction2 {
+public final class ComposableCallAdapter implements Function2 {
 
     /**
      * Selects which composable invoke() calls; values outside 0 to 9 go to the default branch,
@@ -55,7 +53,7 @@ public final class ComposableCallAdapter implements SuspendFunction2 {
      */
     public final int changedFlags;
 
-    public ComposableCallAdapter(int changedFlags, MutableState first, MutableState second, MutableState third, MutableState fourth, Callback fifth, Callback sixth) {
+    public ComposableCallAdapter(int changedFlags, MutableState first, MutableState second, MutableState third, MutableState fourth, Function0 fifth, Function0 sixth) {
         this.caseIndex = 8;
         this.firstArg = first;
         this.secondArg = second;
@@ -70,7 +68,7 @@ public final class ComposableCallAdapter implements SuspendFunction2 {
      * Passes sixth before fifth in the case-2 call, which matches the order renderMemberSearch
      * takes them in.
      */
-    public ComposableCallAdapter(MutableState first, MutableState second, Modifier third, Callback fourth, Function1 sixth, Function1 fifth, int changedFlags) {
+    public ComposableCallAdapter(MutableState first, MutableState second, Modifier third, Function0 fourth, Function1 sixth, Function1 fifth, int changedFlags) {
         this.caseIndex = 2;
         this.firstArg = first;
         this.secondArg = second;
@@ -92,7 +90,7 @@ public final class ComposableCallAdapter implements SuspendFunction2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposableCallAdapter(Modifier2 second, BooleanState fourth, MutableState first, MutableState third, Callback fifth, Callback sixth, int changedFlags) {
+    public ComposableCallAdapter(androidx.compose.ui.Modifier second, MutableState fourth, MutableState first, MutableState third, Function0 fifth, Function0 sixth, int changedFlags) {
         this.caseIndex = 1;
         this.secondArg = second;
         this.fourthArg = fourth;
@@ -103,7 +101,7 @@ public final class ComposableCallAdapter implements SuspendFunction2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposableCallAdapter(AdmissionData second, AdmissionData third, Modifier fourth, Function1 sixth, Callback fifth, Callback first, int changedFlags) {
+    public ComposableCallAdapter(AdmissionData second, AdmissionData third, Modifier fourth, Function1 sixth, Function0 fifth, Function0 first, int changedFlags) {
         this.caseIndex = 3;
         this.secondArg = second;
         this.thirdArg = third;
@@ -144,7 +142,7 @@ public final class ComposableCallAdapter implements SuspendFunction2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposableCallAdapter(FormState second, String fifth, String third, String fourth, String first, Callback sixth, int changedFlags) {
+    public ComposableCallAdapter(FormState second, String fifth, String third, String fourth, String first, Function0 sixth, int changedFlags) {
         this.caseIndex = 9;
         this.secondArg = second;
         this.fifthArg = fifth;
@@ -165,27 +163,27 @@ public final class ComposableCallAdapter implements SuspendFunction2 {
         switch (this.caseIndex) {
             case 0: {
                 int updatedFlags = ComposeUtil.updateChangedFlags((changedFlags | 1));
-                SettingsStore.settingsDropdown((Pair2) secondArg, (List) thirdArg, (BooleanState) fourthArg, (String) fifthArg, (MutableState) firstArg, (Function1) sixthArg, (Composer) composer, updatedFlags);
+                SettingsStore.settingsDropdown((Pair) secondArg, (List) thirdArg, (MutableState) fourthArg, (String) fifthArg, (MutableState) firstArg, (Function1) sixthArg, (Composer) composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int updatedFlags = ComposeUtil.updateChangedFlags((changedFlags | 1));
-                SettingsStore.settingsSwitch((Modifier2) secondArg, (BooleanState) fourthArg, (MutableState) firstArg, (MutableState) thirdArg, (Callback) fifthArg, (Callback) sixthArg, (Composer) composer, updatedFlags);
+                SettingsStore.settingsSwitch((androidx.compose.ui.Modifier) secondArg, (MutableState) fourthArg, (MutableState) firstArg, (MutableState) thirdArg, (Function0) fifthArg, (Function0) sixthArg, (Composer) composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int updatedFlags = ComposeUtil.updateChangedFlags((changedFlags | 1));
-                AppHelpers.renderMemberSearch((MutableState) firstArg, (MutableState) secondArg, (Modifier) thirdArg, (Callback) fourthArg, (Function1) sixthArg, (Function1) fifthArg, (Composer) composer, updatedFlags);
+                AppHelpers.renderMemberSearch((MutableState) firstArg, (MutableState) secondArg, (Modifier) thirdArg, (Function0) fourthArg, (Function1) sixthArg, (Function1) fifthArg, (Composer) composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 int updatedFlags = ComposeUtil.updateChangedFlags((changedFlags | 1));
-                GroupLinkComposables.groupLinkRow((AdmissionData) secondArg, (AdmissionData) thirdArg, (Modifier) fourthArg, (Function1) sixthArg, (Callback) fifthArg, (Callback) firstArg, (Composer) composer, updatedFlags);
+                GroupLinkComposables.groupLinkRow((AdmissionData) secondArg, (AdmissionData) thirdArg, (Modifier) fourthArg, (Function1) sixthArg, (Function0) fifthArg, (Function0) firstArg, (Composer) composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 int updatedFlags = ComposeUtil.updateChangedFlags((changedFlags | 1));
-                MessageSearchKt.MessageSearch((StateCache) secondArg, (Long) thirdArg, (AccountRepository) fourthArg, (Modifier) fifthArg, (MutableState) firstArg, (Callback) sixthArg, (Composer) composer, updatedFlags);
+                MessageSearchKt.MessageSearch((StateCache) secondArg, (Long) thirdArg, (AccountRepository) fourthArg, (Modifier) fifthArg, (MutableState) firstArg, (Function0) sixthArg, (Composer) composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -195,7 +193,7 @@ public final class ComposableCallAdapter implements SuspendFunction2 {
             }
             case 6: {
                 int updatedFlags = ComposeUtil.updateChangedFlags((changedFlags | 1));
-                ChatListItems.chatActions((StateCache) secondArg, (ChatEntry) thirdArg, (Callback) fourthArg, (Callback) fifthArg, (Callback) firstArg, (Callback) sixthArg, (Composer) composer, updatedFlags);
+                ChatListItems.chatActions((StateCache) secondArg, (ChatEntry) thirdArg, (Function0) fourthArg, (Function0) fifthArg, (Function0) firstArg, (Function0) sixthArg, (Composer) composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -206,12 +204,12 @@ public final class ComposableCallAdapter implements SuspendFunction2 {
             }
             case 8: {
                 int updatedFlags = ComposeUtil.updateChangedFlags((changedFlags | 1));
-                AppHelpers.stateControls((MutableState) firstArg, (MutableState) secondArg, (MutableState) thirdArg, (MutableState) fourthArg, (Callback) fifthArg, (Callback) sixthArg, (Composer) composer, updatedFlags);
+                AppHelpers.stateControls((MutableState) firstArg, (MutableState) secondArg, (MutableState) thirdArg, (MutableState) fourthArg, (Function0) fifthArg, (Function0) sixthArg, (Composer) composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int updatedFlags = ComposeUtil.updateChangedFlags((changedFlags | 1));
-                FormFields.formFields((FormState) secondArg, (String) fifthArg, (String) thirdArg, (String) fourthArg, (String) firstArg, (Callback) sixthArg, (Composer) composer, updatedFlags);
+                FormFields.formFields((FormState) secondArg, (String) fifthArg, (String) thirdArg, (String) fourthArg, (String) firstArg, (Function0) sixthArg, (Composer) composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             }

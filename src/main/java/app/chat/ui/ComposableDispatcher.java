@@ -6,6 +6,8 @@ import app.desktop.SettingsScreen;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Recomposition entry for four composables selected by variant. The untyped target is cast per
@@ -28,7 +30,7 @@ public final class ComposableDispatcher implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        F0.o_2 composer = (F0.o_2) obj;
+        Composer composer = (Composer) obj;
         Integer integer = (Integer) obj2;
         switch (i) {
             case 0:
@@ -41,7 +43,7 @@ public final class ComposableDispatcher implements Function2 {
             case 1:
                 integer.intValue();
                 int flags2 = F0.b_2.C(this.parameterBits | 1);
-                SettingsScreen.renderIcon((d1.b_2) this.target, this.value, composer, flags2);
+                SettingsScreen.renderIcon((Painter) this.target, this.value, composer, flags2);
                 return Unit.INSTANCE;
             case 2:
                 integer.getClass();
@@ -51,7 +53,7 @@ public final class ComposableDispatcher implements Function2 {
             default:
                 integer.getClass();
                 int flags4 = F0.b_2.C(this.parameterBits | 1);
-                SettingsScreen.renderBox((R0.q_2) this.target, this.value, composer, flags4);
+                SettingsScreen.renderBox((androidx.compose.ui.Modifier) this.target, this.value, composer, flags4);
                 return Unit.INSTANCE;
         }
     }

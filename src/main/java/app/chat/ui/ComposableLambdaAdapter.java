@@ -34,28 +34,26 @@ import app.ui.common.GasPriceSourcesKt;
 import chatlist.ChatListItems;
 import content.ContentHolder;
 import dialogs.DialogRenderer;
-import functions.Callback;
-import functions.Function1;
-import functions.SuspendFunction2;
-import graphics.Bitmap2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.ImageBitmap;
 import icons.IconFactory;
 import items.ItemList;
-import layout.Modifier2;
 import lists.ListRenderer;
-import runtime.BooleanState;
 import runtime.ComposeUtil;
-import runtime.Composer;
-import runtime.MutableState;
-import snapshots.StateList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import time.Time;
-import util.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 /**
  * Invokes one of several composables, selected by {@code caseIndex}, with the captured arguments.
  */
-public final class ComposableLambdaAdapter implements SuspendFunction2 {
+public final class ComposableLambdaAdapter implements Function2 {
 
     /**
      * Selects which composable invoke() calls; any value outside 0 to 28 falls through to the
@@ -95,7 +93,7 @@ public final class ComposableLambdaAdapter implements SuspendFunction2 {
      * Fixed to case 2, which calls MessageSearchKt.searchScreen with second, third, first, fourth
      * in that order.
      */
-    public ComposableLambdaAdapter(MutableState second, MutableState third, SuspendFunction2 first, SuspendFunction2 fourth, int changedFlags) {
+    public ComposableLambdaAdapter(MutableState second, MutableState third, Function2 first, Function2 fourth, int changedFlags) {
         this.caseIndex = 2;
         this.secondArg = second;
         this.thirdArg = third;
@@ -122,7 +120,7 @@ public final class ComposableLambdaAdapter implements SuspendFunction2 {
      * Parameters come in a different order from the fields they fill, so check which field each
      * caller's value lands in before reusing this for a new case.
      */
-    public ComposableLambdaAdapter(MutableState second, Object first, Object third, Callback fourth, int changedFlags, int caseIndex) {
+    public ComposableLambdaAdapter(MutableState second, Object first, Object third, Function0 fourth, int changedFlags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.secondArg = second;
         this.firstArg = first;
@@ -135,7 +133,7 @@ public final class ComposableLambdaAdapter implements SuspendFunction2 {
      * Fixed to case 25, which calls DialogRenderer.dialog with fourth, second, third, first in
      * that order.
      */
-    public ComposableLambdaAdapter(BooleanState fourth, MutableState second, MutableState third, Function1 first, int changedFlags) {
+    public ComposableLambdaAdapter(MutableState fourth, MutableState second, MutableState third, Function1 first, int changedFlags) {
         this.caseIndex = 25;
         this.fourthArg = fourth;
         this.secondArg = second;
@@ -194,7 +192,7 @@ public final class ComposableLambdaAdapter implements SuspendFunction2 {
                 // Setting bit 0 before updateChangedFlags happens the same way in every branch;
                 // any new case should do the same.
                 int i = ComposeUtil.updateChangedFlags(flags | 1);
-                SettingsStore.settingsRow((Modifier2) first, (MutableState) second, (BooleanState) fourth, (MutableState) third, (Composer) composer, i);
+                SettingsStore.settingsRow((androidx.compose.ui.Modifier) first, (MutableState) second, (MutableState) fourth, (MutableState) third, (Composer) composer, i);
                 return unit;
             }
             case 1: {
@@ -204,7 +202,7 @@ public final class ComposableLambdaAdapter implements SuspendFunction2 {
             }
             case 2: {
                 int i = ComposeUtil.updateChangedFlags(flags | 1);
-                MessageSearchKt.searchScreen((MutableState) second, (MutableState) third, (SuspendFunction2) first, (SuspendFunction2) fourth, (Composer) composer, i);
+                MessageSearchKt.searchScreen((MutableState) second, (MutableState) third, (Function2) first, (Function2) fourth, (Composer) composer, i);
                 return unit;
             }
             case 3: {
@@ -214,17 +212,17 @@ public final class ComposableLambdaAdapter implements SuspendFunction2 {
             }
             case 4: {
                 int i = ComposeUtil.updateChangedFlags(flags | 1);
-                SyncComposables.syncStatusRow((Modifier) first, (MutableState) second, (BooleanState) fourth, (MutableState) third, (Composer) composer, i);
+                SyncComposables.syncStatusRow((Modifier) first, (MutableState) second, (MutableState) fourth, (MutableState) third, (Composer) composer, i);
                 return unit;
             }
             case 5: {
                 int i = ComposeUtil.updateChangedFlags(flags | 1);
-                SectionRowRenderer.sectionRow((GroupInfo) first, (BooleanState) fourth, (MutableState) second, (Callback) third, (Composer) composer, i);
+                SectionRowRenderer.sectionRow((GroupInfo) first, (MutableState) fourth, (MutableState) second, (Function0) third, (Composer) composer, i);
                 return unit;
             }
             case 6: {
                 int i = ComposeUtil.updateChangedFlags(flags | 1);
-                SettingsRowRenderer.settingsRow((AppSettings) first, (GroupInfo) third, (BooleanState) fourth, (MutableState) second, (Composer) composer, i);
+                SettingsRowRenderer.settingsRow((AppSettings) first, (GroupInfo) third, (MutableState) fourth, (MutableState) second, (Composer) composer, i);
                 return unit;
             }
             case 7: {
@@ -239,7 +237,7 @@ public final class ComposableLambdaAdapter implements SuspendFunction2 {
             }
             case 9: {
                 int i = ComposeUtil.updateChangedFlags(flags | 1);
-                ContentRenderer.contentRow((MutableState) second, (Modifier) first, (MessageItem) third, (Callback) fourth, (Composer) composer, i);
+                ContentRenderer.contentRow((MutableState) second, (Modifier) first, (MessageItem) third, (Function0) fourth, (Composer) composer, i);
                 return unit;
             }
             case 10: {
@@ -249,12 +247,12 @@ public final class ComposableLambdaAdapter implements SuspendFunction2 {
             }
             case 11: {
                 int i = ComposeUtil.updateChangedFlags(flags | 1);
-                IconFactory.reactionIcon((MutableState) second, (ReactionTarget) first, (Bitmap2) third, (Callback) fourth, (Composer) composer, i);
+                IconFactory.reactionIcon((MutableState) second, (ReactionTarget) first, (ImageBitmap) third, (Function0) fourth, (Composer) composer, i);
                 return unit;
             }
             case 12: {
                 int i = ComposeUtil.updateChangedFlags(flags | 1);
-                Time.timeRow((GroupInfo) first, (SectionSource) second, (AppSettings) third, (BooleanState) fourth, (Composer) composer, i);
+                Time.timeRow((GroupInfo) first, (SectionSource) second, (AppSettings) third, (MutableState) fourth, (Composer) composer, i);
                 return unit;
             }
             case 13: {
@@ -289,22 +287,22 @@ public final class ComposableLambdaAdapter implements SuspendFunction2 {
             }
             case 19: {
                 int i = ComposeUtil.updateChangedFlags(flags | 1);
-                ComposeWidgets.settingsDialog((StateCache) first, (MutableState) second, (MutableState) third, (Callback) fourth, (Composer) composer, i);
+                ComposeWidgets.settingsDialog((StateCache) first, (MutableState) second, (MutableState) third, (Function0) fourth, (Composer) composer, i);
                 return unit;
             }
             case 20: {
                 int i = ComposeUtil.updateChangedFlags(flags | 1);
-                ChatListItems.chatItem((ChatInfo) first, (ChatEntry) second, (Callback) third, (Callback) fourth, (Composer) composer, i);
+                ChatListItems.chatItem((ChatInfo) first, (ChatEntry) second, (Function0) third, (Function0) fourth, (Composer) composer, i);
                 return unit;
             }
             case 21: {
                 int i = ComposeUtil.updateChangedFlags(flags | 1);
-                ChatListItems.layoutItem((SuspendFunction2) first, (ChatLayoutState) second, (Long) third, (Callback) fourth, (Composer) composer, i);
+                ChatListItems.layoutItem((Function2) first, (ChatLayoutState) second, (Long) third, (Function0) fourth, (Composer) composer, i);
                 return unit;
             }
             case 22: {
                 int i = ComposeUtil.updateChangedFlags(flags | 1);
-                ChatListItems.cachedChatItem((StateCache) first, (ChatEntry) second, (Callback) third, (Callback) fourth, (Composer) composer, i);
+                ChatListItems.cachedChatItem((StateCache) first, (ChatEntry) second, (Function0) third, (Function0) fourth, (Composer) composer, i);
                 return unit;
             }
             case 23: {
@@ -314,17 +312,17 @@ public final class ComposableLambdaAdapter implements SuspendFunction2 {
             }
             case 24: {
                 int i = ComposeUtil.updateChangedFlags(flags | 1);
-                android.support.v4.media.session.b_2.u((StateCache) first, (BooleanState) fourth, (MutableState) second, (Callback) third, (Composer) composer, i);
+                android.support.v4.media.session.b_2.u((StateCache) first, (MutableState) fourth, (MutableState) second, (Function0) third, (Composer) composer, i);
                 return unit;
             }
             case 25: {
                 int i = ComposeUtil.updateChangedFlags(flags | 1);
-                DialogRenderer.dialog((BooleanState) fourth, (MutableState) second, (MutableState) third, (Function1) first, (Composer) composer, i);
+                DialogRenderer.dialog((MutableState) fourth, (MutableState) second, (MutableState) third, (Function1) first, (Composer) composer, i);
                 return unit;
             }
             case 26: {
                 int i = ComposeUtil.updateChangedFlags(flags | 1);
-                ContentRenderer.memberRow((FullChatPreferences) first, (GroupMember) second, (String) third, (StateList) fourth, (Composer) composer, i);
+                ContentRenderer.memberRow((FullChatPreferences) first, (GroupMember) second, (String) third, (SnapshotStateList) fourth, (Composer) composer, i);
                 return unit;
             }
             case 27: {

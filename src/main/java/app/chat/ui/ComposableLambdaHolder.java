@@ -1,6 +1,7 @@
 package app.chat.ui;
 
-import app.runtime.ComposableIcon;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposableLambdaHolder {
 
@@ -8,10 +9,10 @@ public abstract class ComposableLambdaHolder {
      * Built once at class load around the primary renderer, so every caller shares the same
      * instance.
      */
-    public static final ComposableIcon lambda;
+    public static final ComposableLambda lambda;
 
     static {
         ComposableSlotRenderer renderer = ComposableSlotRenderer.PRIMARY;
-        lambda = new ComposableIcon(renderer, false, -1246390586);
+        lambda = new ComposableLambdaImpl(-1246390586, false, renderer);
     }
 }

@@ -1,20 +1,21 @@
 package app.chat.ui;
 
-import app.runtime.ComposableIcon;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposableLambdaPair {
 
     /**
      * Both are created once at class load and shared; each uses its own slot and a distinct key.
      */
-    public static final ComposableIcon primaryLambda;
+    public static final ComposableLambda primaryLambda;
 
-    public static final ComposableIcon secondaryLambda;
+    public static final ComposableLambda secondaryLambda;
 
     static {
         ComposableSlot2 slot = ComposableSlot2.DEFAULT_APP_BAR;
-        primaryLambda = new ComposableIcon(slot, false, 1960438125);
+        primaryLambda = new ComposableLambdaImpl(1960438125, false, slot);
         ComposableSlotRenderer renderer = ComposableSlotRenderer.SECONDARY;
-        secondaryLambda = new ComposableIcon(renderer, false, 367558240);
+        secondaryLambda = new ComposableLambdaImpl(367558240, false, renderer);
     }
 }

@@ -3,22 +3,22 @@ package app.chat.ui;
 import app.chat.layout.ActionButton;
 import app.chat.ui2.UserListComponents;
 import app.sync.ChatSectionsKt;
-import functions.Callback;
-import functions.SuspendFunction2;
-import graphics.ColorKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Color;
 import resources.StringResource;
-import runtime.BooleanState;
+import androidx.compose.runtime.MutableState;
 import runtime.ComposeUtil;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import ui.Modifier2;
-import util.Unit;
+import kotlin.Unit;
 import utils.ResultUtils;
 
 /**
  * Composable lambda whose classId decides the concrete types of arg and extra; a wrong pairing
  * fails at the cast.
  */
-public final class ComposableWrapper implements SuspendFunction2 {
+public final class ComposableWrapper implements Function2 {
 
     // Selects which composable invoke() renders.
     public final int classId;
@@ -30,7 +30,7 @@ public final class ComposableWrapper implements SuspendFunction2 {
     /**
      * Dedicated constructor for variant 3, the text-and-color row.
      */
-    public ComposableWrapper(String text, long j, ColorKt color, int i) {
+    public ComposableWrapper(String text, long j, Color color, int i) {
         this.classId = 3;
         // Reads rowHeight only for its static access; the value is unused.
         float f = UserListComponents.rowHeight;
@@ -58,7 +58,7 @@ public final class ComposableWrapper implements SuspendFunction2 {
             case 0:
                 Modifier2 modifier2 = (Modifier2) obj3;
                 long j = this.value;
-                BooleanState state = (BooleanState) obj4;
+                MutableState state = (MutableState) obj4;
                 ((Integer) obj2).intValue();
                 // Ors in bit 1 before updateChangedFlags, so the forced-update bit is always set
                 // on recomposition. The same is done in every branch.
@@ -67,14 +67,14 @@ public final class ComposableWrapper implements SuspendFunction2 {
             case 1:
                 StringResource stringResource = (StringResource) obj3;
                 long j2 = this.value;
-                Callback callback = (Callback) obj4;
+                Function0 callback = (Function0) obj4;
                 ((Integer) obj2).intValue();
                 ChatSectionsKt.render(stringResource, j2, callback, (Composer) obj, ComposeUtil.updateChangedFlags(i | 1));
                 return unit;
             case 2:
                 String str = (String) obj3;
                 long j3 = this.value;
-                Callback callback2 = (Callback) obj4;
+                Function0 callback2 = (Function0) obj4;
                 ((Integer) obj2).intValue();
                 ActionButton.render(str, j3, callback2, (Composer) obj, ComposeUtil.updateChangedFlags(i | 1));
                 return unit;
@@ -82,7 +82,7 @@ public final class ComposableWrapper implements SuspendFunction2 {
             default:
                 String str2 = (String) obj3;
                 long j4 = this.value;
-                ColorKt colorKt = (ColorKt) obj4;
+                Color colorKt = (Color) obj4;
                 ((Integer) obj2).intValue();
                 float f = UserListComponents.rowHeight;
                 ResultUtils.render(str2, j4, colorKt, (Composer) obj, ComposeUtil.updateChangedFlags(i | 1));

@@ -19,6 +19,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import messages.ResourceString;
 import settings.SettingsHelper;
+import kotlin.Pair;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Restart lambda for many small composables; kind decides the casts of primary, secondary and
@@ -35,7 +39,7 @@ public final class ComposeLambda2 implements Function2 {
     /**
      * kind 4 layout for the settings panel.
      */
-    public ComposeLambda2(AppSettings appSettings, a9.C_2 state, Function1 function1, boolean z, int i) {
+    public ComposeLambda2(AppSettings appSettings, kotlinx.coroutines.flow.MutableStateFlow state, Function1 function1, boolean z, int i) {
         this.kind = 4;
         this.primary = appSettings;
         this.secondary = state;
@@ -109,29 +113,29 @@ public final class ComposeLambda2 implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                SettingsScreen.settingsPanel((AppSettings) this.primary, (a9.C_2) this.secondary, (Function1) this.action, this.enabled, composer5, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                SettingsScreen.settingsPanel((AppSettings) this.primary, (kotlinx.coroutines.flow.MutableStateFlow) this.secondary, (Function1) this.action, this.enabled, composer5, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 UserInfo userInfo = (UserInfo) this.primary;
-                R0.q_2 modifier = (R0.q_2) this.secondary;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.secondary;
                 UserListComponents.UserItem(userInfo, this.enabled, modifier, (Function1) this.action, composer6, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
-                android.support.v4.media.session.b_2.g((B1.g_2) this.primary, (x8.i_2) this.secondary, this.enabled, (N0.d_2) this.action, composer7, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                android.support.v4.media.session.b_2.g((AnnotatedString) this.primary, (Pair) this.secondary, this.enabled, (ComposableLambda) this.action, composer7, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ButtonHelper.renderButton((String) this.primary, this.enabled, (Function0) this.secondary, (R0.q_2) this.action, composer8, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ButtonHelper.renderButton((String) this.primary, this.enabled, (Function0) this.secondary, (androidx.compose.ui.Modifier) this.action, composer8, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ItemRow.renderItem((String) this.primary, (d1.b_2) this.secondary, this.enabled, (Function0) this.action, composer9, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ItemRow.renderItem((String) this.primary, (Painter) this.secondary, this.enabled, (Function0) this.action, composer9, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import G1.*
 import app.constants2.ConstantRegistry
 import app.model.AppSettings
 import app.model.MemberEntrySerializer

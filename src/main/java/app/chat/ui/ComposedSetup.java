@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Restartable composable body that re-invokes AlertPresenter.Content with the same captured
@@ -19,7 +21,7 @@ public final class ComposedSetup implements Function2 {
     public final boolean enabled;
     public final AppStateHolder holder;
     public final boolean showActions;
-    public final x8.i_2 range;
+    public final Pair range;
     public final boolean loading;
     public final Function0 onSubmit;
     public final boolean showEmoji;
@@ -39,7 +41,7 @@ public final class ComposedSetup implements Function2 {
     public final Function1 onReply;
     public final Function1 onEdit;
     public final MutableState panelState;
-    public final W0.r_2 modifier;
+    public final FocusRequester modifier;
     public final int changed;
     public final int changed1;
     public final int changed2;
@@ -56,7 +58,7 @@ public final class ComposedSetup implements Function2 {
         int changedFlags1 = F0.b_2.C(this.changed1);
         int changedFlags2 = F0.b_2.C(this.changed2);
         MutableState panelState = this.panelState;
-        W0.r_2 modifier = this.modifier;
+        FocusRequester modifier = this.modifier;
         // Argument order must match Content's parameter list exactly; the three trailing ints are
         // the change masks for its parameter groups.
         AlertPresenter.Content(this.textState, this.expandedState, this.enabled, this.holder, this.showActions,
@@ -72,11 +74,11 @@ public final class ComposedSetup implements Function2 {
      * on every restart.
      */
     public ComposedSetup(MutableState mutableState, MutableState mutableState2, boolean z,
-                         AppStateHolder appStateHolder, boolean z2, x8.i_2 pair, boolean z3, Function0 callback,
+                         AppStateHolder appStateHolder, boolean z2, Pair pair, boolean z3, Function0 callback,
                          boolean z4, boolean z5, boolean z6, boolean z7, long j, Function0 callback2,
                          boolean z8, AppStateHolder appStateHolder2, String placeholder, Function1 function1,
                          Function1 function2, Function1 function3, Function0 callback3, Function0 callback4,
-                         Function1 function4, Function1 function5, MutableState mutableState3, W0.r_2 modifier,
+                         Function1 function4, Function1 function5, MutableState mutableState3, FocusRequester modifier,
                          int i, int i2, int i3) {
         this.textState = mutableState;
         this.expandedState = mutableState2;

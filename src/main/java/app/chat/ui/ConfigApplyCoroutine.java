@@ -18,11 +18,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ConfigApplyCoroutine extends SuspendLambda implements Function2 {
     public final MutableState state;
-    public final f0.d_2 primaryFocus;
+    public final androidx.compose.animation.core.Animatable primaryFocus;
     public final Function1 onOpen;
     public final AppStateHolder holder;
     public final Function1 onClose;
-    public final f0.d_2 secondaryFocus;
+    public final androidx.compose.animation.core.Animatable secondaryFocus;
     public final ScreenState screenState;
     public final CoroutineScope scope;
 
@@ -40,8 +40,8 @@ public final class ConfigApplyCoroutine extends SuspendLambda implements Functio
                 if (close != null) {
                     MutableState state = this.state;
                     CoroutineScope scope = this.scope;
-                    f0.d_2 first = this.primaryFocus;
-                    f0.d_2 second = this.secondaryFocus;
+                    androidx.compose.animation.core.Animatable first = this.primaryFocus;
+                    androidx.compose.animation.core.Animatable second = this.secondaryFocus;
                     AppStateHolder holder = this.holder;
                     // The scope is passed through so applySelection can launch its own work, and
                     // both focus handles are needed to move focus between fields.
@@ -75,8 +75,8 @@ public final class ConfigApplyCoroutine extends SuspendLambda implements Functio
     }
 
     public ConfigApplyCoroutine(ScreenState configState, Function1 function1,
-                                Function1 function2, CoroutineScope coroutineScope, f0.d_2 firstFocus,
-                                f0.d_2 secondFocus, MutableState mutableState, AppStateHolder appStateHolder,
+                                Function1 function2, CoroutineScope coroutineScope, androidx.compose.animation.core.Animatable firstFocus,
+                                androidx.compose.animation.core.Animatable secondFocus, MutableState mutableState, AppStateHolder appStateHolder,
                                 Continuation continuation) {
         super(2, continuation);
         this.screenState = configState;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ConnectSuspendLambda(
     val profile: Profile,
-    val connectingState: F0.Z_2
+    val connectingState: F0.Z_2<Any?>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

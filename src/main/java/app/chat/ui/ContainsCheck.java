@@ -5,15 +5,15 @@ import app.model.AppSettings;
 import app.model.ChatInfo;
 import app.model.ChatItemHolder;
 import app.model.Contact;
-import functions.Callback;
-import runtime.BooleanState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
 
 /**
  * Lookup callback; the holder's type depends on classId and is cast without checks.
  */
-public final class ContainsCheck implements Callback {
+public final class ContainsCheck implements Function0 {
 
     // 0 checks set membership; otherwise looks up the contact of an album.
     public final int classId;
@@ -32,7 +32,7 @@ public final class ContainsCheck implements Callback {
         ChatInfo info;
         switch (this.classId) {
             case 0:
-                Set set = (Set) ((BooleanState) this.holder).getValue();
+                Set set = (Set) ((MutableState) this.holder).getValue();
                 // A null set counts as "not present" rather than throwing. The long key is boxed
                 // to a Long, so the set must contain Long elements to match.
                 return Boolean.valueOf(set != null && set.contains(this.key));

@@ -28,6 +28,10 @@ import app.ui.defaultScope
 import app.ui.screen.ComposeBlockLambda
 import app.ui.textSizeToDp
 import kotlinx.coroutines.CoroutineScope
+import F0.*
+import A0.*
+import Y0.b
+import m0.*
 
 /**
  * One Function2 class serving several composable bodies; kind selects which body runs, and the six
@@ -51,7 +55,7 @@ class ContentLambda(
     constructor(
         selectedState: F0.D_2,
         label: Label,
-        busyState: F0.Z_2,
+        busyState: F0.Z_2<Any?>,
         store: LabelStore,
         since: Long?,
         onDone: Function0<*>
@@ -61,11 +65,11 @@ class ContentLambda(
      * Kind 4 stores onSubmit first and inputState second, the reverse of the parameter order.
      */
     constructor(
-        inputState: F0.Z_2,
+        inputState: F0.Z_2<Any?>,
         onSubmit: Function0<*>,
-        confirmState: F0.Z_2,
-        errorState: F0.Z_2,
-        visibleState: F0.Z_2,
+        confirmState: F0.Z_2<Any?>,
+        errorState: F0.Z_2<Any?>,
+        visibleState: F0.Z_2<Any?>,
         onCancel: Function0<*>
     ) : this(onSubmit, inputState, confirmState, errorState, visibleState, onCancel, 4)
 
@@ -73,10 +77,10 @@ class ContentLambda(
      * Kind 6 is handled by the else branch, so any kind other than 0 to 5 ends up there.
      */
     constructor(
-        visibleState: F0.Z_2,
+        visibleState: F0.Z_2<Any?>,
         title: String,
         onResult: Function1<*, *>,
-        textState: F0.Z_2,
+        textState: F0.Z_2<Any?>,
         onDone: Function0<*>,
         onDismiss: Function0<*>
     ) : this(title, visibleState, textState, onResult, onDone, onDismiss, 6)
@@ -87,11 +91,11 @@ class ContentLambda(
      */
     constructor(
         profile: Profile,
-        busyState: F0.Z_2,
+        busyState: F0.Z_2<Any?>,
         scope: CoroutineScope,
         onResult: Function2<*, *, *>,
-        statusState: F0.W0_2,
-        connectingState: F0.Z_2
+        statusState: F0.W0_2<*>,
+        connectingState: F0.Z_2<Any?>
     ) : this(profile, busyState, connectingState, scope, onResult, statusState, 0)
 
     /**
@@ -109,7 +113,7 @@ class ContentLambda(
                 if ((3 and (p2 as Number).toInt()) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    val statusState = sixth as F0.W0_2
+                    val statusState = sixth as F0.W0_2<*>
                     // The title depends on whether the profile is a RemoteProfile, so a remote and
                     // a local profile with the same folder can show different text.
                     val text = W3.a_2.X((statusState.value as Folder).title((first as Profile) is RemoteProfile), composer)
@@ -118,7 +122,7 @@ class ContentLambda(
                     // The click action is rebuilt only when busy state, scope or callback identity
                     // changes; connectingState and statusState are not checked, so their instances
                     // are assumed stable for this lambda.
-                    val changed = composer.h(second as F0.Z_2) or composer.j(fourth as CoroutineScope) or
+                    val changed = composer.h(second as F0.Z_2<Any?>) or composer.j(fourth as CoroutineScope) or
                         composer.h(fifth as Function2<*, *, *>)
                     var onClick = composer.M()
                     // Rebuild on a changed input or when nothing is remembered yet, then store the
@@ -126,9 +130,9 @@ class ContentLambda(
                     if (changed || onClick === empty) {
                         val scope = fourth as CoroutineScope
                         val onResult = fifth as Function2<*, *, *>
-                        val busyState = second as F0.Z_2
-                        val connectingState = third as F0.Z_2
-                        val status = sixth as F0.W0_2
+                        val busyState = second as F0.Z_2<Any?>
+                        val connectingState = third as F0.Z_2<Any?>
+                        val status = sixth as F0.W0_2<*>
                         onClick = ConnectAction(busyState, scope, onResult, connectingState, status)
                         composer.j0(onClick)
                     }
@@ -179,7 +183,7 @@ class ContentLambda(
                         androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
                         0.0f, Dimens.itemTopPadding, 0.0f, 13
                     )
-                    val busyState = second as F0.Z_2
+                    val busyState = second as F0.Z_2<Any?>
                     // Clicks are disabled while the busy state is true, so a toggle cannot start
                     // while another is running.
                     val enabled = !(busyState.value as Boolean)
@@ -327,12 +331,12 @@ class ContentLambda(
                         composer.j0(onDismissRequest)
                     }
                     composer.q(false)
-                    val visibleState = fifth as F0.Z_2
+                    val visibleState = fifth as F0.Z_2<Any?>
                     val onCancel = sixth as Function0<*>
-                    val inputState = second as F0.Z_2
+                    val inputState = second as F0.Z_2<Any?>
                     val onSubmit = first as Function0<*>
-                    val confirmState = third as F0.Z_2
-                    val errorState = fourth as F0.Z_2
+                    val confirmState = third as F0.Z_2<Any?>
+                    val errorState = fourth as F0.Z_2<Any?>
                     // The first three flags false, with a login content composable built with mode
                     // 1 wrapping all input states.
                     AppDialog(
@@ -456,7 +460,7 @@ class ContentLambda(
                     val cache = listCache
                     // Draws a 16-unit progress indicator from the numeric value in the sixth slot,
                     // converted to float.
-                    U8.p_2.u(null, ((sixth as F0.W0_2).value as Number).toFloat(), 16f, 2.0f, composer, 3456, 1)
+                    U8.p_2.u(null, ((sixth as F0.W0_2<*>).value as Number).toFloat(), 16f, 2.0f, composer, 3456, 1)
                     // Closes the box, row and column nodes opened above, innermost first.
                     endNodes(composer, true, true, true)
                 }
@@ -467,7 +471,7 @@ class ContentLambda(
                 if ((3 and (p2 as Number).toInt()) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    val textState = third as F0.Z_2
+                    val textState = third as F0.Z_2<Any?>
                     val value = textState.value as String
                     val labelResource = ConstantRegistry.icon79
                     val scope = defaultScope
@@ -483,7 +487,7 @@ class ContentLambda(
                     composer.Y(-1224400529)
                     val onResult = fourth as Function1<*, *>
                     val changedResult = composer.h(onResult)
-                    val visibleState = second as F0.Z_2
+                    val visibleState = second as F0.Z_2<Any?>
                     val changedState = changedResult or composer.h(visibleState) or composer.h(textState)
                     val onDone = fifth as Function0<*>
                     val changed = changedState or composer.h(onDone)
@@ -496,7 +500,7 @@ class ContentLambda(
                     }
                     composer.q(false)
                     ConfirmField(
-                        second as F0.Z_2, first as String, value, labelText, onValueChange as Function1<*, *>, null,
+                        second as F0.Z_2<Any?>, first as String, value, labelText, onValueChange as Function1<*, *>, null,
                         onConfirm as Function0<*>, sixth as Function0<*>, composer, 24576, 32
                     )
                 }

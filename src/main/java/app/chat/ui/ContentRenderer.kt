@@ -12,6 +12,8 @@ import app.theme.ThemeUtils
 import app.resources.ResolverHelper
 import app.chat.invite.InviteView
 import app.chat.connection.ConnectionView
+import F0.*
+import A0.*
 
 /**
  * Renders one chat item in one of several layouts, chosen by its chat info. An enabled linked item

@@ -6,6 +6,8 @@ import app.server.ComposeWidgets
 import app.theme.ThemeUtils
 import app.time.TimeStyles
 import app.ui.AppIcons
+import F0.*
+import A0.*
 
 /**
  * Renders a text variant chosen by kind; every branch except 10 throws on a null text.

@@ -5,13 +5,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.Album;
 import model.Payload;
 import model.Registry;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds locals of g0 across suspension points so that they survive resumption.
  */
 public final class ContinuationResume extends ContinuationImpl {
    public Object request;
-   public F0.Z_2 state;
+   public MutableState state;
    public Registry registry;
    public Album album;
    public Payload payload;

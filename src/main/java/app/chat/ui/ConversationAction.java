@@ -11,6 +11,8 @@ import com.ixvinia.common.platform.CoreKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Closure for three click actions chosen by variant. 0 schedules a retry directly when settings
@@ -21,9 +23,9 @@ public final class ConversationAction implements Function0 {
     public final int variant;
     public final Long targetId;
     public final long referenceId;
-    public final F0.Z_2 state;
+    public final MutableState state;
 
-    public ConversationAction(Long targetId, long referenceId, F0.Z_2 state, int variant) {
+    public ConversationAction(Long targetId, long referenceId, MutableState state, int variant) {
         this.variant = variant;
         this.targetId = targetId;
         this.referenceId = referenceId;
@@ -32,7 +34,7 @@ public final class ConversationAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        F0.Z_2 state = this.state;
+        MutableState state = this.state;
         Unit unit = Unit.INSTANCE;
         long referenceId = this.referenceId;
         Long targetId = this.targetId;
@@ -49,7 +51,7 @@ public final class ConversationAction implements Function0 {
                     G7.b_2 title = ConstantRegistry.bottomSheetTitle;
                     X8.Z_2 scope = AppDispatchers.INSTANCE;
                     // 94 marks the parameters left at their defaults
-                    DialogController.showBottomSheet(dialogController, ResourceResolver.resolve(title), null, null, android.support.v4.media.session.b_2.m1(targetId), null, new N0.d_2(new ConversationSheetContent(targetId, referenceId, state), true, -1265530303), 94);
+                    DialogController.showBottomSheet(dialogController, ResourceResolver.resolve(title), null, null, android.support.v4.media.session.b_2.m1(targetId), null, new ComposableLambdaImpl(-1265530303, true, new ConversationSheetContent(targetId, referenceId, state)), 94);
                     break;
                 }
             case 1:

@@ -1,23 +1,22 @@
 package app.chat.ui;
 
 import app.model.AccountRepository;
-import coroutines.CoroutineSingletons;
-import coroutines.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Action;
-import functions.SuspendFunction2;
-import runtime.BooleanState;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 import scope.CoroutineBuilders;
-import scope.CoroutineScope;
-import util.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import utils.ResultUtils;
 
 /**
  * Coroutine that starts two sibling child jobs in its own scope and returns without waiting for
  * them.
  */
-public final class CoroutineLauncher extends SuspendLambda implements SuspendFunction2 {
+public final class CoroutineLauncher extends SuspendLambda implements Function2 {
 
 
     // The scope this coroutine runs in, set by create().
@@ -27,17 +26,17 @@ public final class CoroutineLauncher extends SuspendLambda implements SuspendFun
     public final CoroutineScope parentScope;
     public final MutableState third;
     public final AccountRepository accountRepository;
-    public final BooleanState firstHolder;
+    public final MutableState firstHolder;
     public final Action action;
     public final MutableState fourth;
-    public final BooleanState secondHolder;
+    public final MutableState secondHolder;
     public final MutableState fifth;
     public final MutableState sixth;
-    public final BooleanState thirdHolder;
+    public final MutableState thirdHolder;
     public final MutableState seventh;
     public final MutableState eighth;
 
-    public CoroutineLauncher(MutableState first, MutableState second, CoroutineScope parentScope, MutableState third, AccountRepository accountRepository, BooleanState firstHolder, Action action, MutableState fourth, BooleanState secondHolder, MutableState fifth, MutableState sixth, BooleanState thirdHolder, MutableState seventh, MutableState eighth, Continuation continuation) {
+    public CoroutineLauncher(MutableState first, MutableState second, CoroutineScope parentScope, MutableState third, AccountRepository accountRepository, MutableState firstHolder, Action action, MutableState fourth, MutableState secondHolder, MutableState fifth, MutableState sixth, MutableState thirdHolder, MutableState seventh, MutableState eighth, Continuation continuation) {
         super(2, continuation);
         this.first = first;
         this.second = second;

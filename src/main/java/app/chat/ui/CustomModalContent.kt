@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Ref
 import modal.ModalViews
 import model.ScreenContext
 import ui.CustomModalScope
+import F0.*
 
 /**
  * Content of the custom modal: remembers an overlay state and shows [ModalViewContent]
@@ -11,11 +12,11 @@ import ui.CustomModalScope
  */
 class CustomModalContent(
     val context: ScreenContext,
-    val visibleState: F0.Z_2,
+    val visibleState: F0.Z_2<Any?>,
     val chatId: Long?,
     val sheetScope: F0.i0_2,
-    val titleState: F0.Z_2,
-    val dialogState: F0.W0_2,
+    val titleState: F0.Z_2<Any?>,
+    val dialogState: F0.W0_2<*>,
     val cacheRef: Ref.ObjectRef<*>,
     val listRef: Ref.ObjectRef<*>,
     val itemRef: Ref.ObjectRef<*>
@@ -29,7 +30,7 @@ class CustomModalContent(
             holder = F0.b_2.u(null)
             composer.j0(holder)
         }
-        val state = holder as F0.Z_2
+        val state = holder as F0.Z_2<Any?>
         composer.q(false)
         // Null on first use, so the modal shows without a picker until something sets the state.
         val picker = state.value as ((Any?, Any?, Any?) -> Any?)?

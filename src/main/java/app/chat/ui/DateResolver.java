@@ -3,22 +3,29 @@ package app.chat.ui;
 import app.model.MessageItem;
 import app.model.CIMeta;
 
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+
 import java.time.Instant;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Finds the start of the day for the message at the top visible edge of the list, or null.
  */
-public final class DateResolver implements M8.a_2 {
-    public final F0.Z_2 listState;
-    public final F0.Z_2 offsetState;
+public final class DateResolver implements Function0 {
+    public final MutableState listState;
+    public final MutableState offsetState;
     public final float density;
     public final float scale;
-    public final F0.W0_2 timestampState;
+    public final State timestampState;
 
-    public DateResolver(F0.Z_2 listState, F0.Z_2 offsetState, float density, float scale, F0.W0_2 timestampState) {
+    public DateResolver(MutableState listState, MutableState offsetState, float density, float scale, State timestampState) {
         this.listState = listState;
         this.offsetState = offsetState;
         this.density = density;
@@ -28,39 +35,39 @@ public final class DateResolver implements M8.a_2 {
 
     @Override
     public final Object invoke() {
-        int lastIndex = y8.n_2.f0((List)((o0.z_2)this.listState.getValue()).h().k);
+        int lastIndex = y8.n_2.f0((List)((LazyListState)this.listState.getValue()).getLayoutInfo().getVisibleItemsInfo());
         // A negative last index means the list has no visible items, so there is no date.
         if (lastIndex >= 0) {
             // The threshold is the viewport extent minus the offset, less a 50-unit margin scaled
             // by density and scale; for example 1000 - 100 - 2*50*1 = 800.
-            float threshold = (float)(((o0.z_2)this.listState.getValue()).h().m_2 - ((Number)this.offsetState.getValue()).intValue()) - this.density * (float)50 * this.scale;
-            Object listItems = ((o0.z_2)this.listState.getValue()).h().k;
+            float threshold = (float)(((LazyListState)this.listState.getValue()).getLayoutInfo().getViewportEndOffset() - ((Number)this.offsetState.getValue()).intValue()) - this.density * (float)50 * this.scale;
+            Object listItems = ((LazyListState)this.listState.getValue()).getLayoutInfo().getVisibleItemsInfo();
             ListIterator iterator = ((List)listItems).listIterator(((List)listItems).size());
             Object match = null;
             // Walk backwards to the last item at or above the threshold with a positive q.
             while (iterator.hasPrevious()) {
-                o0.q_2 interval = (o0.q_2)iterator.previous();
+                LazyListItemInfo interval = (LazyListItemInfo)iterator.previous();
                 // Items with a non-positive q are skipped even when their position qualifies.
-                if (interval.p <= threshold && interval.q > (int)0) {
+                if (interval.getOffset() <= threshold && interval.getSize() > (int)0) {
                     match = interval;
                     break;
                 }
             }
 
-            o0.q_2 visibleItem = (o0.q_2)match;
+            LazyListItemInfo visibleItem = (LazyListItemInfo)match;
             Object key;
             if (visibleItem != null) {
-                key = visibleItem.l;
+                key = visibleItem.getKey();
             } else {
                 key = null;
             }
 
-            x8.i_2 keyPair = key instanceof x8.i_2 ? (x8.i_2)key : null;
-            F0.W0_2 mergedState = this.timestampState;
+            Pair keyPair = key instanceof Pair ? (Pair)key : null;
+            State mergedState = this.timestampState;
             List items = (List)((MergedItems)mergedState.getValue()).items;
 
             // Only keys that are pairs supply a Long lookup key; any other key looks up null.
-            Object value = ((Map)((MergedItems)this.timestampState.getValue()).indexInParentItems).get(keyPair != null ? (Long) keyPair.S : null);
+            Object value = ((Map)((MergedItems)this.timestampState.getValue()).indexInParentItems).get(keyPair != null ? (Long) keyPair.getSecond() : null);
 
             int index;
             // When the key is not in the index map, the last visible item's index is used, and -1
@@ -68,9 +75,9 @@ public final class DateResolver implements M8.a_2 {
             if (value != null) {
                 index = (Integer) value;
             } else {
-                o0.q_2 lastItem = (o0.q_2) y8.m.L0((List) ((o0.z_2) this.listState.getValue()).h().k);
+                LazyListItemInfo lastItem = (LazyListItemInfo) y8.m.L0((List) ((LazyListState) this.listState.getValue()).getLayoutInfo().getVisibleItemsInfo());
                 if (lastItem != null) {
-                    Integer lastItemIndex = lastItem.a;
+                    Integer lastItemIndex = lastItem.getIndex();
 
                     index = lastItemIndex != null ? lastItemIndex : -1;
                 } else {
@@ -93,8 +100,8 @@ public final class DateResolver implements M8.a_2 {
                 current = null;
             }
 
-            g9.l.Companion.getClass();
-            g9.l controller = g9.k_2.a();
+            kotlinx.datetime.TimeZone.Companion.getClass();
+            kotlinx.datetime.TimeZone controller = g9.k_2.a();
 
             if (current != null) {
                 current = ((MessageItem)current).meta;
@@ -108,20 +115,20 @@ public final class DateResolver implements M8.a_2 {
                 current = null;
             }
 
-            g9.e_2 timestamps;
-            if (current instanceof g9.e_2) {
-                timestamps = (g9.e_2)current;
+            kotlinx.datetime.Instant timestamps;
+            if (current instanceof kotlinx.datetime.Instant) {
+                timestamps = (kotlinx.datetime.Instant)current;
             } else {
                 timestamps = null;
             }
 
             // Timestamps at or before the epoch count as unset and give null.
-            if (timestamps != null && timestamps.S.getEpochSecond() > 0L) {
+            if (timestamps != null && timestamps.getEpochSeconds() > 0L) {
                 // Converts to a local date in the controller's zone, then back to the instant that
                 // day starts.
-                Instant startOfDay = e3.C_2.j0(timestamps, controller).a().S.atStartOfDay(controller.a).toInstant();
+                Instant startOfDay = e3.C_2.j0(timestamps, controller).a().S.atStartOfDay(kotlinx.datetime.ConvertersKt.toJavaZoneId(controller)).toInstant();
 
-                return new g9.e_2(startOfDay);
+                return new kotlinx.datetime.Instant(startOfDay);
             } else {
                 return null;
             }

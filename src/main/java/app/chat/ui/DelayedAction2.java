@@ -4,15 +4,15 @@ import android.support.v4.media.session.SessionHelpers;
 import app.model.AppSettings;
 import app.model.Contact;
 import app.ui.AppDispatchers;
-import functions.Callback;
-import runtime.MutableState;
-import util.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Two-step action: variant 0 schedules a copy with postDelayed, and that copy launches the fetch
  * coroutine.
  */
-public final class DelayedAction2 implements Callback {
+public final class DelayedAction2 implements Function0 {
 
 
     // 0 posts a copy of this action with variant 1; 1 launches the coroutine.

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import lambdas.ComposableIcon;
 import runtime.ComposeUtil;
-import runtime.Composer;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Re-invokes the dialog content with every captured argument when its scope recomposes.

@@ -1,17 +1,23 @@
 package app.chat.ui;
 
 import app.player.FileUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.AnnotatedString;
+import java.util.Collections;
+import androidx.compose.ui.platform.ClipboardManager;
 
 /**
  * Modes 0 and 2 copy the text, 1 and 3 hand it to the target; each then clears the flag.
  */
-public final class DismissAction implements M8.Function0 {
+public final class DismissAction implements Function0 {
     public final int mode;
-    public final F0.MutableState flag;
+    public final MutableState flag;
     public final String message;
-    public final r1.f0_2 target;
+    public final ClipboardManager target;
 
-    public DismissAction(r1.f0_2 contactHolder, String str, F0.MutableState mutableState, int i) {
+    public DismissAction(ClipboardManager contactHolder, String str, MutableState mutableState, int i) {
         this.mode = i;
         this.target = contactHolder;
         this.message = str;
@@ -24,19 +30,19 @@ public final class DismissAction implements M8.Function0 {
             case 0:
                 FileUtils.copyText(this.target, this.message);
                 this.flag.setValue(Boolean.FALSE);
-                return x8.Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                ((r1.i_2) this.target).b(new B1.g_2(this.message));
+                ((ClipboardManager) this.target).setText(new AnnotatedString(this.message, Collections.emptyList()));
                 this.flag.setValue(Boolean.FALSE);
-                return x8.Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 FileUtils.copyText(this.target, this.message);
                 this.flag.setValue(Boolean.FALSE);
-                return x8.Unit.a;
+                return Unit.INSTANCE;
             default:
-                ((r1.i_2) this.target).b(new B1.g_2(this.message));
+                ((ClipboardManager) this.target).setText(new AnnotatedString(this.message, Collections.emptyList()));
                 this.flag.setValue(Boolean.FALSE);
-                return x8.Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

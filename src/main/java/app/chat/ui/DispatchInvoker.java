@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import android.support.v4.media.session.b_2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtil;
 import formatting.Time;
 import model.Elapsed;
@@ -36,8 +36,8 @@ import gates.Gate;
 import lists.ItemList;
 import sections.SectionItem;
 import datetime.Timestamp;
-import functions.SuspendFunction2;
-import util.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import wallet.BalanceRenderer;
 
 /**
@@ -45,7 +45,7 @@ import wallet.BalanceRenderer;
  * is the single argument it was created with, and changedBits are the caller's changed flags
  * captured at that time.
  */
-public final class DispatchInvoker implements SuspendFunction2 {
+public final class DispatchInvoker implements Function2 {
     public final int caseIndex;
     public final Object target;
     public final int changedBits;

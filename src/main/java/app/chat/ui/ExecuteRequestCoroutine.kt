@@ -9,17 +9,17 @@ import model.ScreenContext
  */
 class ExecuteRequestCoroutine(
     val count: Int?,
-    val stage: F0.Z_2,
+    val stage: F0.Z_2<Any?>,
     val appConfig: AppCore?,
     val context: DetailSelection?,
     val account: ScreenContext?,
     val selection: Set<*>?,
-    val searchState: F0.Z_2,
-    val sessionState: F0.Z_2,
+    val searchState: F0.Z_2<Any?>,
+    val sessionState: F0.Z_2<Any?>,
     val listener: B1.O_2,
-    val filterState: F0.Z_2,
-    val sortState: F0.Z_2,
-    val pageState: F0.Z_2
+    val filterState: F0.Z_2<Any?>,
+    val sortState: F0.Z_2<Any?>,
+    val pageState: F0.Z_2<Any?>
 ) : suspend (X8.B_2) -> Unit {
     /**
      * The literal true, null and false arguments are fixed for this caller. Only count varies

@@ -1,9 +1,12 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ExtraKeys {
     /**
      * Slot instances keyed by fixed integers that must stay stable.
      */
-    public static final N0.d_2 sectionColumn = new N0.d_2(SectionContent.sectionColumnContent, false, 384543051);
-    public static final N0.d_2 sectionColumnAlt = new N0.d_2(SectionContent.sectionColumnAltContent, false, 576372869);
+    public static final ComposableLambda sectionColumn = new ComposableLambdaImpl(384543051, false, SectionContent.sectionColumnContent);
+    public static final ComposableLambda sectionColumnAlt = new ComposableLambdaImpl(576372869, false, SectionContent.sectionColumnAltContent);
 }

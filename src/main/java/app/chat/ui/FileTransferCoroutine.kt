@@ -23,7 +23,7 @@ suspend fun CoroutineScope.fileTransferCoroutine(
     store: AccountRepository,
     onStart: MutableState<Any?>,
     onFinish: MutableState<Any?>,
-    onError: W0_2
+    onError: W0_2<*>
 ) {
     // These stay null for the branch not taken, and for any other ChatInfo subtype, and are passed
     // to the dialog as-is.

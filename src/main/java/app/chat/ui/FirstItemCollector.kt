@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import o0.*
 import counters.IntHolder
 import flows.IndexedCollector
 import kotlin.jvm.internal.Ref
@@ -10,8 +11,8 @@ import app.model.MessageItem
  * as a snapshot flow.
  */
 class FirstItemCollector(
-    val stateHolder: F0.Z_2,
-    val itemsState: F0.W0_2,
+    val stateHolder: F0.Z_2<Any?>,
+    val itemsState: F0.W0_2<*>,
     val scale: Float
 ) : suspend (X8.B_2) -> Unit {
     override suspend fun invoke(scope: X8.B_2) {

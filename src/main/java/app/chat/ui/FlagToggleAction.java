@@ -1,27 +1,32 @@
 package app.chat.ui;
 
 import app.model.AccountRepository;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Click handler that either clears a pending state when already busy or launches a FlagToggleTask
  * in the given scope.
  */
-public final class FlagToggleAction implements M8.a_2 {
-    public final F0.Z_2 busyState;
-    public final F0.Z_2 pendingState;
-    public final F0.Z_2 doneState;
-    public final X8.B_2 scope;
-    public final F0.Z_2 dataState;
+public final class FlagToggleAction implements Function0 {
+    public final MutableState busyState;
+    public final MutableState pendingState;
+    public final MutableState doneState;
+    public final CoroutineScope scope;
+    public final MutableState dataState;
     public final AccountRepository store;
-    public final F0.W0_2 errorState;
-    public final M8.g_2 launcher;
-    public final F0.Z_2 argState;
-    public final F0.W0_2 cursorState;
-    public final F0.Z_2 sizeState;
-    public final F0.Z_2 flagState;
-    public final F0.W0_2 valueState;
+    public final State errorState;
+    public final Function4 launcher;
+    public final MutableState argState;
+    public final State cursorState;
+    public final MutableState sizeState;
+    public final MutableState flagState;
+    public final State valueState;
 
-    public FlagToggleAction(F0.Z_2 busyState, F0.Z_2 pendingState, F0.Z_2 doneState, X8.B_2 scope, F0.Z_2 dataState, AccountRepository store, F0.W0_2 errorState, M8.g_2 launcher, F0.Z_2 argState, F0.W0_2 cursorState, F0.Z_2 sizeState, F0.Z_2 flagState, F0.W0_2 valueState) {
+    public FlagToggleAction(MutableState busyState, MutableState pendingState, MutableState doneState, CoroutineScope scope, MutableState dataState, AccountRepository store, State errorState, Function4 launcher, MutableState argState, State cursorState, MutableState sizeState, MutableState flagState, State valueState) {
         this.busyState = busyState;
         this.pendingState = pendingState;
         this.doneState = doneState;

@@ -1,14 +1,14 @@
 package app.chat.ui;
 
 import app.model.AppSettings;
-import coroutines.CoroutineSingletons;
-import coroutines.Continuation;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import listeners.ListenerHolder;
-import runtime.MutableState;
-import scope.CoroutineScope;
-import util.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import utils.ResultUtils;
 
 import java.util.Set;
@@ -16,7 +16,7 @@ import java.util.Set;
 /**
  * Coroutine body that refreshes flag state, but only once the screen reports that it has loaded.
  */
-public final class FlagWatcher extends SuspendLambda implements SuspendFunction2 {
+public final class FlagWatcher extends SuspendLambda implements Function2 {
 
 
     public final MutableState flagState;

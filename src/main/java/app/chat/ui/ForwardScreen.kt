@@ -31,28 +31,29 @@ import M8.f_2
 import M8.g_2
 import r1.f0_2
 import x8.C_2
+import F0.*
 
 class ForwardScreen(
-    val chatItemsState: Z_2,
-    val fromChatState: Z_2,
+    val chatItemsState: Z_2<Any?>,
+    val fromChatState: Z_2<Any?>,
     val forwardRepo: AccountRepository,
     val chatInfo: ChatInfo,
-    val onSendState: W0_2,
-    val onDoneState: W0_2,
-    val onCancelState: W0_2,
-    val searchState: Z_2,
-    val listState: Z_2,
-    val selectionState: Z_2,
+    val onSendState: W0_2<*>,
+    val onDoneState: W0_2<*>,
+    val onCancelState: W0_2<*>,
+    val searchState: Z_2<Any?>,
+    val listState: Z_2<Any?>,
+    val selectionState: Z_2<Any?>,
     val scrollState: M1_2,
-    val pickerState: Z_2,
+    val pickerState: Z_2<Any?>,
     val rootView: View,
     val coroutineScope: B_2,
-    val errorState: W0_2,
+    val errorState: W0_2<*>,
     val chatId: Long?,
     val contactsTracker: Album,
     val sendAction: User2,
     val onDismiss: e_2,
-    val loadingState: Z_2,
+    val loadingState: Z_2<Any?>,
     val isSelectionMode: Boolean,
     val hostActivity: kotlin.jvm.internal.E_2,
     val navController: f0_2,
@@ -91,7 +92,7 @@ class ForwardScreen(
             currentPlatform()
             // The layout state is read during composition, so a change to it recomposes this
             // screen.
-            val chatInfoValue = (AppSettings.layoutState.getValue() as Z_2).getValue() as ChatLayoutState
+            val chatInfoValue = (AppSettings.layoutState.getValue() as Z_2<Any?>).getValue() as ChatLayoutState
             composer.Y(5004770)
             val rootViewValue = rootView
             val needSearch = composer.j(rootViewValue)

@@ -12,6 +12,8 @@ import M8.g_2
 import x8.C_2
 import U8.p_2
 import X8.B_2
+import F0.*
+import M8.d
 
 /**
  * State machine for a single send: label 0 starts the send and label 1 resumes after it has
@@ -19,11 +21,11 @@ import X8.B_2
  */
 class ForwardSendCoroutine(
     val sendAction: g_2,
-    val chatInfoState: Z_2,
+    val chatInfoState: Z_2<Any?>,
     val sendParams: SendParams,
-    val itemsState: W0_2,
-    val selectedState: W0_2,
-    val onDoneState: Z_2,
+    val itemsState: W0_2<*>,
+    val selectedState: W0_2<*>,
+    val onDoneState: Z_2<Any?>,
     p5: d_2,
 ) : j_2(2, p5), e_2 {
 

@@ -1,22 +1,22 @@
 package app.chat.ui;
 
-import coroutines.CoroutineSingletons;
-import coroutines.Continuation;
-import coroutines.SuspendLambda;
-import functions.Callback;
-import functions.SuspendFunction2;
-import scope.CoroutineScope;
-import util.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import utils.ResultUtils;
 
 /**
  * Coroutine wrapper that runs a plain callback once, within whichever scope starts it.
  */
-public final class InvokeOnceCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class InvokeOnceCoroutine extends SuspendLambda implements Function2 {
 
-    public final Callback action;
+    public final Function0 action;
 
-    public InvokeOnceCoroutine(Callback callback, Continuation continuation) {
+    public InvokeOnceCoroutine(Function0 callback, Continuation continuation) {
         super(2, continuation);
         this.action = callback;
     }

@@ -10,13 +10,13 @@ import app.model.ChatInfo;
 import app.model.ChatItemHolder;
 import app.model.Contact;
 import app.resources.ResourceString;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.text.TextFormatter;
-import functions.SuspendFunction2;
-import graphics.draw.Painter;
-import util.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
 
-public final class LabelContentLambda implements SuspendFunction2 {
+public final class LabelContentLambda implements Function2 {
     /**
      * 0 shows the chat label icon, 1 the avatar, and any other value the contact icon.
      */
@@ -33,7 +33,7 @@ public final class LabelContentLambda implements SuspendFunction2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) $composer;
-                if ((((Number) $changed).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) $changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Painter painter = IconFactory.painter(ConstantRegistry.icon149, composer);
@@ -42,14 +42,14 @@ public final class LabelContentLambda implements SuspendFunction2 {
                     String description = TextFormatter.format(ResourceString.resource(ConstantRegistry.chatLabelFormat, composer), FormatContext.instance.current().value());
                     composer.startReplaceableGroup(509070719);
                     long primary = ((ColorScheme) composer.consume(LocalAppColors.current)).primary();
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     AppIcon.icon(painter, description, null, primary, composer, 0, 4);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) $composer;
-                if ((((Number) $changed).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) $changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Zero size and colour together with mask 6 leave those two arguments to their
@@ -60,7 +60,7 @@ public final class LabelContentLambda implements SuspendFunction2 {
             }
             default: {
                 Composer composer = (Composer) $composer;
-                if ((((Number) $changed).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) $changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Painter painter = IconFactory.painter(ConstantRegistry.icon30, composer);
@@ -78,7 +78,7 @@ public final class LabelContentLambda implements SuspendFunction2 {
                         composer.startReplaceableGroup(-1538885595);
                         color = ((ColorScheme) composer.consume(LocalAppColors.current)).secondary();
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     AppIcon.icon(painter, description, null, color, composer, 0, 4);
                 }
                 return Unit.INSTANCE;

@@ -6,22 +6,22 @@ import app.model.AlbumSyncCoroutine;
 import app.model.ApiClient;
 import app.model.AppSettings;
 import app.ui.AppDispatchers;
-import functions.Callback;
-import util.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Callback whose invoke() picks one of two actions by classId, always using the same album and
  * callback and always returning Unit.
  */
-public final class LaunchTask implements Callback {
+public final class LaunchTask implements Function0 {
 
 
     // Selects which action invoke() performs.
     public final int classId;
     public final Album scope;
-    public final Callback block;
+    public final Function0 block;
 
-    public LaunchTask(Album album, Callback callback, int i) {
+    public LaunchTask(Album album, Function0 callback, int i) {
         this.classId = i;
         this.scope = album;
         this.block = callback;
@@ -31,7 +31,7 @@ public final class LaunchTask implements Callback {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Album album = this.scope;
-        Callback callback = this.block;
+        Function0 callback = this.block;
         switch (this.classId) {
             case 0:
                 SessionHelpers.runOnScope(album, callback);

@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Launches RefreshStateCollector as a child of the scope it runs in, so the collector is cancelled
@@ -17,11 +18,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LaunchedObserverJob extends SuspendLambda implements Function2 {
     public Object scope;
     public final AccountRepository repository;
-    public final F0.Z_2 flag;
-    public final F0.Z_2 other;
-    public final F0.Z_2 secondary;
+    public final MutableState flag;
+    public final MutableState other;
+    public final MutableState secondary;
 
-    public LaunchedObserverJob(AccountRepository accountRepository, F0.Z_2 flag, F0.Z_2 other, F0.Z_2 secondary, Continuation continuation) {
+    public LaunchedObserverJob(AccountRepository accountRepository, MutableState flag, MutableState other, MutableState secondary, Continuation continuation) {
         super(2, continuation);
         this.repository = accountRepository;
         this.flag = flag;
@@ -31,8 +32,8 @@ public final class LaunchedObserverJob extends SuspendLambda implements Function
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        F0.Z_2 other = this.other;
-        F0.Z_2 secondary = this.secondary;
+        MutableState other = this.other;
+        MutableState secondary = this.secondary;
         LaunchedObserverJob job = new LaunchedObserverJob(this.repository, this.flag, other, secondary, continuation);
         // The receiver scope is stored here because invokeSuspend needs it to launch the child.
         job.scope = obj;

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import app.registry.CardScreen;
 import kotlinx.serialization.Serializable;
-import util.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Serializable base class; its lazy value is created with PUBLICATION mode.

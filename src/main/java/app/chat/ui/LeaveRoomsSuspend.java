@@ -8,16 +8,20 @@ import app.model.ItemEntry;
 import com.ixvinia.common.platform.CoreKt;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs the leave call for every active item, then syncs the last entry's chat.
  */
-public final class LeaveRoomsSuspend extends E8.SuspendLambda implements M8.Function2 {
+public final class LeaveRoomsSuspend extends SuspendLambda implements Function2 {
     public final List $items;
     public final Long $roomId;
     public final ChatInfo $session;
 
-    public LeaveRoomsSuspend(C8.Continuation continuation, ChatInfo chatInfo, Long l, List list) {
+    public LeaveRoomsSuspend(Continuation continuation, ChatInfo chatInfo, Long l, List list) {
         super(2, continuation);
         this.$items = list;
         this.$roomId = l;
@@ -25,13 +29,13 @@ public final class LeaveRoomsSuspend extends E8.SuspendLambda implements M8.Func
     }
 
     @Override
-    public final C8.Continuation create(Object obj, C8.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LeaveRoomsSuspend(continuation, this.$session, this.$roomId, this.$items);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LeaveRoomsSuspend) create(obj, (C8.Continuation) obj2)).invokeSuspend(x8.Unit.a);
+        return ((LeaveRoomsSuspend) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,7 +61,7 @@ public final class LeaveRoomsSuspend extends E8.SuspendLambda implements M8.Func
                 if (chatInfo != null) {
                     CoreKt.getAppSettings();
                     AppSettings.Companion.syncContentInfo(l, chatInfo);
-                    return x8.Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         }

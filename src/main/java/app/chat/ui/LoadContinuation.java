@@ -4,9 +4,9 @@ import app.model.AccountRepository;
 import app.model.Album;
 import app.model.AppSettings;
 import listeners.ListenerHolder;
-import continuations.ContinuationImpl;
-import runtime.MutableState;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
 
 import java.util.Set;
 

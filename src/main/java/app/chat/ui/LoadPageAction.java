@@ -6,23 +6,25 @@ import kotlin.jvm.functions.Function0;
 import app.model.AccountRepository;
 import app.model.Album;
 import app.chat.ui.ItemSeparation;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs a slash command for the item, then launches a PageLoader.
  */
 public final class LoadPageAction implements Function0 {
    public final ItemSeparation info;
-   public final F0.Z_2 visible;
+   public final MutableState visible;
    public final AccountRepository host;
    public final Album request;
-   public final X8.B_2 scope;
-   public final F0.Z_2 pageState;
-   public final F0.Z_2 loading;
-   public final F0.Z_2 error;
-   public final f0.d_2 density;
+   public final CoroutineScope scope;
+   public final MutableState pageState;
+   public final MutableState loading;
+   public final MutableState error;
+   public final androidx.compose.animation.core.Animatable density;
    public final float threshold;
 
-   public LoadPageAction(ItemSeparation info, F0.Z_2 visible, AccountRepository host, Album request, X8.B_2 scope, F0.Z_2 pageState, F0.Z_2 loading, F0.Z_2 error, f0.d_2 density, float threshold) {
+   public LoadPageAction(ItemSeparation info, MutableState visible, AccountRepository host, Album request, CoroutineScope scope, MutableState pageState, MutableState loading, MutableState error, androidx.compose.animation.core.Animatable density, float threshold) {
       this.info = info;
       this.visible = visible;
       this.host = host;
@@ -39,7 +41,7 @@ public final class LoadPageAction implements Function0 {
    public final Object invoke() {
       ItemSeparation item = this.info;
       String argument = item.argument;
-      F0.Z_2 state = this.visible;
+      MutableState state = this.visible;
       String name = item.name;
       // With an argument the full command is put into the input, cursor at its end;
       // without one the input is cleared and the command is sent right away.
@@ -66,12 +68,12 @@ public final class LoadPageAction implements Function0 {
          CommandSender.send(this.host, this.request, command);
       }
 
-      X8.B_2 launchScope = this.scope;
-      F0.Z_2 loadingState = this.loading;
-      f0.d_2 currentDensity = this.density;
+      CoroutineScope launchScope = this.scope;
+      MutableState loadingState = this.loading;
+      androidx.compose.animation.core.Animatable currentDensity = this.density;
       float currentThreshold = this.threshold;
-      F0.Z_2 page = this.pageState;
-      F0.Z_2 errorState = this.error;
+      MutableState page = this.pageState;
+      MutableState errorState = this.error;
       // The page load runs in both branches, after the input state has been set.
       PageLoader loader = new PageLoader(page, loadingState, errorState, currentDensity, currentThreshold, null);
       X8.D_2.x(launchScope, null, null, loader, 3);

@@ -48,6 +48,8 @@ import app.widgets.MenuRows
 import app.widgets.TargetAction
 import app.widgets.TextContent
 import kotlin.reflect.KFunction0
+import F0.*
+import A0.*
 
 /**
  * Composable content of several menus and rows; [variant] selects which one is drawn

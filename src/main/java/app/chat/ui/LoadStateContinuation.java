@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds locals across suspensions of FlagsHolder.load.

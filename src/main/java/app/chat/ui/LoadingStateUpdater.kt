@@ -8,8 +8,8 @@ import app.model.SecondaryLoad
 import app.model.SilentLoad
 
 class LoadingStateUpdater(
-    private val loadingOnPrimary: F0.Z_2,
-    private val loadingOnSecondary: F0.Z_2,
+    private val loadingOnPrimary: F0.Z_2<Any?>,
+    private val loadingOnSecondary: F0.Z_2<Any?>,
     private val action: suspend (String, LoadState, () -> Unit) -> Unit
 ) : suspend (String, LoadState, () -> Unit) -> Unit {
 

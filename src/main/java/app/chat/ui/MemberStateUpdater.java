@@ -11,24 +11,30 @@ import app.model.SystemSender;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Recomputes selection-derived flags whenever members or the selection change.
  */
-public final class MemberStateUpdater extends E8.SuspendLambda implements M8.Function2 {
-    public final F0.MutableState $allActive$delegate;
-    public final F0.MutableState $allFlag$delegate;
-    public final F0.MutableState $allLinked$delegate;
-    public final F0.MutableState $allModerated$delegate;
-    public final F0.MutableState $bulkLimit$delegate;
-    public final F0.MutableState $hasMixed$delegate;
-    public final F0.State $members$delegate;
-    public final F0.MutableState $mediumLimit$delegate;
-    public final F0.MutableState $moderator$delegate;
-    public final F0.MutableState $selectedIds$delegate;
+public final class MemberStateUpdater extends SuspendLambda implements Function2 {
+    public final MutableState $allActive$delegate;
+    public final MutableState $allFlag$delegate;
+    public final MutableState $allLinked$delegate;
+    public final MutableState $allModerated$delegate;
+    public final MutableState $bulkLimit$delegate;
+    public final MutableState $hasMixed$delegate;
+    public final State $members$delegate;
+    public final MutableState $mediumLimit$delegate;
+    public final MutableState $moderator$delegate;
+    public final MutableState $selectedIds$delegate;
     public final ChatInfo $session;
 
-    public MemberStateUpdater(ChatInfo chatInfo, F0.State membersState, F0.MutableState mutableState, F0.MutableState mutableState2, F0.MutableState mutableState3, F0.MutableState mutableState4, F0.MutableState mutableState5, F0.MutableState mutableState6, F0.MutableState mutableState7, F0.MutableState mutableState8, F0.MutableState mutableState9, C8.Continuation continuation) {
+    public MemberStateUpdater(ChatInfo chatInfo, State membersState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, Continuation continuation) {
         super(2, continuation);
         this.$session = chatInfo;
         this.$members$delegate = membersState;
@@ -44,14 +50,14 @@ public final class MemberStateUpdater extends E8.SuspendLambda implements M8.Fun
     }
 
     @Override
-    public final C8.Continuation create(Object obj, C8.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MemberStateUpdater(this.$session, this.$members$delegate, this.$selectedIds$delegate, this.$allActive$delegate, this.$allFlag$delegate, this.$allModerated$delegate, this.$moderator$delegate, this.$hasMixed$delegate, this.$allLinked$delegate, this.$bulkLimit$delegate, this.$mediumLimit$delegate, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MemberStateUpdater memberStateUpdater = (MemberStateUpdater) create(obj, (C8.Continuation) obj2);
-        x8.Unit unit = x8.Unit.a;
+        MemberStateUpdater memberStateUpdater = (MemberStateUpdater) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         memberStateUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -61,7 +67,7 @@ public final class MemberStateUpdater extends E8.SuspendLambda implements M8.Fun
         Object obj2 = D8.CoroutineSingletons.COROUTINE_SUSPENDED;
         U8.p_2.U(obj);
         List listInvoke = (List) this.$members$delegate.getValue();
-        F0.MutableState mutableState = this.$selectedIds$delegate;
+        MutableState mutableState = this.$selectedIds$delegate;
         Set setInvoke = (Set) mutableState.getValue();
         // A null selection counts as zero, so both limit flags turn true with nothing selected.
         int size = setInvoke != null ? setInvoke.size() : 0;
@@ -108,6 +114,6 @@ public final class MemberStateUpdater extends E8.SuspendLambda implements M8.Fun
             // Written last so the flags above match the pruned selection.
             mutableState.setValue(linkedHashSet);
         }
-        return x8.Unit.a;
+        return Unit.INSTANCE;
     }
 }

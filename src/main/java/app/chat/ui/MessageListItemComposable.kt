@@ -37,27 +37,33 @@ import resources.Drawables
 import selection.SelectionToggles
 import theme.FontScaling
 import transfers.TransferVisibility
+import F0.*
+import A0.*
+import Y0.b
+import Y0.k
+import B1.a
+import N1.c
 
 class MessageListItemComposable(
     items: List<*>,
     @JvmField val mergedItems: MergedItems,
-    @JvmField val messagesState: F0.W0_2,
-    @JvmField val selectedState: F0.Z_2,
+    @JvmField val messagesState: F0.W0_2<*>,
+    @JvmField val selectedState: F0.Z_2<Any?>,
     @JvmField val onSelect: M8.c_2,
-    @JvmField val expandedState: F0.Z_2,
+    @JvmField val expandedState: F0.Z_2<Any?>,
     @JvmField val chatInfo: ChatInfo,
-    @JvmField val highlightState: F0.Z_2,
+    @JvmField val highlightState: F0.Z_2<Any?>,
     @JvmField val onAvatarClick: M8.c_2,
     @JvmField val callback: M8.a_2,
     @JvmField val layoutState: ChatLayoutState,
-    @JvmField val pinnedState: F0.W0_2,
-    @JvmField val reactionState: F0.Z_2,
+    @JvmField val pinnedState: F0.W0_2<*>,
+    @JvmField val reactionState: F0.Z_2<Any?>,
     @JvmField val accountRepository: AccountRepository,
     @JvmField val chatId: Long?,
     @JvmField val album: Album,
-    @JvmField val widthState: F0.Z_2,
-    @JvmField val heightState: F0.Z_2,
-    @JvmField val errorState: F0.W0_2,
+    @JvmField val widthState: F0.Z_2<Any?>,
+    @JvmField val heightState: F0.Z_2<Any?>,
+    @JvmField val errorState: F0.W0_2<*>,
     @JvmField val onReply: M8.e_2,
     @JvmField val onCopy: M8.c_2,
     @JvmField val onForward: M8.e_2,
@@ -66,7 +72,7 @@ class MessageListItemComposable(
     @JvmField val onReact: M8.e_2,
     @JvmField val onEdit: M8.c_2,
     @JvmField val onSwipeStart: M8.c_2,
-    @JvmField val dragState: F0.Z_2,
+    @JvmField val dragState: F0.Z_2<Any?>,
     @JvmField val onRetry: M8.c_2,
     @JvmField val onBubbleClick: M8.f_2,
     @JvmField val onResend: M8.c_2,
@@ -82,7 +88,7 @@ class MessageListItemComposable(
     @JvmField val onPollVote: M8.e_2,
     @JvmField val showTail: Boolean,
     @JvmField val isTablet: Boolean,
-    @JvmField val expandedIds: F0.Z_2
+    @JvmField val expandedIds: F0.Z_2<Any?>
 ) : kotlin.jvm.internal.u_2(4), M8.g_2 {
 
     @JvmField
@@ -92,7 +98,7 @@ class MessageListItemComposable(
     // ChatCreatedContent, otherwise a message bubble with optional date divider and reactions.
     // Arguments arrive untyped and are cast here, so a wrong type fails at the cast rather than
     // later.
-    override fun d(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as o0.b_2
         val index = (indexArg as Number).toInt()
         val composer = composerArg as F0.o_2
@@ -398,7 +404,7 @@ class MessageListItemComposable(
                     selectedSlot = F0.b_2.q(ChatItemLambdas(0, selection, message))
                     composer.j0(selectedSlot)
                 }
-                val selectedFlag = selectedSlot as F0.W0_2
+                val selectedFlag = selectedSlot as F0.W0_2<*>
                 composer.q(false)
                 val isSingle = item is SingleMessageItem
                 val position: BubblePosition

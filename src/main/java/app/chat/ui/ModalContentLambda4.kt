@@ -45,6 +45,11 @@ import app.ui.screen.StateSetter
 import app.strings.ResourceString
 import app.theme.ThemeUtils
 import app.server.ComposeWidgets
+import F0.*
+import A0.*
+import Y0.b
+import m0.*
+import N1.S
 
 /**
  * Composable content lambdas; [caseId] selects which part is emitted.

@@ -20,6 +20,7 @@ import section.SectionViews
 import ui.CustomModalScope
 import ui.KeyedEffects
 import ui.LabeledStateContent
+import F0.*
 
 /**
  * Content of the custom modal (kind 0) or of a section view (kind 1).
@@ -30,19 +31,19 @@ class ModalViewContent : (Any?, Any?, Any?) -> Any? {
      * built by the first. Every other field is read according to this value.
      */
     val kind: Int
-    val visibleState: F0.Z_2
-    val overlayState: F0.Z_2
+    val visibleState: F0.Z_2<Any?>
+    val overlayState: F0.Z_2<Any?>
     val context: Any?
-    val titleState: F0.Z_2
+    val titleState: F0.Z_2<Any?>
     val callback: Any?
     val modalScope: Any?
     val chatId: Any?
-    val indexState: F0.Z_2
+    val indexState: F0.Z_2<Any?>
     /**
      * Typed as F0.W0_2 for both kinds. The first constructor accepts an F0.Z_2 here, and
      * showSection casts it back to F0.Z_2.
      */
-    val dialogState: F0.W0_2
+    val dialogState: F0.W0_2<*>
     /**
      * The three ref fields hold Ref.ObjectRef when kind is 0 and F0.Z_2 when kind is 1. Each show
      * method casts to the type its own constructor stored.
@@ -52,18 +53,18 @@ class ModalViewContent : (Any?, Any?, Any?) -> Any? {
     val itemRef: Any?
 
     constructor(
-        visibleState: F0.Z_2,
-        overlayState: F0.Z_2,
+        visibleState: F0.Z_2<Any?>,
+        overlayState: F0.Z_2<Any?>,
         label: String,
-        titleState: F0.Z_2,
-        callbackState: F0.Z_2,
-        scopeState: F0.Z_2,
-        chatState: F0.Z_2,
-        indexState: F0.Z_2,
-        dialogState: F0.Z_2,
-        cacheState: F0.Z_2,
-        listState: F0.Z_2,
-        itemState: F0.Z_2
+        titleState: F0.Z_2<Any?>,
+        callbackState: F0.Z_2<Any?>,
+        scopeState: F0.Z_2<Any?>,
+        chatState: F0.Z_2<Any?>,
+        indexState: F0.Z_2<Any?>,
+        dialogState: F0.Z_2<Any?>,
+        cacheState: F0.Z_2<Any?>,
+        listState: F0.Z_2<Any?>,
+        itemState: F0.Z_2<Any?>
     ) {
         // The section kind stores label in context, and every state in the Any? fields.
         // showSection casts them back, so these types must stay F0.Z_2.
@@ -85,13 +86,13 @@ class ModalViewContent : (Any?, Any?, Any?) -> Any? {
     constructor(
         context: ScreenContext,
         callback: () -> Unit,
-        visibleState: F0.Z_2,
+        visibleState: F0.Z_2<Any?>,
         modalScope: CustomModalScope,
         chatId: Long?,
         indexState: F0.i0_2,
-        overlayState: F0.Z_2,
-        titleState: F0.Z_2,
-        dialogState: F0.W0_2,
+        overlayState: F0.Z_2<Any?>,
+        titleState: F0.Z_2<Any?>,
+        dialogState: F0.W0_2<*>,
         cacheRef: Ref.ObjectRef<*>,
         listRef: Ref.ObjectRef<*>,
         itemRef: Ref.ObjectRef<*>
@@ -138,7 +139,7 @@ class ModalViewContent : (Any?, Any?, Any?) -> Any? {
                 composer.j0(dialogState)
                 remembered = dialogState
             }
-            val selectionHolder = remembered as F0.W0_2
+            val selectionHolder = remembered as F0.W0_2<*>
             composer.q(false)
             val selection = selectionHolder.value as DetailSelection?
             val target: DetailTarget? = if (selection != null) selection.target else null
@@ -155,7 +156,7 @@ class ModalViewContent : (Any?, Any?, Any?) -> Any? {
                     infoHolder = F0.b_2.u((cacheRef as Ref.ObjectRef<*>).element)
                     composer.j0(infoHolder)
                 }
-                val infoState = infoHolder as F0.Z_2
+                val infoState = infoHolder as F0.Z_2<Any?>
                 composer.q(false)
                 composer.Y(1849434622)
                 var textHolder = composer.M()
@@ -163,7 +164,7 @@ class ModalViewContent : (Any?, Any?, Any?) -> Any? {
                     textHolder = F0.b_2.u((listRef as Ref.ObjectRef<*>).element)
                     composer.j0(textHolder)
                 }
-                val textState = textHolder as F0.Z_2
+                val textState = textHolder as F0.Z_2<Any?>
                 composer.q(false)
                 val id = target.record.id
                 val coroutineContext = AppCore.shared.session().context
@@ -213,7 +214,7 @@ class ModalViewContent : (Any?, Any?, Any?) -> Any? {
                     entryHolder = F0.b_2.u(itemRef.element)
                     composer.j0(entryHolder)
                 }
-                val entryState = entryHolder as F0.Z_2
+                val entryState = entryHolder as F0.Z_2<Any?>
                 composer.q(false)
                 val entry = target.entry
                 // Keyed on the entry id, so the load restarts only for a new entry.
@@ -288,17 +289,17 @@ class ModalViewContent : (Any?, Any?, Any?) -> Any? {
             )
             SectionViews.sectionRow(
                 null, 0.0f, false, false, null,
-                N0.i_2.d(-1150365038, LabeledStateContent(callback as F0.Z_2, label, 5), composer), composer,
+                N0.i_2.d(-1150365038, LabeledStateContent(callback as F0.Z_2<Any?>, label, 5), composer), composer,
                 196608, 31
             )
             SectionViews.sectionRow(
                 null, 0.0f, false, false, null,
-                N0.i_2.d(-1068924367, LabeledStateContent(modalScope as F0.Z_2, label, 6), composer), composer,
+                N0.i_2.d(-1068924367, LabeledStateContent(modalScope as F0.Z_2<Any?>, label, 6), composer), composer,
                 196608, 31
             )
             SectionViews.sectionRow(
                 null, 0.0f, false, false, null,
-                N0.i_2.d(-987483696, LabeledStateContent(chatId as F0.Z_2, label, 7), composer), composer,
+                N0.i_2.d(-987483696, LabeledStateContent(chatId as F0.Z_2<Any?>, label, 7), composer), composer,
                 196608, 31
             )
             SectionViews.sectionRow(
@@ -307,7 +308,7 @@ class ModalViewContent : (Any?, Any?, Any?) -> Any? {
             )
             SectionViews.sectionRow(
                 null, 0.0f, false, false, null,
-                N0.i_2.d(-824602354, StateSectionContent(dialogState as F0.Z_2, 23), composer), composer,
+                N0.i_2.d(-824602354, StateSectionContent(dialogState as F0.Z_2<Any?>, 23), composer), composer,
                 196608, 31
             )
             SectionViews.sectionRow(
@@ -320,17 +321,17 @@ class ModalViewContent : (Any?, Any?, Any?) -> Any? {
                 composer.Y(-1847588730)
                 SectionViews.sectionRow(
                     null, 0.0f, false, false, null,
-                    N0.i_2.d(881700687, LabeledStateContent(cacheRef as F0.Z_2, label, 9), composer), composer,
+                    N0.i_2.d(881700687, LabeledStateContent(cacheRef as F0.Z_2<Any?>, label, 9), composer), composer,
                     196608, 31
                 )
                 SectionViews.sectionRow(
                     null, 0.0f, false, false, null,
-                    N0.i_2.d(878125368, LabeledStateContent(listRef as F0.Z_2, label, 2), composer), composer,
+                    N0.i_2.d(878125368, LabeledStateContent(listRef as F0.Z_2<Any?>, label, 2), composer), composer,
                     196608, 31
                 )
                 SectionViews.sectionRow(
                     null, 0.0f, false, false, null,
-                    N0.i_2.d(1089345047, StateSectionContent(itemRef as F0.Z_2, 22), composer), composer,
+                    N0.i_2.d(1089345047, StateSectionContent(itemRef as F0.Z_2<Any?>, 22), composer), composer,
                     196608, 31
                 )
                 composer.q(false)

@@ -19,6 +19,8 @@ import androidx.lifecycle.LifecycleOwner
 import F0.W0_2
 import F0.Z_2
 import F0.i0_2
+import N1.U
+import N1.a
 
 /**
  * kind picks the branch. Each secondary constructor reorders its arguments into the shared fields,

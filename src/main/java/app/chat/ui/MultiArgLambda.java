@@ -11,17 +11,16 @@ import app.model.Contact;
 import app.model.PeerInfo;
 import app.model.Profile;
 import app.model.ServerKind;
-import app.runtime.BooleanState;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtil;
-import app.runtime.MutableState;
-import functions.Callback;
-import functions.Function1;
-import functions.SuspendFunction2;
-import util.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // Re-invokes one of several composables, chosen by variant, with the captured arguments.
-public final class MultiArgLambda implements SuspendFunction2 {
+public final class MultiArgLambda implements Function2 {
     /**
      * Chosen by constructor from 0 to 3; each constructor stores its arguments in different slots,
      * so invoke must cast each slot to match the same variant.
@@ -29,7 +28,7 @@ public final class MultiArgLambda implements SuspendFunction2 {
     public final int variant;
     public final Object arg1;
     public final Object arg0;
-    public final Callback action;
+    public final Function0 action;
     public final int bits;
     public final Object arg2;
     public final Object arg3;
@@ -42,7 +41,7 @@ public final class MultiArgLambda implements SuspendFunction2 {
      * The second text goes in extra2 and the second callback in extra1; case 0 reads them back in
      * that crossed order.
      */
-    public MultiArgLambda(AccountRepository repo, AppSettings appSettings, Contact contact, PeerInfo peerInfo, Profile profile, String firstText, String secondText, Callback callback, Callback secondCallback, int bits) {
+    public MultiArgLambda(AccountRepository repo, AppSettings appSettings, Contact contact, PeerInfo peerInfo, Profile profile, String firstText, String secondText, Function0 callback, Function0 secondCallback, int bits) {
         this.variant = 0;
         this.arg0 = repo;
         this.arg1 = appSettings;
@@ -60,7 +59,7 @@ public final class MultiArgLambda implements SuspendFunction2 {
      * The Long goes in arg2 and the repository in arg0, reversing the parameter order; case 1
      * restores it for render.
      */
-    public MultiArgLambda(Long value, AppSettings appSettings, AccountRepository repo, Album album, MutableState firstState, MutableState secondState, MutableState thirdState, Callback callback, Flusher flusher, int bits) {
+    public MultiArgLambda(Long value, AppSettings appSettings, AccountRepository repo, Album album, MutableState firstState, MutableState secondState, MutableState thirdState, Function0 callback, Flusher flusher, int bits) {
         this.variant = 1;
         this.arg2 = value;
         this.arg1 = appSettings;
@@ -78,7 +77,7 @@ public final class MultiArgLambda implements SuspendFunction2 {
      * The three handlers and the second callback go in extra0, extra2 and extra1, which case 2
      * unpacks in that same order.
      */
-    public MultiArgLambda(BooleanState booleanState, ItemList itemList, MutableState firstState, MutableState secondState, Function1 firstHandler, Callback callback, Function1 secondHandler, Callback secondCallback, Function1 thirdHandler, int bits) {
+    public MultiArgLambda(MutableState booleanState, ItemList itemList, MutableState firstState, MutableState secondState, Function1 firstHandler, Function0 callback, Function1 secondHandler, Function0 secondCallback, Function1 thirdHandler, int bits) {
         this.variant = 2;
         this.arg0 = booleanState;
         this.arg1 = itemList;
@@ -96,7 +95,7 @@ public final class MultiArgLambda implements SuspendFunction2 {
      * Chat settings go in arg0 before the app settings in arg1, and the Long ends up in extra2,
      * passed last.
      */
-    public MultiArgLambda(AppSettings appSettings, ChatSettings chatSettings, ServerKind serverKind, MutableState firstState, MutableState secondState, Callback callback, Function1 handler, Callback secondCallback, Long value, int bits) {
+    public MultiArgLambda(AppSettings appSettings, ChatSettings chatSettings, ServerKind serverKind, MutableState firstState, MutableState secondState, Function0 callback, Function1 handler, Function0 secondCallback, Long value, int bits) {
         this.variant = 3;
         this.arg1 = appSettings;
         this.arg0 = chatSettings;
@@ -119,7 +118,7 @@ public final class MultiArgLambda implements SuspendFunction2 {
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
                 int flags = ComposeUtil.updateChangedFlags(this.bits | 1);
-                android.support.v4.media.session.b_2.s((AccountRepository) this.arg0, (AppSettings) this.arg1, (Contact) this.arg2, (PeerInfo) this.arg3, (Profile) this.arg4, (String) this.extra0, (String) this.extra2, this.action, (Callback) this.extra1, composer, flags);
+                android.support.v4.media.session.b_2.s((AccountRepository) this.arg0, (AppSettings) this.arg1, (Contact) this.arg2, (PeerInfo) this.arg3, (Profile) this.arg4, (String) this.extra0, (String) this.extra2, this.action, (Function0) this.extra1, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -133,9 +132,9 @@ public final class MultiArgLambda implements SuspendFunction2 {
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
                 int flags = ComposeUtil.updateChangedFlags(this.bits | 1);
-                Callback callback = (Callback) this.extra1;
+                Function0 callback = (Function0) this.extra1;
                 Function1 handler = (Function1) this.extra2;
-                SettingsScreen.show((BooleanState) this.arg0, (ItemList) this.arg1, (MutableState) this.arg2, (MutableState) this.arg3, (Function1) this.arg4, this.action, (Function1) this.extra0, callback, handler, composer, flags);
+                SettingsScreen.show((MutableState) this.arg0, (ItemList) this.arg1, (MutableState) this.arg2, (MutableState) this.arg3, (Function1) this.arg4, this.action, (Function1) this.extra0, callback, handler, composer, flags);
                 return Unit.INSTANCE;
             }
             // Covers variant 3, the only remaining constructed value; any other variant would fail
@@ -144,7 +143,7 @@ public final class MultiArgLambda implements SuspendFunction2 {
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
                 int flags = ComposeUtil.updateChangedFlags(this.bits | 1);
-                android.support.v4.media.session.b_2.O((AppSettings) this.arg1, (ChatSettings) this.arg0, (ServerKind) this.arg2, (MutableState) this.arg3, (MutableState) this.arg4, this.action, (Function1) this.extra0, (Callback) this.extra1, (Long) this.extra2, composer, flags);
+                android.support.v4.media.session.b_2.O((AppSettings) this.arg1, (ChatSettings) this.arg0, (ServerKind) this.arg2, (MutableState) this.arg3, (MutableState) this.arg4, this.action, (Function1) this.extra0, (Function0) this.extra1, (Long) this.extra2, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -2,16 +2,24 @@ package app.chat.ui;
 
 import app.model.NotificationMode;
 import app.sync.RefreshCoroutine;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One suspend lambda for five cases; the casts of scope and state depend on mode.
  */
-public final class MultiCaseSuspendLambda extends E8.SuspendLambda implements M8.Function3 {
+public final class MultiCaseSuspendLambda extends SuspendLambda implements Function3 {
     public final int mode;
     public final Object scope;
     public final Object state;
 
-    public MultiCaseSuspendLambda(Object scope, Object state, C8.Continuation continuation, int i) {
+    public MultiCaseSuspendLambda(Object scope, Object state, Continuation continuation, int i) {
         super(3, continuation);
         this.mode = i;
         this.scope = scope;
@@ -25,29 +33,29 @@ public final class MultiCaseSuspendLambda extends E8.SuspendLambda implements M8
             case 0:
                 // Each invoke makes a fresh instance with the new continuation and runs it at
                 // once.
-                MultiCaseSuspendLambda multiCaseSuspendLambda = new MultiCaseSuspendLambda((X8.CoroutineScope) this.scope, (g0.D0_2) this.state, (C8.Continuation) obj3, 0);
-                x8.Unit unit = x8.Unit.a;
+                MultiCaseSuspendLambda multiCaseSuspendLambda = new MultiCaseSuspendLambda((CoroutineScope) this.scope, (g0.D0_2) this.state, (Continuation) obj3, 0);
+                Unit unit = Unit.INSTANCE;
                 multiCaseSuspendLambda.invokeSuspend(unit);
                 return unit;
             case 1:
-                C8.Continuation continuation = (C8.Continuation) obj3;
-                MultiCaseSuspendLambda multiCaseSuspendLambda2 = new MultiCaseSuspendLambda((X8.CoroutineScope) this.scope, (o0.z_2) this.state, continuation, 1);
-                x8.Unit unit2 = x8.Unit.a;
+                Continuation continuation = (Continuation) obj3;
+                MultiCaseSuspendLambda multiCaseSuspendLambda2 = new MultiCaseSuspendLambda((CoroutineScope) this.scope, (androidx.compose.foundation.lazy.LazyListState) this.state, continuation, 1);
+                Unit unit2 = Unit.INSTANCE;
                 multiCaseSuspendLambda2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                MultiCaseSuspendLambda multiCaseSuspendLambda4 = new MultiCaseSuspendLambda((F0.MutableState) this.scope, (M8.Function2) this.state, (C8.Continuation) obj3, 2);
-                x8.Unit unit4 = x8.Unit.a;
+                MultiCaseSuspendLambda multiCaseSuspendLambda4 = new MultiCaseSuspendLambda((MutableState) this.scope, (Function2) this.state, (Continuation) obj3, 2);
+                Unit unit4 = Unit.INSTANCE;
                 multiCaseSuspendLambda4.invokeSuspend(unit4);
                 return unit4;
             case 3:
-                MultiCaseSuspendLambda multiCaseSuspendLambda3 = new MultiCaseSuspendLambda((M8.Function1) this.scope, (F0.MutableState) this.state, (C8.Continuation) obj3, 3);
-                x8.Unit unit3 = x8.Unit.a;
+                MultiCaseSuspendLambda multiCaseSuspendLambda3 = new MultiCaseSuspendLambda((Function1) this.scope, (MutableState) this.state, (Continuation) obj3, 3);
+                Unit unit3 = Unit.INSTANCE;
                 multiCaseSuspendLambda3.invokeSuspend(unit3);
                 return unit3;
             default:
-                MultiCaseSuspendLambda multiCaseSuspendLambda5 = new MultiCaseSuspendLambda((F0.MutableState) this.scope, (String) this.state, (C8.Continuation) obj3, 4);
-                x8.Unit unit5 = x8.Unit.a;
+                MultiCaseSuspendLambda multiCaseSuspendLambda5 = new MultiCaseSuspendLambda((MutableState) this.scope, (String) this.state, (Continuation) obj3, 4);
+                Unit unit5 = Unit.INSTANCE;
                 multiCaseSuspendLambda5.invokeSuspend(unit5);
                 return unit5;
         }
@@ -55,7 +63,7 @@ public final class MultiCaseSuspendLambda extends E8.SuspendLambda implements M8
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x8.Unit unit = x8.Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.state;
         Object obj3 = this.scope;
         switch (this.mode) {
@@ -64,32 +72,32 @@ public final class MultiCaseSuspendLambda extends E8.SuspendLambda implements M8
                 U8.p_2.U(obj);
                 // Starts a child coroutine in the given scope; 3 marks context and start as
                 // defaults.
-                X8.D_2.x((X8.CoroutineScope) obj3, null, null, new WaitForQueueCoroutine((g0.D0_2) obj2, null), 3);
+                X8.D_2.x((CoroutineScope) obj3, null, null, new WaitForQueueCoroutine((g0.D0_2) obj2, null), 3);
                 return unit;
             case 1:
                 Object obj5 = D8.CoroutineSingletons.COROUTINE_SUSPENDED;
                 U8.p_2.U(obj);
-                X8.D_2.x((X8.CoroutineScope) obj3, null, null, new RefreshCoroutine((o0.z_2) obj2, null), 3);
+                X8.D_2.x((CoroutineScope) obj3, null, null, new RefreshCoroutine((androidx.compose.foundation.lazy.LazyListState) obj2, null), 3);
                 return unit;
             case 2:
                 Object obj6 = D8.CoroutineSingletons.COROUTINE_SUSPENDED;
                 U8.p_2.U(obj);
-                F0.MutableState mutableState = (F0.MutableState) obj3;
+                MutableState mutableState = (MutableState) obj3;
                 // Only fires the callback when notifications are off, passing null as the second
                 // argument.
                 if (mutableState.getValue() == NotificationMode.OFF) {
-                    ((M8.Function2) obj2).invoke(mutableState.getValue(), null);
+                    ((Function2) obj2).invoke(mutableState.getValue(), null);
                 }
                 break;
             case 3:
                 Object obj7 = D8.CoroutineSingletons.COROUTINE_SUSPENDED;
                 U8.p_2.U(obj);
-                ((M8.Function1) obj3).invoke(((G1.x_2) ((F0.MutableState) obj2).getValue()).a.T);
+                ((Function1) obj3).invoke(((G1.x_2) ((MutableState) obj2).getValue()).a.T);
                 break;
             default:
                 Object obj8 = D8.CoroutineSingletons.COROUTINE_SUSPENDED;
                 U8.p_2.U(obj);
-                F0.MutableState mutableState2 = (F0.MutableState) obj3;
+                MutableState mutableState2 = (MutableState) obj3;
                 // Replaces the text while keeping other fields default; 6 is the defaults mask.
                 mutableState2.setValue(G1.x_2.b((G1.x_2) mutableState2.getValue(), (String) obj2, 0L, 6));
                 break;

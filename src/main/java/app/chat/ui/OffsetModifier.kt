@@ -2,6 +2,7 @@ package app.chat.ui
 
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
+import f0.*
 
 /**
  * Gives a vertical-only offset from the provider's value; both kinds currently give the same

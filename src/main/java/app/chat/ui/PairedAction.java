@@ -1,19 +1,20 @@
 package app.chat.ui;
 
 import app.player.ActivityTracker;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs two callbacks in order, first then second, according to caseIndex.
  */
-public final class PairedAction implements Callback {
+public final class PairedAction implements Function0 {
 
     public final int caseIndex;
 
-    public final Callback first;
-    public final Callback second;
+    public final Function0 first;
+    public final Function0 second;
 
-    public PairedAction(int i, Callback callback, Callback callback2) {
+    public PairedAction(int i, Function0 callback, Function0 callback2) {
         this.caseIndex = i;
         this.first = callback;
         this.second = callback2;
@@ -29,33 +30,33 @@ public final class PairedAction implements Callback {
                         this.first.invoke();
 					}
 					this.second.invoke();
-                return util.Unit.INSTANCE;
+                return Unit.INSTANCE;
 
             case 1:
                     if (ActivityTracker.INSTANCE.isActive()) {
                         this.first.invoke();
 					}
 					this.second.invoke();
-                return util.Unit.INSTANCE;
+                return Unit.INSTANCE;
 
             // Every other index, including the default, runs both callbacks unconditionally.
             case 2:
                     this.first.invoke();
 					this.second.invoke();
-                return util.Unit.INSTANCE;
+                return Unit.INSTANCE;
 
             case 3:
                     this.first.invoke();
 					this.second.invoke();
-				return util.Unit.INSTANCE;
+				return Unit.INSTANCE;
             case 4:
                     this.first.invoke();
 					this.second.invoke();
-                return util.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                     this.first.invoke();
                     this.second.invoke();
-				return util.Unit.INSTANCE;
+				return Unit.INSTANCE;
 			}
 	}
 }

@@ -1,18 +1,18 @@
 package app.chat.ui;
 
 import model.GroupMember;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtil;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.chat.ui2.RetryScheduler;
 import app.chat.ui3.AppHelpers;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for a group member panel; mode 0, 1 and any other value each pick a different
  * renderer.
  */
-public final class PanelRenderer implements SuspendFunction2 {
+public final class PanelRenderer implements Function2 {
     public final int mode;
     public final GroupMember panel;
     public final int changedBits;

@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import kotlinx.serialization.KSerializer;
-import util.LazySerializer;
+import kotlin.Lazy;
 
 public final class PayloadSerializers {
 
@@ -10,6 +10,6 @@ public final class PayloadSerializers {
      * reused.
      */
     public final KSerializer<SerialRegistry> serializer() {
-        return (KSerializer) ((LazySerializer) SerialRegistry.lazySerializer).getValue();
+        return (KSerializer) ((Lazy) SerialRegistry.lazySerializer).getValue();
     }
 }

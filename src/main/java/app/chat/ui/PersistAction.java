@@ -4,17 +4,20 @@ import app.chat.ui2.RetryScheduler;
 import app.model.Album;
 import app.model.SettingsFlag;
 import com.ixvinia.common.platform.CoreKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Applies the current SettingsFlag to the target album through RetryScheduler.applySetting.
  */
-public final class PersistAction implements M8.a_2 {
+public final class PersistAction implements Function0 {
     public final int mode;
     public final Album target;
-    public final F0.Z_2 flag;
-    public final F0.W0_2 valueState;
+    public final MutableState flag;
+    public final State valueState;
 
-    public PersistAction(Album target, F0.Z_2 flag, F0.W0_2 valueState, int mode) {
+    public PersistAction(Album target, MutableState flag, State valueState, int mode) {
         this.mode = mode;
         this.target = target;
         this.flag = flag;

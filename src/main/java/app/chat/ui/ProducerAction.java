@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.ui.AppDispatchers;
 import app.ui.DialogHost;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Runs one of two actions chosen by kind; the source function is shared by both branches, and
@@ -29,7 +30,7 @@ public final class ProducerAction implements Function0 {
                 AppDispatchers.launch(new ActionSuspendLambda(src, null));
                 return Unit.INSTANCE;
             default:
-                DialogHost.show(DialogHost.INSTANCE, null, null, new N0.d_2(new SettingsSectionContent(src, 8), true, -1070790378), 15);
+                DialogHost.show(DialogHost.INSTANCE, null, null, new ComposableLambdaImpl(-1070790378, true, new SettingsSectionContent(src, 8)), 15);
                 return Unit.INSTANCE;
         }
    }

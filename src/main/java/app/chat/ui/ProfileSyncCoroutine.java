@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Coroutine run when syncing a chat profile; it does nothing unless the chat is a
@@ -43,7 +44,7 @@ public final class ProfileSyncCoroutine extends SuspendLambda implements Functio
             ModalContentLambda2 content = new ModalContentLambda2(id, album, chat, state, 1);
             // The block is wrapped as a composable lambda with a fixed key; the trailing 7 is the
             // default-argument mask for show.
-            DialogHost.show(dialogHost, false, null, new N0.d_2(content, true, -1561727847), 7);
+            DialogHost.show(dialogHost, false, null, new ComposableLambdaImpl(-1561727847, true, content), 7);
             unit = Unit.INSTANCE;
             return unit;
         } else if (z) {

@@ -7,6 +7,7 @@ import app.model.LinkedItemSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action that lowers the flag and then passes the item's group to the callback. Both
@@ -14,11 +15,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ResetFlagAction implements Function0 {
     public final int variant;
-    public final F0.Z_2 flag;
+    public final MutableState flag;
     public final Function1 callback;
     public final ChatInfo item;
 
-    public ResetFlagAction(F0.Z_2 flag, Function1 callback, ChatInfo item, int variant) {
+    public ResetFlagAction(MutableState flag, Function1 callback, ChatInfo item, int variant) {
         this.variant = variant;
         this.flag = flag;
         this.callback = callback;

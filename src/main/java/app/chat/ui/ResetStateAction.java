@@ -1,11 +1,11 @@
 package app.chat.ui;
 
 import app.model.MessageItem;
-import app.runtime.MutableState;
-import functions.Callback;
-import util.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class ResetStateAction implements Callback {
+public final class ResetStateAction implements Function0 {
     public final int variant;
     public final MutableState errorState;
     public final MutableState dataState;

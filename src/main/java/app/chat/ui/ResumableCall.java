@@ -1,18 +1,21 @@
 package app.chat.ui;
 
 import app.model.Contact;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Resumable frame keeping state, request and timestamp across suspensions.
  */
-public final class ResumableCall extends E8.c_2 {
-    public F0.Z_2 stateRef;
+public final class ResumableCall extends ContinuationImpl {
+    public MutableState stateRef;
     public Contact request;
     public Long timestamp;
     public Object result;
     public int stateFlags;
 
-    public ResumableCall(C8.d_2 completion) {
+    public ResumableCall(Continuation completion) {
         super(completion);
     }
 

@@ -3,23 +3,28 @@ package app.chat.ui;
 import app.model.AccountRepository;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Recomposition callback that re-invokes ButtonHelper.RetryButton with the same captured
  * arguments.
  */
-public final class RetryAction implements M8.e_2 {
+public final class RetryAction implements Function2 {
     public final AccountRepository store;
     public final String name;
     public final Set tags;
-    public final F0.Z_2 stateA;
-    public final F0.Z_2 stateB;
-    public final F0.W0_2 valueState;
-    public final F0.Z_2 stateC;
-    public final M8.f_2 action;
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final State valueState;
+    public final MutableState stateC;
+    public final Function3 action;
     public final int flags;
 
-    public RetryAction(AccountRepository store, String name, Set tags, F0.Z_2 stateA, F0.Z_2 stateB, F0.W0_2 valueState, F0.Z_2 stateC, M8.f_2 action, int flags) {
+    public RetryAction(AccountRepository store, String name, Set tags, MutableState stateA, MutableState stateB, State valueState, MutableState stateC, Function3 action, int flags) {
         this.store = store;
         this.name = name;
         this.tags = tags;
@@ -33,7 +38,7 @@ public final class RetryAction implements M8.e_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        F0.o_2 composer = (F0.o_2)composerObject;
+        Composer composer = (Composer)composerObject;
         ((Number)changedObject).intValue();
         // Bit 1 is forced on before conversion so the re-invoked call always sees it set.
         int updatedFlags = F0.b_2.C(this.flags | 1);

@@ -1,8 +1,10 @@
 package app.chat.ui;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetryContinuation extends E8.ContinuationImpl {
+public final class RetryContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Long L$2;
@@ -10,7 +12,7 @@ public final class RetryContinuation extends E8.ContinuationImpl {
     public int label;
     public Object result;
 
-    public RetryContinuation(C8.Continuation continuation) {
+    public RetryContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -6,7 +6,7 @@ import app.model.AppSettings;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import listeners.ListenerHolder;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
 

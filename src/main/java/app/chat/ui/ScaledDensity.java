@@ -1,35 +1,37 @@
 package app.chat.ui;
 
+import androidx.compose.ui.platform.ViewConfiguration;
+
 /**
  * Density wrapper that overrides only g() with a fixed value; c, b and a are passed to the
  * delegate.
  */
-public final class ScaledDensity implements r1.U0_2 {
+public final class ScaledDensity implements ViewConfiguration {
     public final float density;
-    public final r1.U0_2 delegate;
+    public final ViewConfiguration delegate;
 
-    public ScaledDensity(r1.U0_2 delegate, float density) {
+    public ScaledDensity(ViewConfiguration delegate, float density) {
         this.delegate = delegate;
         this.density = density;
     }
 
     @Override // r1.U0_2
-    public final float g() {
+    public final float getTouchSlop() {
         return this.density;
     }
 
     @Override // r1.U0_2
-    public final long c() {
-        return this.delegate.c();
+    public final long getLongPressTimeoutMillis() {
+        return this.delegate.getLongPressTimeoutMillis();
     }
 
     @Override // r1.U0_2
-    public final long b() {
-        return this.delegate.b();
+    public final long getDoubleTapTimeoutMillis() {
+        return this.delegate.getDoubleTapTimeoutMillis();
     }
 
     @Override // r1.U0_2
-    public final long a() {
-        return this.delegate.a();
+    public final long getDoubleTapMinTimeMillis() {
+        return this.delegate.getDoubleTapMinTimeMillis();
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.delay
 
 class ScheduledReloader(
     private val expectedKey: String,
-    private val enabledFlow: F0.W0_2,
-    private val visibleFlow: F0.W0_2,
+    private val enabledFlow: F0.W0_2<*>,
+    private val visibleFlow: F0.W0_2<*>,
     private val onReady: (List<*>) -> Unit,
     private val items: List<*>
 ) : suspend (CoroutineScope) -> Unit {

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import selection.SelectionHandler;
+import kotlin.Function;
 
 /**
  * Restart lambda for three composables; kind picks which one invoke re-calls and how the shared
@@ -31,7 +31,7 @@ public final class ScreenAction implements Function2 {
     public final Object second;
     public final Object third;
     public final Object fourth;
-    public final x8.f_2 callback;
+    public final Function callback;
     public final Object fifth;
     public final MutableState state;
     public final /* synthetic */ int flagsA;
@@ -79,7 +79,7 @@ public final class ScreenAction implements Function2 {
      * kind 1 layout for SyncHelper.sync; second holds a Long and first a String here, not
      * functions.
      */
-    public ScreenAction(StateCache stateCache, AccountRepository accountRepository, Long l, String str, ChatState chatState, F0.i0_2 snapshotState, MutableState mutableState, MutableState mutableState2, SelectionHandler selectionHandler, Function0 callback, Function0 callback2, int i, int i2) {
+    public ScreenAction(StateCache stateCache, AccountRepository accountRepository, Long l, String str, ChatState chatState, MutableState snapshotState, MutableState mutableState, MutableState mutableState2, Function1 selectionHandler, Function0 callback, Function0 callback2, int i, int i2) {
         this.kind = 1;
         this.scope = stateCache;
         this.context = accountRepository;
@@ -110,7 +110,7 @@ public final class ScreenAction implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                SyncHelper.sync((StateCache) this.scope, (AccountRepository) this.context, (Long) this.second, (String) this.first, (ChatState) this.third, (F0.i0_2) this.fourth, (MutableState) this.state, (MutableState) this.fifth, (SelectionHandler) this.callback, (Function0) this.onFirst, (Function0) this.onSecond, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1), RecomposeScopeImplKt.updateChangedFlags(this.flagsB));
+                SyncHelper.sync((StateCache) this.scope, (AccountRepository) this.context, (Long) this.second, (String) this.first, (ChatState) this.third, (MutableState) this.fourth, (MutableState) this.state, (MutableState) this.fifth, (Function1) this.callback, (Function0) this.onFirst, (Function0) this.onSecond, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1), RecomposeScopeImplKt.updateChangedFlags(this.flagsB));
                 return Unit.INSTANCE;
             // Any kind other than 0 or 1 renders the list, so kind 2 falls through to here.
             default:

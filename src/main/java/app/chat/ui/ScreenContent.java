@@ -11,11 +11,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body for the chat screen: holds every captured state and callback and forwards them
@@ -114,7 +113,7 @@ public final class ScreenContent implements Function2 {
             // line up with the same values.
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.marker;
+            Object empty = ComposerEmpty.marker;
             // Remembered values are created once and reused on recomposition
             if (remembered == empty) {
                 // The lambda captures onSelect only on first composition; a later, different
@@ -135,7 +134,7 @@ public final class ScreenContent implements Function2 {
             Function1 setter = (Function1) rememberedSetter;
             // Closes the group opened by startReplaceGroup before the content call, so the
             // content's own groups are not nested inside it.
-            composer.end(false);
+            composer.endReplaceGroup();
             // The trailing integers are changed and default flags passed through to the callee;
             // they must match its parameter layout.
             SettingsStore.screenContent(this.$account, this.$chatId, this.$album, this.$albumState, this.$errorState, this.$nameState, this.$loadingState, this.$layoutState, this.$phoneState, this.$exprState, this.$onAction, this.$onBack, this.$onCompose, this.$onHidden, this.$onConfirm, this.$onClose, this.$onLayout, this.$onSwipe, this.$onRender, this.$onPaste, this.$onFocus, this.$onKey, this.$onDrop, this.$onDrag, this.$onTap, this.$onLongPress, this.$onScroll, this.$onHover, this.$onPress, this.$onZoom, this.$onUndo, this.$onMenu, this.$onRedo, this.$onToggle, screenLambda, this.$compact, this.$fullWidth, setter, composer, 1572864, 0, 0, 805306368);

@@ -5,6 +5,8 @@ import app.chat.ui3.AppHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Recomposition entry for a composable taking two states. Variant 0 renders through AlertPresenter
@@ -12,11 +14,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenContentBinder implements Function2 {
     public final int variant;
-    public final F0.Z_2 firstState;
-    public final F0.Z_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
     public final int parameterBits;
 
-    public ScreenContentBinder(int parameterBits, int variant, F0.Z_2 firstState, F0.Z_2 secondState) {
+    public ScreenContentBinder(int parameterBits, int variant, MutableState firstState, MutableState secondState) {
         this.variant = variant;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -32,12 +34,12 @@ public final class ScreenContentBinder implements Function2 {
                 // call as a forced re-invocation; the incoming Integer argument is read but
                 // ignored.
                 int flags = F0.b_2.C(this.parameterBits | 1);
-                AlertPresenter.renderPair(this.firstState, this.secondState, (F0.o_2) obj, flags);
+                AlertPresenter.renderPair(this.firstState, this.secondState, (Composer) obj, flags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 int flags2 = F0.b_2.C(this.parameterBits | 1);
-                AppHelpers.renderSection(this.firstState, this.secondState, (F0.o_2) obj, flags2);
+                AppHelpers.renderSection(this.firstState, this.secondState, (Composer) obj, flags2);
                 return Unit.INSTANCE;
         }
     }

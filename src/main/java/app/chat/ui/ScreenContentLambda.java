@@ -3,25 +3,25 @@ package app.chat.ui;
 import app.chat.ui2.ChatInputBar;
 import app.common.ButtonHelper;
 import app.modal.ModalScope;
-import app.runtime.ComposableIcon;
-import app.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtil;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.text.TextFieldScreen;
 import app.ui.modifier.Modifier2;
-import functions.Callback;
-import functions.SuspendFunction2;
-import graphics.draw.Painter;
-import util.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
 
 // Re-invokes one of several composables, chosen by variant, with the captured arguments.
-public final class ScreenContentLambda implements SuspendFunction2 {
+public final class ScreenContentLambda implements Function2 {
     /**
      * Selects which composable invoke calls; the six-argument constructors fix it at 1 or 2, and
      * the seven-argument constructor takes it from the caller.
      */
     public final int variant;
-    public final Callback action;
+    public final Function0 action;
     public final Object arg0;
     public final boolean flag;
     public final Object arg1;
@@ -33,7 +33,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
      * outside 1 and 2 expects two Strings. Wrong types fail only at invoke, as a
      * ClassCastException.
      */
-    public ScreenContentLambda(Object arg0, Object arg1, boolean flag, Callback action, int bits, int bits2, int variant) {
+    public ScreenContentLambda(Object arg0, Object arg1, boolean flag, Function0 action, int bits, int bits2, int variant) {
         this.variant = variant;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -46,7 +46,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
     /**
      * Keeps the action, modifier and content in the slots that invoke's case 2 casts back from.
      */
-    public ScreenContentLambda(Callback action, Modifier2 modifier, boolean flag, ComposableIcon content, int bits, int bits2) {
+    public ScreenContentLambda(Function0 action, Modifier2 modifier, boolean flag, ComposableLambda content, int bits, int bits2) {
         this.variant = 2;
         this.action = action;
         this.arg0 = modifier;
@@ -59,7 +59,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
     /**
      * Keeps the painter and text in the slots that invoke's case 1 casts back from.
      */
-    public ScreenContentLambda(Painter painter, String text, Callback action, boolean flag, int bits, int bits2) {
+    public ScreenContentLambda(Painter painter, String text, Function0 action, boolean flag, int bits, int bits2) {
         this.variant = 1;
         this.arg0 = painter;
         this.arg1 = text;
@@ -78,7 +78,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
                 int flags = ComposeUtil.updateChangedFlags(this.bits | 1);
-                Callback callback = this.action;
+                Function0 callback = this.action;
                 int defaults = this.bits2;
                 TextFieldScreen.textField((ModalScope) this.arg0, (MutableState) this.arg1, this.flag, callback, composer, flags, defaults);
                 return Unit.INSTANCE;
@@ -96,7 +96,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
                 int flags = ComposeUtil.updateChangedFlags(this.bits | 1);
-                ComposableIcon content = (ComposableIcon) this.arg1;
+                ComposableLambda content = (ComposableLambda) this.arg1;
                 int defaults = this.bits2;
                 ButtonHelper.button(this.action, (Modifier2) this.arg0, this.flag, content, composer, flags, defaults);
                 return Unit.INSTANCE;
@@ -108,7 +108,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 ((Number) $changed).intValue();
                 int flags = ComposeUtil.updateChangedFlags(this.bits | 1);
                 String text = (String) this.arg0;
-                Callback callback = this.action;
+                Function0 callback = this.action;
                 int defaults = this.bits2;
                 TextFieldScreen.plainField(text, (String) this.arg1, this.flag, callback, composer, flags, defaults);
                 return Unit.INSTANCE;

@@ -6,6 +6,12 @@ import kotlin.jvm.functions.Function2;
 import app.model.AccountRepository;
 import app.model.Album;
 import app.model.ChatLayoutState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Composable lambda that forwards all captured screen state and callbacks to MainScreen.content.
@@ -14,53 +20,53 @@ public final class ScreenInvoker implements Function2 {
    public final AccountRepository state;
    public final Long timeoutMillis;
    public final Album request;
-   public final F0.W0_2 pageState;
-   public final F0.Z_2 visible;
-   public final F0.W0_2 scrollState;
-   public final F0.W0_2 listState;
+   public final State pageState;
+   public final MutableState visible;
+   public final State scrollState;
+   public final State listState;
    public final ChatLayoutState config;
-   public final F0.Z_2 query;
-   public final F0.Z_2 filter;
+   public final MutableState query;
+   public final MutableState filter;
    public final Function2 onSelect;
    public final Function0 onRefresh;
-   public final M8.g_2 onSwipe;
+   public final Function4 onSwipe;
    public final Function2 extra;
-   public final M8.c_2 onBlur;
+   public final Function1 onBlur;
    public final Function2 onInput;
-   public final M8.c_2 onTap;
-   public final M8.c_2 onPress;
+   public final Function1 onTap;
+   public final Function1 onPress;
    public final Function2 onFling;
-   public final M8.c_2 onRelease;
-   public final M8.f_2 onPinch;
-   public final M8.c_2 onZoom;
+   public final Function1 onRelease;
+   public final Function3 onPinch;
+   public final Function1 onZoom;
    public final Function2 onRotate;
-   public final M8.c_2 onScale;
+   public final Function1 onScale;
    public final Function2 onTouch;
-   public final M8.c_2 onMove;
+   public final Function1 onMove;
    public final Function2 onUp;
-   public final M8.c_2 onDown;
-   public final M8.c_2 onCancelTap;
-   public final M8.g_2 onLongTap;
+   public final Function1 onDown;
+   public final Function1 onCancelTap;
+   public final Function4 onLongTap;
    public final Function2 onSwipeLeft;
-   public final M8.c_2 onSwipeRight;
+   public final Function1 onSwipeRight;
    public final Function0 onSwipeDown;
    public final Function0 onDismiss;
    public final Function2 onSwipeUp;
    public final boolean isDark;
    public final boolean isCompact;
-   public final M8.c_2 decor;
+   public final Function1 decor;
    public final int width;
    public final int height;
    public final int padding;
    public final int margin;
 
-   public ScreenInvoker(AccountRepository state, Long timeoutMillis, Album request, F0.W0_2 pageState, F0.Z_2 visible,
-         F0.W0_2 scrollState, F0.W0_2 listState, ChatLayoutState config, F0.Z_2 query, F0.Z_2 filter,
-         Function2 onSelect, Function0 onRefresh, M8.g_2 onSwipe, Function2 extra, M8.c_2 onBlur, Function2 onInput,
-         M8.c_2 onTap, M8.c_2 onPress, Function2 onFling, M8.c_2 onRelease, M8.f_2 onPinch, M8.c_2 onZoom,
-         Function2 onRotate, M8.c_2 onScale, Function2 onTouch, M8.c_2 onMove, Function2 onUp, M8.c_2 onDown,
-         M8.c_2 onCancelTap, M8.g_2 onLongTap, Function2 onSwipeLeft, M8.c_2 onSwipeRight, Function0 onSwipeDown,
-         Function0 onDismiss, Function2 onSwipeUp, boolean isDark, boolean isCompact, M8.c_2 decor, int width,
+   public ScreenInvoker(AccountRepository state, Long timeoutMillis, Album request, State pageState, MutableState visible,
+         State scrollState, State listState, ChatLayoutState config, MutableState query, MutableState filter,
+         Function2 onSelect, Function0 onRefresh, Function4 onSwipe, Function2 extra, Function1 onBlur, Function2 onInput,
+         Function1 onTap, Function1 onPress, Function2 onFling, Function1 onRelease, Function3 onPinch, Function1 onZoom,
+         Function2 onRotate, Function1 onScale, Function2 onTouch, Function1 onMove, Function2 onUp, Function1 onDown,
+         Function1 onCancelTap, Function4 onLongTap, Function2 onSwipeLeft, Function1 onSwipeRight, Function0 onSwipeDown,
+         Function0 onDismiss, Function2 onSwipeUp, boolean isDark, boolean isCompact, Function1 decor, int width,
          int height, int padding, int margin) {
       this.state = state;
       this.timeoutMillis = timeoutMillis;
@@ -108,7 +114,7 @@ public final class ScreenInvoker implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      F0.o_2 composer = (F0.o_2)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // Recomposition flags handed on to the screen; the first one is forced dirty.
       int widthFlags = F0.b_2.C(this.width | 1);
@@ -117,7 +123,7 @@ public final class ScreenInvoker implements Function2 {
       int paddingFlags = F0.b_2.C(this.padding);
       int marginFlags = F0.b_2.C(this.margin);
       boolean compact = this.isCompact;
-      M8.c_2 decoration = this.decor;
+      Function1 decoration = this.decor;
       // Argument order must match MainScreen.content exactly, since many parameters share a type.
       MainScreen.content(state, timeoutMillis, request, pageState, visible, scrollState, listState, config, query,
             filter, onSelect, onRefresh, onSwipe, extra, onBlur, onInput, onTap, onPress, onFling, onRelease, onPinch,

@@ -6,18 +6,18 @@ import app.model.Contact;
 import app.model.Profile;
 import app.model.SecurityItem;
 import app.model.User2;
-import functions.Callback;
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtil;
-import runtime.Composer;
-import runtime.MutableState;
-import util.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Composable lambda that forwards all of its captured arguments to renderProfile.
  */
-public final class ScreenInvoker2 implements SuspendFunction2 {
+public final class ScreenInvoker2 implements Function2 {
 
     public final Album album;
     public final Contact contact;
@@ -33,16 +33,16 @@ public final class ScreenInvoker2 implements SuspendFunction2 {
     public final String subtitle;
     public final boolean enabled;
     public final Function1 thirdHandler;
-    public final Callback firstAction;
-    public final Callback secondAction;
-    public final Callback thirdAction;
-    public final Callback fourthAction;
-    public final Callback fifthAction;
-    public final Callback sixthAction;
-    public final Callback seventhAction;
-    public final Callback eighthAction;
-    public final Callback ninthAction;
-    public final Callback tenthAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final Function0 thirdAction;
+    public final Function0 fourthAction;
+    public final Function0 fifthAction;
+    public final Function0 sixthAction;
+    public final Function0 seventhAction;
+    public final Function0 eighthAction;
+    public final Function0 ninthAction;
+    public final Function0 tenthAction;
     public final MutableState fourthState;
     /**
      * These three hold the Compose changed-flag words, one per parameter group of renderProfile.
@@ -51,7 +51,7 @@ public final class ScreenInvoker2 implements SuspendFunction2 {
     public final int changed1;
     public final int changed2;
 
-    public ScreenInvoker2(Album album, Contact contact, User2 user2, MutableState mutableState, Function1 function1, MutableState mutableState2, Function1 function12, MutableState mutableState3, SecurityItem securityItem, Profile profile, String str, String str2, boolean z, Function1 function13, Callback callback, Callback callback2, Callback callback3, Callback callback4, Callback callback5, Callback callback6, Callback callback7, Callback callback8, Callback callback9, Callback callback10, MutableState mutableState4, int i, int i2, int i3) {
+    public ScreenInvoker2(Album album, Contact contact, User2 user2, MutableState mutableState, Function1 function1, MutableState mutableState2, Function1 function12, MutableState mutableState3, SecurityItem securityItem, Profile profile, String str, String str2, boolean z, Function1 function13, Function0 callback, Function0 callback2, Function0 callback3, Function0 callback4, Function0 callback5, Function0 callback6, Function0 callback7, Function0 callback8, Function0 callback9, Function0 callback10, MutableState mutableState4, int i, int i2, int i3) {
         this.album = album;
         this.contact = contact;
         this.user = user2;

@@ -2,19 +2,19 @@ package app.chat.ui;
 
 import android.support.v4.media.session.b_2;
 import app.model.User2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtil;
-import runtime.MutableState;
-import functions.Function1;
-import functions.SuspendFunction2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import sync.SyncScreen;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for a screen that takes a user, a mutable state and a callback; mode 0 uses one
  * renderer, any other mode uses SyncScreen.
  */
-public final class ScreenRenderer implements SuspendFunction2 {
+public final class ScreenRenderer implements Function2 {
     public final int mode;
     public final User2 state;
     public final MutableState scope;

@@ -10,6 +10,9 @@ import com.ixvinia.common.platform.callStore
 import app.constants2.ConstantRegistry
 import app.call.messages.CallSession
 import strings.StringLookup
+import F0.*
+import A0.*
+import N1.E
 
 // Content lambdas for section items, section views and text buttons; [index] selects which one runs.
 class SectionContent(@JvmField public val index: Int): Function3<Any?, Any?, Any?, Any> {

@@ -5,6 +5,7 @@ import app.model.MessageItem;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
 /**
  * Click handler for message selection; kind 0 toggles, kind 1 always selects.
@@ -13,10 +14,10 @@ public final class SelectionCheckLambda implements Function0 {
     public final /* synthetic */ int kind;
     public final MutableState state;
     public final MessageItem selection;
-    public final F0.W0_2 firstState;
-    public final F0.W0_2 secondState;
+    public final State firstState;
+    public final State secondState;
 
-    public SelectionCheckLambda(MutableState mutableState, MessageItem messageItem, F0.W0_2 firstState, F0.W0_2 secondState) {
+    public SelectionCheckLambda(MutableState mutableState, MessageItem messageItem, State firstState, State secondState) {
         this.kind = 0;
         this.state = mutableState;
         this.selection = messageItem;
@@ -24,7 +25,7 @@ public final class SelectionCheckLambda implements Function0 {
         this.secondState = secondState;
     }
 
-    public SelectionCheckLambda(MessageItem messageItem, F0.W0_2 firstState, MutableState mutableState, F0.W0_2 secondState) {
+    public SelectionCheckLambda(MessageItem messageItem, State firstState, MutableState mutableState, State secondState) {
         this.kind = 1;
         this.selection = messageItem;
         this.firstState = firstState;

@@ -1,5 +1,8 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Shared slot instances, each pairing a SectionContent entry with a fixed integer key and false
  * flag.
@@ -9,18 +12,18 @@ public abstract class SettingKeys {
      * Each integer must stay unique and unchanged per slot, since it identifies that slot; reusing
      * one for two entries would make them indistinguishable.
      */
-    public static final N0.d_2 textItem = new N0.d_2(SectionContent.textItemContent, false, -110277068);
-    public static final N0.d_2 summaryText = new N0.d_2(SectionContent.summaryTextContent, false, -1972016050);
-    public static final N0.d_2 accountIcon = new N0.d_2(ComposableSlotRenderer.accountIconSection, false, 774226302);
-    public static final N0.d_2 infoLabel = new N0.d_2(SectionContent.infoLabelContent, false, 1145705362);
-    public static final N0.d_2 listTitle = new N0.d_2(SectionContent.listTitleContent, false, -1795873143);
-    public static final N0.d_2 fillIconItem = new N0.d_2(SectionContent.fillIconItemContent, false, -1737890870);
-    public static final N0.d_2 fillIconSecond = new N0.d_2(SectionContent.fillIconSecondContent, false, 2095634813);
-    public static final N0.d_2 secondaryLabel = new N0.d_2(SectionContent.secondaryLabelContent, false, -2023004226);
-    public static final N0.d_2 fillIconRow = new N0.d_2(SectionContent.fillIconRowContent, false, -1846675969);
-    public static final N0.d_2 detailLabelAlt = new N0.d_2(SectionContent.detailLabelAltContent, false, -74300329);
-    public static final N0.d_2 primaryLabel = new N0.d_2(SectionContent.primaryLabelContent, false, -1997361280);
-    public static final N0.d_2 fillIconAlt = new N0.d_2(SectionContent.fillIconAltContent, false, 573785101);
-    public static final N0.d_2 detailLabel = new N0.d_2(SectionContent.detailLabelContent, false, -663535310);
-    public static final N0.d_2 noteLabel = new N0.d_2(SectionContent.noteLabelContent, false, 225145641);
+    public static final ComposableLambda textItem = new ComposableLambdaImpl(-110277068, false, SectionContent.textItemContent);
+    public static final ComposableLambda summaryText = new ComposableLambdaImpl(-1972016050, false, SectionContent.summaryTextContent);
+    public static final ComposableLambda accountIcon = new ComposableLambdaImpl(774226302, false, ComposableSlotRenderer.accountIconSection);
+    public static final ComposableLambda infoLabel = new ComposableLambdaImpl(1145705362, false, SectionContent.infoLabelContent);
+    public static final ComposableLambda listTitle = new ComposableLambdaImpl(-1795873143, false, SectionContent.listTitleContent);
+    public static final ComposableLambda fillIconItem = new ComposableLambdaImpl(-1737890870, false, SectionContent.fillIconItemContent);
+    public static final ComposableLambda fillIconSecond = new ComposableLambdaImpl(2095634813, false, SectionContent.fillIconSecondContent);
+    public static final ComposableLambda secondaryLabel = new ComposableLambdaImpl(-2023004226, false, SectionContent.secondaryLabelContent);
+    public static final ComposableLambda fillIconRow = new ComposableLambdaImpl(-1846675969, false, SectionContent.fillIconRowContent);
+    public static final ComposableLambda detailLabelAlt = new ComposableLambdaImpl(-74300329, false, SectionContent.detailLabelAltContent);
+    public static final ComposableLambda primaryLabel = new ComposableLambdaImpl(-1997361280, false, SectionContent.primaryLabelContent);
+    public static final ComposableLambda fillIconAlt = new ComposableLambdaImpl(573785101, false, SectionContent.fillIconAltContent);
+    public static final ComposableLambda detailLabel = new ComposableLambdaImpl(-663535310, false, SectionContent.detailLabelContent);
+    public static final ComposableLambda noteLabel = new ComposableLambdaImpl(225145641, false, SectionContent.noteLabelContent);
 }

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import G1.*
 import app.actions.SimpleAction
 import app.appbar.AppBarAction
 import app.appbar.AppBarActionIcons
@@ -30,6 +31,12 @@ import app.widgets.ScaleChange
 import app.widgets.TextResources
 
 import com.ixvinia.common.platform.CoreKt
+import F0.*
+import A0.*
+import Y0.b
+import Y0.c
+import Y0.k
+import Y0.l
 
 /**
  * Content blocks of the settings screens. [kind] selects the block, [state] is the value it shows or changes.

@@ -7,26 +7,26 @@ import app.model.AppSettings;
 import app.model.Contact;
 import app.model.SwitchOption;
 import app.ui.DialogController;
-import functions.Callback;
-import runtime.IntState;
-import util.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Callback that closes the top dialog and syncs the account with a switch whose value is set by
  * classId.
  */
-public final class SettingsSyncAction implements Callback {
+public final class SettingsSyncAction implements Function0 {
 
 
     // Selects whether the switch is created with true or false.
     public final int classId;
     public final Album account;
     public final AppSettings sync;
-    public final Callback onDone;
-    public final IntState stateHolder;
+    public final Function0 onDone;
+    public final MutableState stateHolder;
     public final Contact notifier;
 
-    public SettingsSyncAction(Album album, AppSettings appSettings, Callback callback, IntState intState, Contact contact, int i) {
+    public SettingsSyncAction(Album album, AppSettings appSettings, Function0 callback, MutableState intState, Contact contact, int i) {
         this.classId = i;
         this.account = album;
         this.sync = appSettings;
@@ -42,9 +42,9 @@ public final class SettingsSyncAction implements Callback {
             case 0:
                 // The dialog is dropped before the sync, so it is gone even if syncAccount throws.
                 DialogController.primary.dropLast();
-                IntState intState = this.stateHolder;
+                MutableState intState = this.stateHolder;
                 AppSettings appSettings = this.sync;
-                Callback callback = this.onDone;
+                Function0 callback = this.onDone;
                 Album album = this.account;
                 // Variant 0 creates the switch with false; every other classId creates it with
                 // true.
@@ -59,9 +59,9 @@ public final class SettingsSyncAction implements Callback {
                 return Unit.INSTANCE;
             default:
                 DialogController.primary.dropLast();
-                IntState intState2 = this.stateHolder;
+                MutableState intState2 = this.stateHolder;
                 AppSettings appSettings2 = this.sync;
-                Callback callback2 = this.onDone;
+                Function0 callback2 = this.onDone;
                 Album album2 = this.account;
                 switchOption = ((SwitchBase) intState2.getValue()).createSwitch(true);
                 SessionHelpers.syncAccount(album2, appSettings2, callback2, switchOption);

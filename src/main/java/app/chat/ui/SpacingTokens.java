@@ -1,8 +1,11 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class SpacingTokens {
     /**
      * Fixed composition key; changing it resets remembered state.
      */
-    public static final N0.d_2 spacingKey = new N0.d_2(ComposableSlotRenderer.spacing, false, -1848891124);
+    public static final ComposableLambda spacingKey = new ComposableLambdaImpl(-1848891124, false, ComposableSlotRenderer.spacing);
 }

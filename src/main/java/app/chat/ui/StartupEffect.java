@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action with two modes set by constructor. Variant 0 shows the session UI and launches
@@ -15,15 +16,15 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class StartupEffect implements Function0 {
     public final int variant;
-    public final F0.Z_2 screenState;
+    public final MutableState screenState;
     public final CoroutineScope scope;
     public final Function1 primaryCallback;
     public final Function1 secondaryCallback;
-    public final f0.d_2 primaryRef;
-    public final f0.d_2 secondaryRef;
+    public final androidx.compose.animation.core.Animatable primaryRef;
+    public final androidx.compose.animation.core.Animatable secondaryRef;
     public final DesktopSessionManager sessionManager;
 
-    public StartupEffect(F0.Z_2 screenState, CoroutineScope scope, Function1 primaryCallback, Function1 secondaryCallback, f0.d_2 primaryRef, f0.d_2 secondaryRef, DesktopSessionManager sessionManager) {
+    public StartupEffect(MutableState screenState, CoroutineScope scope, Function1 primaryCallback, Function1 secondaryCallback, androidx.compose.animation.core.Animatable primaryRef, androidx.compose.animation.core.Animatable secondaryRef, DesktopSessionManager sessionManager) {
         this.variant = 1;
         this.screenState = screenState;
         this.scope = scope;
@@ -37,7 +38,7 @@ public final class StartupEffect implements Function0 {
     /**
      * The argument order differs from the other constructor; the order alone selects variant 0.
      */
-    public StartupEffect(DesktopSessionManager sessionManager, F0.Z_2 screenState, Function1 primaryCallback, CoroutineScope scope, f0.d_2 primaryRef, f0.d_2 secondaryRef, Function1 secondaryCallback) {
+    public StartupEffect(DesktopSessionManager sessionManager, MutableState screenState, Function1 primaryCallback, CoroutineScope scope, androidx.compose.animation.core.Animatable primaryRef, androidx.compose.animation.core.Animatable secondaryRef, Function1 secondaryCallback) {
         this.variant = 0;
         this.sessionManager = sessionManager;
         this.screenState = screenState;
@@ -57,7 +58,7 @@ public final class StartupEffect implements Function0 {
                 AppDispatchers.launch(new SessionStartJob(this.screenState, this.primaryCallback, this.scope, this.primaryRef, this.secondaryRef, this.secondaryCallback, null));
                 break;
             default:
-                F0.Z_2 screenState = this.screenState;
+                MutableState screenState = this.screenState;
                 // Any other screen makes this a no-op, which guards against starting a session
                 // twice after navigating away.
                 if (((ScreenState) screenState.getValue()).screen instanceof ConfigDefaults) {

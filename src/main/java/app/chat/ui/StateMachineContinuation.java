@@ -1,7 +1,7 @@
 package app.chat.ui;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for LoadPageCollector.loadPage; stage holds the suspend point to resume at and

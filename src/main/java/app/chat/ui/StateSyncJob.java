@@ -19,6 +19,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Flow collector body with six variants sharing one source/target state pair. The collected value
@@ -26,10 +28,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class StateSyncJob extends SuspendLambda implements Function3 {
     public final int variant;
-    public final F0.Z_2 source;
-    public final F0.Z_2 target;
+    public final MutableState source;
+    public final MutableState target;
 
-    public StateSyncJob(F0.Z_2 source, F0.Z_2 target, Continuation continuation, int i) {
+    public StateSyncJob(MutableState source, MutableState target, Continuation continuation, int i) {
         super(3, continuation);
         this.variant = i;
         this.source = source;
@@ -60,7 +62,7 @@ public final class StateSyncJob extends SuspendLambda implements Function3 {
                 return unit;
             }
             case 2: {
-                F0.W0_2 w0 = (F0.W0_2) obj2;
+                State w0 = (State) obj2;
                 Continuation continuation = (Continuation) obj3;
                 StateSyncJob job = new StateSyncJob(this.source, this.target, continuation, 2);
                 Unit unit = Unit.INSTANCE;
@@ -96,8 +98,8 @@ public final class StateSyncJob extends SuspendLambda implements Function3 {
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        F0.Z_2 target = this.target;
-        F0.Z_2 source = this.source;
+        MutableState target = this.target;
+        MutableState source = this.source;
         switch (this.variant) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -28,7 +28,7 @@ public final class StateValueProvider implements Function0 {
             default:
                 // Every other kind casts the same value to P0.s_2; a value of the other shape
                 // throws ClassCastException.
-                return (P0.s_2) h.items.getValue();
+                return (androidx.compose.runtime.snapshots.SnapshotStateList) h.items.getValue();
         }
    }
 }

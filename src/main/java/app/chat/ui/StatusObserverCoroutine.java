@@ -5,16 +5,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One-shot coroutine that completes a pending status once loading has finished.
  */
 public final class StatusObserverCoroutine extends SuspendLambda implements Function2 {
    public final boolean isLoading;
-   public final F0.Z_2 state;
-   public final F0.Z_2 onDone;
+   public final MutableState state;
+   public final MutableState onDone;
 
-   public StatusObserverCoroutine(boolean isLoading, F0.Z_2 state, F0.Z_2 onDone, Continuation completion) {
+   public StatusObserverCoroutine(boolean isLoading, MutableState state, MutableState onDone, Continuation completion) {
       this.isLoading = isLoading;
       this.state = state;
       this.onDone = onDone;
@@ -29,7 +31,7 @@ public final class StatusObserverCoroutine extends SuspendLambda implements Func
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      StatusObserverCoroutine coroutine = (StatusObserverCoroutine)this.create((X8.B_2)scope, (Continuation)completion);
+      StatusObserverCoroutine coroutine = (StatusObserverCoroutine)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       // The body never suspends, so it is run directly and Unit is returned.
       coroutine.invokeSuspend(unit);

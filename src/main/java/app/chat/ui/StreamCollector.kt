@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import s8.*
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState

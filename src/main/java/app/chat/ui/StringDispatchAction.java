@@ -1,14 +1,17 @@
 package app.chat.ui;
 
-public final class StringDispatchAction implements M8.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class StringDispatchAction implements Function0 {
     public final int index;
-    public final M8.c_2 action;
+    public final Function1 action;
     public final String argument;
 
     /**
      * Every index value runs the same action, so the index does not change behaviour.
      */
-    public StringDispatchAction(M8.c_2 action, String argument, int index) {
+    public StringDispatchAction(Function1 action, String argument, int index) {
         this.index = index;
 
         this.action = action;

@@ -1,7 +1,7 @@
 package app.chat.ui;
 
-import coroutines.Continuation;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flows.StateMachine;
 
 /**

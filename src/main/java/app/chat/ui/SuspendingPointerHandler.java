@@ -4,10 +4,10 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.input.PointerEvent2;
 import app.ui.ActionQueueHelper;
 import app.ui.RunInTransaction;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import scope.CoroutineBuilders;
-import util.Unit;
+import kotlin.Unit;
 
 public final class SuspendingPointerHandler implements PointerInputEventHandler {
     public static final SuspendingPointerHandler instance = new SuspendingPointerHandler();

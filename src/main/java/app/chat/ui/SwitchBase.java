@@ -15,6 +15,6 @@ public abstract class SwitchBase {
         if (this instanceof PrimaryVariant) {
             return new PrimarySwitch(z);
         }
-        throw new F2.t_2(0);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -5,20 +5,20 @@ import app.model.Contact;
 import app.model.GroupInfo;
 import app.model.ListItemModel;
 import app.registry.CardScreen;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtil;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.server.ComposeWidgets;
 import app.ui.modifier.Modifier2;
-import functions.Callback;
-import functions.Function1;
-import functions.SuspendFunction2;
-import graphics.draw.Painter;
-import util.AnyFunction;
-import util.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Function;
+import kotlin.Unit;
 
 // Re-invokes one of several composables, chosen by variant, with the captured arguments.
-public final class SwitchableScreenLambda implements SuspendFunction2 {
+public final class SwitchableScreenLambda implements Function2 {
     /**
      * Fixed by whichever constructor ran: 0 for the modifier form, 1 for the contact form and 2
      * for the state-holder form.
@@ -33,7 +33,7 @@ public final class SwitchableScreenLambda implements SuspendFunction2 {
      * Typed broadly because it holds a Function1 for variant 1 and a Callback otherwise; invoke
      * casts it back to match.
      */
-    public final AnyFunction action;
+    public final Function action;
     public final int bits;
 
     /**
@@ -50,7 +50,7 @@ public final class SwitchableScreenLambda implements SuspendFunction2 {
         this.bits = bits;
     }
 
-    public SwitchableScreenLambda(Modifier2 modifier, Painter painter, String text, boolean flagA, boolean flagB, Callback callback, int bits) {
+    public SwitchableScreenLambda(Modifier2 modifier, Painter painter, String text, boolean flagA, boolean flagB, Function0 callback, int bits) {
         this.variant = 0;
         this.arg0 = modifier;
         this.arg1 = painter;
@@ -64,7 +64,7 @@ public final class SwitchableScreenLambda implements SuspendFunction2 {
     /**
      * Note that flagA comes first here, matching the first parameter of serverItem.
      */
-    public SwitchableScreenLambda(boolean flagA, AppStateHolder appStateHolder, MutableState state, ListItemModel listItemModel, boolean flagB, Callback callback, int bits) {
+    public SwitchableScreenLambda(boolean flagA, AppStateHolder appStateHolder, MutableState state, ListItemModel listItemModel, boolean flagB, Function0 callback, int bits) {
         this.variant = 2;
         this.flagA = flagA;
         this.arg0 = appStateHolder;
@@ -84,7 +84,7 @@ public final class SwitchableScreenLambda implements SuspendFunction2 {
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
                 int flags = ComposeUtil.updateChangedFlags(this.bits | 1);
-                android.support.v4.media.session.b_2.F((Modifier2) this.arg0, (Painter) this.arg1, (String) this.arg2, this.flagA, this.flagB, (Callback) this.action, composer, flags);
+                android.support.v4.media.session.b_2.F((Modifier2) this.arg0, (Painter) this.arg1, (String) this.arg2, this.flagA, this.flagB, (Function0) this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -101,7 +101,7 @@ public final class SwitchableScreenLambda implements SuspendFunction2 {
                 ((Number) $changed).intValue();
                 int flags = ComposeUtil.updateChangedFlags(this.bits | 1);
                 boolean flag = this.flagB;
-                Callback callback = (Callback) this.action;
+                Function0 callback = (Function0) this.action;
                 ComposeWidgets.serverItem(this.flagA, (AppStateHolder) this.arg0, (MutableState) this.arg1, (ListItemModel) this.arg2, flag, callback, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -5,28 +5,32 @@ import app.model.Album;
 import app.model.AppSettings;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds the locals of ListStateUtils.syncItems across suspension points so the call can resume
  * where it left off.
  */
-public final class SyncContinuation2 extends E8.c_2 {
+public final class SyncContinuation2 extends ContinuationImpl {
     public Set selectedIds;
-    public F0.Z_2 loadingState;
+    public MutableState loadingState;
     public AccountRepository scope;
-    public B1.O_2 repository;
-    public F0.Z_2 cursorState;
+    public TextStyle repository;
+    public MutableState cursorState;
     public Album account;
-    public F0.Z_2 progressState;
-    public F0.Z_2 resultState;
+    public MutableState progressState;
+    public MutableState resultState;
     public AppSettings settings;
-    public F0.Z_2 pendingState;
-    public F0.Z_2 errorState;
+    public MutableState pendingState;
+    public MutableState errorState;
     public boolean isRefreshing;
     public Object result;
     public int stateFlags;
 
-    public SyncContinuation2(C8.d_2 completion) {
+    public SyncContinuation2(Continuation completion) {
         super(completion);
     }
 

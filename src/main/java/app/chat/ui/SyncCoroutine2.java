@@ -9,6 +9,9 @@ import app.model.Album;
 import model.Options;
 
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One-shot coroutine that prepares and syncs the flags while the request is inactive.
@@ -16,16 +19,16 @@ import java.util.Set;
 public final class SyncCoroutine2 extends SuspendLambda implements Function2 {
    public final Album request;
    public final Options config;
-   public final F0.Z_2 visible;
-   public final F0.Z_2 loading;
-   public final F0.Z_2 pageState;
-   public final B1.O_2 label;
-   public final F0.Z_2 selection;
-   public final F0.Z_2 error;
-   public final F0.Z_2 query;
+   public final MutableState visible;
+   public final MutableState loading;
+   public final MutableState pageState;
+   public final TextStyle label;
+   public final MutableState selection;
+   public final MutableState error;
+   public final MutableState query;
    public final Set keys;
 
-   public SyncCoroutine2(B1.O_2 label, Continuation completion, F0.Z_2 visible, F0.Z_2 loading, F0.Z_2 pageState, F0.Z_2 selection, F0.Z_2 error, F0.Z_2 query, Album request, Options config, Set keys) {
+   public SyncCoroutine2(TextStyle label, Continuation completion, MutableState visible, MutableState loading, MutableState pageState, MutableState selection, MutableState error, MutableState query, Album request, Options config, Set keys) {
       this.request = request;
       this.config = config;
       this.visible = visible;
@@ -41,9 +44,9 @@ public final class SyncCoroutine2 extends SuspendLambda implements Function2 {
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      B1.O_2 currentLabel = this.label;
-      F0.Z_2 selectionState = this.selection;
-      F0.Z_2 errorState = this.error;
+      TextStyle currentLabel = this.label;
+      MutableState selectionState = this.selection;
+      MutableState errorState = this.error;
       Album currentRequest = this.request;
       Options currentConfig = this.config;
       // The copy keeps all captured states; only the completion is new.
@@ -52,7 +55,7 @@ public final class SyncCoroutine2 extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      SyncCoroutine2 coroutine = (SyncCoroutine2)this.create((X8.B_2)scope, (Continuation)completion);
+      SyncCoroutine2 coroutine = (SyncCoroutine2)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       // Runs the body directly; it has no suspension points.
       coroutine.invokeSuspend(unit);
@@ -67,7 +70,7 @@ public final class SyncCoroutine2 extends SuspendLambda implements Function2 {
       // Skipped entirely when the request state is active.
       if (!currentRequest.state.isActive()) {
          FlagsHolder.prepare(currentRequest, this.config);
-         B1.O_2 currentLabel = this.label;
+         TextStyle currentLabel = this.label;
          // Called with fixed true and false flags; the keys set is passed as captured.
          FlagsHolder.sync(this.visible, true, this.loading, this.pageState, currentLabel, this.config, this.selection, this.error, this.query, this.keys, false);
       }

@@ -5,12 +5,11 @@ import app.model.Album;
 import app.model.AppSettings;
 import app.ui.AppDispatchers;
 import functions.Action;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import listeners.ListenerHolder;
-import runtime.BooleanState;
-import runtime.MutableState;
-import scope.CoroutineScope;
-import util.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import java.util.Set;
 
@@ -43,7 +42,7 @@ public final class TaskLauncher implements Function1 {
      */
     public final Object extra;
 
-    public TaskLauncher(BooleanState booleanState, BooleanState booleanState2, MutableState mutableState, BooleanState booleanState3, MutableState mutableState2, MutableState mutableState3, CoroutineScope coroutineScope, Action action, MutableState mutableState4, BooleanState booleanState4, MutableState mutableState5) {
+    public TaskLauncher(MutableState booleanState, MutableState booleanState2, MutableState mutableState, MutableState booleanState3, MutableState mutableState2, MutableState mutableState3, CoroutineScope coroutineScope, Action action, MutableState mutableState4, MutableState booleanState4, MutableState mutableState5) {
         this.classId = 0;
         this.first = booleanState;
         this.second = booleanState2;
@@ -79,16 +78,16 @@ public final class TaskLauncher implements Function1 {
             case 0:
                 // Variant 0 expects a Long argument; a null unboxes with a NullPointerException.
                 long longValue = (Long) obj;
-                BooleanState booleanState = (BooleanState) this.first;
-                BooleanState booleanState2 = (BooleanState) this.second;
+                MutableState booleanState = (MutableState) this.first;
+                MutableState booleanState2 = (MutableState) this.second;
                 MutableState mutableState = this.firstState;
-                BooleanState booleanState3 = (BooleanState) this.third;
+                MutableState booleanState3 = (MutableState) this.third;
                 MutableState mutableState2 = this.secondState;
                 MutableState mutableState3 = this.thirdState;
                 CoroutineScope coroutineScope = (CoroutineScope) this.prefs;
                 Action action = (Action) this.extra;
                 MutableState mutableState4 = this.fourthState;
-                AppDispatchers.launchAsync(new StateUpdateCoroutine(booleanState, longValue, booleanState2, mutableState, booleanState3, mutableState2, mutableState3, coroutineScope, action, mutableState4, (BooleanState) this.keys, this.fifthState, null));
+                AppDispatchers.launchAsync(new StateUpdateCoroutine(booleanState, longValue, booleanState2, mutableState, booleanState3, mutableState2, mutableState3, coroutineScope, action, mutableState4, (MutableState) this.keys, this.fifthState, null));
                 return Unit.INSTANCE;
             // Variant 1 expects an Integer argument, which is passed on as it is, null included.
             default:

@@ -2,6 +2,8 @@ package app.chat.ui
 
 import app.model.GroupMember
 import java.util.Locale
+import F0.*
+import A0.*
 
 /**
  * Variant 0 expects a GroupMember as content and all other variants expect a String; anything else

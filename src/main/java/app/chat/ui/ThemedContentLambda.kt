@@ -3,6 +3,13 @@ package app.chat.ui
 import app.desktop.SettingsScreen
 import app.model.QuotedMessage
 import app.styles.SpanStyles
+import F0.*
+import A0.*
+import B1.a
+import B1.d
+import B1.f
+import B1.h
+import B1.i
 
 class ThemedContentLambda(
     val kind: Int,

@@ -4,15 +4,15 @@ import android.support.v4.media.session.SessionHelpers;
 import app.model.AppSettings;
 import app.model.Contact;
 import app.ui.AppDispatchers;
-import functions.Callback;
-import runtime.MutableState;
-import util.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Two-step action: variant 0 schedules a copy of itself through postAction, and that copy launches
  * the timed coroutine.
  */
-public final class TimedAction implements Callback {
+public final class TimedAction implements Function0 {
 
 
     // 0 posts a copy of this action with variant 1; 1 launches the coroutine.
@@ -21,9 +21,9 @@ public final class TimedAction implements Callback {
     public final Long timeout;
     public final Contact contact;
     public final MutableState state;
-    public final Callback block;
+    public final Function0 block;
 
-    public TimedAction(AppSettings appSettings, Long l, Contact contact, MutableState mutableState, Callback callback, int i) {
+    public TimedAction(AppSettings appSettings, Long l, Contact contact, MutableState mutableState, Function0 callback, int i) {
         this.classId = i;
         this.repo = appSettings;
         this.timeout = l;
@@ -38,7 +38,7 @@ public final class TimedAction implements Callback {
             case 0:
                 Contact contact = this.contact;
                 MutableState mutableState = this.state;
-                Callback callback = this.block;
+                Function0 callback = this.block;
                 AppSettings appSettings = this.repo;
                 // The copy is built with classId 1, so posting it never posts again.
                 SessionHelpers.postAction(new TimedAction(appSettings, this.timeout, contact, mutableState, callback, 1));
@@ -47,7 +47,7 @@ public final class TimedAction implements Callback {
             default:
                 Contact contact2 = this.contact;
                 MutableState mutableState2 = this.state;
-                Callback callback2 = this.block;
+                Function0 callback2 = this.block;
                 AppSettings appSettings2 = this.repo;
                 AppDispatchers.launch(new TimedCoroutine(appSettings2, this.timeout, contact2, mutableState2, callback2, null));
                 return Unit.INSTANCE;

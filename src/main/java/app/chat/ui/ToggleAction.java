@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import resources.StringResource;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Id 0 branches on a Boolean flag; id 1 validates the query text before confirming.

@@ -1,21 +1,21 @@
 package app.chat.ui;
 
-import app.runtime.MutableState;
-import functions.Callback;
-import functions.Function1;
-import util.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Calls onFalse while the state is false; otherwise calls onTrue with an empty string and then
  * sets the state to false, so a second call goes to onFalse.
  */
-public final class ToggleStateAction implements Callback {
+public final class ToggleStateAction implements Function0 {
     public final int variant;
     public final MutableState state;
-    public final Callback onFalse;
+    public final Function0 onFalse;
     public final Function1 onTrue;
 
-    public ToggleStateAction(MutableState state, Callback onFalse, Function1 onTrue, int variant) {
+    public ToggleStateAction(MutableState state, Function0 onFalse, Function1 onTrue, int variant) {
         this.variant = variant;
         this.state = state;
         this.onFalse = onFalse;

@@ -2,16 +2,16 @@ package app.chat.ui;
 
 import android.support.v4.media.session.b_2;
 import app.model.SecurityItem;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtil;
-import functions.SuspendFunction2;
-import util.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for a security item toolbar; mode 0 calls one renderer, any other mode calls the
  * other.
  */
-public final class ToolbarRenderer implements SuspendFunction2 {
+public final class ToolbarRenderer implements Function2 {
     public final int mode;
     public final SecurityItem toolbar;
     public final int changedBits;

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import o0.*
 import androidx.compose.runtime.MutableState
 import app.callbacks.SectionRowRenderer
 import app.player.PlayerHolder

@@ -4,16 +4,20 @@ import app.model.AccountRepository;
 import app.model.AppSettings;
 import app.model.ChatInfo;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pushes the member list to the repository for this room and session.
  */
-public final class UpdateSessionSuspend extends E8.SuspendLambda implements M8.Function2 {
+public final class UpdateSessionSuspend extends SuspendLambda implements Function2 {
     public final List $currentMembers;
     public final Long $roomId;
     public final ChatInfo $session;
 
-    public UpdateSessionSuspend(C8.Continuation continuation, ChatInfo chatInfo, Long l, List list) {
+    public UpdateSessionSuspend(Continuation continuation, ChatInfo chatInfo, Long l, List list) {
         super(2, continuation);
         this.$roomId = l;
         this.$session = chatInfo;
@@ -21,14 +25,14 @@ public final class UpdateSessionSuspend extends E8.SuspendLambda implements M8.F
     }
 
     @Override
-    public final C8.Continuation create(Object obj, C8.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateSessionSuspend(continuation, this.$session, this.$roomId, this.$currentMembers);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateSessionSuspend updateSessionSuspend = (UpdateSessionSuspend) create(obj, (C8.Continuation) obj2);
-        x8.Unit unit = x8.Unit.a;
+        UpdateSessionSuspend updateSessionSuspend = (UpdateSessionSuspend) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         updateSessionSuspend.invokeSuspend(unit);
         return unit;
     }
@@ -45,6 +49,6 @@ public final class UpdateSessionSuspend extends E8.SuspendLambda implements M8.F
             // Passes the list captured at creation, not a fresh read.
             accountRepository.updateMembers(this.$roomId, id, list);
         }
-        return x8.Unit.a;
+        return Unit.INSTANCE;
     }
 }

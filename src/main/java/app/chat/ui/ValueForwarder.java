@@ -4,23 +4,23 @@ import app.model.ChatInfo;
 import app.model.GroupInfo;
 import app.model.GroupMember;
 import app.model.LinkedItemSource;
-import functions.Callback;
-import functions.SuspendFunction2;
-import util.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Callback that passes the group of a LinkedItemSource and the member to a two-argument function.
  */
-public final class ValueForwarder implements Callback {
+public final class ValueForwarder implements Function0 {
 
 
     // Both variants forward the same way.
     public final int classId;
-    public final SuspendFunction2 callback;
+    public final Function2 callback;
     public final ChatInfo source;
     public final GroupMember arg;
 
-    public ValueForwarder(SuspendFunction2 suspendFunction2, ChatInfo chatInfo, GroupMember groupMember, int i) {
+    public ValueForwarder(Function2 suspendFunction2, ChatInfo chatInfo, GroupMember groupMember, int i) {
         this.classId = i;
         this.callback = suspendFunction2;
         this.source = chatInfo;

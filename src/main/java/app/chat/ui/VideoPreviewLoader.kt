@@ -16,7 +16,7 @@ class VideoPreviewLoader(
     private val source: MessageItem,
     private val targetId: ChatInfo,
     private val channel: ChatInfo,
-    private val previewHolder: F0.Z_2
+    private val previewHolder: F0.Z_2<Any?>
 ) : suspend (CoroutineScope) -> Unit {
 
     // reloads the preview whenever an update for the source message arrives

@@ -7,9 +7,12 @@ import app.model.IconItem
 import app.resources.MR
 import app.strings.stringResource
 import kotlinx.datetime.Instant
+import F0.*
+import A0.*
+import Y0.b
 
 class VideoSectionLambda(
-    private val tag: F0.W0_2,
+    private val tag: F0.W0_2<*>,
     private val kind: Int
 ) : Function3<Any, Any, Any, Unit> {
     override fun invoke(p0: Any, p1: Any, p2: Any) {

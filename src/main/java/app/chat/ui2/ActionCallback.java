@@ -3,18 +3,20 @@ package app.chat.ui2;
 import app.model.AppSettings;
 import app.model.ChatRoomHolder;
 import app.ui.DialogController;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dismisses the dialog and opens the item; {@code kind} selects the flag passed on.
  */
-public final class ActionCallback implements M8.a_2 {
+public final class ActionCallback implements Function0 {
     public final int kind;
     public final Long value;
     public final ChatRoomHolder product;
     public final AppSettings state;
-    public final M8.c_2 callback;
+    public final Function1 callback;
 
-    public ActionCallback(Long value, ChatRoomHolder product, AppSettings state, M8.c_2 callback, int kind) {
+    public ActionCallback(Long value, ChatRoomHolder product, AppSettings state, Function1 callback, int kind) {
         this.kind = kind;
         this.value = value;
         this.product = product;

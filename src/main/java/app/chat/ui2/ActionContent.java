@@ -7,11 +7,14 @@ import app.model.AppSettings;
 import app.server.ComposeWidgets;
 
 import tracing.TraceHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind picks which widget draws the enabled toggle; this constructor fixes kind 2.
  */
-public final class ActionContent implements M8.e_2 {
+public final class ActionContent implements Function2 {
     public final int kind;
     public final boolean isEnabled;
     public final int changedBits;
@@ -25,10 +28,10 @@ public final class ActionContent implements M8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x8.C_2 unit = x8.C_2.a;
+        Unit unit = x8.C_2.a;
         boolean z = this.isEnabled;
         int i = this.changedBits;
-        F0.o_2 composer = (F0.o_2) obj;
+        Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         switch (this.kind) {
             case 0:

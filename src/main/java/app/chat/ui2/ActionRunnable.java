@@ -3,19 +3,20 @@ package app.chat.ui2;
 import app.model.AppSettings;
 import app.model.ChatRequest;
 import app.ui.AppDispatchers;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Constructor parameter order picks kind: (session, chatId, request, callback) gives 0 and
  * (chatId, request, session, callback) gives 1.
  */
-public final class ActionRunnable implements M8.a_2 {
+public final class ActionRunnable implements Function0 {
     public final int kind;
     public final AppSettings session;
     public final Long chatId;
     public final ChatRequest request;
-    public final M8.a_2 callback;
+    public final Function0 callback;
 
-    public ActionRunnable(AppSettings session, Long chatId, ChatRequest chatRequest, M8.a_2 callback) {
+    public ActionRunnable(AppSettings session, Long chatId, ChatRequest chatRequest, Function0 callback) {
         this.kind = 0;
         this.session = session;
         this.chatId = chatId;
@@ -23,7 +24,7 @@ public final class ActionRunnable implements M8.a_2 {
         this.callback = callback;
     }
 
-    public ActionRunnable(Long chatId, ChatRequest chatRequest, AppSettings session, M8.a_2 callback) {
+    public ActionRunnable(Long chatId, ChatRequest chatRequest, AppSettings session, Function0 callback) {
         this.kind = 1;
         this.chatId = chatId;
         this.request = chatRequest;

@@ -11,11 +11,12 @@ import app.theme.ActiveTheme;
 import app.theme.ThemeUtils;
 
 import com.ixvinia.common.platform.CoreKt;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Kind 0 hides the dialog; any other kind pushes the active theme level to the media controller.
  */
-public final class ActionRunner implements F0.F_2 {
+public final class ActionRunner implements DisposableEffectResult {
     public final int kind;
 
     public ActionRunner(int kind) {
@@ -31,7 +32,7 @@ public final class ActionRunner implements F0.F_2 {
                 return;
             default:
                 MediaController mediaController = FileUtils.controller;
-                a9.S_2 themeState = ThemeUtils.activeTheme;
+                kotlinx.coroutines.flow.MutableStateFlow themeState = ThemeUtils.activeTheme;
                 // The same theme level is passed twice, so both settings take one value.
                 FileUtils.update(mediaController, ((ActiveTheme) themeState.getValue()).config.level(), ((ActiveTheme) themeState.getValue()).config.level(), false, 12);
                 return;

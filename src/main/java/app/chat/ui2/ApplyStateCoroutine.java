@@ -3,19 +3,25 @@ package app.chat.ui2;
 import app.model.AppSettings;
 import app.model.FlagHolder;
 import app.model.MemberContact;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Binds the id to the entry's id, or to the string form of lastRead when entry is null; localOnly
  * then clears the selection.
  */
-public final class ApplyStateCoroutine extends E8.j_2 implements M8.e_2 {
+public final class ApplyStateCoroutine extends SuspendLambda implements Function2 {
     public final /* synthetic */ MemberContact entry;
     public final /* synthetic */ Long id;
     public final /* synthetic */ long lastRead;
     public final /* synthetic */ boolean localOnly;
     public final /* synthetic */ AppSettings profiles;
 
-    public /* synthetic */ ApplyStateCoroutine(MemberContact entry, AppSettings profiles, Long id, long lastRead, boolean localOnly, C8.d_2 continuation) {
+    public /* synthetic */ ApplyStateCoroutine(MemberContact entry, AppSettings profiles, Long id, long lastRead, boolean localOnly, Continuation continuation) {
         super(2, continuation);
         this.entry = entry;
         this.profiles = profiles;
@@ -25,7 +31,7 @@ public final class ApplyStateCoroutine extends E8.j_2 implements M8.e_2 {
     }
 
     @Override
-    public final C8.d_2 create(Object obj, C8.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         long lastRead = this.lastRead;
         boolean localOnly = this.localOnly;
         return new ApplyStateCoroutine(this.entry, this.profiles, this.id, lastRead, localOnly, continuation);
@@ -33,15 +39,15 @@ public final class ApplyStateCoroutine extends E8.j_2 implements M8.e_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ApplyStateCoroutine coroutine = (ApplyStateCoroutine) create((X8.B_2) coroutineScope, (C8.d_2) continuation);
-        x8.C_2 unit = x8.C_2.a;
+        ApplyStateCoroutine coroutine = (ApplyStateCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = x8.C_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        D8.a_2 coroutineSingletons = D8.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         U8.p_2.U(value);
         Long id = this.id;
         MemberContact entry = this.entry;

@@ -1,24 +1,24 @@
 package app.chat.ui2;
 
 import runtime.ComposeUtil;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import clock.Time;
 import app.model.ChatEntry;
 import app.model.PanelModel;
 import app.server.ComposeWidgets;
-import functions.Callback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import screens.TextFieldScreen;
 import timing.Timestamp;
 import java.util.List;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Holds one of three render calls, selected by kind. The field names do not match the types in
  * every branch: time may hold a String, a MutableState or a Long.
  */
-public final class BatchTask implements SuspendFunction2 {
+public final class BatchTask implements Function2 {
     public final int kind;
     public final int flags;
     public final int moreFlags;
@@ -48,7 +48,7 @@ public final class BatchTask implements SuspendFunction2 {
     /**
      * kind 2. moreFlags gives the mask, and flags goes to renderTime as a plain argument.
      */
-    public BatchTask(MutableState first, MutableState second, MutableState third, int flags, Long time, Callback callback, int moreFlags) {
+    public BatchTask(MutableState first, MutableState second, MutableState third, int flags, Long time, Function0 callback, int moreFlags) {
         this.kind = 2;
         this.first = first;
         this.second = second;
@@ -108,7 +108,7 @@ public final class BatchTask implements SuspendFunction2 {
                 { Composer composer = (Composer) value;
                     ((Integer) changedFlags).intValue();
                     int changed = ComposeUtil.updateChangedFlags(this.moreFlags | 1);
-                    Time.renderTime((MutableState) this.first, (MutableState) this.second, (MutableState) this.third, this.flags, (Long) this.time, (Callback) this.callback, composer, changed);
+                    Time.renderTime((MutableState) this.first, (MutableState) this.second, (MutableState) this.third, this.flags, (Long) this.time, (Function0) this.callback, composer, changed);
                     return Unit.INSTANCE; }
         }
     }

@@ -1,22 +1,22 @@
 package app.chat.ui2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.model.ChatEntry;
-import functions.Callback;
-import functions.SuspendFunction2;
-import util.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Calls the action with the chat and state whatever kind is. Both branches behave the same, and
  * the action's return value is discarded.
  */
-public final class BoundInvokeTask implements Callback {
+public final class BoundInvokeTask implements Function0 {
     public final int kind;
-    public final SuspendFunction2 action;
+    public final Function2 action;
     public final ChatEntry context;
     public final MutableState state;
 
-    public BoundInvokeTask(SuspendFunction2 action, ChatEntry context, MutableState state, int kind) {
+    public BoundInvokeTask(Function2 action, ChatEntry context, MutableState state, int kind) {
         this.kind = kind;
         this.action = action;
         this.context = context;

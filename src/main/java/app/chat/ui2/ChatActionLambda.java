@@ -4,17 +4,20 @@ import app.model.ApiClient;
 import app.model.ChatEntry;
 
 import app.ui.AppDispatchers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves two actions, chosen by kind: 0 launches a contact check, any other value marks
  * the chat.
  */
-public final class ChatActionLambda implements M8.a_2 {
+public final class ChatActionLambda implements Function0 {
     public final int kind;
     public final ChatEntry chatSession;
-    public final F0.Z_2 enabledState;
+    public final MutableState enabledState;
 
-    public ChatActionLambda(ChatEntry chatSession, F0.Z_2 enabledState, int kind) {
+    public ChatActionLambda(ChatEntry chatSession, MutableState enabledState, int kind) {
         this.kind = kind;
         this.chatSession = chatSession;
         this.enabledState = enabledState;
@@ -24,8 +27,8 @@ public final class ChatActionLambda implements M8.a_2 {
     public final Object invoke() {
         ChatEntry chatSession = this.chatSession;
         int i = this.kind;
-        x8.C_2 unit = x8.C_2.a;
-        F0.Z_2 enabledState = this.enabledState;
+        Unit unit = x8.C_2.a;
+        MutableState enabledState = this.enabledState;
         switch (i) {
             case 0:
                 AppDispatchers.launch(new CheckContactSuspend(chatSession, enabledState, null));

@@ -9,16 +9,19 @@ import app.model.SecurityItem;
 import app.chat.ui.ScreenState;
 
 import app.server.ComposeWidgets;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Redraws one chat list item with captured arguments, for recomposition.
  */
-public final class ChatInfoHeaderContent implements M8.e_2 {
+public final class ChatInfoHeaderContent implements Function2 {
     public final Album chat;
     public final int changedBits;
     public final int defaultBits;
     public final SecurityItem avatar;
-    public final M8.a_2 onClick;
+    public final Function0 onClick;
     public final boolean isMuted;
     public final boolean isArchived;
     public final boolean isOutgoing;
@@ -28,7 +31,7 @@ public final class ChatInfoHeaderContent implements M8.e_2 {
     public final String subtitle;
     public final String title;
 
-    public ChatInfoHeaderContent(Album album, boolean z, ScreenState screenState, String str, String str2, SecurityItem securityItem, boolean z2, ChatLayoutState chatLayoutState, boolean z3, boolean z4, M8.a_2 callback, int i, int i2) {
+    public ChatInfoHeaderContent(Album album, boolean z, ScreenState screenState, String str, String str2, SecurityItem securityItem, boolean z2, ChatLayoutState chatLayoutState, boolean z3, boolean z4, Function0 callback, int i, int i2) {
         this.chat = album;
         this.isOutgoing = z;
         this.profile = screenState;
@@ -46,7 +49,7 @@ public final class ChatInfoHeaderContent implements M8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        F0.o_2 composer = (F0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 0 forces the call to draw again, so a recomposition is never skipped.
         int C2 = F0.b_2.C(this.changedBits | 1);

@@ -1,18 +1,21 @@
 package app.chat.ui2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Redraws the user list with the captured items and options.
  */
-public final class ChatListContent implements M8.e_2 {
+public final class ChatListContent implements Function2 {
     public final int changedBits;
     public final boolean isExpanded;
     public final List items;
-    public final M8.c_2 onSelect;
+    public final Function1 onSelect;
     public final long timestamp;
 
-    public ChatListContent(List list, long j, boolean z, M8.c_2 function1, int i) {
+    public ChatListContent(List list, long j, boolean z, Function1 function1, int i) {
         this.items = list;
         this.timestamp = j;
         this.isExpanded = z;
@@ -22,7 +25,7 @@ public final class ChatListContent implements M8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        F0.o_2 composer = (F0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 forces the draw again.
         UserListComponents.userList(this.items, this.timestamp, this.isExpanded, this.onSelect, composer, F0.b_2.C(this.changedBits | 1));

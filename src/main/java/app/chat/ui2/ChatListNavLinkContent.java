@@ -19,20 +19,24 @@ import app.model.User2;
 import app.model.UserStatus;
 
 import com.ixvinia.common.platform.CoreKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * Kind 0 draws the chat row; any other kind wraps a kind-0 copy of this object in a navigation
  * link.
  */
-public final class ChatListNavLinkContent implements M8.e_2 {
+public final class ChatListNavLinkContent implements Function2 {
     public final int kind;
     public final Album chatItem;
     public final boolean isMuted;
     public final boolean isSelected;
-    public final M8.a_2 onClick;
-    public final F0.W0_2 titleState;
+    public final Function0 onClick;
+    public final State titleState;
 
-    public ChatListNavLinkContent(Album album, boolean z, boolean z2, M8.a_2 callback, F0.W0_2 booleanState, int i) {
+    public ChatListNavLinkContent(Album album, boolean z, boolean z2, Function0 callback, State booleanState, int i) {
         this.kind = i;
         this.chatItem = album;
         this.isSelected = z;
@@ -45,10 +49,10 @@ public final class ChatListNavLinkContent implements M8.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                F0.o_2 composer = (F0.o_2) obj;
+                Composer composer = (Composer) obj;
                 // The low two bits equal to 2 mean no inputs changed; when the composer also
                 // allows skipping, drawing is skipped.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.C()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Settings are read on each draw, so the row picks up current screen state,
                     // filter and user status.
                     CoreKt.getSettings().getClass();
@@ -68,18 +72,18 @@ public final class ChatListNavLinkContent implements M8.e_2 {
                     ComposeWidgets.chatListItem(this.chatItem, this.isSelected, screenState, contentFilter, subtitle, null, this.isMuted, (ChatLayoutState) this.titleState.getValue(), false, false, this.onClick, composer, 906166272, 0);
                     break;
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
-                F0.o_2 composer2 = (F0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.C()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The link key combines the chat id with a fixed label, so each chat gets its
                     // own key.
                     AppDispatchers.navLink(Clamps.withText(this.chatItem.info.getId(), "ChatListNavLink"), ComposableSingletons.lambda4, N0.i_2.d(720380143, new ChatListNavLinkContent(this.chatItem, this.isSelected, this.isMuted, this.onClick, this.titleState, 0), composer2), composer2, 432);
                     break;
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                     break;
                 }
         }

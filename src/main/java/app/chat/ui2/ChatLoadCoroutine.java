@@ -3,18 +3,20 @@ package app.chat.ui2;
 import app.model.AccountRepository;
 
 import app.model.Album;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for loading a chat.
  */
-public final class ChatLoadCoroutine extends E8.c_2 {
+public final class ChatLoadCoroutine extends ContinuationImpl {
     public Album chat;
     public int labelBits;
     public AccountRepository request;
     public Object result;
     public String text;
 
-    public ChatLoadCoroutine(C8.d_2 continuation) {
+    public ChatLoadCoroutine(Continuation continuation) {
         super(continuation);
     }
 

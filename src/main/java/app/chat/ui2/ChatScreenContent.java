@@ -7,12 +7,14 @@ import app.model.Album;
 import app.model.AppSettings;
 
 import app.views.BaseViewItem;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind is fixed by the constructor: the album form presents a chat and the string form draws an
  * item row.
  */
-public final class ChatScreenContent implements M8.e_2 {
+public final class ChatScreenContent implements Function2 {
     public final int kind;
     public final int changedBits;
     public final boolean isLoading;
@@ -36,7 +38,7 @@ public final class ChatScreenContent implements M8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        F0.o_2 composer = (F0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 0 forces the draw again on recomposition.
         int C2 = F0.b_2.C(this.changedBits | 1);

@@ -1,14 +1,17 @@
 package app.chat.ui2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for hiding the selection sheet.
  */
-public final class ChatSelectionLoader extends E8.c_2 {
+public final class ChatSelectionLoader extends ContinuationImpl {
     public int labelBits;
     public Object result;
-    public a9.C_2 selection;
+    public kotlinx.coroutines.flow.MutableStateFlow selection;
 
-    public ChatSelectionLoader(C8.d_2 continuation) {
+    public ChatSelectionLoader(Continuation continuation) {
         super(continuation);
     }
 

@@ -5,11 +5,13 @@ import app.model.AppSettings;
 import app.callbacks.SectionRowRenderer;
 
 import app.views.BaseViewItem;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 draws a status row; any other kind draws a section row.
  */
-public final class ChatStatusContent implements M8.e_2 {
+public final class ChatStatusContent implements Function2 {
     public final int kind;
     public final int changedBits;
     public final boolean enabled;
@@ -24,7 +26,7 @@ public final class ChatStatusContent implements M8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        F0.o_2 composer = (F0.o_2) obj;
+        Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         switch (this.kind) {
             case 0:

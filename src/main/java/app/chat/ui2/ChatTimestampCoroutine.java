@@ -1,15 +1,18 @@
 package app.chat.ui2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for loading a timestamp.
  */
-public final class ChatTimestampCoroutine extends E8.c_2 {
+public final class ChatTimestampCoroutine extends ContinuationImpl {
     public Object payload;
     public int labelBits;
     public Long timestamp;
     public Object result;
 
-    public ChatTimestampCoroutine(C8.d_2 continuation) {
+    public ChatTimestampCoroutine(Continuation continuation) {
         super(continuation);
     }
 

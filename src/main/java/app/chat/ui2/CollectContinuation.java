@@ -1,13 +1,15 @@
 package app.chat.ui2;
 
 import A0.a3_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation extends E8.c_2 {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final a3_2 owner;
 
-    public CollectContinuation(a3_2 owner, C8.d_2 continuation) {
+    public CollectContinuation(a3_2 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,13 +1,15 @@
 package app.chat.ui2;
 
 import A0.a3_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuationTwo extends E8.c_2 {
+public final class CollectContinuationTwo extends ContinuationImpl {
     public Object result;
     public int label;
     public final a3_2 owner;
 
-    public CollectContinuationTwo(a3_2 owner, C8.d_2 continuation) {
+    public CollectContinuationTwo(a3_2 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,23 +2,30 @@ package app.chat.ui2;
 
 import app.desktop.SettingsScreen;
 import app.model.AppSettings;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Fields hold different types per kind: key is a Long or an R0.q_2, session an AppSettings or an
  * F0.W0_2, and content an M8.c_2 or an N0.d_2. invoke casts by kind, so a mismatch throws
  * ClassCastException.
  */
-public final class ComposeCallable implements M8.e_2 {
+public final class ComposeCallable implements Function2 {
     public final int kind;
-    public final F0.Z_2 state;
+    public final MutableState state;
     public final Object key;
     public final long id;
     public final Object session;
-    public final x8.f_2 content;
+    public final Function content;
     public final int flags;
     public final int flags2;
 
-    public ComposeCallable(Long l, long j, AppSettings session, F0.Z_2 state, M8.c_2 function1, int i, int i2) {
+    public ComposeCallable(Long l, long j, AppSettings session, MutableState state, Function1 function1, int i, int i2) {
         this.kind = 0;
         this.key = l;
         this.id = j;
@@ -29,7 +36,7 @@ public final class ComposeCallable implements M8.e_2 {
         this.flags2 = i2;
     }
 
-    public ComposeCallable(F0.Z_2 state, R0.q_2 modifier, long j, F0.W0_2 visibility, N0.d_2 lambda, int i, int i2) {
+    public ComposeCallable(MutableState state, androidx.compose.ui.Modifier modifier, long j, State visibility, ComposableLambda lambda, int i, int i2) {
         this.kind = 1;
         this.state = state;
         this.key = modifier;
@@ -44,19 +51,19 @@ public final class ComposeCallable implements M8.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         if (kind == 0) {
-            F0.o_2 composer = (F0.o_2) obj;
+            Composer composer = (Composer) obj;
             ((Integer) obj2).getClass();
             // flags gets bit 0 set before F0.b_2.C, so 4 becomes 5. flags2 is passed through
             // unchanged.
             int changedFlags = F0.b_2.C(this.flags | 1);
-            M8.c_2 function1 = (M8.c_2) this.content;
+            Function1 function1 = (Function1) this.content;
             RetryScheduler.ChatMenu((Long) this.key, this.id, (AppSettings) this.session, this.state, function1, composer, changedFlags, this.flags2);
             return x8.C_2.a;
         }
-        F0.o_2 composer2 = (F0.o_2) obj;
+        Composer composer2 = (Composer) obj;
         ((Integer) obj2).getClass();
         int changedFlags2 = F0.b_2.C(this.flags | 1);
-        SettingsScreen.AnimatedContainer(this.state, (R0.q_2) this.key, this.id, (F0.W0_2) this.session, (N0.d_2) this.content, composer2, changedFlags2, this.flags2);
+        SettingsScreen.AnimatedContainer(this.state, (androidx.compose.ui.Modifier) this.key, this.id, (State) this.session, (ComposableLambda) this.content, composer2, changedFlags2, this.flags2);
         return x8.C_2.a;
     }
 }

@@ -2,17 +2,20 @@ package app.chat.ui2;
 
 import app.layout.ComposeLayout;
 import app.callbacks.SectionRowRenderer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 renders the content through ComposeLayout and every other kind through
  * SectionRowRenderer, both with the flags forced.
  */
-public final class ComposeLambda2 implements M8.e_2 {
+public final class ComposeLambda2 implements Function2 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ int flags;
-    public final /* synthetic */ M8.c_2 content;
+    public final /* synthetic */ Function1 content;
 
-    public /* synthetic */ ComposeLambda2(int i, int i2, M8.c_2 function1) {
+    public /* synthetic */ ComposeLambda2(int i, int i2, Function1 function1) {
         this.flags = i;
         this.kind = i2;
         this.content = function1;
@@ -24,7 +27,7 @@ public final class ComposeLambda2 implements M8.e_2 {
         int updateChangedFlags;
         switch (this.kind) {
             case 0:
-                F0.o_2 composer = (F0.o_2) obj;
+                Composer composer = (Composer) obj;
                 i = this.flags;
                 ((Integer) obj2).intValue();
                 // Setting the low bit forces the callee to run again rather than skip.
@@ -32,7 +35,7 @@ public final class ComposeLambda2 implements M8.e_2 {
                 ComposeLayout.render(this.content, composer, updateChangedFlags);
                 break;
             default:
-                F0.o_2 composer2 = (F0.o_2) obj;
+                Composer composer2 = (Composer) obj;
                 i = this.flags;
                 ((Integer) obj2).intValue();
                 updateChangedFlags = F0.b_2.C(i | 1);

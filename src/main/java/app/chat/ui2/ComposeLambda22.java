@@ -4,12 +4,14 @@ import app.clock.Timestamp;
 import app.model.ChatEntry;
 import app.model.ChatModel;
 import app.textfield.TextFieldScreen;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 shows the input and every other kind shows the messages, for the same model, time and
  * entry.
  */
-public final class ComposeLambda22 implements M8.e_2 {
+public final class ComposeLambda22 implements Function2 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ ChatEntry entry;
     public final /* synthetic */ int flags;
@@ -30,7 +32,7 @@ public final class ComposeLambda22 implements M8.e_2 {
         int updateChangedFlags;
         switch (this.kind) {
             case 0:
-                F0.o_2 composer = (F0.o_2) obj;
+                Composer composer = (Composer) obj;
                 i = this.flags;
                 ((Integer) obj2).intValue();
                 // Setting the low bit forces the callee to run again rather than reuse its last
@@ -39,7 +41,7 @@ public final class ComposeLambda22 implements M8.e_2 {
                 TextFieldScreen.showInput(this.model, this.scope, this.entry, composer, updateChangedFlags);
                 break;
             default:
-                F0.o_2 composer2 = (F0.o_2) obj;
+                Composer composer2 = (Composer) obj;
                 i = this.flags;
                 ((Integer) obj2).intValue();
                 updateChangedFlags = F0.b_2.C(i | 1);

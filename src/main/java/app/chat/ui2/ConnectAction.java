@@ -6,20 +6,23 @@ import app.model.ConnectConfig;
 import app.sync.SyncTask;
 import app.ui.AppDispatchers;
 import app.ui.DialogHost;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * With no model it only opens a dialog for the config; with a model it marks the reset state true
  * and launches the connection in the background.
  */
-public final class ConnectAction implements M8.a_2 {
+public final class ConnectAction implements Function0 {
     public final boolean autoStart;
     public final ConnectConfig composerInput;
     public final Album model;
-    public final M8.a_2 onDone;
-    public final F0.Z_2 settingsReset;
+    public final Function0 onDone;
+    public final MutableState settingsReset;
     public final Long timeout;
 
-    public ConnectAction(Album model, F0.Z_2 settingsReset, Long timeout, boolean autoStart, ConnectConfig composerInput, M8.a_2 onDone) {
+    public ConnectAction(Album model, MutableState settingsReset, Long timeout, boolean autoStart, ConnectConfig composerInput, Function0 onDone) {
         this.model = model;
         this.settingsReset = settingsReset;
         this.timeout = timeout;
@@ -37,9 +40,9 @@ public final class ConnectAction implements M8.a_2 {
         ConnectConfig composerInput = this.composerInput;
         Album model = this.model;
         if (model == null) {
-            DialogHost.show$default(DialogHost.defaultDialog, false, null, new N0.d_2(new SyncTask(composerInput, timeout, 3), true, 940194887), 15);
+            DialogHost.show$default(DialogHost.defaultDialog, false, null, new ComposableLambdaImpl(940194887, true, new SyncTask(composerInput, timeout, 3)), 15);
         } else {
-            F0.Z_2 settingsReset = this.settingsReset;
+            MutableState settingsReset = this.settingsReset;
             settingsReset.setValue(true);
             if (!this.autoStart) {
                 autoStart = composerInput.delayMillis;

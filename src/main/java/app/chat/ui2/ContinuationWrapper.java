@@ -1,11 +1,14 @@
 package app.chat.ui2;
 
-public final class ContinuationWrapper extends E8.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public Object result;
     public int label;
     public final A0.u_2 owner;
 
-    public ContinuationWrapper(A0.u_2 owner, C8.d_2 continuation) {
+    public ContinuationWrapper(A0.u_2 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

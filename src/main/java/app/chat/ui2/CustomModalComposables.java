@@ -1,13 +1,16 @@
 package app.chat.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Holds a single lambda under a fixed key that must not change.
  */
 public abstract class CustomModalComposables {
-    public static final N0.d_2 customModalContent;
+    public static final ComposableLambda customModalContent;
 
     static {
         ScreenPreviews preview18 = ScreenPreviews.preview18;
-        customModalContent = new N0.d_2(preview18, false, -1735344466);
+        customModalContent = new ComposableLambdaImpl(-1735344466, false, preview18);
     }
 }

@@ -5,19 +5,21 @@ import app.model.AppSettings;
 import app.model.GroupInfo;
 import app.sync.SyncHelper;
 import app.ui.AppDispatchers;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 syncs at once and clears loading; kind 1 hands everything to a background coroutine,
  * which receives loading and so owns clearing it.
  */
-public final class DisconnectAction implements M8.a_2 {
+public final class DisconnectAction implements Function0 {
     public final /* synthetic */ int kind;
     public final Album entry;
-    public final F0.Z_2 loading;
+    public final MutableState loading;
     public final GroupInfo newName;
     public final AppSettings settings;
 
-    public /* synthetic */ DisconnectAction(Album album, GroupInfo groupInfo, AppSettings appSettings, F0.Z_2 mutableState) {
+    public /* synthetic */ DisconnectAction(Album album, GroupInfo groupInfo, AppSettings appSettings, MutableState mutableState) {
         this.kind = 0;
         this.entry = album;
         this.newName = groupInfo;
@@ -25,7 +27,7 @@ public final class DisconnectAction implements M8.a_2 {
         this.loading = mutableState;
     }
 
-    public /* synthetic */ DisconnectAction(F0.Z_2 mutableState, AppSettings appSettings, Album album, GroupInfo groupInfo) {
+    public /* synthetic */ DisconnectAction(MutableState mutableState, AppSettings appSettings, Album album, GroupInfo groupInfo) {
         this.kind = 1;
         this.loading = mutableState;
         this.settings = appSettings;

@@ -6,9 +6,12 @@ import N1.IntOffset
 import Y0.Color
 import Y0.GraphicsLayerScope
 import graphics.draw.DrawScope
+import graphics.draw.*
 import app.theme.ActiveTheme
 import app.theme.ThemeUtils
 import kotlin.math.roundToInt
+import A0.*
+import Y0.b
 
 /**
  * Swipe-driven lambdas: a translucent background fill whose opacity follows the swipe progress,

@@ -1,11 +1,13 @@
 package app.chat.ui2;
 
 import app.server.ComposeWidgets;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Redraws a duration label with forced recomposition.
  */
-public final class DurationContent implements M8.e_2 {
+public final class DurationContent implements Function2 {
     public final int changedBits;
     public final long durationMs;
 
@@ -16,7 +18,7 @@ public final class DurationContent implements M8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        F0.o_2 composer = (F0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 forces the draw again.
         ComposeWidgets.durationLabel(this.durationMs, composer, F0.b_2.C(this.changedBits | 1));

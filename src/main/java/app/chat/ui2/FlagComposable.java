@@ -1,8 +1,10 @@
 package app.chat.ui2;
 
 import app.desktop.SettingsScreen;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
-public final class FlagComposable implements M8.e_2 {
+public final class FlagComposable implements Function2 {
     public final boolean showHeader;
     public final boolean showFooter;
     public final boolean dense;
@@ -19,7 +21,7 @@ public final class FlagComposable implements M8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        F0.o_2 composer = (F0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // changed has bit 0 set before F0.b_2.C, so 2 becomes 3. changed2 is passed as given.
         int changedFlags = F0.b_2.C(this.changed | 1);

@@ -1,19 +1,19 @@
 package app.chat.ui2;
 
 import runtime.ComposeUtil;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import buttons.ButtonHelper;
 import app.model.Album;
 import app.model.AppSettings;
-import functions.SuspendFunction2;
-import util.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * kind 0 and 1 render settings views, and any other value renders a button. All three get the same
  * owner, store and state.
  */
-public final class FlagDispatchTask implements SuspendFunction2 {
+public final class FlagDispatchTask implements Function2 {
     public final int kind;
     public final Album owner;
     public final AppSettings store;

@@ -1,17 +1,17 @@
 package app.chat.ui2;
 
 import runtime.ComposeUtil;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.model.SettingsItemInfo;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import screens.TextFieldScreen;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Shows a status for one settings item. flags gives the changed mask, and moreFlags is passed
  * through unchanged.
  */
-public final class FlaggedTask implements SuspendFunction2 {
+public final class FlaggedTask implements Function2 {
     public final SettingsItemInfo handle;
     public final boolean enabled;
     public final boolean verbose;

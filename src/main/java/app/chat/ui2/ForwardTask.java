@@ -3,15 +3,15 @@ package app.chat.ui2;
 import app.desktop.ConditionalActionJob;
 import app.model.ChatEntry;
 import app.ui.AppDispatchers;
-import functions.Callback;
-import functions.Function1;
-import util.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Kinds 0 to 2 call the callback with the chat right away. Any other kind, including the
  * two-argument constructor's 3, launches ConditionalActionJob instead.
  */
-public final class ForwardTask implements Callback {
+public final class ForwardTask implements Function0 {
     public final int kind;
     public final Function1 callback;
     public final ChatEntry context;

@@ -5,6 +5,7 @@ import A0.W_2
 import G7.DrawableResource
 import O8.painterResource
 import R0.Alignment
+import R0.S
 import R0.Modifier
 import W3.stringResource
 import android.support.v4.media.session.b_2

@@ -5,15 +5,15 @@ import app.model.ChatEntry;
 import app.player.ResourceResolver;
 import app.ui.AppDispatchers;
 import app.ui.DialogController;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import resources.StringResource;
 import scope.AppTheme;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 asks for confirmation, and any other kind launches the label coroutine for the chat.
  */
-public final class LabelledActionTask implements Callback {
+public final class LabelledActionTask implements Function0 {
     public final int kind;
     public final ChatEntry context;
     public final String label;

@@ -5,6 +5,9 @@ import P0.s_2
 import Y0.GraphicsLayerScope
 import o1.Placeable
 import java.util.Locale
+import Y0.b
+import o1.S
+import o1.d
 
 internal fun LayerLayoutLambda(
                        kind: Int,

@@ -5,15 +5,16 @@ import app.player.ResourceResolver
 import app.settings.SettingsHelper
 import app.ui.StateCache
 import modal.ChatModalContent
+import F0.*
 
 // Body of a closeable modal; kind selects which content is shown for the chat id.
 class ModalCloseableContent(@JvmField val kind: Int, @JvmField val chatId: Long?) :
-    M8.g_2<Any?, Any?, Any?, Any?, Any?> {
-    override fun d(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
+    M8.g_2 {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         when (kind) {
             0 -> {
                 val scope = o as StateCache
-                val close = o1 as M8.a_2<Unit>
+                val close = o1 as M8.a_2
                 val composer = o2 as F0.o_2
                 val dirty = (o3 as Number).toInt()
                 // Only bits 1–3 of dirty are kept in place, and bits 4–6 move up to 19–21. For
@@ -27,7 +28,7 @@ class ModalCloseableContent(@JvmField val kind: Int, @JvmField val chatId: Long?
             }
             1 -> {
                 o as StateCache
-                val close = o1 as M8.a_2<Unit>
+                val close = o1 as M8.a_2
                 val composer = o2 as F0.o_2
                 val dirty = (o3 as Number).toInt()
                 val empty = y8.u_2.S
@@ -43,7 +44,7 @@ class ModalCloseableContent(@JvmField val kind: Int, @JvmField val chatId: Long?
             }
             else -> {
                 o as StateCache
-                o1 as M8.a_2<Unit>
+                o1 as M8.a_2
                 val composer = o2 as F0.o_2
                 (o3 as Number).toInt()
                 // Y here is paired with q(false) below, and both calls must stay together around

@@ -2,8 +2,10 @@ package app.chat.ui2;
 
 import app.server.ModalComposables;
 import app.ui.DialogHost;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-public final class ModalOpener implements M8.a_2 {
+public final class ModalOpener implements Function0 {
     public final int kind;
     public final Long chatId;
 
@@ -18,10 +20,10 @@ public final class ModalOpener implements M8.a_2 {
         // kind 0 opens ModalCloseableContent(0) with no header and passes 15. Any other kind uses
         // ModalCloseableContent(2), the header and 7.
         if (kind == 0) {
-            DialogHost.show(DialogHost.primary, false, null, new N0.d_2(new ModalCloseableContent(0, this.chatId), true, -1826216237), 15);
+            DialogHost.show(DialogHost.primary, false, null, new ComposableLambdaImpl(-1826216237, true, new ModalCloseableContent(0, this.chatId)), 15);
             return x8.C_2.a;
         }
-        DialogHost.show(DialogHost.primary, false, ModalComposables.header, new N0.d_2(new ModalCloseableContent(2, chatId), true, -1275671322), 7);
+        DialogHost.show(DialogHost.primary, false, ModalComposables.header, new ComposableLambdaImpl(-1275671322, true, new ModalCloseableContent(2, chatId)), 7);
         return x8.C_2.a;
     }
 }

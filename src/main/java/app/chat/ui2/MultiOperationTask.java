@@ -1,13 +1,12 @@
 package app.chat.ui2;
 
-import runtime.BooleanState;
 import runtime.ComposeUtil;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import helpers.SettingsHelper;
 import icons.ComposableIcon;
 import lists.ItemList;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import output.Flusher;
 import app.desktop.ContentRenderer;
 import app.model.Action;
@@ -17,16 +16,16 @@ import app.model.NetworkProxy;
 import app.model.SectionSource;
 import app.server.ComposeWidgets;
 import app.ui.StateCache;
-import functions.Callback;
-import functions.Function1;
-import functions.SuspendFunction2;
-import util.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds one of five render calls, selected by kind. Each constructor fixes kind, and the field
  * names do not describe the contents in every case. For example, state holds a String in kind 1.
  */
-public final class MultiOperationTask implements SuspendFunction2 {
+public final class MultiOperationTask implements Function2 {
     public final int kind;
     // What these hold depends on kind; see the constructors and invoke.
     public final Object first;
@@ -57,7 +56,7 @@ public final class MultiOperationTask implements SuspendFunction2 {
     /**
      * kind 3, panel rendering. callback holds a BooleanState here.
      */
-    public MultiOperationTask(SectionSource first, Action third, boolean flag, BooleanState callback, String second, ItemList extra, MutableState state, int flags) {
+    public MultiOperationTask(SectionSource first, Action third, boolean flag, MutableState callback, String second, ItemList extra, MutableState state, int flags) {
         this.kind = 3;
         this.first = first;
         this.third = third;
@@ -87,7 +86,7 @@ public final class MultiOperationTask implements SuspendFunction2 {
     /**
      * kind 1, named item. state holds a String and callback holds a suspend function.
      */
-    public MultiOperationTask(String first, Function1 third, Modifier2 second, String state, boolean flag, SuspendFunction2 callback, Flusher extra, int flags) {
+    public MultiOperationTask(String first, Function1 third, Modifier second, String state, boolean flag, Function2 callback, Flusher extra, int flags) {
         this.kind = 1;
         this.first = first;
         this.third = third;
@@ -102,7 +101,7 @@ public final class MultiOperationTask implements SuspendFunction2 {
     /**
      * kind 0, content rendering.
      */
-    public MultiOperationTask(ComposableIcon first, Callback second, ComposableIcon third, MutableState state, boolean flag, BooleanState callback, BooleanState extra, int flags) {
+    public MultiOperationTask(ComposableIcon first, Function0 second, ComposableIcon third, MutableState state, boolean flag, MutableState callback, MutableState extra, int flags) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -124,11 +123,11 @@ public final class MultiOperationTask implements SuspendFunction2 {
         switch (this.kind) {
             case 0: {
                 ComposableIcon firstIcon = (ComposableIcon) this.first;
-                BooleanState callbackState = (BooleanState) this.callback;
-                BooleanState extraState = (BooleanState) this.extra;
+                MutableState callbackState = (MutableState) this.callback;
+                MutableState extraState = (MutableState) this.extra;
                 ContentRenderer.renderContent(
                     firstIcon,
-                    (Callback) this.second,
+                    (Function0) this.second,
                     (ComposableIcon) this.third,
                     (MutableState) this.state,
                     this.flag,
@@ -140,12 +139,12 @@ public final class MultiOperationTask implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                SuspendFunction2 callbackFn = (SuspendFunction2) this.callback;
+                Function2 callbackFn = (Function2) this.callback;
                 Flusher flusher = (Flusher) this.extra;
                 RetryScheduler.renderNamedItem(
                     (String) this.first,
                     (Function1) this.third,
-                    (Modifier2) this.second,
+                    (Modifier) this.second,
                     (String) this.state,
                     this.flag,
                     callbackFn,
@@ -174,7 +173,7 @@ public final class MultiOperationTask implements SuspendFunction2 {
                     (SectionSource) this.first,
                     (Action) this.third,
                     this.flag,
-                    (BooleanState) this.callback,
+                    (MutableState) this.callback,
                     (String) this.second,
                     (ItemList) this.extra,
                     (MutableState) this.state,

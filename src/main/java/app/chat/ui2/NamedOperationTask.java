@@ -1,17 +1,17 @@
 package app.chat.ui2;
 
 import runtime.ComposeUtil;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.sections.Diagnostics;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import screens.TextFieldScreen;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 shows a text input, and any other value shows diagnostics. Both get the same name, value
  * and changed mask.
  */
-public final class NamedOperationTask implements SuspendFunction2 {
+public final class NamedOperationTask implements Function2 {
     public final int kind;
     public final String name;
     public final String value;

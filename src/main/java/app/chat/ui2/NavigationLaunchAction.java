@@ -4,20 +4,21 @@ import app.model.AppSettings;
 import app.model.Contact;
 import app.ui.AppDispatchers;
 import app.ui.DialogController;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 launches ToggleCacheForceCoroutine, and any other value launches ToggleCacheCoroutine.
  * Both receive the same captured arguments.
  */
-public final class NavigationLaunchAction implements M8.a_2 {
+public final class NavigationLaunchAction implements Function0 {
     public final int kind;
     public final AppSettings session;
     public final Long chatId;
     public final Contact request;
     public final boolean notifyOnly;
-    public final M8.a_2 callback;
+    public final Function0 callback;
 
-    public NavigationLaunchAction(AppSettings session, Long chatId, Contact contact, boolean notifyOnly, M8.a_2 callback, int kind) {
+    public NavigationLaunchAction(AppSettings session, Long chatId, Contact contact, boolean notifyOnly, Function0 callback, int kind) {
         this.kind = kind;
         this.session = session;
         this.chatId = chatId;

@@ -1,26 +1,26 @@
 package app.chat.ui2;
 
 import runtime.ComposeUtil;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import icons.ComposableIcon;
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.settings.ui2.ItemRow;
 import app.compose.ComposeContent;
 import app.ui.ScreenComponentsKt;
 import app.ui.common.GasPriceSourcesKt;
-import graphics.Painter;
-import functions.Callback;
-import functions.Function1;
-import functions.Function3;
-import functions.SuspendFunction2;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import gates.Gate;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one of four render calls, selected by kind. The casts in invoke fail with
  * ClassCastException if first to fourth hold types other than the branch expects.
  */
-public final class OperationTask implements SuspendFunction2 {
+public final class OperationTask implements Function2 {
     public final int kind;
     public final boolean flagA;
     public final boolean flagB;
@@ -36,7 +36,7 @@ public final class OperationTask implements SuspendFunction2 {
     /**
      * Fixes kind to 2, the buildPanel branch.
      */
-    public OperationTask(ComposableIcon first, Modifier2 second, Function3 third, Function3 fourth, boolean flagA, boolean flagB, int count, int flags) {
+    public OperationTask(ComposableIcon first, Modifier second, Function3 third, Function3 fourth, boolean flagA, boolean flagB, int count, int flags) {
         this.kind = 2;
         this.first = first;
         this.second = second;
@@ -67,7 +67,7 @@ public final class OperationTask implements SuspendFunction2 {
     /**
      * Fixes kind to 3, which goes to the default branch that renders an ItemRow item.
      */
-    public OperationTask(String second, boolean flagA, boolean flagB, Callback third, ComposableIcon first, Callback fourth, int count, int flags) {
+    public OperationTask(String second, boolean flagA, boolean flagB, Function0 third, ComposableIcon first, Function0 fourth, int count, int flags) {
         this.kind = 3;
         this.second = second;
         this.flagA = flagA;
@@ -89,14 +89,14 @@ public final class OperationTask implements SuspendFunction2 {
                     // count is the value passed on as the changed mask, with bit 0 forced on, for
                     // example 6 becomes 7. flags is passed through unchanged.
                     int changed = ComposeUtil.updateChangedFlags(this.count | 1);
-                    Callback fourthCallback = (Callback) this.fourth;
+                    Function0 fourthCallback = (Function0) this.fourth;
                     int flagsValue = this.flags;
                     ChatInputBar.renderInput(
                         this.flagA,
                         (Painter) this.first,
                         (String) this.second,
                         this.flagB,
-                        (Callback) this.third,
+                        (Function0) this.third,
                         fourthCallback,
                         composer,
                         changed,
@@ -113,7 +113,7 @@ public final class OperationTask implements SuspendFunction2 {
                     GasPriceSourcesKt.renderSourceList(
                         this.flagA,
                         (Function1) this.first,
-                        (Modifier2) this.second,
+                        (Modifier) this.second,
                         this.flagB,
                         gate,
                         content,
@@ -129,7 +129,7 @@ public final class OperationTask implements SuspendFunction2 {
                     ComposableIcon icon = (ComposableIcon) this.first;
                     int flagsValue = this.flags;
                     boolean flagBValue = this.flagB;
-                    ScreenComponentsKt.buildPanel(icon, (Modifier2) this.second, (Function3) this.third, (Function3) this.fourth, this.flagA, flagBValue, composer, changed, flagsValue);
+                    ScreenComponentsKt.buildPanel(icon, (Modifier) this.second, (Function3) this.third, (Function3) this.fourth, this.flagA, flagBValue, composer, changed, flagsValue);
                     return Unit.INSTANCE; }
             default:
                 { Composer composer = (Composer) value;
@@ -137,12 +137,12 @@ public final class OperationTask implements SuspendFunction2 {
                     int changed = ComposeUtil.updateChangedFlags(this.count | 1);
                     ComposableIcon icon = (ComposableIcon) this.first;
                     int flagsValue = this.flags;
-                    Callback fourthCallback = (Callback) this.fourth;
+                    Function0 fourthCallback = (Function0) this.fourth;
                     ItemRow.renderItem(
                         (String) this.second,
                         this.flagA,
                         this.flagB,
-                        (Callback) this.third,
+                        (Function0) this.third,
                         icon,
                         fourthCallback,
                         composer,

@@ -1,16 +1,19 @@
 package app.chat.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Two preview holders, each under a fixed key that must not change.
  */
 public abstract class ProfileComposables {
-    public static final N0.d_2 profileContentA;
-    public static final N0.d_2 profileContentB;
+    public static final ComposableLambda profileContentA;
+    public static final ComposableLambda profileContentB;
 
     static {
         ScreenPreviews preview20 = ScreenPreviews.preview20;
-        profileContentA = new N0.d_2(preview20, false, -848981013);
+        profileContentA = new ComposableLambdaImpl(-848981013, false, preview20);
         ScreenPreviews preview19 = ScreenPreviews.preview19;
-        profileContentB = new N0.d_2(preview19, false, -1246238252);
+        profileContentB = new ComposableLambdaImpl(-1246238252, false, preview19);
     }
 }

@@ -1,25 +1,25 @@
 package app.chat.ui2;
 
 import runtime.ComposeUtil;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.model.ChatEntry;
 import app.model.ChatRequest;
 import app.model.User2;
 import app.settings.ui2.ItemRow;
 import app.settings.ui2.SettingsOptions;
 import app.ui.StateCache;
-import functions.Callback;
-import functions.SuspendFunction2;
-import util.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds one of three render calls, selected by kind. Which field feeds the changed mask differs by
  * branch.
  */
-public final class RecordTask implements SuspendFunction2 {
+public final class RecordTask implements Function2 {
     public final int kind;
-    public final Callback callback;
+    public final Function0 callback;
     public final boolean flag;
     public final int flags;
     public final int moreFlags;
@@ -31,7 +31,7 @@ public final class RecordTask implements SuspendFunction2 {
     /**
      * kind 1. Here flags becomes the changed mask and moreFlags is passed through.
      */
-    public RecordTask(MutableState subject, ChatRequest target, Callback callback, Long extra, boolean flag, int flags, int moreFlags) {
+    public RecordTask(MutableState subject, ChatRequest target, Function0 callback, Long extra, boolean flag, int flags, int moreFlags) {
         this.kind = 1;
         this.subject = subject;
         this.target = target;
@@ -45,7 +45,7 @@ public final class RecordTask implements SuspendFunction2 {
     /**
      * kind 0. Here moreFlags becomes the changed mask and flags is a plain argument to renderUser.
      */
-    public RecordTask(User2 subject, int flags, boolean flag, Callback callback, Callback target, Callback extra, int moreFlags) {
+    public RecordTask(User2 subject, int flags, boolean flag, Function0 callback, Function0 target, Function0 extra, int moreFlags) {
         this.kind = 0;
         this.flags = flags;
         this.flag = flag;
@@ -59,7 +59,7 @@ public final class RecordTask implements SuspendFunction2 {
     /**
      * kind 2. This follows the same mask convention as kind 1.
      */
-    public RecordTask(StateCache subject, ChatEntry target, SettingsOptions extra, boolean flag, Callback callback, int flags, int moreFlags) {
+    public RecordTask(StateCache subject, ChatEntry target, SettingsOptions extra, boolean flag, Function0 callback, int flags, int moreFlags) {
         this.kind = 2;
         this.subject = subject;
         this.target = target;
@@ -80,8 +80,8 @@ public final class RecordTask implements SuspendFunction2 {
                     // Branch 0 reads moreFlags for the mask, unlike branches 1 and 2. Swapping
                     // them changes what gets recomposed.
                     int changed = ComposeUtil.updateChangedFlags(this.moreFlags | 1);
-                    Callback targetCallback = (Callback) this.target;
-                    Callback extraCallback = (Callback) this.extra;
+                    Function0 targetCallback = (Function0) this.target;
+                    Function0 extraCallback = (Function0) this.extra;
                     ChatInputBar.renderUser((User2) this.subject, this.flags, this.flag, this.callback, targetCallback, extraCallback, composer, changed);
                     return Unit.INSTANCE; }
             case 1:

@@ -7,19 +7,22 @@ import app.model.ChatRequest;
 import app.player.ActivityTracker;
 import app.sync.InputHandler;
 import app.ui.DialogHost;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 schedules a retry for the request; kind 1 closes both dialogs and opens a new modal. Both
  * end by setting loading to false.
  */
-public final class ResetAction implements M8.a_2 {
+public final class ResetAction implements Function0 {
     public final /* synthetic */ int kind;
     public final ChatHandle handle;
-    public final F0.Z_2 loading;
+    public final MutableState loading;
     public final Long shared;
     public final AppSettings settings;
 
-    public /* synthetic */ ResetAction(Long l, ChatHandle chatHandle, AppSettings appSettings, F0.Z_2 mutableState) {
+    public /* synthetic */ ResetAction(Long l, ChatHandle chatHandle, AppSettings appSettings, MutableState mutableState) {
         this.kind = 0;
         this.shared = l;
         this.handle = chatHandle;
@@ -27,7 +30,7 @@ public final class ResetAction implements M8.a_2 {
         this.loading = mutableState;
     }
 
-    public /* synthetic */ ResetAction(F0.Z_2 mutableState, AppSettings appSettings, Long l, ChatHandle chatHandle) {
+    public /* synthetic */ ResetAction(MutableState mutableState, AppSettings appSettings, Long l, ChatHandle chatHandle) {
         this.kind = 1;
         this.loading = mutableState;
         this.settings = appSettings;
@@ -54,7 +57,7 @@ public final class ResetAction implements M8.a_2 {
                 // an open one.
                 DialogHost.INSTANCE.dismiss();
                 DialogHost.secondaryDialog.dismiss();
-                DialogHost.show$default(DialogHost.INSTANCE, ActivityTracker.INSTANCE.isActive(), null, new N0.d_2(new ModalContentLambda3(this.settings, this.shared, this.handle, 3), true, -2118491746), 12);
+                DialogHost.show$default(DialogHost.INSTANCE, ActivityTracker.INSTANCE.isActive(), null, new ComposableLambdaImpl(-2118491746, true, new ModalContentLambda3(this.settings, this.shared, this.handle, 3)), 12);
                 Boolean falseValue = Boolean.FALSE;
                 this.loading.setValue(falseValue);
                 return x8.C_2.a;

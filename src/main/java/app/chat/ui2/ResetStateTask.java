@@ -1,17 +1,18 @@
 package app.chat.ui2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.model.AppSettings;
 import app.model.GroupInfo;
 import app.sync.SyncManager;
 import app.ui.AppDispatchers;
-import util.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 records the sync right away and closes the state. Kind 1 hands the same values to a
  * launched coroutine instead.
  */
-public final class ResetStateTask implements functions.Callback {
+public final class ResetStateTask implements Function0 {
     public final int kind;
     public final MutableState state;
     public final AppSettings owner;

@@ -1,19 +1,19 @@
 package app.chat.ui2;
 
 import runtime.ComposeUtil;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.model.ChatEntry;
 import app.model.ContactRecord;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import screens.TextFieldScreen;
 import timing.Timestamp;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Dispatches to one of two screen functions by kind: 0 shows the editor, every other value shows
  * the preview. It always returns Unit.INSTANCE.
  */
-public final class ScopedInvokeTask implements SuspendFunction2 {
+public final class ScopedInvokeTask implements Function2 {
     public final int kind;
     public final ContactRecord owner;
     public final Timestamp handler;

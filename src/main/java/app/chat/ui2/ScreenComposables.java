@@ -1,29 +1,32 @@
 package app.chat.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Three variants plus the close modal and two section renderers, each kept under its own fixed
  * key.
  */
 public abstract class ScreenComposables {
-    public static final N0.d_2 screenContentA;
-    public static final N0.d_2 screenContentB;
-    public static final N0.d_2 screenContentC;
-    public static final N0.d_2 screenContentD;
-    public static final N0.d_2 screenContentE;
-    public static final N0.d_2 screenContentF;
+    public static final ComposableLambda screenContentA;
+    public static final ComposableLambda screenContentB;
+    public static final ComposableLambda screenContentC;
+    public static final ComposableLambda screenContentD;
+    public static final ComposableLambda screenContentE;
+    public static final ComposableLambda screenContentF;
 
     static {
         ScreenVariant firstVariant = ScreenVariant.FIRST;
-        screenContentA = new N0.d_2(firstVariant, false, 309595100);
+        screenContentA = new ComposableLambdaImpl(309595100, false, firstVariant);
         ScreenVariant secondVariant = ScreenVariant.SECOND;
-        screenContentB = new N0.d_2(secondVariant, false, 685877332);
+        screenContentB = new ComposableLambdaImpl(685877332, false, secondVariant);
         ScreenVariant thirdVariant = ScreenVariant.THIRD;
-        screenContentC = new N0.d_2(thirdVariant, false, 1701828879);
+        screenContentC = new ComposableLambdaImpl(1701828879, false, thirdVariant);
         ModalBodyLambda closeModal = ModalBodyLambda.closeModal;
-        screenContentD = new N0.d_2(closeModal, false, -1713074632);
+        screenContentD = new ComposableLambdaImpl(-1713074632, false, closeModal);
         SectionItemRenderer modalContent = SectionItemRenderer.modalContent;
-        screenContentE = new N0.d_2(modalContent, false, 346015173);
+        screenContentE = new ComposableLambdaImpl(346015173, false, modalContent);
         SectionItemRenderer sectionItem16 = SectionItemRenderer.sectionItem16;
-        screenContentF = new N0.d_2(sectionItem16, false, 1726744159);
+        screenContentF = new ComposableLambdaImpl(1726744159, false, sectionItem16);
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.ui2;
 
 import A0.c4_2;
-import A0.d4_2;
+import androidx.compose.material.Typography;
 import A0.e4_2;
 
 import app.chat.ui3.AppHelpers;
@@ -23,11 +23,17 @@ import app.ui.common.ComposeUtilsKt;
 
 import java.time.Instant;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Preview composables; {@code kind} selects which one is composed.
  */
-public final class ScreenPreviews implements M8.e_2 {
+public final class ScreenPreviews implements Function2 {
     /**
      * Shared instances, one per kind, so composable lambdas can wrap them without allocating
      * again.
@@ -62,25 +68,25 @@ public final class ScreenPreviews implements M8.e_2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedFlags) {
-        F0.U_2 empty = F0.k_2.a;
-        R0.n_2 modifier = R0.n_2.b;
-        x8.C_2 unit = x8.C_2.a;
+        Object empty = F0.k_2.a;
+        androidx.compose.ui.Modifier modifier = R0.n_2.b;
+        Unit unit = x8.C_2.a;
         switch (kind) {
             case 0: {
-                F0.o_2 composer = (F0.o_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 // When the low two bits equal 2 and the composer allows skipping, nothing changed
                 // and recomposition is skipped; every kind uses this check.
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ChatScreen.preview(0, composer);
                 }
                 return unit;
             }
             case 1: {
-                F0.o_2 composer = (F0.o_2) composerObj;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ChatScreen.preview(0, composer);
                 }
@@ -88,149 +94,149 @@ public final class ScreenPreviews implements M8.e_2 {
             }
             // Some kinds only honour skipping and compose nothing.
             case 2: {
-                F0.o_2 composer = (F0.o_2) composerObj;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                F0.o_2 composer = (F0.o_2) composerObj;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                F0.o_2 composer = (F0.o_2) composerObj;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ChatScreen.preview(0, composer);
                 }
                 return unit;
             }
             case 5: {
-                F0.o_2 composer = (F0.o_2) composerObj;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ChatScreen.preview(0, composer);
                 }
                 return unit;
             }
             case 6: {
-                F0.o_2 composer = (F0.o_2) composerObj;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                F0.o_2 composer = (F0.o_2) composerObj;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ChatScreen.preview(0, composer);
                 }
                 return unit;
             }
             case 8: {
-                F0.o_2 composer = (F0.o_2) composerObj;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ChatScreen.previewVariant(0, composer);
                 }
                 return unit;
             }
             case 9: {
-                F0.o_2 composer = (F0.o_2) composerObj;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                F0.o_2 composer = (F0.o_2) composerObj;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Object albumCompanion = Album.Companion;
                     LinkedItemSource.Companion.getClass();
                     LinkedItemSource source = LinkedItemSource.sample;
                     MessageItemCompanion messageFactory = MessageItem.Companion;
                     MessageSender sender = new MessageSender();
-                    g9.e_2.Companion.getClass();
+                    kotlinx.datetime.Instant.Companion.getClass();
                     // The sample message takes its timestamp from this call, so the preview
                     // content varies between runs.
                     Instant instant = A0.Q_2.n("instant(...)");
                     // A single sample message forms the album's list.
-                    List list = O8.b_2.I(MessageItemCompanion.create(messageFactory, 1L, sender, new g9.e_2(instant), "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi ut aliquip ex ea commodo consequat.", null, 32752));
+                    List list = O8.b_2.I(MessageItemCompanion.create(messageFactory, 1L, sender, new kotlinx.datetime.Instant(instant), "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi ut aliquip ex ea commodo consequat.", null, 32752));
                     AlbumOptions options = new AlbumOptions();
                     Album album = new Album(null, source, list, options);
                     ChatLayoutState layout = ChatLayoutState.DESCRIPTION;
-                    composer.Y(1849434622);
-                    Object callbackValue = composer.M();
+                    composer.startReplaceGroup(1849434622);
+                    Object callbackValue = composer.rememberedValue();
                     // The read callback is remembered so recompositions keep the same instance.
                     if (callbackValue == empty) {
                         callbackValue = new ReadCallback(12);
-                        composer.j0(callbackValue);
+                        composer.updateRememberedValue(callbackValue);
                     }
-                    M8.a_2 readCallback = (M8.a_2) callbackValue;
-                    composer.q(false);
+                    Function0 readCallback = (Function0) callbackValue;
+                    composer.endReplaceGroup();
                     ComposeWidgets.albumView(album, true, null, null, null, null, false, layout, false, false, readCallback, composer, 920350128, 6);
                 }
                 return unit;
             }
             case 11: {
-                F0.o_2 composer = (F0.o_2) composerObj;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Object albumCompanion = Album.Companion;
                     ChatItemHolder.Companion.getClass();
                     ChatItemHolder holder = ChatItemHolder.sample;
                     MessageItemCompanion messageFactory = MessageItem.Companion;
                     MessageSender sender = new MessageSender();
-                    g9.e_2.Companion.getClass();
+                    kotlinx.datetime.Instant.Companion.getClass();
                     Instant instant = A0.Q_2.n("instant(...)");
-                    List list = O8.b_2.I(MessageItemCompanion.create(messageFactory, 1L, sender, new g9.e_2(instant), "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi ut aliquip ex ea commodo consequat.", null, 32752));
+                    List list = O8.b_2.I(MessageItemCompanion.create(messageFactory, 1L, sender, new kotlinx.datetime.Instant(instant), "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi ut aliquip ex ea commodo consequat.", null, 32752));
                     AlbumOptions options = new AlbumOptions();
                     Album album = new Album(null, holder, list, options);
                     ChatLayoutState layout = ChatLayoutState.DESCRIPTION;
-                    composer.Y(1849434622);
-                    Object callbackValue = composer.M();
+                    composer.startReplaceGroup(1849434622);
+                    Object callbackValue = composer.rememberedValue();
                     if (callbackValue == empty) {
                         callbackValue = new ReadCallback(12);
-                        composer.j0(callbackValue);
+                        composer.updateRememberedValue(callbackValue);
                     }
-                    M8.a_2 readCallback = (M8.a_2) callbackValue;
-                    composer.q(false);
+                    Function0 readCallback = (Function0) callbackValue;
+                    composer.endReplaceGroup();
                     ComposeWidgets.albumView(album, true, null, null, null, null, false, layout, false, false, readCallback, composer, 920350128, 6);
                 }
                 return unit;
             }
             case 12: {
-                F0.o_2 composer = (F0.o_2) composerObj;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ChatScreen.preview(0, composer);
                 }
                 return unit;
             }
             case 13: {
-                F0.o_2 composer = (F0.o_2) composerObj;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
-                F0.o_2 composer = (F0.o_2) composerObj;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ChatRoomHolder.Companion.getClass();
                     ComposeUtilsKt.contactRequestItem(ChatRoomHolder.sample, composer, 0);
@@ -238,9 +244,9 @@ public final class ScreenPreviews implements M8.e_2 {
                 return unit;
             }
             case 15: {
-                F0.o_2 composer = (F0.o_2) composerObj;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Build the "Filled.Add" vector once and cache it
                     e1.f_2 cachedIcon = AppHelpers.appSettings;
@@ -248,8 +254,8 @@ public final class ScreenPreviews implements M8.e_2 {
                         // Declares a 24 by 24 viewport at 24 by 24 size for the vector.
                         e1.e_2 builder = new e1.e_2("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int tint = e1.G_2.a;
-                        long color = Y0.r_2.b;
-                        Y0.P brush = new Y0.P(color);
+                        long color = Y0.ColorValues.Black;
+                        SolidColor brush = Y0.ColorValues.solidColor(color);
                         // Path commands draw a plus shape: from (19,13), arms 2 units thick reach
                         // out 6 from the centre square, then the path closes.
                         J.y0_2 path = new J.y0_2(2);
@@ -278,64 +284,64 @@ public final class ScreenPreviews implements M8.e_2 {
                 return unit;
             }
             case 16: {
-                F0.o_2 composer = (F0.o_2) composerObj;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    A0.d1_2.a(O8.b_2.K(ConstantRegistry.icon192, composer), W3.a_2.X(ConstantRegistry.iconDescription, composer), androidx.compose.foundation.layout.c_2.m(modifier, 28), ((A0.U_2) composer.l(A0.W_2.a)).d(), composer, 384, 0);
+                    A0.d1_2.a(O8.b_2.K(ConstantRegistry.icon192, composer), W3.a_2.X(ConstantRegistry.iconDescription, composer), androidx.compose.foundation.layout.c_2.m(modifier, 28), A0.A0Kt.d((androidx.compose.material.Colors) composer.consume(A0.W_2.a)), composer, 384, 0);
                 }
                 return unit;
             }
             case 17: {
-                F0.o_2 composer = (F0.o_2) composerObj;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
-                F0.o_2 composer = (F0.o_2) composerObj;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The null content description leaves this icon out of accessibility
                     // labelling.
-                    A0.d1_2.a(O8.b_2.K(ConstantRegistry.icon67, composer), null, androidx.compose.foundation.layout.c_2.m(modifier, 24), ((A0.U_2) composer.l(A0.W_2.a)).g(), composer, 432, 0);
+                    A0.d1_2.a(O8.b_2.K(ConstantRegistry.icon67, composer), null, androidx.compose.foundation.layout.c_2.m(modifier, 24), A0.A0Kt.g((androidx.compose.material.Colors) composer.consume(A0.W_2.a)), composer, 432, 0);
                 }
                 return unit;
             }
             case 19: {
-                F0.o_2 composer = (F0.o_2) composerObj;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    d1.b_2 painter = O8.b_2.K(ConstantRegistry.icon144, composer);
+                    Painter painter = O8.b_2.K(ConstantRegistry.icon144, composer);
                     G7.b_2 stringRes = ConstantRegistry.iconHint;
                     // The theme local is assigned but never read in this branch.
                     X8.Z_2 theme = AppDispatchers.dispatcher;
-                    A0.d1_2.a(painter, ResourceResolver.resolve(stringRes), null, ((A0.U_2) composer.l(A0.W_2.a)).c(), composer, 0, 4);
+                    A0.d1_2.a(painter, ResourceResolver.resolve(stringRes), null, A0.A0Kt.c((androidx.compose.material.Colors) composer.consume(A0.W_2.a)), composer, 0, 4);
                 }
                 return unit;
             }
             case 20: {
-                F0.o_2 composer = (F0.o_2) composerObj;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    A0.d1_2.a(O8.b_2.K(ConstantRegistry.icon150, composer), W3.a_2.X(ConstantRegistry.asset315, composer), null, ((A0.U_2) composer.l(A0.W_2.a)).g(), composer, 0, 4);
+                    A0.d1_2.a(O8.b_2.K(ConstantRegistry.icon150, composer), W3.a_2.X(ConstantRegistry.asset315, composer), null, A0.A0Kt.g((androidx.compose.material.Colors) composer.consume(A0.W_2.a)), composer, 0, 4);
                 }
                 return unit;
             }
             default: {
-                F0.o_2 composer = (F0.o_2) composerObj;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
-                    composer.S();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     G7.b_2 stringRes = ConstantRegistry.headerTitle;
                     X8.Z_2 theme = AppDispatchers.dispatcher;
                     // The text style copies the theme style with a colour from the colour scheme
                     // and font size 22; the trailing integers are packed default flags.
-                    c4_2.b(ResourceResolver.resolve(stringRes), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, B1.O_2.a(((d4_2) composer.l(e4_2.b)).i, ((A0.U_2) composer.l(A0.W_2.a)).i(), 0L, null, null, null, 0L, 0L, null, 0, K.e_2.H(22), null, null, 16646142), composer, 0, 0, 65534);
+                    c4_2.b(ResourceResolver.resolve(stringRes), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, B1.TextStyles.copy(((Typography) composer.consume(e4_2.b)).getBody1(), A0.A0Kt.i((androidx.compose.material.Colors) composer.consume(A0.W_2.a)), 0L, null, null, null, 0L, 0L, null, 0, K.e_2.H(22), null, null, 16646142), composer, 0, 0, 65534);
                 }
                 return unit;
             }

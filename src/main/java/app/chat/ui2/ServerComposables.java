@@ -1,16 +1,19 @@
 package app.chat.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Pairs one section renderer and one preview with fixed keys.
  */
 public abstract class ServerComposables {
-    public static final N0.d_2 serverContentA;
-    public static final N0.d_2 serverContentB;
+    public static final ComposableLambda serverContentA;
+    public static final ComposableLambda serverContentB;
 
     static {
         SectionItemRenderer sectionItem15 = SectionItemRenderer.sectionItem15;
-        serverContentA = new N0.d_2(sectionItem15, false, 684519191);
+        serverContentA = new ComposableLambdaImpl(684519191, false, sectionItem15);
         ScreenPreviews preview21 = ScreenPreviews.preview21;
-        serverContentB = new N0.d_2(preview21, false, -557495327);
+        serverContentB = new ComposableLambdaImpl(-557495327, false, preview21);
     }
 }

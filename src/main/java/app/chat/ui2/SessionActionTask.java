@@ -6,16 +6,16 @@ import app.model.ChatEntry;
 import app.player.ResourceResolver;
 import app.ui.AppDispatchers;
 import app.ui.DialogController;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import resources.StringResource;
 import scope.AppTheme;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 launches the notify-permission coroutine, and kind 1 asks for confirmation before doing
  * so. Kind 2 marks the chat active, and any other kind marks it inactive.
  */
-public final class SessionActionTask implements Callback {
+public final class SessionActionTask implements Function0 {
     public final int kind;
     public final ChatEntry context;
 

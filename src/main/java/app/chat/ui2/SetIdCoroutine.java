@@ -3,17 +3,23 @@ package app.chat.ui2;
 import app.model.AccountRepository;
 import app.model.AppSettings;
 import app.model.ChatRequest;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that binds the given id to the request's id through the shared repository; it
  * never suspends.
  */
-public final class SetIdCoroutine extends E8.j_2 implements M8.e_2 {
+public final class SetIdCoroutine extends SuspendLambda implements Function2 {
     public final /* synthetic */ Long id;
     public final /* synthetic */ ChatRequest server;
     public final /* synthetic */ AppSettings profiles;
 
-    public /* synthetic */ SetIdCoroutine(AppSettings appSettings, Long l, ChatRequest chatRequest, C8.d_2 continuation) {
+    public /* synthetic */ SetIdCoroutine(AppSettings appSettings, Long l, ChatRequest chatRequest, Continuation continuation) {
         super(2, continuation);
         this.profiles = appSettings;
         this.id = l;
@@ -21,7 +27,7 @@ public final class SetIdCoroutine extends E8.j_2 implements M8.e_2 {
     }
 
     @Override
-    public final C8.d_2 create(Object obj, C8.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Long id = this.id;
         ChatRequest server = this.server;
         AppSettings profiles = this.profiles;
@@ -32,15 +38,15 @@ public final class SetIdCoroutine extends E8.j_2 implements M8.e_2 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Builds a fresh copy per call so the captured values stay fixed, then runs the body once
         // and returns Unit whatever it produced.
-        SetIdCoroutine coroutine = (SetIdCoroutine) create((X8.B_2) coroutineScope, (C8.d_2) continuation);
-        x8.C_2 unit = x8.C_2.a;
+        SetIdCoroutine coroutine = (SetIdCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = x8.C_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        D8.a_2 coroutineSingletons = D8.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         U8.p_2.U(value);
         // Throws NullPointerException when profiles is null, even though the repository read next
         // is static.

@@ -15,6 +15,9 @@ import app.platform.PlatformUi
 import app.resources.AppResources
 import app.rows.ActiveItemContent
 import app.widgets.Widgets
+import F0.*
+import A0.*
+import m0.*
 
 /**
  * Composable content with three variants selected by [kind]:

@@ -1,16 +1,16 @@
 package app.chat.ui2;
 
 import runtime.ComposeUtil;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.model.Album;
-import functions.SuspendFunction2;
-import util.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Renders an album in one of four layouts picked by kind. Any value above 2 gives the grid layout.
  */
-public final class StepTask implements SuspendFunction2 {
+public final class StepTask implements Function2 {
     public final int kind;
     public final Album owner;
     public final MutableState state;

@@ -3,17 +3,23 @@ package app.chat.ui2;
 import app.model.AccountRepository;
 import app.model.AppSettings;
 import app.model.GroupInfo;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Same binding as SetIdCoroutine but takes the id from a GroupInfo; the constructor takes the
  * continuation first.
  */
-public final class StoreIdCoroutine extends E8.j_2 implements M8.e_2 {
+public final class StoreIdCoroutine extends SuspendLambda implements Function2 {
     public final /* synthetic */ Long id;
     public final /* synthetic */ GroupInfo config;
     public final /* synthetic */ AppSettings profiles;
 
-    public /* synthetic */ StoreIdCoroutine(C8.d_2 continuation, AppSettings profiles, GroupInfo config, Long id) {
+    public /* synthetic */ StoreIdCoroutine(Continuation continuation, AppSettings profiles, GroupInfo config, Long id) {
         super(2, continuation);
         this.profiles = profiles;
         this.id = id;
@@ -21,7 +27,7 @@ public final class StoreIdCoroutine extends E8.j_2 implements M8.e_2 {
     }
 
     @Override
-    public final C8.d_2 create(Object obj, C8.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Long id = this.id;
         GroupInfo config = this.config;
         return new StoreIdCoroutine(continuation, this.profiles, config, id);
@@ -29,15 +35,15 @@ public final class StoreIdCoroutine extends E8.j_2 implements M8.e_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        StoreIdCoroutine coroutine = (StoreIdCoroutine) create((X8.B_2) coroutineScope, (C8.d_2) continuation);
-        x8.C_2 unit = x8.C_2.a;
+        StoreIdCoroutine coroutine = (StoreIdCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = x8.C_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        D8.a_2 coroutineSingletons = D8.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         U8.p_2.U(value);
         // Throws NullPointerException when profiles is null before anything is bound.
         this.profiles.getClass();

@@ -1,20 +1,20 @@
 package app.chat.ui2;
 
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.ResultUtils;
 import app.model.Album;
 import app.model.AppSettings;
-import coroutines.Continuation;
-import functions.SuspendFunction2;
-import scope.CoroutineScope;
-import util.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body with arity 2 that applies the captured enabled flag to the captured album through
  * AppSettings.defaults. It never suspends.
  */
-public final class SuspendToggleTask extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendToggleTask extends SuspendLambda implements Function2 {
     public final AppSettings store;
     public final Album target;
     public final boolean enabled;

@@ -1,16 +1,19 @@
 package app.chat.ui2;
 
 import app.settings.ui.SettingsScreenLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Continuation state for a suspended timestamp refresh.
  */
-public final class SuspendedLoadState extends E8.c_2 {
+public final class SuspendedLoadState extends ContinuationImpl {
     public int labelBits;
     public Object result;
-    public F0.Z_2 state;
+    public MutableState state;
 
-    public SuspendedLoadState(C8.d_2 continuation) {
+    public SuspendedLoadState(Continuation continuation) {
         super(continuation);
     }
 

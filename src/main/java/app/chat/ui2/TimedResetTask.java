@@ -1,16 +1,16 @@
 package app.chat.ui2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.model.AppSettings;
-import functions.Callback;
-import functions.Function1;
-import util.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Schedules a reset and then clears the state. Kind 0 passes false as the second argument and any
  * other kind passes true. The other arguments are the same in both.
  */
-public final class TimedResetTask implements Callback {
+public final class TimedResetTask implements Function0 {
     public final int kind;
     public final Long time;
     public final long delay;

@@ -1,18 +1,21 @@
 package app.chat.ui2;
 
 import app.server.ComposeWidgets;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Redraws a timed label with the captured text, duration and style.
  */
-public final class TimedTextContent implements M8.e_2 {
+public final class TimedTextContent implements Function2 {
     public final int changedBits;
     public final int defaultBits;
     public final long durationMs;
-    public final N1.f_2 style;
+    public final Dp style;
     public final String text;
 
-    public TimedTextContent(String str, long j, N1.f_2 dpSize, int i, int i2) {
+    public TimedTextContent(String str, long j, Dp dpSize, int i, int i2) {
         this.text = str;
         this.durationMs = j;
         this.style = dpSize;
@@ -22,7 +25,7 @@ public final class TimedTextContent implements M8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        F0.o_2 composer = (F0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 forces the draw again, and default bits are passed unchanged.
         int C2 = F0.b_2.C(this.changedBits | 1);

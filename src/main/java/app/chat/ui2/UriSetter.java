@@ -2,23 +2,26 @@ package app.chat.ui2;
 
 import app.chat.ui3.UriCoroutine;
 import app.ui.AppDispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 runs the callback and then stores the string; kind 1 launches a URI coroutine for a URI
  * that is not null.
  */
-public final class UriSetter implements M8.c_2 {
-    public final /* synthetic */ M8.a_2 kind;
+public final class UriSetter implements Function1 {
+    public final /* synthetic */ Function0 kind;
     public final /* synthetic */ int kindCode;
-    public final /* synthetic */ F0.Z_2 state;
+    public final /* synthetic */ MutableState state;
 
-    public /* synthetic */ UriSetter(M8.a_2 callback, F0.Z_2 mutableState) {
+    public /* synthetic */ UriSetter(Function0 callback, MutableState mutableState) {
         this.kindCode = 0;
         this.kind = callback;
         this.state = mutableState;
     }
 
-    public /* synthetic */ UriSetter(F0.Z_2 mutableState, M8.a_2 callback) {
+    public /* synthetic */ UriSetter(MutableState mutableState, Function0 callback) {
         this.kindCode = 1;
         this.state = mutableState;
         this.kind = callback;

@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import util.LazyMode;
-import util.LazySerializer;
+import kotlin.Lazy;
 
 /**
  * Singleton state with a lazily created serializer.
@@ -18,7 +18,7 @@ public final class ActiveChatState extends SealedState {
     public final KSerializer<ActiveChatState> serializer() {
         // Created on first use; PUBLICATION mode lets racing threads each build one, but only one
         // result is kept.
-        return (KSerializer) ((LazySerializer)lazySerializer2).getValue();
+        return (KSerializer) ((Lazy)lazySerializer2).getValue();
     }
     public static final ActiveChatState INSTANCE = new ActiveChatState();
     /**

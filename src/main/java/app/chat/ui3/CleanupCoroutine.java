@@ -2,22 +2,22 @@ package app.chat.ui3;
 
 import java.io.File;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultUtils;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that disposes the resource, deletes the file and clears the saved config.
  */
-public final class CleanupCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CleanupCoroutine extends SuspendLambda implements Function2 {
 
     public final Disposable closeable;
     public final String path;

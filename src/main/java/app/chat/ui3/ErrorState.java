@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import util.LazyMode;
-import util.LazySerializer;
+import kotlin.Lazy;
 
 /**
  * Singleton error state with a lazily created serializer.
@@ -17,7 +17,7 @@ public final class ErrorState extends ErrorBase {
 
     public final KSerializer<ErrorState> serializer() {
         // Created on first use and shared; PUBLICATION mode tolerates racing initializers.
-        return (KSerializer) ((LazySerializer)lazySerializer6).getValue();
+        return (KSerializer) ((Lazy)lazySerializer6).getValue();
     }
     public static final ErrorState INSTANCE = new ErrorState();
     /**

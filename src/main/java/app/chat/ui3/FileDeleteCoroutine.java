@@ -5,26 +5,26 @@ import app.model.NetworkProxy;
 
 import app.ui.ScopeLauncher;
 
-import compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
 import results.ResultUtils;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that hands a FileDeleteWorker to ScopeLauncher.
  */
-public final class FileDeleteCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class FileDeleteCoroutine extends SuspendLambda implements Function2 {
 
     public final MutableState store;
     public final String name;

@@ -2,8 +2,8 @@ package app.chat.ui3;
 
 import java.io.File;
 
-import coroutines.Continuation;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for AppHelpers.openTempChatStore.

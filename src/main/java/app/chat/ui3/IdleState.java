@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import util.LazyMode;
-import util.LazySerializer;
+import kotlin.Lazy;
 
 /**
  * Singleton state with a lazily created serializer.
@@ -17,7 +17,7 @@ public final class IdleState extends SealedState {
 
     public final KSerializer<IdleState> serializer() {
         // Created on first use and shared; PUBLICATION mode tolerates racing initializers.
-        return (KSerializer) ((LazySerializer)lazySerializer4).getValue();
+        return (KSerializer) ((Lazy)lazySerializer4).getValue();
     }
     public static final IdleState INSTANCE = new IdleState();
     /**

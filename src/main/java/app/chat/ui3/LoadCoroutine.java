@@ -3,24 +3,24 @@ package app.chat.ui3;
 import app.model.ChatRegistry;
 import app.model.NetworkProxy;
 
-import compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultUtils;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that stores a new NetworkState, with the proxy only when the flag is set.
  */
-public final class LoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LoadCoroutine extends SuspendLambda implements Function2 {
 
     public final MutableState store;
     public final String name;

@@ -7,21 +7,21 @@ import app.settings.SettingsHelper;
 import app.server.ComposeWidgets;
 
 import compose.runtime.ComposeUtil;
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Callback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that renders either the selection dialog or the group dialog, chosen by branch.
  */
-public final class PairAction implements SuspendFunction2 {
+public final class PairAction implements Function2 {
 
     public final int branch;
     public final StateCache source;
-    public final Callback callback;
+    public final Function0 callback;
     public final int flags;
 
     @Override
@@ -49,7 +49,7 @@ public final class PairAction implements SuspendFunction2 {
         }
     }
 
-    public PairAction(StateCache source, Callback callback, int flags, int branch) {
+    public PairAction(StateCache source, Function0 callback, int flags, int branch) {
         this.branch = branch;
         this.source = source;
         this.callback = callback;

@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import util.LazyMode;
-import util.LazySerializer;
+import kotlin.Lazy;
 
 /**
  * Singleton state with a lazily created serializer.
@@ -17,7 +17,7 @@ public final class PausedState extends SealedState {
 
     public final KSerializer<PausedState> serializer() {
         // Created on first use and shared; PUBLICATION mode tolerates racing initializers.
-        return (KSerializer) ((LazySerializer)lazySerializer5).getValue();
+        return (KSerializer) ((Lazy)lazySerializer5).getValue();
     }
     public static final PausedState INSTANCE = new PausedState();
     /**

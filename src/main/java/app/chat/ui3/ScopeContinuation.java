@@ -1,9 +1,9 @@
 package app.chat.ui3;
 
-import compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import coroutines.Continuation;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for AppHelpers.checkUrlAndReport.

@@ -2,7 +2,7 @@ package app.chat.ui3;
 
 import kotlinx.serialization.KSerializer;
 
-import util.LazySerializer;
+import kotlin.Lazy;
 
 /**
  * Companion of SealedState providing its serializer.
@@ -11,6 +11,6 @@ public final class SealedStateSerializers {
 
     public final KSerializer<SealedState> serializer() {
         // The serializer is created once, lazily, and shared.
-        return (KSerializer) ((LazySerializer) SealedState.lazySerializer).getValue();
+        return (KSerializer) ((Lazy) SealedState.lazySerializer).getValue();
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 
-import util.LazySerializer;
+import kotlin.Lazy;
 
 /**
  * Companion of SerializableConfig. Passes the config as JSON to the API
@@ -19,7 +19,7 @@ import util.LazySerializer;
 public final class StateSaver {
 
     public final KSerializer<SerializableConfig> serializer() {
-        return (KSerializer) ((LazySerializer)SerializableConfig.configDefault).getValue();
+        return (KSerializer) ((Lazy)SerializableConfig.configDefault).getValue();
     }
     public static void save(SerializableConfig config) {
         // With a config present, JSON is sent; with none, null is sent, which the receiver treats

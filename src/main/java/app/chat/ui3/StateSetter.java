@@ -3,16 +3,16 @@ package app.chat.ui3;
 import app.model.ChatRegistry;
 import app.model.NetworkProxy;
 
-import compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that stores an ArchiveImport or a NetworkState, chosen by branch.
  */
-public final class StateSetter implements Callback {
+public final class StateSetter implements Function0 {
 
     public final int branch;
     public final MutableState store;

@@ -6,17 +6,17 @@ import app.model.NetworkProxy;
 import app.settings.SettingsHelper;
 
 import compose.runtime.ComposeUtil;
-import compose.runtime.Composer;
-import compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that renders one of three SettingsHelper composables, chosen by branch.
  */
-public final class SwitchAction implements SuspendFunction2 {
+public final class SwitchAction implements Function2 {
 
     public final int branch;
     public final MutableState store;

@@ -10,31 +10,31 @@ import app.ui.ScopeLauncher;
 
 import com.ixvinia.common.platform.CoreKt;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Callback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultUtils;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that enables or disables the alert state, updates the client callbacks
  * and hands a ToggleWorker to ScopeLauncher.
  */
-public final class ToggleCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ToggleCoroutine extends SuspendLambda implements Function2 {
 
     public final String name;
     public final ChatSession store;
     public final boolean enabled;
     public final ChatRegistry data;
     public final NetworkProxy options;
-    public final Callback callback;
+    public final Function0 callback;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
@@ -77,7 +77,7 @@ public final class ToggleCoroutine extends SuspendLambda implements SuspendFunct
         return outcome;
     }
 
-    public ToggleCoroutine(String name, ChatSession store, boolean enabled, ChatRegistry data, NetworkProxy options, Callback callback, Continuation completion) {
+    public ToggleCoroutine(String name, ChatSession store, boolean enabled, ChatRegistry data, NetworkProxy options, Function0 callback, Continuation completion) {
         super(2, completion);
         this.name = name;
         this.store = store;

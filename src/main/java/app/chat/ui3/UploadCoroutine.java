@@ -6,26 +6,26 @@ import app.model.User2;
 
 import app.ui.ScopeLauncher;
 
-import compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
 import results.ResultUtils;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that hands an UploadWorker to ScopeLauncher.
  */
-public final class UploadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class UploadCoroutine extends SuspendLambda implements Function2 {
 
     public final MutableState store;
     public final long timestamp;

@@ -1,5 +1,8 @@
 package graphics.draw
 
+import b1.*
+import n3.*
+
 import android.graphics.Paint
 
 interface DrawScope : N1.c_2 {

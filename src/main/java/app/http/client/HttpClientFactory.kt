@@ -8,6 +8,10 @@ import app.util.IndexedCallback
 import io.ktor.client.engine.okhttp.OkHttpEngineContainer
 import java.util.Arrays
 import java.util.ServiceConfigurationError
+import W7.*
+import C8.u
+import X8.T
+import X8.p
 
 object HttpClientFactory {
   @JvmField

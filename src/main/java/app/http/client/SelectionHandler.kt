@@ -61,6 +61,8 @@ import java.io.OutputStreamWriter
 import java.net.URI
 import java.nio.file.Files
 import java.nio.file.StandardCopyOption
+import Y0.b
+import N1.U
 
 // Shared callback that runs one of several small lambdas, chosen by [kind],
 // over the two values it captured.

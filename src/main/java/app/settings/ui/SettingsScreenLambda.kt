@@ -144,6 +144,15 @@ import widgets.PanelContent
 import app.ui.StateCache
 import widgets.StateSetter
 import widgets.annotatedText
+import F0.*
+import A0.*
+import Y0.b
+import Y0.k
+import Y0.a
+import m0.*
+import o1.S
+import o1.d
+import o1.z
 
 /**
  * Composable lambda bodies that share one class.
@@ -1513,7 +1522,7 @@ class SettingsScreenLambda(
         } else {
             val entry = capturedA as HistoryEntry
             EntryContent(entry, composer, 0)
-            val entries = capturedC as P0.s_2
+            val entries = capturedC as P0.s_2<*>
             val menuState = capturedB as Z_2<Any?>
             PopupMenu(menuState, null, 0L, null, N0.i_2.d(-398188995, EntryMenuItems(entries, entry, menuState, 10), composer), composer, 24576, 14)
         }
@@ -1604,7 +1613,7 @@ class SettingsScreenLambda(
             val title = W3.a_2.X(AppRes.runModeTitle, composer).lowercase(Locale.ROOT)
             SectionTitle(B1.I_2.c(title, I1.c_2.a.s().a()), null, false, 0.0f, false, composer, 0, 30)
             val onModeChange = capturedC as (Any?) -> Any?
-            val modeState = capturedA as i0_2<*>
+            val modeState = capturedA as i0_2
             ModeSelector(modeState, capturedB as List<*>, onModeChange, composer, 6)
             // The hint is shown only on desktop and only for the PERIODIC and SERVICE modes.
             if (Platform.current.isDesktop() && (modeState.value == RunMode.PERIODIC || modeState.value == RunMode.SERVICE)) {

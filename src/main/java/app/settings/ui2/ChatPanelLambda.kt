@@ -24,6 +24,8 @@ import app.model.Member
 import com.ixvinia.common.platform.chatModel
 
 import kotlinx.coroutines.CoroutineScope
+import F0.*
+import A0.*
 
 /**
  * One composable lambda class serves three panels, picked by kind: 0 draws ChatSection, 1 draws

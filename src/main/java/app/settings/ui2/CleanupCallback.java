@@ -2,11 +2,12 @@ package app.settings.ui2;
 
 import app.model.FlagHolder;
 import app.model.Gate;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Both modes do the same thing: they release the Gate.
  */
-public final class CleanupCallback implements F0.F_2 {
+public final class CleanupCallback implements DisposableEffectResult {
     public final int mode;
 
     public CleanupCallback(int mode) {

@@ -1,8 +1,11 @@
 package app.settings.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ComposableHolder {
     /**
      * Built once when the class loads and shared, so every use sees the same lambda instance.
      */
-    public static final N0.d_2 lambda = new N0.d_2(SettingsScreens.columnWithScrollBar, false, -1373504925);
+    public static final ComposableLambda lambda = new ComposableLambdaImpl(-1373504925, false, SettingsScreens.columnWithScrollBar);
 }

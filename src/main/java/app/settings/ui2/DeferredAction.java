@@ -16,6 +16,7 @@ import editor.selection.GroupInfo;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One shared Function0 class whose behaviour is picked by kind; an unknown kind falls through to
@@ -52,7 +53,7 @@ public final class DeferredAction implements Function0 {
                 CoreKt.getState().getClass();
                 // The chat list is read fresh on every call, so the result reflects the list as it
                 // is at invocation.
-                return ChatSectionsKt.filter((List) ((F0.i0_2) AppSettings.chatsAtomic).getValue(), O8.b_2.I(ChatEvent.CHAT_DELETED));
+                return ChatSectionsKt.filter((List) ((MutableState) AppSettings.chatsAtomic).getValue(), O8.b_2.I(ChatEvent.CHAT_DELETED));
             case 7:
                 DialogHost.defaultDialog.clear();
                 return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
+import W0.b
 
 /**
  * Waits 1000 ms, then calls W0.r_2.b on timer; the call runs after a normal return from the delay

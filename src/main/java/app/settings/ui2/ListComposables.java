@@ -1,15 +1,18 @@
 package app.settings.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * List state lambdas for rows, empty, loading, error and refresh. Each is created once with a
  * fixed key so its identity stays stable.
  */
 public abstract class ListComposables {
-    public static final N0.d_2 rowLambda = new N0.d_2(SettingsScreens.showModalCloseable, false, -1090013058);
-    public static final N0.d_2 headerLambda = new N0.d_2(SettingsScreens.showModalCloseableAlt, false, -913684801);
-    public static final N0.d_2 footerRowLambda = new N0.d_2(SettingsScreens.sectionItemViewFooter, false, 372066443);
-    public static final N0.d_2 emptyLambda = new N0.d_2(SettingsScreens.sectionViewSecondary, false, 292641967);
-    public static final N0.d_2 loadingLambda = new N0.d_2(SettingsScreens.settingsItemBody, false, -912129012);
-    public static final N0.d_2 errorLambda = new N0.d_2(SettingsScreens.sectionViewPrimary, false, 2045009044);
-    public static final N0.d_2 refreshLambda = new N0.d_2(SettingsScreens.settingsItemHeader, false, -540500969);
+    public static final ComposableLambda rowLambda = new ComposableLambdaImpl(-1090013058, false, SettingsScreens.showModalCloseable);
+    public static final ComposableLambda headerLambda = new ComposableLambdaImpl(-913684801, false, SettingsScreens.showModalCloseableAlt);
+    public static final ComposableLambda footerRowLambda = new ComposableLambdaImpl(372066443, false, SettingsScreens.sectionItemViewFooter);
+    public static final ComposableLambda emptyLambda = new ComposableLambdaImpl(292641967, false, SettingsScreens.sectionViewSecondary);
+    public static final ComposableLambda loadingLambda = new ComposableLambdaImpl(-912129012, false, SettingsScreens.settingsItemBody);
+    public static final ComposableLambda errorLambda = new ComposableLambdaImpl(2045009044, false, SettingsScreens.sectionViewPrimary);
+    public static final ComposableLambda refreshLambda = new ComposableLambdaImpl(-540500969, false, SettingsScreens.settingsItemHeader);
 }

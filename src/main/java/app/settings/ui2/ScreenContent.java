@@ -9,6 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Composable body that wraps the screen content in a Scaffold and passes the settings lambda in as
@@ -24,9 +26,9 @@ public final class ScreenContent implements Function2 {
     public final MutableState stateThree;
     public final CoroutineScope scope;
     public final Navigator navigator;
-    public final W0.r_2 resources;
+    public final FocusRequester resources;
 
-    public ScreenContent(Function0 content, Long chatId, Function2 innerContent, MutableState stateOne, MutableState stateTwo, AppStateHolder listState, MutableState stateThree, CoroutineScope scope, Navigator navigator, W0.r_2 resources) {
+    public ScreenContent(Function0 content, Long chatId, Function2 innerContent, MutableState stateOne, MutableState stateTwo, AppStateHolder listState, MutableState stateThree, CoroutineScope scope, Navigator navigator, FocusRequester resources) {
         this.content = content;
         this.chatId = chatId;
         this.innerContent = innerContent;
@@ -48,7 +50,7 @@ public final class ScreenContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Keyed 266188 so the remembered lambda keeps its identity across recompositions.
-            N0.d_2 lambda = N0.i_2.d(266188, new AccountSettingsLambda(chatId, innerContent, stateOne, stateTwo, listState, stateThree, scope, navigator, resources, 1), composer);
+            ComposableLambda lambda = N0.i_2.d(266188, new AccountSettingsLambda(chatId, innerContent, stateOne, stateTwo, listState, stateThree, scope, navigator, resources, 1), composer);
             Scaffold.draw$default(content, false, false, false, 0L, null, false, false, null, null, null, lambda, composer, 0, 48, 2046);
         }
 

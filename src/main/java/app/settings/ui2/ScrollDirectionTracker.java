@@ -15,12 +15,12 @@ import kotlinx.coroutines.CoroutineScope;
  * since the last run.
  */
 public final class ScrollDirectionTracker extends SuspendLambda implements Function2 {
-    public final o0.z_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final MutableState previousIndex;
     public final MutableState previousOffset;
     public final MutableState direction;
 
-    public ScrollDirectionTracker(o0.z_2 listState, MutableState previousIndex, MutableState previousOffset, MutableState direction, Continuation completion) {
+    public ScrollDirectionTracker(androidx.compose.foundation.lazy.LazyListState listState, MutableState previousIndex, MutableState previousOffset, MutableState direction, Continuation completion) {
         super(2, completion);
         this.listState = listState;
         this.previousIndex = previousIndex;
@@ -46,9 +46,9 @@ public final class ScrollDirectionTracker extends SuspendLambda implements Funct
         // This body never suspends, so the marker is not used.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        o0.r_2 position = listState.d;
-        int index = position.b.k();
-        int offset = position.c.k();
+        androidx.compose.foundation.lazy.LazyListState position = listState;
+        int index = position.getFirstVisibleItemIndex();
+        int offset = position.getFirstVisibleItemScrollOffset();
         int lastIndex = ((Number) previousIndex.getValue()).intValue();
         // Index changes decide first; offset changes within 25 keep the previous direction
         direction.setValue(index > lastIndex ? StateBinding.Down

@@ -1,6 +1,7 @@
 package app.settings.ui2
 
 import app.model.ConnLinkContact
+import F0.*
 
 /**
  * Two row renderers chosen by kind: 0 draws a plain item row for the request in the current

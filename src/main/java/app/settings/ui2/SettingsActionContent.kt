@@ -4,11 +4,13 @@ import app.constants2.ConstantRegistry
 import app.player.ResourceResolver
 import app.theme.ThemeUtils
 import app.ui.ValueTitleDesc
+import F0.*
+import A0.*
 
 // kind 0: содержимое item, иначе: содержимое SettingsActionItemWithContent
 class SettingsActionContent(
     val items: List<ValueTitleDesc>,
-    val selectedId: F0.W0_2,
+    val selectedId: F0.W0_2<*>,
     val kind: Int,
 ) : Function3<Any?, Any?, Any?, Unit> {
 

@@ -9,6 +9,7 @@ import app.constants2.ConstantRegistry
 import app.theme.ThemeUtils
 import app.ui.ValueTitleDesc
 import java.util.Locale
+import A0.*
 
 class SettingsItemContent(
     val kind: Int,

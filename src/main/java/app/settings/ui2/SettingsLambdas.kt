@@ -6,6 +6,8 @@ import app.model.SavedScreenState
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
+import F0.*
+import A0.*
 
 /**
  * Kinds 0 to 3 are composable bodies that return Unit; any other kind serialises a saved screen

@@ -6,17 +6,18 @@ import app.compose.EntryAction
 import app.compose.InfoRows
 import app.compose.SettingsButtons
 import app.theme.ThemeUtils
+import F0.*
 
 // kind 0: содержимое item, kind 1: содержимое SectionView
 class SettingsPanelContent private constructor(
     val kind: Int,
-    val selected: F0.W0_2,
+    val selected: F0.W0_2<*>,
     val item: ChatEntry?,
 ) : Function3<Any?, Any?, Any?, Unit> {
 
-    constructor(selected: F0.W0_2, item: ChatEntry?) : this(0, selected, item)
+    constructor(selected: F0.W0_2<*>, item: ChatEntry?) : this(0, selected, item)
 
-    constructor(item: ChatEntry?, selected: F0.W0_2) : this(1, selected, item)
+    constructor(item: ChatEntry?, selected: F0.W0_2<*>) : this(1, selected, item)
 
     /**
      * p2 is the composer and p3 the changed bit mask for both kinds; p1 is not read.

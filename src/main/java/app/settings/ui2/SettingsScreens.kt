@@ -7,6 +7,9 @@ import app.model.ActiveSession
 import app.strings.StringLookup
 import app.theme.ThemeUtils
 import app.widgets.CircularLoader
+import F0.*
+import A0.*
+import m0.*
 
 /**
  * One class serves every composable body in this file, picked by kind; the companion holds one

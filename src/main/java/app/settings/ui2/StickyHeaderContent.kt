@@ -20,6 +20,7 @@ import app.player.LevelLambda
 import app.ui.Dimens
 import app.ui.PanelState
 import app.ui.WindowMetrics
+import A0.*
 
 class StickyHeaderContent(
     val textState: MutableState<TextFieldValue>,

@@ -1,10 +1,13 @@
 package app.settings.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Toolbar lambdas, each built once at class load.
  */
 public abstract class ToolbarComposables {
-    public static final N0.d_2 backLambda = new N0.d_2(SettingsScreens.buttonDefault, false, 27970117);
-    public static final N0.d_2 titleToolbarLambda = new N0.d_2(SettingsScreens.buttonPrimary, false, 1034892806);
-    public static final N0.d_2 menuLambda = new N0.d_2(SettingsScreens.buttonSecondary, false, 2041815495);
+    public static final ComposableLambda backLambda = new ComposableLambdaImpl(27970117, false, SettingsScreens.buttonDefault);
+    public static final ComposableLambda titleToolbarLambda = new ComposableLambdaImpl(1034892806, false, SettingsScreens.buttonPrimary);
+    public static final ComposableLambda menuLambda = new ComposableLambdaImpl(2041815495, false, SettingsScreens.buttonSecondary);
 }

@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope
  * when that collection returns.
  */
 class ViewAttachSuspendLambda(
-    val stateFlow: F0.Z_2,
+    val stateFlow: F0.Z_2<Any?>,
     val view: View,
-    val sendTrigger: F0.Z_2,
-    val secondState: F0.Z_2,
+    val sendTrigger: F0.Z_2<Any?>,
+    val secondState: F0.Z_2<Any?>,
     val onClick: Function0<*>,
     val settings: W0.r_2,
     val listState: o0.z_2,

@@ -49,6 +49,8 @@ import graphics.draw.AlignmentValues
 import graphics.draw.Modifier2
 import graphics.draw.ModifierMaterializer
 import graphics.draw.ModifierRoot
+import app.runtime.endGroup
+import app.runtime.currentLocalMap
 
 /** Index-selected content block for the screen. */
 class Controller(

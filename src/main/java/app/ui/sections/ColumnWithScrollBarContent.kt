@@ -26,6 +26,7 @@ import app.theme.ThemeOverrides
 import app.theme.ThemeUtils
 import ui.ForwardingLambda
 import java.util.Locale
+import runtime.*
 
 /**
  * Theme settings content: 0 = the scrollable settings column, 1 = a setting row with its own

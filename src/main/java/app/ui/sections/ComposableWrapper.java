@@ -2,10 +2,11 @@ package app.ui.sections;
 
 import tracing.TraceHelper;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import util.Unit;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda: kind 0 re-runs the trace composable, others the action dialogs, with the same
@@ -29,7 +30,7 @@ public final class ComposableWrapper implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flags) {
         int kind = this.kind;
-        F0.o_2 composer = (F0.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flags).intValue();
 
         switch (kind) {

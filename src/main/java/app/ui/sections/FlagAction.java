@@ -2,9 +2,9 @@ package app.ui.sections;
 
 import app.ui.DialogController;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Closes the top dialog, then reports the choice; kind 0 passes false, others pass true.

@@ -2,7 +2,7 @@ package app.ui.sections;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.compose.BooleanState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 // File: ItemActionRender.java
 public final class ItemActionRender implements Function2 {
     public final ComposeRuntimeHelper owner;
-    public final BooleanState item;
+    public final MutableState item;
     public final Function1 onAction;
     public final int flags;
     public final int kind;
 
-    public ItemActionRender(ComposeRuntimeHelper owner, BooleanState item, Function1 onAction, int flags, int kind) {
+    public ItemActionRender(ComposeRuntimeHelper owner, MutableState item, Function1 onAction, int flags, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;

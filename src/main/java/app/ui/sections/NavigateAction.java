@@ -4,9 +4,9 @@ import app.model.AppSettings;
 import app.model.User2;
 import app.ui.AppDispatchers;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Starts a background settings task: kind 0 deletes, any other kind resets.

@@ -14,12 +14,16 @@ import app.ui.DialogController;
 
 import resources.StringResource;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import util.Unit;
+import kotlin.Unit;
 
 import java.util.Arrays;
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.AnnotatedString;
+import java.util.Collections;
 
 /**
  * Handles a reminder or sync toggle; kind 0 launches directly, 1 handles reminders, others handle
@@ -55,7 +59,7 @@ public final class ReminderToggle implements Function1 {
                 settings2.getClass();
                 // Count reminders whose state differs from the requested one
                 i = 0;
-                for (Album album : (Iterable<Album>) ((F0.i0_2) AppSettings.albums).getValue()) {
+                for (Album album : (Iterable<Album>) ((MutableState) AppSettings.albums).getValue()) {
                     ChatInfo chatInfo = album.info;
                     if (chatInfo instanceof LegacyReminderHolder) {
                         Boolean bool = ((LegacyReminderHolder) chatInfo).content.flags.enabled;
@@ -74,14 +78,14 @@ public final class ReminderToggle implements Function1 {
                     StringResource labelRes = booleanValue2 ? ConstantRegistry.reminderOnLabel : ConstantRegistry.reminderOffLabel;
                     X8.Z_2 dispatcher = AppDispatchers.dispatcher;
                     String title = ResourceResolver.resolve(labelRes);
-                    B1.g_2 message = new B1.g_2(String.format(ResourceResolver.resolve(booleanValue2 ? ConstantRegistry.reminderOnMessage : ConstantRegistry.reminderOffMessage), Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1)));
+                    AnnotatedString message = new AnnotatedString(String.format(ResourceResolver.resolve(booleanValue2 ? ConstantRegistry.reminderOnMessage : ConstantRegistry.reminderOffMessage), Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1)), Collections.emptyList());
                     ComposeContentLambda displayerDuration = new ComposeContentLambda(toggleCallback, booleanValue2, 5);
                     DialogController.showContent$default(
                             dialogController,
                             title,
                             message,
                             null,
-                            new N0.d_2(displayerDuration, true, 1708149109),
+                            new ComposableLambdaImpl(1708149109, true, displayerDuration),
                             12);
                 }
                 unit = Unit.INSTANCE;
@@ -93,7 +97,7 @@ public final class ReminderToggle implements Function1 {
                 settings3.getClass();
                 // Count sync entries whose state differs from the requested one
                 i = 0;
-                for (Album album2 : (Iterable<Album>) ((F0.i0_2) AppSettings.albums).getValue()) {
+                for (Album album2 : (Iterable<Album>) ((MutableState) AppSettings.albums).getValue()) {
                     ChatInfo chatInfo2 = album2.info;
                     if (chatInfo2 instanceof SyncSettingsHolder) {
                         Boolean bool2 = ((SyncSettingsHolder) chatInfo2).content.settings.enabled;
@@ -112,14 +116,14 @@ public final class ReminderToggle implements Function1 {
                     StringResource labelRes2 = booleanValue3 ? ConstantRegistry.syncOnLabel : ConstantRegistry.syncOffLabel;
                     X8.Z_2 dispatcher2 = AppDispatchers.dispatcher;
                     String title2 = ResourceResolver.resolve(labelRes2);
-                    B1.g_2 message2 = new B1.g_2(String.format(ResourceResolver.resolve(booleanValue3 ? ConstantRegistry.syncOnMessage : ConstantRegistry.syncOffMessage), Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1)));
+                    AnnotatedString message2 = new AnnotatedString(String.format(ResourceResolver.resolve(booleanValue3 ? ConstantRegistry.syncOnMessage : ConstantRegistry.syncOffMessage), Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1)), Collections.emptyList());
                     ComposeContentLambda displayerDuration2 = new ComposeContentLambda(toggleCallback2, booleanValue3, 6);
                     DialogController.showContent$default(
                             dialogController2,
                             title2,
                             message2,
                             null,
-                            new N0.d_2(displayerDuration2, true, -1144784876),
+                            new ComposableLambdaImpl(-1144784876, true, displayerDuration2),
                             12);
                 }
                 unit = Unit.INSTANCE;

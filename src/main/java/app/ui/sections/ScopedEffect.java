@@ -1,30 +1,33 @@
 package app.ui.sections;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import util.Unit;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Effect that, when run, launches a child coroutine in the captured scope and returns at once.
  */
 public final class ScopedEffect extends SuspendLambda implements Function2 {
 
-    public final X8.B_2 scope;
+    public final CoroutineScope scope;
     public final g0.D0_2 host;
-    public final F0.W0_2 listState;
-    public final F0.Z_2 textState;
+    public final State listState;
+    public final MutableState textState;
 
     public ScopedEffect(
-            X8.B_2 scope,
+            CoroutineScope scope,
             g0.D0_2 host,
-            F0.W0_2 listState,
-            F0.Z_2 textState,
+            State listState,
+            MutableState textState,
             Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
@@ -35,15 +38,15 @@ public final class ScopedEffect extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        F0.W0_2 state = this.listState;
-        F0.Z_2 mutable = this.textState;
+        State state = this.listState;
+        MutableState mutable = this.textState;
         return new ScopedEffect(this.scope, this.host, state, mutable, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Builds a fresh instance for each run so captured state is not shared between runs.
-        ScopedEffect effect = (ScopedEffect) create((X8.B_2) value, (Continuation) continuation);
+        ScopedEffect effect = (ScopedEffect) create((CoroutineScope) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;

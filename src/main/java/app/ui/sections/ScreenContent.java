@@ -13,10 +13,11 @@ import screens.TextFieldScreen;
 
 import styles.TextStyle;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import util.Unit;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for a text-field screen; kind 0 shows titled text, kind 1 uses defaults.
@@ -41,29 +42,29 @@ public final class ScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        F0.o_2 composer;
+        Composer composer;
         boolean changed;
         Object remembered;
         switch (this.kind) {
             case 0:
-                composer = (F0.o_2) composerArg;
+                composer = (Composer) composerArg;
                 // Skips recomposition only when the changed bits are 2 and the composer allows
                 // skipping; otherwise redraws.
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.C()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     TextStyle titleStyle = ScreenDefaults.primaryStyle;
                     TextStyle subtitleStyle = ScreenDefaults.secondaryStyle;
                     String resolvedTitle = ResourceResolver.resolve(ConstantRegistry.titleRes);
                     String resolvedSubtitle = ResourceResolver.resolve(ConstantRegistry.subtitleRes);
-                    composer.Y(5004770);
+                    composer.startReplaceGroup(5004770);
                     AppStateHolder source = this.source;
                     // The toggle callback is rebuilt only when the source changes or nothing is
                     // remembered yet.
-                    changed = composer.h(source);
-                    remembered = composer.M();
-                    F0.U_2 empty = F0.k_2.a;
+                    changed = composer.changed(source);
+                    remembered = composer.rememberedValue();
+                    Object empty = F0.k_2.a;
                     if (changed || remembered == empty) {
                         remembered = new ToggleActionLambda(source, 4, false);
-                        composer.j0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 toggleCallback = (Function0) remembered;
                     // This remembered callback has no keys, so it is created once per composition
@@ -71,11 +72,11 @@ public final class ScreenContent implements Function2 {
                     remembered = A0.Q_2.f(1849434622, composer, false);
                     if (remembered == empty) {
                         remembered = new ReadCallback(12);
-                        composer.j0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 callback = (Function0) remembered;
                     // Closes the group opened by Y; the pair must stay balanced.
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     TextFieldScreen.render$default(
                             titleStyle,
                             subtitleStyle,
@@ -89,34 +90,34 @@ public final class ScreenContent implements Function2 {
                             0);
                     break;
                 }
-                composer.S();
+                composer.skipToGroupEnd();
                 break;
 
             default:
-                composer = (F0.o_2) composerArg;
+                composer = (Composer) composerArg;
                 // Same skip rule as kind 0.
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.C()) {
-                    composer.Y(-1633490746);
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-1633490746);
                     AppSettings settings = AppSettings.DEFAULT;
                     // Keyed on the shared default settings object, so in practice created once.
-                    changed = composer.h(settings);
-                    remembered = composer.M();
-                    F0.U_2 empty = F0.k_2.a;
+                    changed = composer.changed(settings);
+                    remembered = composer.rememberedValue();
+                    Object empty = F0.k_2.a;
                     if (changed || remembered == empty) {
                         remembered = new ToggleActionLambda(this.source, 6);
-                        composer.j0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 toggleCallback2 = (Function0) remembered;
-                    composer.q(false);
-                    composer.Y(5004770);
-                    changed = composer.h(settings);
-                    remembered = composer.M();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(5004770);
+                    changed = composer.changed(settings);
+                    remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
                         remembered = new SettingClickCallback(26);
-                        composer.j0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 clearCallback = (Function0) remembered;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // Mask 15 leaves the four style and text arguments to their defaults.
                     TextFieldScreen.render$default(
                             null,
@@ -131,7 +132,7 @@ public final class ScreenContent implements Function2 {
                             15);
                     break;
                 }
-                composer.S();
+                composer.skipToGroupEnd();
                 break;
         }
         return Unit.INSTANCE;

@@ -5,11 +5,13 @@ import java.util.List;
 import app.model.AppStateHolder;
 import app.server.ComposeWidgets;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import util.Unit;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Re-invokes the screen-wrapper composable with the captured arguments, as a restart lambda.
@@ -17,8 +19,8 @@ import util.Unit;
 public final class ScreenWrapper implements Function2 {
     public final List items;
     public final List selected;
-    public final F0.Z_2 title;
-    public final F0.Z_2 subtitle;
+    public final MutableState title;
+    public final MutableState subtitle;
     public final int changed;
     public final AppStateHolder source;
     public final Function0 onClick;
@@ -32,7 +34,7 @@ public final class ScreenWrapper implements Function2 {
     public final int flagsA;
     public final int flagsB;
 
-    public ScreenWrapper(List items, List selected, F0.Z_2 title, F0.Z_2 subtitle, int changed, AppStateHolder source, Function0 onClick, Function1 onSelect, Function1 onEdit, Function1 onDelete, Function1 onShare, Function1 onCopy, Function1 onMore, int flagsA, int flagsB) {
+    public ScreenWrapper(List items, List selected, MutableState title, MutableState subtitle, int changed, AppStateHolder source, Function0 onClick, Function1 onSelect, Function1 onEdit, Function1 onDelete, Function1 onShare, Function1 onCopy, Function1 onMore, int flagsA, int flagsB) {
         this.items = items;
         this.selected = selected;
         this.title = title;
@@ -52,7 +54,7 @@ public final class ScreenWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flags) {
-        F0.o_2 composer = (F0.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flags).intValue();
 
         // Forces bit 1 on the first flags word so the restarted call recomposes instead of

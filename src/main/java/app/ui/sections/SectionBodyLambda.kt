@@ -6,6 +6,7 @@ import app.constants2.ConstantRegistry
 import app.launch.ContextActionLambda
 import app.model.AppSettings
 import app.model.SettingsRepository
+import F0.*
 
 class SectionBodyLambda(
     val first: (Any?) -> Any?,

@@ -53,6 +53,8 @@ import ui.Modifier
 import ui.ModifierFactory
 import units.TextUnits
 import user.UserDetails
+import runtime.*
+import material.buttonStyle
 
 /**
  * One function object per variant; invoke dispatches on variant to pick which composable body

@@ -10,6 +10,8 @@ import app.server.ComposeWidgets
 import app.theme.ThemeUtils
 import app.ui.ScopeLauncher
 import app.compose.Clamps
+import F0.*
+import Y0.k
 
 /**
  * Mode picks which section body to compose; modes 1 and 3 nest this class again with modes 0 and 2

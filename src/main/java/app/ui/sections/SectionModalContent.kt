@@ -10,6 +10,7 @@ import settings.SettingItem
 import text.ResourceString
 import app.theme.ActiveTheme
 import app.player.FileUtils
+import runtime.*
 
 /**
  * Item list and grid pickers with a title, and the modals that host them: 2, 4 and 6 show

@@ -52,6 +52,8 @@ import ui.Modifier
 import ui.ModifierMaterializer
 import unit.TextUnits
 import widgets.Widgets
+import runtime.*
+import layout.weight
 
 /**
  * A single three-argument composable body shared by several screens. The kind chosen at

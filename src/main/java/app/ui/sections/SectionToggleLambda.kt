@@ -5,6 +5,7 @@ import app.chat.ui.ChatLayoutLambda
 import app.icons.IconSpec
 import app.keyentry.StateRowLambda
 import app.server.ComposeWidgets
+import F0.*
 
 /**
  * Composes a title row and a clickable item whose enabled state is the inverse of enabledState.

@@ -11,6 +11,7 @@ import app.model.JsonConfig
 import app.player.ResourceResolver
 import app.theme.SelectionTarget
 import kotlinx.serialization.encodeToString
+import A0.*
 
 /**
  * One Function2 per kind, exposed as the constants below. Kinds 0, 7 and 8 are saver lambdas that

@@ -11,11 +11,15 @@ import app.server.ComposeWidgets;
 import app.ui.AppDispatchers;
 import app.ui.DialogController;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import util.Unit;
+import kotlin.Unit;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Kind 0 shows a report dialog; kind 1 and others close it and save items with flag true or false.
@@ -23,13 +27,13 @@ import java.util.List;
 public final class ShareAction implements Function0 {
     public final AppSettings repository;
     public final User2 settings;
-    public final F0.Z_2 query;
+    public final MutableState query;
 
-    public final F0.W0_2 items;
+    public final State items;
 
     public final int kind;
 
-    public ShareAction(F0.Z_2 query, F0.W0_2 items, AppSettings repository, User2 settings) {
+    public ShareAction(MutableState query, State items, AppSettings repository, User2 settings) {
         this.kind = 0;
         this.settings = settings;
         this.repository = repository;
@@ -37,7 +41,7 @@ public final class ShareAction implements Function0 {
         this.items = items;
     }
 
-    public ShareAction(AppSettings repository, User2 settings, F0.Z_2 query, F0.W0_2 items, int kind) {
+    public ShareAction(AppSettings repository, User2 settings, MutableState query, State items, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.settings = settings;
@@ -50,11 +54,11 @@ public final class ShareAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         User2 user = this.settings;
         AppSettings repo = this.repository;
-        F0.Z_2 queryState = this.query;
-        F0.W0_2 itemsState = this.items;
+        MutableState queryState = this.query;
+        State itemsState = this.items;
         switch (this.kind) {
             case 0:
-                B1.d_2 builder = new B1.d_2();
+                AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
                 StringResource reportTitle = ConstantRegistry.reportTitle;
                 X8.Z_2 dispatcher = AppDispatchers.dispatcher;
 
@@ -64,9 +68,9 @@ public final class ShareAction implements Function0 {
                 String intro = ResourceResolver.resolve(ConstantRegistry.reportIntro);
                 String prefix = titleLine + intro + " ";
 
-                builder.d(prefix);
-                int i = builder.h(
-                        new B1.F_2(
+                builder.append(prefix);
+                int i = builder.pushStyle(
+                        B1.SpanStyles.of(
                                 0L,
                                 0L,
                                 F1.y_2.a0,
@@ -84,16 +88,16 @@ public final class ShareAction implements Function0 {
                                 65531));
 
                 try {
-                    builder.d(user.details.name);
+                    builder.append(user.details.name);
                 } finally {
                     // Pops the style pushed above even if appending the name fails, keeping push
                     // and pop balanced.
-                    builder.f(i);
+                    builder.pop(i);
                 }
 
-                builder.d(":");
+                builder.append(":");
 
-                B1.g_2 annotated = builder.i();
+                AnnotatedString annotated = builder.toAnnotatedString();
                 DialogController primary = DialogController.primary;
                 StringResource button = ConstantRegistry.reportAction;
 
@@ -104,7 +108,7 @@ public final class ShareAction implements Function0 {
                         title,
                         annotated,
                         null,
-                        new N0.d_2(composeLambda, true, -1709705649),
+                        new ComposableLambdaImpl(-1709705649, true, composeLambda),
                         12);
 
                 return unit;

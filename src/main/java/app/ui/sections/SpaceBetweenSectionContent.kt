@@ -7,6 +7,7 @@ import graphics.ComposeBinding
 import runtime.Composer
 import app.theme.ActiveTheme
 import app.player.ResourceResolver
+import runtime.*
 
 /**
  * Row content for one color setting: the label text followed by an icon tinted with that color.

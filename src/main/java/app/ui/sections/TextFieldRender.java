@@ -2,7 +2,7 @@ package app.ui.sections;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import graphics.image.IconImage;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 // File: TextFieldRender.java
 public final class TextFieldRender implements Function2 {
-    public final IconImage state;
+    public final Painter state;
     public final long minValue;
     public final long maxValue;
     public final String label;
@@ -21,7 +21,7 @@ public final class TextFieldRender implements Function2 {
     public final int flags;
     public final int changed;
 
-    public TextFieldRender(IconImage state, String label, Function0 onChange, long minValue, long maxValue, boolean enabled, boolean readOnly, Function3 shape, int flags, int changed) {
+    public TextFieldRender(Painter state, String label, Function0 onChange, long minValue, long maxValue, boolean enabled, boolean readOnly, Function3 shape, int flags, int changed) {
         this.state = state;
         this.label = label;
         this.onChange = onChange;

@@ -2,14 +2,14 @@ package app.ui.sections;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import graphics.image.IconImage;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // File: TextInputRender.java
 public final class TextInputRender implements Function2 {
-    public final IconImage state;
+    public final Painter state;
     public final long minValue;
     public final long maxValue;
     public final String text;
@@ -19,7 +19,7 @@ public final class TextInputRender implements Function2 {
     public final int flags;
     public final int changed;
 
-    public TextInputRender(IconImage state, String text, Function0 onChange, long minValue, long maxValue, boolean enabled, boolean readOnly, int flags, int changed) {
+    public TextInputRender(Painter state, String text, Function0 onChange, long minValue, long maxValue, boolean enabled, boolean readOnly, int flags, int changed) {
         this.state = state;
         this.text = text;
         this.onChange = onChange;

@@ -2,8 +2,8 @@ package app.ui.sections;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import graphics.color.ItemStyle;
-import graphics.image.IconImage;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function2;
 public final class TitledRender implements Function2 {
     public final boolean selected;
     public final String title;
-    public final IconImage state;
-    public final ItemStyle style;
+    public final Painter state;
+    public final Color style;
     public final boolean enabled;
     public final boolean visible;
     public final Function1 onClick;
     public final int flags;
     public final int changed;
 
-    public TitledRender(String title, IconImage state, ItemStyle style, boolean enabled, boolean visible, boolean selected, Function1 onClick, int flags, int changed) {
+    public TitledRender(String title, Painter state, Color style, boolean enabled, boolean visible, boolean selected, Function1 onClick, int flags, int changed) {
         this.title = title;
         this.state = state;
         this.style = style;

@@ -2,9 +2,9 @@ package app.ui.sections;
 
 import app.ui.DialogController;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Same as FlagAction: dismisses the dialog, then passes the flag with false for kind 0, true

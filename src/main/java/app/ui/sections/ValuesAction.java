@@ -1,22 +1,24 @@
 package app.ui.sections;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import util.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Calls the callback with the current values of the four states, read at invocation time.
  */
 public final class ValuesAction implements Function0 {
-    public final M8.g_2 callback;
-    public final F0.Z_2 valueA;
-    public final F0.Z_2 valueB;
-    public final F0.Z_2 valueC;
-    public final F0.Z_2 valueD;
+    public final Function4 callback;
+    public final MutableState valueA;
+    public final MutableState valueB;
+    public final MutableState valueC;
+    public final MutableState valueD;
 
     public final int kind;
 
-    public ValuesAction(M8.g_2 callback, F0.Z_2 valueA, F0.Z_2 valueB, F0.Z_2 valueC, F0.Z_2 valueD, int kind) {
+    public ValuesAction(Function4 callback, MutableState valueA, MutableState valueB, MutableState valueC, MutableState valueD, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.valueA = valueA;
@@ -30,7 +32,7 @@ public final class ValuesAction implements Function0 {
         switch (this.kind) {
             case 0:
             default:
-                this.callback.d(this.valueA.getValue(), this.valueB.getValue(), this.valueC.getValue(), this.valueD.getValue());
+                this.callback.invoke(this.valueA.getValue(), this.valueB.getValue(), this.valueC.getValue(), this.valueD.getValue());
                 return Unit.INSTANCE;
         }
     }

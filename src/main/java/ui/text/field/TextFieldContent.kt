@@ -6,6 +6,15 @@ import f0.k0_2
 import f0.n0_2
 import f0.q0_2
 import kotlin.jvm.internal.Lambda
+import K4.*
+import U9.*
+import X9.*
+import Z7.*
+import aa.*
+import ba.*
+import ca.*
+import F0.*
+import f0.*
 
 /**
  * Kind 0 draws one child whose alpha is animated between 0 and 1. Any other kind parses text and

@@ -1,0 +1,168 @@
+@file:Suppress("ClassName", "FunctionName", "ObjectPropertyName", "unused")
+
+package F0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.updateChangedFlags
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.EmptyCoroutineContext
+
+// androidx.compose.runtime under R8 names.
+
+typealias o_2 = Composer
+// The same classes under their own names.
+typealias Composer = androidx.compose.runtime.Composer
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
+typealias State<T> = androidx.compose.runtime.State<T>
+typealias Z_2<T> = MutableState<T>
+typealias W0_2<T> = State<T>
+// ParcelableSnapshotMutableState on Android: the class mutableStateOf returns.
+typealias i0_2 = MutableState<Any?>
+// A derived state (DerivedState is internal): its public view.
+typealias D_2 = State<Any?>
+typealias F_2 = DisposableEffectResult
+typealias G_2 = DisposableEffectScope
+typealias m0_2 = CompositionLocalMap
+typealias o0_2 = ProduceStateScope<Any?>
+typealias X0_2 = ProvidableCompositionLocal<*>
+
+/** Composer's companion: a = Composer.Empty. */
+object k_2 {
+    @JvmField
+    val a: Any = Composer.Empty
+}
+
+/** Top-level functions of the runtime (R8 merged their facades). */
+object b_2 {
+    /** Updater.set(value, block) (arguments swapped). */
+    @JvmStatic
+    fun z(composer: Composer, block: Function2<*, *, *>, value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
+    }
+
+    /** updateChangedFlags */
+    @JvmStatic
+    fun C(flags: Int): Int = updateChangedFlags(flags)
+
+    /** mutableStateOf(value) with the default policy. */
+    @JvmStatic
+    fun <T> u(value: T): MutableState<T> = mutableStateOf(value)
+
+    /** derivedStateOf(calculation) */
+    @JvmStatic
+    fun <T> q(calculation: () -> T): State<T> = derivedStateOf(calculation)
+
+    /** snapshotFlow(block) */
+    @JvmStatic
+    fun <T> A(block: () -> T): Flow<T> = snapshotFlow(block)
+
+    /** The scope rememberCoroutineScope() remembers. */
+    @JvmStatic
+    fun n(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
+
+    /** LaunchedEffect(key, block) */
+    @JvmStatic
+    fun f(composer: Composer, block: Function2<*, *, *>, key: Any?) = ComposableCalls.launchedEffect(composer, block, key)
+
+    /** CompositionLocalProvider(value, content) */
+    @JvmStatic
+    fun a(value: Any?, content: Function2<*, *, *>, composer: Composer, changed: Int) =
+        ComposableCalls.compositionLocalProvider(value, content, composer, changed)
+
+    /** StateFlow.collectAsState() */
+    @JvmStatic
+    fun m(flow: Any?, composer: Composer, changed: Int): State<Any?> = ComposableCalls.collectAsState(flow, composer, changed)
+
+    /** rememberUpdatedState(value) */
+    @JvmStatic
+    fun <T> y(value: T, composer: Composer): State<T> = ComposableCalls.rememberUpdatedState(value, composer)
+}
+
+// Composer members under R8 names.
+
+/** startReplaceGroup */
+fun Composer.Y(key: Int) = startReplaceGroup(key)
+
+/** end(isNode): endNode() for true, endReplaceGroup() for false. */
+fun Composer.q(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+
+/** rememberedValue */
+fun Composer.M(): Any? = rememberedValue()
+
+/** updateRememberedValue */
+fun Composer.j0(value: Any?) = updateRememberedValue(value)
+
+/** changed(Any?) */
+fun Composer.h(value: Any?): Boolean = changed(value)
+
+/** changed(Boolean) */
+fun Composer.i(value: Boolean): Boolean = changed(value)
+
+/** changed(Int) */
+fun Composer.f(value: Int): Boolean = changed(value)
+
+/** changed(Float) */
+fun Composer.e(value: Float): Boolean = changed(value)
+
+/** changed(Long) */
+fun Composer.g(value: Long): Boolean = changed(value)
+
+/** changedInstance */
+fun Composer.j(value: Any?): Boolean = changedInstance(value)
+
+/** skipping */
+fun Composer.C(): Boolean = skipping
+
+/** skipToGroupEnd */
+fun Composer.S() = skipToGroupEnd()
+
+/** inserting */
+val Composer.O: Boolean
+    get() = inserting
+
+/** compoundKeyHash */
+val Composer.P: Int
+    get() = compoundKeyHash
+
+/** shouldExecute(changed, flags) (arguments swapped). */
+fun Composer.P(flags: Int, changed: Boolean): Boolean = shouldExecute(changed, flags)
+
+/** consume */
+fun <T> Composer.l(key: CompositionLocal<T>): T = consume(key)
+
+/** currentCompositionLocalMap */
+fun Composer.n(): CompositionLocalMap = currentCompositionLocalMap
+
+/** useNode */
+fun Composer.m0() = useNode()
+
+/** createNode */
+fun <T> Composer.m(factory: () -> T) = createNode(factory)
+
+/** startReusableNode */
+fun Composer.c0() = startReusableNode()
+
+// State members under their JVM accessor names.
+
+/** State.value (getValue()) */
+fun <T> State<T>.getValue(): T = value
+
+/** MutableState.value = v (setValue(v)) */
+fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}

@@ -1,0 +1,14 @@
+@file:Suppress("ClassName", "FunctionName", "unused")
+
+package N0
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+// androidx.compose.runtime.internal under R8 names.
+
+// ComposableLambdaImpl (internal); its public interface stands for it in declarations.
+typealias d_2 = ComposableLambda
+
+/** new ComposableLambdaImpl(key, tracked, block): the tree passes (block, tracked, key). */
+fun d_2(block: Any, tracked: Boolean, key: Int): ComposableLambda = ComposableLambdaImpl(key, tracked, block)

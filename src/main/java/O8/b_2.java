@@ -1,0 +1,42 @@
+package O8;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ImageResourcesKt;
+
+/**
+ * Library statics that R8 merged into O8.b_2 (a Java class, since they pass a Composer on).
+ */
+public final class b_2 {
+
+    private b_2() {
+    }
+
+    /** painterResource(resource). */
+    public static Painter K(DrawableResource resource, Composer composer) {
+        return ImageResourcesKt.painterResource(resource, composer, 0);
+    }
+
+    /** listOf(element). */
+    public static <T> List<T> I(T element) {
+        return Collections.singletonList(element);
+    }
+
+    /** rememberScrollState() with its default initial value. */
+    public static ScrollState S(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** Modifier.verticalScroll(state) with its defaults. */
+    public static Modifier b0(Modifier modifier, ScrollState state) {
+        return ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
+}

@@ -1,0 +1,59 @@
+package U8
+
+import java.nio.charset.Charset
+
+// U8 = kotlin.text (R8-renamed facade parts of StringsKt, and Charsets); p_2 also holds
+// kotlin.ResultKt merged with project code.
+
+/** Charsets */
+object b_2 {
+    /** Charsets.UTF_8 */
+    @JvmField val a: Charset = Charsets.UTF_8
+}
+
+/** StringsKt (__StringsKt) */
+object o_2 {
+    /** trim(CharSequence) */
+    @JvmStatic fun b1(text: CharSequence): CharSequence = text.trim()
+
+    /** trim(String, vararg chars) (medium confidence: trim at both ends) */
+    @JvmStatic fun c1(text: String, vararg chars: Char): String = text.trim(*chars)
+
+    /** trimEnd(String, vararg chars) */
+    @JvmStatic fun e1(text: String, vararg chars: Char): String = text.trimEnd(*chars)
+
+    /** isBlank(CharSequence) */
+    @JvmStatic fun C0(text: CharSequence): Boolean = text.isBlank()
+
+    /** contains(CharSequence, Char) */
+    @JvmStatic fun s0(text: CharSequence, char: Char): Boolean = text.contains(char)
+
+    /** substringAfter(String, delimiter) */
+    @JvmStatic fun S0(text: String, delimiter: String): String = text.substringAfter(delimiter)
+
+    /** substringBefore(String, delimiter) */
+    @JvmStatic fun W0(text: String, delimiter: String): String = text.substringBefore(delimiter)
+
+    /** take(String, n) (arguments swapped) */
+    @JvmStatic fun Z0(n: Int, text: String): String = text.take(n)
+}
+
+/** kotlin.ResultKt, merged by R8 with project code */
+object p_2 {
+    /** throwOnFailure(result) */
+    @JvmStatic fun U(result: Any?) {
+        if (result is Result.Failure) throw result.exception
+    }
+}
+
+/** StringsKt (__StringsJVMKt, __StringNumberConversionsKt) */
+object v_2 {
+    /** replace(String, oldValue, newValue) (ignoreCase false) */
+    @JvmStatic fun j0(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
+
+    /** startsWith(String, prefix, ignoreCase) */
+    @JvmStatic fun m0(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+
+    /** toIntOrNull(String) */
+    @JvmStatic fun n0(text: String): Int? = text.toIntOrNull()
+}

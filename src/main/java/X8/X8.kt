@@ -1,0 +1,89 @@
+package X8
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+// X8 = kotlinx.coroutines.
+typealias B_2 = kotlinx.coroutines.CoroutineScope
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+typealias g0_2 = kotlinx.coroutines.Job
+typealias ScopeJob = kotlinx.coroutines.Job
+typealias w0_2 = kotlinx.coroutines.CompletableJob
+typealias y_2 = kotlinx.coroutines.Job.Key
+typealias l<T> = kotlinx.coroutines.CancellableContinuation<T>
+
+/** Job.Key (`y_2.T`). */
+val Job.Key.T: Job.Key get() = Job.Key
+
+/** Job.invokeOnCompletion(handler). */
+fun Job.p(handler: (Throwable?) -> Any?): DisposableHandle = invokeOnCompletion { handler(it) }
+
+/** Dispatchers; a = Default (first in declaration order). */
+object M_2 {
+    @JvmField
+    val a: CoroutineContext = Dispatchers.Default
+}
+
+/** Top-level builders of kotlinx.coroutines under short names. */
+object D_2 {
+    /** launch(scope, context, start, block) with the default mask (bit 1: context, bit 2: start). */
+    @JvmStatic
+    fun x(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job {
+        @Suppress("UNCHECKED_CAST")
+        val body = block as suspend CoroutineScope.() -> Unit
+        return scope.launch(
+            if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+            if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+            body
+        )
+    }
+
+    /** coroutineScope(block), called with an explicit continuation. */
+    @JvmStatic
+    fun j(block: Function2<*, *, *>, continuation: Continuation<*>): Any? {
+        val scoped: suspend (suspend CoroutineScope.() -> Any?) -> Any? = ::coroutineScope
+        @Suppress("UNCHECKED_CAST")
+        return (scoped as Function2<Any?, Continuation<*>, Any?>).invoke(block, continuation)
+    }
+
+    /** delay(millis). */
+    @JvmStatic
+    @JvmName("kSuspend")
+    suspend fun k(millis: Long) = delay(millis)
+
+    /** delay(millis), called with an explicit continuation. */
+    @JvmStatic
+    fun k(millis: Long, continuation: Continuation<*>): Any? {
+        val delayFn: suspend (Long) -> Unit = ::delay
+        @Suppress("UNCHECKED_CAST")
+        return (delayFn as Function2<Long, Continuation<*>, Any?>).invoke(millis, continuation)
+    }
+
+    /** CoroutineScope.isActive. */
+    @JvmStatic
+    fun u(scope: CoroutineScope): Boolean = scope.isActive
+
+    /** SupervisorJob(). */
+    @JvmStatic
+    fun e(): CompletableJob = SupervisorJob()
+
+    /** Job(). */
+    @JvmStatic
+    fun d(): CompletableJob = kotlinx.coroutines.Job()
+
+    /** CoroutineScope(context). */
+    @JvmStatic
+    fun c(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+}

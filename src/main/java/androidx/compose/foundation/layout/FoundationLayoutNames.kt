@@ -1,0 +1,120 @@
+@file:Suppress("unused", "ClassName", "FunctionName")
+
+package androidx.compose.foundation.layout
+
+// R8 names of foundation-layout statics (objects only: top-level declarations here would make a
+// facade class in a library package). Masks are the $default masks of the value parameters.
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+
+/** c_2 = SizeKt. */
+object c_2 {
+    /** FillWholeMaxSize, what Modifier.fillMaxSize() adds (its class FillElement is private in file). */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
+    /** fillMaxWidth(fraction). */
+    @JvmStatic
+    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** height(dp). */
+    @JvmStatic
+    fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** width(dp). */
+    @JvmStatic
+    fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** size(dp). */
+    @JvmStatic
+    fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** size(width, height). */
+    @JvmStatic
+    fun a(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+    /** heightIn(min, max) with defaults (Unspecified). */
+    @JvmStatic
+    fun s(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.heightIn(
+        if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp,
+        if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp,
+    )
+}
+
+/** a_2 = PaddingKt (with OffsetKt.offset and IntrinsicKt.height merged in). */
+object a_2 {
+    /** padding(start, top, end, bottom) with defaults 0. */
+    @JvmStatic
+    fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(
+            if (mask and 1 != 0) 0.dp else start.dp,
+            if (mask and 2 != 0) 0.dp else top.dp,
+            if (mask and 4 != 0) 0.dp else end.dp,
+            if (mask and 8 != 0) 0.dp else bottom.dp,
+        )
+
+    /** padding(horizontal, vertical) with defaults 0. */
+    @JvmStatic
+    fun n(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = modifier.padding(
+        if (mask and 1 != 0) 0.dp else horizontal.dp,
+        if (mask and 2 != 0) 0.dp else vertical.dp,
+    )
+
+    /** padding(horizontal, vertical). */
+    @JvmStatic
+    fun m(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal.dp, vertical.dp)
+
+    /** padding(all). */
+    @JvmStatic
+    fun l(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** padding(start, top, end, bottom). */
+    @JvmStatic
+    fun o(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** PaddingValues(start, top, end, bottom) with defaults 0. */
+    @JvmStatic
+    fun b(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues = PaddingValues(
+        if (mask and 1 != 0) 0.dp else start.dp,
+        if (mask and 2 != 0) 0.dp else top.dp,
+        if (mask and 4 != 0) 0.dp else end.dp,
+        if (mask and 8 != 0) 0.dp else bottom.dp,
+    )
+
+    /** PaddingValues(horizontal, vertical) with defaults 0. */
+    @JvmStatic
+    fun a(horizontal: Float, vertical: Float, mask: Int): PaddingValues = PaddingValues(
+        if (mask and 1 != 0) 0.dp else horizontal.dp,
+        if (mask and 2 != 0) 0.dp else vertical.dp,
+    )
+
+    /** calculateStartPadding(layoutDirection), in dp as a float. */
+    @JvmStatic
+    fun d(padding: PaddingValues, layoutDirection: LayoutDirection): Float =
+        padding.calculateStartPadding(layoutDirection).value
+
+    /** calculateEndPadding(layoutDirection), in dp as a float. */
+    @JvmStatic
+    fun e(padding: PaddingValues, layoutDirection: LayoutDirection): Float =
+        padding.calculateEndPadding(layoutDirection).value
+
+    /** padding(paddingValues). */
+    @JvmStatic
+    fun k(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
+    /** height(IntrinsicSize). */
+    @JvmStatic
+    fun q(modifier: Modifier, intrinsicSize: IntrinsicSize): Modifier = modifier.height(intrinsicSize)
+
+    /** offset { IntOffset }. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun h(modifier: Modifier, offset: Function1<*, *>): Modifier =
+        modifier.offset(offset as Density.() -> IntOffset)
+}

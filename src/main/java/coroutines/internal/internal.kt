@@ -1,0 +1,5 @@
+package coroutines.internal
+
+// coroutines.internal = kotlin.coroutines.jvm.internal.
+internal typealias SuspendLambda = kotlin.coroutines.jvm.internal.SuspendLambda
+internal typealias ContinuationImpl = kotlin.coroutines.jvm.internal.ContinuationImpl

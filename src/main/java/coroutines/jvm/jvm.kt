@@ -1,0 +1,4 @@
+package coroutines.jvm
+
+// coroutines.jvm = kotlin.coroutines.jvm.internal.
+internal typealias ContinuationImpl = kotlin.coroutines.jvm.internal.ContinuationImpl

@@ -1,0 +1,5 @@
+package graphics.image
+
+// graphics.image = androidx.compose.ui.graphics.painter.
+
+typealias IconImage = androidx.compose.ui.graphics.painter.Painter

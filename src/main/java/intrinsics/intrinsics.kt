@@ -1,0 +1,4 @@
+package intrinsics
+
+// intrinsics = kotlin.coroutines.intrinsics.
+internal typealias CoroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons

@@ -1,0 +1,69 @@
+@file:Suppress("unused", "ObjectPropertyName", "ClassName", "FunctionName")
+
+package m0
+
+// m0 = androidx.compose.foundation.layout. Composable statics (Box, Spacer, the row and column
+// measure policies) are Java classes beside this file: q_2, d_2, w_2, p0_2.
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+
+typealias r0_2 = RowScope
+typealias y_2 = ColumnScope
+typealias Z_2 = IntrinsicSize
+/** Row and column measure policies; the compiled functions return MeasurePolicy. */
+typealias x_2 = MeasurePolicy
+typealias q0_2 = MeasurePolicy
+typealias i0_2 = PaddingValues
+typealias k0_2 = PaddingValues
+
+/** new PaddingValuesImpl(start, top, end, bottom), in dp. */
+fun k0_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+    PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** RowScope.weight(modifier, weight, fill). */
+fun RowScope.a(modifier: Modifier, weight: Float, fill: Boolean): Modifier =
+    with(this) { modifier.weight(weight, fill) }
+
+/** ColumnScope.weight(modifier, 1f, fill): R8 folded the constant weight 1f. */
+fun ColumnScope.b(modifier: Modifier, fill: Boolean): Modifier =
+    with(this) { modifier.weight(1f, fill) }
+
+/** BoxScope.align(modifier, alignment). */
+fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier =
+    with(this) { modifier.align(alignment) }
+
+/** l = Arrangement; fields in declaration order, g(space) = spacedBy(space.dp). */
+object l {
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val b: Arrangement.Horizontal = Arrangement.End
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val d: Arrangement.Vertical = Arrangement.Bottom
+    @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
+    @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+    @JvmField val h: Arrangement.HorizontalOrVertical = Arrangement.SpaceAround
+
+    @JvmStatic
+    fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+}
+
+/** s0_2 = RowScopeInstance: a_3 is its INSTANCE. */
+object s0_2 {
+    @JvmField val a_3: RowScope = androidx.compose.foundation.layout.RowScopeInstance
+}
+
+/** C0_2.a(modifier, paddingValues) = Modifier.padding(paddingValues). */
+object C0_2 {
+    @JvmStatic
+    fun a(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+}

@@ -1,0 +1,61 @@
+@file:Suppress("unused", "ObjectPropertyName", "ClassName", "DEPRECATION")
+
+package r1
+
+// r1 = androidx.compose.ui.platform. Android-only classes (AndroidComposeView u_2, its
+// ComponentCallbacks M_2/N_2, x0_2, AccessibilityObserver, ViewTagHolder) have no desktop class.
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
+typealias f0_2 = ClipboardManager
+/** i_2 = the platform's ClipboardManager implementation. */
+typealias i_2 = ClipboardManager
+typealias O0_2 = SoftwareKeyboardController
+/** j0_2 = the platform's SoftwareKeyboardController implementation (medium). */
+typealias j0_2 = SoftwareKeyboardController
+typealias R0_2 = UriHandler
+typealias U0_2 = ViewConfiguration
+
+/** ClipboardManager.setText */
+fun ClipboardManager.b(text: AnnotatedString) = setText(text)
+
+/** SoftwareKeyboardController.hide */
+fun SoftwareKeyboardController.a() = hide()
+
+// ViewConfiguration: g touchSlop (high); a, b, c the three Long timeouts (only ever forwarded
+// together, so which is which is low confidence).
+fun ViewConfiguration.g(): Float = touchSlop
+fun ViewConfiguration.c(): Long = longPressTimeoutMillis
+fun ViewConfiguration.b(): Long = doubleTapTimeoutMillis
+fun ViewConfiguration.a(): Long = doubleTapMinTimeMillis
+
+/**
+ * i0_2 = CompositionLocalsKt; its fields by declaration order: e LocalClipboardManager,
+ * h LocalDensity, l LocalHapticFeedback, n LocalLayoutDirection, r LocalUriHandler,
+ * s LocalViewConfiguration.
+ */
+object i0_2 {
+    @JvmField val e: ProvidableCompositionLocal<ClipboardManager> = LocalClipboardManager
+    @JvmField val h: ProvidableCompositionLocal<Density> = LocalDensity
+    @JvmField val l: ProvidableCompositionLocal<HapticFeedback> = LocalHapticFeedback
+    @JvmField val n: ProvidableCompositionLocal<LayoutDirection> = LocalLayoutDirection
+    @JvmField val r: ProvidableCompositionLocal<UriHandler> = LocalUriHandler
+    @JvmField val s: ProvidableCompositionLocal<ViewConfiguration> = LocalViewConfiguration
+}
+
+/** UriHandler.openUri */
+fun UriHandler.a(uri: String) = openUri(uri)

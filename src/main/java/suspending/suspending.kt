@@ -1,0 +1,5 @@
+package suspending
+
+// suspending = kotlin.coroutines.jvm.internal.
+internal typealias SuspendLambda = kotlin.coroutines.jvm.internal.SuspendLambda
+internal typealias ContinuationImpl = kotlin.coroutines.jvm.internal.ContinuationImpl

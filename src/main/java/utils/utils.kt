@@ -1,0 +1,14 @@
+@file:Suppress("unused")
+
+package utils
+
+// The library names under utils (the package's other classes are the app's).
+
+/** ResultKt.throwOnFailure (the library member of the merged class; its other members are the app's). */
+object ResultUtils {
+    /** A failed Result's value rethrows its exception. */
+    @JvmStatic
+    fun throwOnFailure(result: Any?) {
+        if (result is Result.Failure) throw result.exception
+    }
+}
