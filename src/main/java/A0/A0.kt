@@ -1,4 +1,5 @@
 @file:Suppress("unused", "ObjectPropertyName", "ClassName", "UNCHECKED_CAST", "FunctionName")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 
 package A0
 
@@ -8,7 +9,18 @@ package A0
 // I2_2 Slider, C3_2 TabRow). W_2 (LocalColors) and e4_2 (LocalTypography) are Java classes too:
 // both locals are internal in Kotlin, and so is k1_2 (MaterialTheme.colors).
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.material.Colors
+import androidx.compose.material.ExposedDropdownMenuBoxScope
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.TextFieldColors
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import androidx.compose.material.DismissDirection
 import androidx.compose.material.DismissValue
 import androidx.compose.material.LocalContentColor
@@ -22,6 +34,10 @@ typealias U_2 = Colors
 typealias d4_2 = Typography
 typealias v0_2 = DismissValue
 typealias s0_2 = DismissDirection
+typealias o0_2 = TextFieldColors
+typealias M0_2 = ExposedDropdownMenuBoxScope
+/** ModalBottomSheetState (medium: a sheet state with two suspend members b / c, not joined). */
+typealias M1_2 = ModalBottomSheetState
 
 // Colors getters (R8 names; they return the packed colour like the compiled getters):
 // b background, c error, d onBackground, e onPrimary, f onSurface, g primary, h primaryVariant,
@@ -105,3 +121,52 @@ object Q_2 {
     @JvmStatic
     fun v(a: Int, b: Int, c: Int, d: Int): Int = a * b + c + d
 }
+
+/**
+ * I3 = TextFieldDefaults: a its instance, b MinHeight (in dp), g textFieldWithoutLabelPadding
+ * (medium; R8 kept start and top), e / f textFieldColors with the colours R8 kept (TextFields.java).
+ */
+object I3 {
+    @JvmField
+    val a: TextFieldDefaults = TextFieldDefaults
+
+    @JvmField
+    val b: Float = TextFieldDefaults.MinHeight.value
+
+    /** textFieldWithoutLabelPadding(start, top) with defaults: mask 1 start, 2 top (end, bottom default). */
+    @JvmStatic
+    fun g(defaults: TextFieldDefaults, start: Float, top: Float, mask: Int): PaddingValues {
+        val d = defaults.textFieldWithoutLabelPadding()
+        val ltr = androidx.compose.ui.unit.LayoutDirection.Ltr
+        return defaults.textFieldWithoutLabelPadding(
+            start = if (mask and 1 != 0) d.calculateStartPadding(ltr) else start.dp,
+            top = if (mask and 2 != 0) d.calculateTopPadding() else top.dp,
+        )
+    }
+
+    @JvmStatic
+    fun e(c0: Long, c1: Long, c2: Long, c3: Long, c4: Long, c5: Long, composer: Composer, mask: Int): TextFieldColors =
+        TextFields.colors(longArrayOf(c0, c1, c2, c3, c4, c5), composer, mask)
+
+    @JvmStatic
+    fun f(c0: Long, c1: Long, c2: Long, c3: Long, c4: Long, c5: Long, c6: Long, composer: Composer, mask: Int): TextFieldColors =
+        TextFields.colors(longArrayOf(c0, c1, c2, c3, c4, c5, c6), composer, mask)
+}
+
+/** I3.a.c = TextFieldDecorationBox with visualTransformation None (R8 dropped it); see TextFields.java. */
+fun TextFieldDefaults.c(
+    value: String, innerTextField: Function2<*, *, *>, enabled: Boolean, singleLine: Boolean,
+    interactionSource: MutableInteractionSource, isError: Boolean, label: Function2<*, *, *>?,
+    placeholder: Function2<*, *, *>?, leadingIcon: Function2<*, *, *>?, trailingIcon: Function2<*, *, *>?,
+    shape: Shape?, colors: TextFieldColors, contentPadding: PaddingValues, composer: Composer,
+    changed: Int, changed1: Int, defaultMask: Int,
+) = TextFields.decorationBox(
+    this, value, innerTextField, enabled, singleLine, interactionSource, isError, label, placeholder, leadingIcon,
+    trailingIcon, shape, colors, contentPadding, composer, changed, changed1, defaultMask,
+)
+
+/** M0_2.a = ExposedDropdownMenu(expanded, onDismissRequest, modifier, scrollState, content); see ExposedMenus.java. */
+fun ExposedDropdownMenuBoxScope.a(
+    expanded: Boolean, onDismissRequest: Function0<*>, modifier: Modifier?, scrollState: ScrollState?,
+    content: Function3<*, *, *, *>, composer: Composer, changed: Int,
+) = ExposedMenus.menu(this, expanded, onDismissRequest, modifier, scrollState, content, composer, changed)

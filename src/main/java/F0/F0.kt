@@ -17,6 +17,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.snapshots.StateRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.EmptyCoroutineContext
@@ -39,6 +40,8 @@ typealias G_2 = DisposableEffectScope
 typealias m0_2 = CompositionLocalMap
 typealias o0_2 = ProduceStateScope<Any?>
 typealias X0_2 = ProvidableCompositionLocal<*>
+// The record of a SnapshotMutableLongStateImpl (LongStateStateRecord, private): its public base.
+typealias L0_2 = StateRecord
 
 /** Composer's companion: a = Composer.Empty. */
 object k_2 {
@@ -91,6 +94,10 @@ object b_2 {
     /** rememberUpdatedState(value) */
     @JvmStatic
     fun <T> y(value: T, composer: Composer): State<T> = ComposableCalls.rememberUpdatedState(value, composer)
+
+    /** DisposableEffect(key, effect) (medium: R8 dropped the changed argument). */
+    @JvmStatic
+    fun c(key: Any?, effect: Function1<*, *>, composer: Composer) = ComposableCalls.disposableEffect(key, effect, composer)
 }
 
 // Composer members under R8 names.
@@ -165,4 +172,13 @@ fun <T> State<T>.getValue(): T = value
 /** MutableState.value = v (setValue(v)) */
 fun <T> MutableState<T>.setValue(value: T) {
     this.value = value
+}
+
+/** LongStateStateRecord.value (the class is private in the runtime, so read through its getter). */
+val StateRecord.c: Long
+    get() = longRecordValue.invoke(this) as Long
+
+private val longRecordValue by lazy {
+    Class.forName("androidx.compose.runtime.SnapshotMutableLongStateImpl\$LongStateStateRecord")
+        .getMethod("getValue").apply { isAccessible = true }
 }

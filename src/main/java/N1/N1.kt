@@ -27,6 +27,13 @@ val Dp.S: Float get() = value
 /** IntSize.packedValue */
 val IntSize.a: Long get() = packedValue
 
+/** Constraints.value, the packed value (@PublishedApi internal in the library). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+val Constraints.a: Long get() = value
+
+/** IntOffset(x, y), beside the IntOffset alias so that importing it brings both. */
+fun IntOffset(x: Int, y: Int): IntOffset = androidx.compose.ui.unit.IntOffset(x, y)
+
 /** Density(density, fontScale). */
 fun d_2(density: Float, fontScale: Float): Density = Density(density, fontScale)
 

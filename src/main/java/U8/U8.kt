@@ -44,6 +44,11 @@ object p_2 {
     @JvmStatic fun U(result: Any?) {
         if (result is Result.Failure) throw result.exception
     }
+
+    /** throwOnFailure on a Result (a hand-written invokeSuspend's parameter). */
+    @JvmStatic @JvmName("throwOnFailureResult") fun U(result: Result<Any?>) {
+        result.getOrThrow()
+    }
 }
 
 /** StringsKt (__StringsJVMKt, __StringNumberConversionsKt) */

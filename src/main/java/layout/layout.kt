@@ -30,6 +30,10 @@ val RowScopeInstance: RowScope = androidx.compose.foundation.layout.RowScopeInst
 fun RowScope.weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier =
     with(this) { modifier.weight(weight, fill) }
 
+/** ColumnScope.weight(modifier, weight, fill), called on the scope. */
+fun ColumnScope.weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier =
+    with(this) { modifier.weight(weight, fill) }
+
 /** Arrangement: fields and spacedBy (space in dp). */
 object Arrangements {
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start

@@ -23,6 +23,9 @@ typealias W_2 = Placeable.PlacementScope
 /** Measurable.measure */
 fun Measurable.z(constraints: Constraints): Placeable = measure(constraints)
 
+/** Measurable.measure, from the packed Constraints. */
+fun Measurable.z(constraints: Long): Placeable = measure(Constraints(constraints))
+
 /** Placeable.width / height */
 fun Placeable.k0(): Int = width
 fun Placeable.a0(): Int = height
@@ -35,14 +38,11 @@ fun Placeable.PlacementScope.d(placeable: Placeable, x: Int, y: Int, zIndex: Flo
 
 /** MeasureScope.layout(width, height, alignmentLines, placementBlock) */
 fun MeasureScope.R(
-    width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: Function1<*, *>,
+    width: Int, height: Int, alignmentLines: Map<androidx.compose.ui.layout.AlignmentLine, Int>,
+    placementBlock: Function1<*, *>,
 ): MeasureResult {
     @Suppress("UNCHECKED_CAST")
-    return layout(
-        width, height,
-        alignmentLines as Map<androidx.compose.ui.layout.AlignmentLine, Int>,
-        placementBlock as Placeable.PlacementScope.() -> Unit,
-    )
+    return layout(width, height, alignmentLines, placementBlock as Placeable.PlacementScope.() -> Unit)
 }
 
 /** ContentScale companion: a Crop, c FillHeight (declaration order, low confidence). */

@@ -7,6 +7,6 @@ import kotlinx.parcelize.Parcelize
  * Parcelize generates the Parcelable code, so a single Int can travel in a Bundle.
  */
 @Parcelize
-internal class ResourceIdParcel(
+class ResourceIdParcel(
     val value: Int,
 ) : Parcelable

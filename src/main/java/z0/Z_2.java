@@ -11,7 +11,8 @@ public final class Z_2 {
     private Z_2() {}
 
     /** SelectionContainer(modifier, content); default bit 1 = default modifier. */
-    public static void b(Modifier modifier, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
-        SelectionContainerKt.SelectionContainer(modifier, content, composer, changed, defaults);
+    @SuppressWarnings("unchecked")
+    public static void b(Modifier modifier, Function2 content, Composer composer, int changed, int defaults) {
+        SelectionContainerKt.SelectionContainer(modifier, (Function2<? super Composer, ? super Integer, Unit>) content, composer, changed, defaults);
     }
 }

@@ -5,7 +5,7 @@ import app.section.SettingsScreenKt;
 import app.ui.sections.CallbackAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import resources.StringResource;
+import resource.StringResource;
 import app.constants2.ConstantRegistry;
 import kotlin.Unit;
 

@@ -109,3 +109,6 @@ fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGr
 
 /** currentCompositionLocalMap, called as a function. */
 fun Composer.currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
+
+/** Updater.set(value, block) with the arguments in the tree's order (composer, block, value). */
+fun setNodeProperty(composer: Composer, block: Function2<*, *, *>, value: Any?) = setNode(composer, block, value)

@@ -46,6 +46,8 @@ import app.layout.LayoutHelpers
 import app.layout.RowContext
 import app.layout.RowPolicies
 import app.layout.SystemInsets
+import app.layout.weight
+import app.layout.width
 import app.material.AppColors
 import app.material.ColorLocals
 import app.material.ComposeGroups

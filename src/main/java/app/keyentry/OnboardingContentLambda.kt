@@ -7,6 +7,7 @@ import components.Bullets
 import app.model.AppSettings
 import fonts.FontWeights
 import layout.ColumnContentScope
+import layout.weight
 import layout.Spacers
 import material.AppColors
 import app.compose.AppText
@@ -150,7 +151,7 @@ class OnboardingContentLambda(
                     Bullets.bulletPoint(ConstantRegistry.introPoint3, 0, null, null, null, composer, 0, 30)
                     // The final spacer expands within the column scope, pushing following content
                     // to the bottom.
-                    Spacers.spacer(composer, ColumnContentScope.expand(scope, c_2.b))
+                    Spacers.spacer(composer, scope.weight(c_2.b, 1f, true))
                 }
             }
 

@@ -8,7 +8,7 @@ import app.constants2.ConstantRegistry;
 import app.ui.AppDispatchers;
 import app.ui.DialogController;
 import kotlin.jvm.functions.Function0;
-import resources.StringResource;
+import resource.StringResource;
 import androidx.compose.runtime.MutableState;
 import scope.AppTheme;
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import app.model.AppSettings;
 import model.GroupInfo;
 import app.player.ResourceResolver;
 import app.constants2.ConstantRegistry;
-import resources.StringResource;
+import resource.StringResource;
 import androidx.compose.runtime.MutableState;
 import scope.SharedScope;
 import kotlin.jvm.functions.Function1;

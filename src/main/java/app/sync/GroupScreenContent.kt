@@ -65,7 +65,7 @@ fun ColumnScope.GroupScreenContent(
             painterResource(ConstantRegistry.groupIcon),
             null,
             Modifier.padding(end = 10.dp).size(20.dp),
-            tint = MaterialTheme.colors.c()
+            tint = Y0.r_2(MaterialTheme.colors.c())
         )
         val title = if (groupInfo.deleted == null) ConstantRegistry.groupTitle else ConstantRegistry.deletedGroupTitle
         Text(resolve(title), textAlign = TextAlign.Center, style = MaterialTheme.typography.j)
@@ -86,7 +86,7 @@ fun ColumnScope.GroupScreenContent(
             Text(
                 stringResource(ConstantRegistry.emptyListText),
                 Modifier.padding(),
-                color = MaterialTheme.colors.i()
+                color = Y0.r_2(MaterialTheme.colors.i())
             )
         }
     } else {

@@ -24,6 +24,7 @@ import app.theme.Dimens
 import app.theme.secondaryTextColor
 import org.jetbrains.compose.resources.stringResource
 import A0.*
+import Y0.l
 
 /**
  * Row layout: a 36dp avatar, then the name, which takes most of the width and cuts to one
@@ -41,7 +42,7 @@ fun sectionItemContent(
     Text(
         text = displayName(contact),
         modifier = Modifier.weight(10.0f),
-        color = if (selected) MaterialTheme.colors.i() else Color.l,
+        color = Y0.r_2(if (selected) MaterialTheme.colors.i() else Color.l),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
     )
@@ -69,7 +70,7 @@ fun optionMenuItemContent(
 ): @Composable RowScope.() -> Unit = {
     val suffix = if (unit != null) " " + unit else ""
     val text = "${option.second}$suffix"
-    val color = if (selected) MaterialTheme.colors.g() else secondaryTextColor()
+    val color = if (selected) Y0.r_2(MaterialTheme.colors.g()) else secondaryTextColor()
     Text(
         text = text,
         color = color,
@@ -90,7 +91,7 @@ fun buttonFrameContent(
     icon: Painter,
     label: String,
 ): @Composable RowScope.() -> Unit = {
-    val iconTint = if (selected) MaterialTheme.colors.i() else color
+    val iconTint = if (selected) Y0.r_2(MaterialTheme.colors.i()) else color
     Icon(
         painter = icon,
         contentDescription = label,
@@ -98,6 +99,6 @@ fun buttonFrameContent(
         tint = iconTint,
     )
     val style = MaterialTheme.typography.l
-    val textColor = if (selected) MaterialTheme.colors.i() else color
+    val textColor = if (selected) Y0.r_2(MaterialTheme.colors.i()) else color
     Text(text = label, color = textColor, style = style)
 }

@@ -73,7 +73,7 @@ val LightColors: Colors = lightColors(
     primaryVariant = Primary,
     secondary = Secondary,
     secondaryVariant = SecondaryVariantLight,
-    surface = Y0.r_2.e,
+    surface = Y0.r_2(Y0.r_2.e),
     error = Color(0xFFF85D4D),
 )
 

@@ -3,6 +3,7 @@ package app.ui
 import G1.*
 import app.flow.ChatScreenContent
 import F0.*
+import A0.*
 
 /**
  * Decoration for a single-line text field: once [textState] holds text the trailing

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -21,7 +22,7 @@ public final class ViewModelState {
      */
     public ViewModelState(b1.b_2 primaryInput, b1.b_2 secondaryInput, boolean enabled) {
         androidx.compose.foundation.lazy.LazyListState scrollInitial = new androidx.compose.foundation.lazy.LazyListState(0, 0);
-        g0.D0_2 colorInitial = new g0.D0_2(0);
+        ScrollState colorInitial = new ScrollState(0);
         this.primaryInput = primaryInput;
         this.secondaryInput = secondaryInput;
         this.enabled = enabled;

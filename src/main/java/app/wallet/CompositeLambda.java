@@ -1,5 +1,6 @@
 package app.wallet;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.material.Colors;
 import A0.W_2;
 import A0.c4_2;
@@ -41,11 +42,11 @@ public final class CompositeLambda implements Function2 {
                 } else {
                     // The vector icon is built only once and cached in a static field, so later
                     // compositions reuse the same instance.
-                    e1.f_2 icon = O8.b_2.a_3;
+                    ImageVector icon = O8.b_2.a_3;
                     if (icon == null) {
                         // 24x24 viewport at 24dp. Every path coordinate below lies within 0..24,
                         // for example the corner bracket from (2,2) to (7,7).
-                        e1.e_2 builder = new e1.e_2("Filled.QrCodeScanner", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVector.Builder builder = e1.e_2.create("Filled.QrCodeScanner", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillColor = G_2.a;
                         SolidColor brush = Y0.ColorValues.solidColor(Y0.ColorValues.Black);
                         y0_2 path = new y0_2(2);
@@ -170,7 +171,7 @@ public final class CompositeLambda implements Function2 {
                         // The path is added to the builder before build is called, so the cached
                         // icon holds every subpath.
                         e1.e_2.a(builder, path.a, brush);
-                        icon = builder.b();
+                        icon = builder.build();
                         O8.b_2.a_3 = icon;
                     }
                     d1_2.b(icon, W3.a_2.X(app.constants2.ConstantRegistry.qrScannerDescription, composer), null, A0.A0Kt.g((Colors) composer.consume(W_2.a)), composer, 0, 4);

@@ -9,7 +9,10 @@ import o1.z
 import N1.U
 
 class ChatComposeMeasurePolicy(val state: F0.Z_2<Any?>, val minWidth: Int) : o1.J_2 {
-    override fun c(scope: o1.L_2, measurables: List<o1.I_2>, constraints: Long): o1.K_2 {
+    override fun o1.L_2.measure(measurables: List<o1.I_2>, measureConstraints: N1.a_2): o1.K_2 {
+        // The body works on the scope and the packed constraints, as compiled.
+        val scope = this
+        val constraints = measureConstraints.a
         // An empty list passes this check but then fails the non-null assertion below.
         if (measurables.size > 2) {
             throw IllegalArgumentException("Should be exactly one or two elements in this layout, you have ${measurables.size}")

@@ -20,7 +20,10 @@ class ChatSlotMeasurePolicy(val i: Int) : o1.J_2 {
         val DEFAULT = ChatSlotMeasurePolicy(0)
     }
 
-    override fun c(scope: o1.L_2, measurables: List<o1.I_2>, constraints: Long): o1.K_2 {
+    override fun o1.L_2.measure(measurables: List<o1.I_2>, measureConstraints: N1.a_2): o1.K_2 {
+        // The body works on the scope and the packed constraints, as compiled.
+        val scope = this
+        val constraints = measureConstraints.a
         return when (i) {
             0 -> {
                 // Order matters: index 0 is the left child, 1 the middle, 2 the right.

@@ -8,6 +8,7 @@ import o1.R
 import o1.S
 import o1.z
 import o1.T
+import N1.a
 
 class MeasureBlockLambda(val mode: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {

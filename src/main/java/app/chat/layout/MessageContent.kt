@@ -20,6 +20,7 @@ import app.layout.IntrinsicSize
 import app.layout.LayoutPolicies
 import app.layout.RowAlignment
 import app.layout.RowScopeInstance
+import app.layout.weight
 import app.material.ColorLocals
 import app.compose.ColorScheme
 import app.material.IconViews
@@ -62,6 +63,7 @@ import app.theme.ThemeTints
 import app.ui.Alignment
 import app.ui.Modifier
 import app.ui.ModifierFactory
+import app.ui.Default
 import app.video.VideoPreview
 import app.widgets.CardView
 import app.widgets.Globals

@@ -11,7 +11,7 @@ import app.ui.AppDispatchers;
 import app.ui.DialogController;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import resources.StringResource;
+import resource.StringResource;
 import kotlin.Unit;
 
 /**

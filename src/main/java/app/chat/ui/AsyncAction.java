@@ -13,7 +13,7 @@ import collections.IterableHelpers;
 import coroutines.ScopeHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import resources.StringResource;
+import resource.StringResource;
 import androidx.compose.runtime.MutableState;
 
 import java.util.Arrays;

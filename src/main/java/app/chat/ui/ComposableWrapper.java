@@ -6,11 +6,11 @@ import app.sync.ChatSectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Color;
-import resources.StringResource;
+import resource.StringResource;
 import androidx.compose.runtime.MutableState;
 import runtime.ComposeUtil;
 import androidx.compose.runtime.Composer;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import utils.ResultUtils;
 
@@ -56,7 +56,7 @@ public final class ComposableWrapper implements Function2 {
         int i = this.changed;
         switch (this.classId) {
             case 0:
-                Modifier2 modifier2 = (Modifier2) obj3;
+                Modifier modifier2 = (Modifier) obj3;
                 long j = this.value;
                 MutableState state = (MutableState) obj4;
                 ((Integer) obj2).intValue();

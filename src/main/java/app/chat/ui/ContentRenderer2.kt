@@ -151,7 +151,7 @@ class ContentRenderer2(val text: String?, val kind: Int) : (F0.o_2, Int) -> Unit
                     // Builds a text style from the current typography entry and theme colour,
                     // overriding the font size to 22; the mask marks which arguments keep their
                     // defaults.
-                    val style = B1.O_2.a(
+                    val style = B1.TextStyles.copy(
                         (composer.l(A0.e4_2.b) as A0.d4_2).i, (composer.l(A0.W_2.a) as A0.U_2).i(), 0L, null,
                         null, null, 0L, 0L, null, 0, K.e_2.H(22), null, null, 16646142
                     )
@@ -163,7 +163,7 @@ class ContentRenderer2(val text: String?, val kind: Int) : (F0.o_2, Int) -> Unit
                 if ((changed and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    val style = B1.O_2.a(
+                    val style = B1.TextStyles.copy(
                         (composer.l(A0.e4_2.b) as A0.d4_2).i, (composer.l(A0.W_2.a) as A0.U_2).i(), 0L, null,
                         null, null, 0L, 0L, null, 0, K.e_2.H(22), null, null, 16646142
                     )

@@ -5,6 +5,7 @@ import app.model.Album
 import app.model.AppSettings
 import B1.O_2
 import C8.d_2
+import C8.Continuation
 import D8.a_2
 import E8.j_2
 import F0.Z_2
@@ -17,6 +18,7 @@ import X8.B_2
  * Runs ForwardLoader.load once within the given scope; label 0 starts the load and label 1 resumes
  * after it has suspended.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class ForwardLoadCoroutine(
     val scope: O_2,
     p1: d_2,
@@ -36,8 +38,9 @@ class ForwardLoadCoroutine(
 
     override fun create(
         p1: Any?,
-        p2: d_2
-    ): d_2 {
+        p2: Continuation<*>
+    ): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST", "NAME_SHADOWING") val p2 = p2 as d_2
         return ForwardLoadCoroutine(scope, p2, itemsState, chatInfoState, sendState, searchState, doneState, errorState, contactsTracker, forwardRepo, repository, selectedIds)
     }
 
@@ -45,10 +48,10 @@ class ForwardLoadCoroutine(
         p1: Any?,
         p2: Any?,
     ): Any? {
-        return (this.create(p1 as B_2, p2 as d_2) as ForwardLoadCoroutine).invokeSuspend(C_2.a)
+        return (this.create(p1 as B_2, p2 as d_2) as ForwardLoadCoroutine).invokeSuspend(Result.success(C_2.a))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutine_suspended = a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {

@@ -3,6 +3,7 @@ package app.chat.ui
 import app.model.SendParams
 import app.model.ChatInfo
 import C8.d_2
+import C8.Continuation
 import D8.a_2
 import E8.j_2
 import F0.Z_2
@@ -19,6 +20,7 @@ import M8.d
  * State machine for a single send: label 0 starts the send and label 1 resumes after it has
  * suspended.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class ForwardSendCoroutine(
     val sendAction: g_2,
     val chatInfoState: Z_2<Any?>,
@@ -33,8 +35,9 @@ class ForwardSendCoroutine(
 
     override fun create(
         p1: Any?,
-        p2: d_2
-    ): d_2 {
+        p2: Continuation<*>
+    ): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST", "NAME_SHADOWING") val p2 = p2 as d_2
         return ForwardSendCoroutine(sendAction, chatInfoState, sendParams, itemsState, selectedState, onDoneState, p2)
     }
 
@@ -44,10 +47,10 @@ class ForwardSendCoroutine(
     ): Any? {
         // Each call builds a fresh instance, so a single coroutine object is never resumed twice
         // from its initial state.
-        return (this.create(p1 as B_2, p2 as d_2) as ForwardSendCoroutine).invokeSuspend(C_2.a)
+        return (this.create(p1 as B_2, p2 as d_2) as ForwardSendCoroutine).invokeSuspend(Result.success(C_2.a))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutine_suspended = a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {

@@ -1,5 +1,6 @@
 package app.chat.ui;
 
+import androidx.compose.foundation.ScrollState;
 import app.model.NotificationMode;
 import app.sync.RefreshCoroutine;
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             case 0:
                 // Each invoke makes a fresh instance with the new continuation and runs it at
                 // once.
-                MultiCaseSuspendLambda multiCaseSuspendLambda = new MultiCaseSuspendLambda((CoroutineScope) this.scope, (g0.D0_2) this.state, (Continuation) obj3, 0);
+                MultiCaseSuspendLambda multiCaseSuspendLambda = new MultiCaseSuspendLambda((CoroutineScope) this.scope, (ScrollState) this.state, (Continuation) obj3, 0);
                 Unit unit = Unit.INSTANCE;
                 multiCaseSuspendLambda.invokeSuspend(unit);
                 return unit;
@@ -72,7 +73,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 U8.p_2.U(obj);
                 // Starts a child coroutine in the given scope; 3 marks context and start as
                 // defaults.
-                X8.D_2.x((CoroutineScope) obj3, null, null, new WaitForQueueCoroutine((g0.D0_2) obj2, null), 3);
+                X8.D_2.x((CoroutineScope) obj3, null, null, new WaitForQueueCoroutine((ScrollState) obj2, null), 3);
                 return unit;
             case 1:
                 Object obj5 = D8.CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -468,7 +468,7 @@ class SettingsComposables(
           F0.b_2.z(composer, setModifier, boxMaterialized)
           // The preview is rendered with the chosen value as font scale
           val densityLocal = r1.i0_2.h
-          val density = (composer.l(densityLocal) as N1.c_2).a()
+          val density = (composer.l(densityLocal) as N1.c_2).density
           val fontScale = (stateRef.value as Number).toFloat()
           F0.b_2.a(
             densityLocal.a(N1.d_2(density, fontScale)),

@@ -7,7 +7,7 @@ import coroutines.ScopeHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import resources.StringResource;
+import resource.StringResource;
 import androidx.compose.runtime.MutableState;
 
 /**

@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import g0.D0_2
+import g0.*
 import i0.S0_2
 
 /**

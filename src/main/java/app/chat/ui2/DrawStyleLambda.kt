@@ -12,6 +12,7 @@ import app.theme.ThemeUtils
 import kotlin.math.roundToInt
 import A0.*
 import Y0.b
+import Y0.k
 
 /**
  * Swipe-driven lambdas: a translucent background fill whose opacity follows the swipe progress,
@@ -28,16 +29,16 @@ internal fun DrawStyleLambda(kind: Int, state: u0_2) = { it: Any ->
       val baseAlpha: Float
       // The two branches pick different base colours, at 0.32 and 0.64 alpha.
       if (colors.l()) {
-        baseColor = colors.f()
+        baseColor = Y0.r_2(colors.f())
         baseAlpha = 0.32f
       } else {
-        baseColor = Color.b
+        baseColor = Y0.r_2(Color.b)
         baseAlpha = 0.64f
       }
       val baseColorValue = baseColor.copy(alpha = baseAlpha)
 
       // At zero progress Color.k is drawn instead of the tinted base colour.
-      val bgColor = if (progress == 0f) Color.k
+      val bgColor = if (progress == 0f) Y0.r_2(Color.k)
       else baseColorValue
 
       // Alpha tracks progress clamped to 0..1, so 0.5 draws the fill at half opacity.

@@ -6,7 +6,7 @@ import app.player.ResourceResolver;
 import app.ui.AppDispatchers;
 import app.ui.DialogController;
 import kotlin.jvm.functions.Function0;
-import resources.StringResource;
+import resource.StringResource;
 import scope.AppTheme;
 import kotlin.Unit;
 

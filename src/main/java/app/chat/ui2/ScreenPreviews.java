@@ -1,5 +1,6 @@
 package app.chat.ui2;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import A0.c4_2;
 import androidx.compose.material.Typography;
 import A0.e4_2;
@@ -249,10 +250,10 @@ public final class ScreenPreviews implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Build the "Filled.Add" vector once and cache it
-                    e1.f_2 cachedIcon = AppHelpers.appSettings;
+                    ImageVector cachedIcon = AppHelpers.appSettings;
                     if (cachedIcon == null) {
                         // Declares a 24 by 24 viewport at 24 by 24 size for the vector.
-                        e1.e_2 builder = new e1.e_2("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVector.Builder builder = e1.e_2.create("Filled.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int tint = e1.G_2.a;
                         long color = Y0.ColorValues.Black;
                         SolidColor brush = Y0.ColorValues.solidColor(color);
@@ -274,7 +275,7 @@ public final class ScreenPreviews implements Function2 {
                         path.t(2.0F);
                         path.d();
                         e1.e_2.a(builder, path.a, brush);
-                        cachedIcon = builder.b();
+                        cachedIcon = builder.build();
                         AppHelpers.appSettings = cachedIcon;
                     }
                     // Sized to 28 through the layout modifier; 384 and 8 are the packed changed

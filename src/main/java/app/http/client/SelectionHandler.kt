@@ -145,7 +145,7 @@ class SelectionHandler(val kind: Int, val arg1: Any?, val arg2: Any?) :
             }
             10 -> {
                 // Takes the high 32 bits of the packed value as an Int.
-                val i = ((input as N1.l).a shr 32).toInt()
+                val i = ((input as N1.l).packedValue shr 32).toInt()
                 val myChatId = N1.f_2(a.a_2.A((first as N1.c_2).U(i), 250))
                 (second as Z_2<Any?>).value = myChatId
                 return unit

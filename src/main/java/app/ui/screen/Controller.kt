@@ -1,8 +1,8 @@
 package app.ui.screen
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import app.layout.PaddingKt
+import app.layout.SizeKt
 import app.appbar.AppBarContent
 import app.buttons.PrimaryButtons
 import app.checks.Preconditions

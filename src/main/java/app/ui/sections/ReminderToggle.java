@@ -12,7 +12,7 @@ import app.player.ResourceResolver;
 import app.ui.AppDispatchers;
 import app.ui.DialogController;
 
-import resources.StringResource;
+import resource.StringResource;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,5 +1,6 @@
 package app.ui.sections;
 
+import androidx.compose.foundation.ScrollState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
@@ -19,13 +20,13 @@ import androidx.compose.runtime.State;
 public final class ScopedEffect extends SuspendLambda implements Function2 {
 
     public final CoroutineScope scope;
-    public final g0.D0_2 host;
+    public final ScrollState host;
     public final State listState;
     public final MutableState textState;
 
     public ScopedEffect(
             CoroutineScope scope,
-            g0.D0_2 host,
+            ScrollState host,
             State listState,
             MutableState textState,
             Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.ui.sections;
 
-import resources.StringResource;
+import resource.StringResource;
 
 import app.chat.ui.ComposeLambda3;
 import app.constants2.ConstantRegistry;

@@ -11,11 +11,22 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
+/**
+ * FillElement is private in its file (LayoutSize.kt); callers that name it as the type of c_2.c
+ * get its public supertype. The only top-level declaration here: the facade it makes,
+ * FoundationLayoutNamesKt, holds no code and shadows nothing.
+ */
+typealias FillElement = Modifier
+
 /** c_2 = SizeKt. */
 object c_2 {
     /** FillWholeMaxSize, what Modifier.fillMaxSize() adds (its class FillElement is private in file). */
     @JvmField
     val c: Modifier = Modifier.fillMaxSize()
+
+    /** FillWholeMaxHeight, what Modifier.fillMaxHeight() adds. */
+    @JvmField
+    val b: Modifier = Modifier.fillMaxHeight()
 
     /** fillMaxWidth(fraction). */
     @JvmStatic

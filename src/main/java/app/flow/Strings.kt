@@ -1,0 +1,42 @@
+package app.flow
+
+import text.LocalizedText
+
+/** Texts of the root screen and of the first-start screens. */
+object Strings {
+    @JvmField val selectChat = LocalizedText("select_chat", "Select a chat")
+    @JvmField val noChats = LocalizedText("no_chats", "You have no chats")
+    @JvmField val upgradingDatabase = LocalizedText("upgrading_database", "Upgrading the database…")
+    @JvmField val waitingForProfile = LocalizedText("waiting_for_profile", "Waiting for your profile…")
+    @JvmField val loading = LocalizedText("loading", "Loading…")
+    @JvmField val startFailed = LocalizedText("start_failed", "The chat could not start")
+    @JvmField val restart = LocalizedText("restart", "Restart")
+    @JvmField val serviceStopped = LocalizedText("service_stopped", "The background service was stopped; new messages may arrive late.")
+    @JvmField val ok = LocalizedText("ok", "OK")
+    @JvmField val welcomeTitle = LocalizedText("welcome_title", "Welcome")
+    @JvmField val welcomeText = LocalizedText("welcome_text", "Private messaging and a crypto wallet in one app.")
+    @JvmField val welcomePoint1 = LocalizedText("welcome_point_1", "Your profiles stay on this device.")
+    @JvmField val welcomePoint2 = LocalizedText("welcome_point_2", "Chat with contacts and groups.")
+    @JvmField val welcomePoint3 = LocalizedText("welcome_point_3", "Hold and send coins on several chains.")
+    @JvmField val createProfile = LocalizedText("create_profile", "Create your profile")
+    @JvmField val createProfileTitle = LocalizedText("create_profile_title", "Create profile")
+    @JvmField val profileName = LocalizedText("profile_name", "Display name")
+    @JvmField val create = LocalizedText("create", "Create")
+    @JvmField val setupIntroTitle = LocalizedText("setup_intro_title", "Set up this device")
+    @JvmField val setupIntroText = LocalizedText("setup_intro_text", "A setup from another device is waiting to be applied.")
+    @JvmField val notificationsTitle = LocalizedText("notifications_title", "Notifications")
+    @JvmField val notificationsText = LocalizedText("notifications_text", "How should the app check for new messages?")
+    @JvmField val serviceMode = LocalizedText("service_mode", "Always on")
+    @JvmField val periodicMode = LocalizedText("periodic_mode", "Periodically")
+    @JvmField val offMode = LocalizedText("off_mode", "Only when the app is open")
+    @JvmField val continueLabel = LocalizedText("continue_label", "Continue")
+    @JvmField val users = LocalizedText("users", "Your profiles")
+    @JvmField val newChat = LocalizedText("new_chat", "New chat")
+    @JvmField val close = LocalizedText("close", "Close")
+    @JvmField val connecting = LocalizedText("connecting", "Connecting…")
+    @JvmField val loadingChats = LocalizedText("loading_chats", "Loading chats…")
+    @JvmField val incomingCall = LocalizedText("incoming_call", "Incoming call")
+    @JvmField val incomingVideoCall = LocalizedText("incoming_video_call", "Incoming video call")
+    @JvmField val reject = LocalizedText("reject", "Reject")
+    @JvmField val callInProgress = LocalizedText("call_in_progress", "Call in progress")
+}

@@ -1,0 +1,6 @@
+package errors
+
+/** Why the app could not start its chat. */
+enum class ErrorKind {
+    StartFailed,
+}

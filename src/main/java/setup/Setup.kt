@@ -1,0 +1,163 @@
+package setup
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.flow.Strings
+import app.model.AppSettings
+import app.model.BackgroundMode
+import app.model.User2
+import onboarding.OnboardingStep
+import state.AppCore
+import state.SessionSettings
+import text.LocalizedText
+import text.localized
+
+/** The screen of one onboarding step. */
+@Composable
+fun SetupStep(step: OnboardingStep) {
+    val session = AppCore.sessions.current()
+    when (step) {
+        OnboardingStep.Step1_SimpleXInfo -> WelcomeStep(session)
+        OnboardingStep.Step2_CreateProfile -> CreateProfileScreen(AppCore.currentUser, session)
+        OnboardingStep.Step4_SetNotificationsMode -> NotificationsModeStep(session)
+        OnboardingStep.OnboardingComplete -> {}
+    }
+}
+
+@Composable
+private fun StepColumn(content: @Composable () -> Unit) {
+    Column(
+        Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Spacer(Modifier.height(32.dp))
+        content()
+    }
+}
+
+@Composable
+private fun Title(text: LocalizedText) {
+    Text(localized(text), fontSize = 28.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.onBackground)
+}
+
+/** The first step: what the app is, and the way on to creating a profile. */
+@Composable
+fun WelcomeStep(session: SessionSettings) {
+    StepColumn {
+        Title(Strings.welcomeTitle)
+        Text(localized(Strings.welcomeText))
+        for (point in listOf(Strings.welcomePoint1, Strings.welcomePoint2, Strings.welcomePoint3)) {
+            Text("• " + localized(point), Modifier.fillMaxWidth())
+        }
+        Spacer(Modifier.height(16.dp))
+        Button(onClick = { session.onboarding.onStep(OnboardingStep.Step2_CreateProfile) }) {
+            Text(localized(Strings.createProfile))
+        }
+    }
+}
+
+/**
+ * Creates a profile with the name typed in, through the core. The first profile of the device
+ * moves onboarding on to its next step.
+ */
+@Composable
+fun CreateProfileScreen(currentUser: MutableState<User2?>, session: SessionSettings) {
+    val name = rememberSaveable { mutableStateOf("") }
+    val error = rememberSaveable { mutableStateOf<String?>(null) }
+    StepColumn {
+        Title(Strings.createProfileTitle)
+        OutlinedTextField(
+            value = name.value,
+            onValueChange = { name.value = it; error.value = null },
+            label = { Text(localized(Strings.profileName)) },
+            singleLine = true
+        )
+        val problem = error.value
+        if (problem != null) Text(problem, color = MaterialTheme.colorScheme.error)
+        Button(
+            enabled = name.value.isNotBlank(),
+            onClick = {
+                val firstProfile = currentUser.value == null
+                try {
+                    AppSettings.createUser(name.value.trim())
+                    if (firstProfile && session.onboarding.step.value == OnboardingStep.Step2_CreateProfile) {
+                        session.onboarding.onStep(OnboardingStep.Step4_SetNotificationsMode)
+                    }
+                } catch (e: Exception) {
+                    error.value = e.message ?: e.toString()
+                }
+            }
+        ) {
+            Text(localized(Strings.create))
+        }
+    }
+}
+
+/** The last step: how new messages are looked for in the background. */
+@Composable
+fun NotificationsModeStep(session: SessionSettings) {
+    StepColumn {
+        Title(Strings.notificationsTitle)
+        Text(localized(Strings.notificationsText))
+        ModeRow(session, BackgroundMode.SERVICE, Strings.serviceMode)
+        ModeRow(session, BackgroundMode.PERIODIC, Strings.periodicMode)
+        ModeRow(session, BackgroundMode.OFF, Strings.offMode)
+        Spacer(Modifier.height(16.dp))
+        Button(onClick = { session.onboarding.onStep(OnboardingStep.OnboardingComplete) }) {
+            Text(localized(Strings.continueLabel))
+        }
+    }
+}
+
+@Composable
+private fun ModeRow(session: SessionSettings, mode: BackgroundMode, label: LocalizedText) {
+    Row(
+        Modifier.fillMaxWidth().clickable { session.backgroundMode.value = mode }.padding(vertical = 4.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        RadioButton(selected = session.backgroundMode.value == mode, onClick = { session.backgroundMode.value = mode })
+        Spacer(Modifier.width(8.dp))
+        Text(localized(label))
+    }
+}
+
+/**
+ * Offers the setup that waits from another device before onboarding; in onboarding, going on
+ * leaves it for the usual first step.
+ */
+@Composable
+fun SetupIntro(inOnboarding: Boolean) {
+    StepColumn {
+        Title(Strings.setupIntroTitle)
+        Text(localized(Strings.setupIntroText))
+        if (inOnboarding) {
+            Button(onClick = { AppCore.clearPendingSetup() }) {
+                Text(localized(Strings.continueLabel))
+            }
+        }
+    }
+}

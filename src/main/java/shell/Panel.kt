@@ -1,0 +1,79 @@
+package shell
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.flow.Spinner
+
+/**
+ * A place of the layout that shows one screen at a time: screens are pushed with show and the
+ * last one is drawn; dialogs of the place are drawn apart, over everything.
+ */
+class PanelHost(val name: String) {
+    private val screens = mutableStateListOf<@Composable () -> Unit>()
+    private val dialogs = mutableStateListOf<@Composable () -> Unit>()
+
+    /** True while the place waits for something; Loading() then draws a spinner. */
+    val loading: MutableState<Boolean> = mutableStateOf(false)
+
+    fun show(content: @Composable () -> Unit) {
+        screens.add(content)
+    }
+
+    fun close() {
+        if (screens.isNotEmpty()) screens.removeAt(screens.lastIndex)
+    }
+
+    fun closeAll() {
+        screens.clear()
+    }
+
+    fun showDialog(content: @Composable () -> Unit) {
+        dialogs.add(content)
+    }
+
+    fun closeDialog() {
+        if (dialogs.isNotEmpty()) dialogs.removeAt(dialogs.lastIndex)
+    }
+
+    fun isShown(): Boolean = screens.isNotEmpty()
+
+    fun isVisible(): Boolean = isShown()
+
+    @Composable
+    fun Content() {
+        val top = screens.lastOrNull()
+        if (top != null) top()
+    }
+
+    @Composable
+    fun Loading() {
+        if (loading.value) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Spinner() }
+        }
+    }
+
+    @Composable
+    fun Dialogs() {
+        for (dialog in dialogs.toList()) dialog()
+    }
+}
+
+/** The places of the main layout. */
+object Panel {
+    @JvmField val left = PanelHost("left")
+    @JvmField val center = PanelHost("center")
+    @JvmField val right = PanelHost("right")
+    @JvmField val overlay = PanelHost("overlay")
+}
+
+/** Modal screens over the whole app; primary ones are drawn above everything else. */
+object ModalHost {
+    @JvmField val primary = PanelHost("primary")
+    @JvmField val secondary = PanelHost("secondary")
+}

@@ -1,0 +1,160 @@
+package state
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import app.call.CallInvitation
+import app.flow.startupOverlayVisible
+import app.model.AppSettings
+import app.model.BackgroundMode
+import app.model.User2
+import errors.ErrorKind
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import onboarding.OnboardingStep
+
+/** The onboarding progress of a session. */
+class OnboardingSettings {
+    val step: MutableState<OnboardingStep> = mutableStateOf(OnboardingStep.Step1_SimpleXInfo)
+
+    fun onStep(next: OnboardingStep) {
+        step.value = next
+    }
+}
+
+/** A setting that can be turned on and off. */
+class FlagSetting(initial: Boolean) {
+    val state: MutableState<Boolean> = mutableStateOf(initial)
+
+    fun isEnabled(): Boolean = state.value
+}
+
+/** The settings of one session of the app. */
+class SessionSettings {
+    val onboarding = OnboardingSettings()
+
+    /** Asks for authentication when the app opens; off on a fresh install. */
+    val launchAuth = FlagSetting(false)
+
+    /** How new messages are looked for in the background, chosen during onboarding. */
+    val backgroundMode: MutableState<BackgroundMode> = mutableStateOf(BackgroundMode.SERVICE)
+}
+
+class Sessions {
+    private val session = SessionSettings()
+
+    fun current(): SessionSettings = session
+}
+
+/** The app's life-cycle state around the chat core, read by the root screen. */
+object AppCore {
+    /** The core's current profile (the same state as the facade's). */
+    val currentUser: MutableState<User2?> get() = AppSettings.currentUser
+
+    /** The core's profiles, null until they have been read. */
+    val userList: MutableState<List<User2>?> get() = AppSettings.users
+
+    val chatsLoaded: MutableState<Boolean?> get() = AppSettings.chatsLoaded
+
+    /** Null until the store was opened, then whether it opened. */
+    val storageReady: MutableState<Boolean?> = mutableStateOf(null)
+
+    val upgradeInProgress: MutableState<Boolean> = mutableStateOf(false)
+
+    val chatRunning: MutableState<Boolean> = mutableStateOf(false)
+
+    val unlocked: MutableState<Boolean> = mutableStateOf(false)
+
+    val currentChatId: MutableState<String?> = mutableStateOf(null)
+
+    val activeRemoteHost: MutableState<Long?> = mutableStateOf(null)
+
+    val errorMessage: MutableState<String?> = mutableStateOf(null)
+
+    val networkStatus: MutableState<Boolean> = mutableStateOf(true)
+
+    val appForeground: MutableState<Boolean> = mutableStateOf(true)
+
+    val callInvitation: MutableState<CallInvitation?> = mutableStateOf(null)
+
+    /** A setup brought over from another device, shown before onboarding; none on a fresh install. */
+    private val pendingSetupState: MutableState<String?> = mutableStateOf(null)
+
+    val sessions = Sessions()
+
+    private var opened = false
+
+    fun pendingSetup(): State<String?> = pendingSetupState
+
+    fun clearPendingSetup() {
+        pendingSetupState.value = null
+    }
+
+    fun hasChats(): Boolean = AppSettings.hasChats()
+
+    /** A new current user ends the profile setup that was open. */
+    fun onUserChanged(showProfileSetup: MutableState<Boolean>) {
+        if (currentUser.value != null) showProfileSetup.value = false
+    }
+
+    fun onAppOpened(appOpened: Boolean) {
+        if (appOpened && !opened) {
+            opened = true
+            appForeground.value = true
+        }
+    }
+
+    fun onChatChanged() {
+        // Opening a chat closes the new chat sheet.
+        if (currentChatId.value != null) AppSettings.newChatSheetOpen.value = false
+    }
+
+    fun onRemoteHostChanged() {
+        // A change of host shows that host's chats, which are read again.
+        if (activeRemoteHost.value != null) AppSettings.chatsLoaded.value = false
+    }
+
+    /** Waits until the start reports an error and puts its message where the error screen reads it. */
+    suspend fun watchStartupError(message: MutableState<String?>) {
+        val error = snapshotFlow { errorMessage.value }.first { it != null }
+        message.value = error
+    }
+
+    /** Starts the chat again after a failed start. */
+    fun restart() {
+        errorMessage.value = null
+        AppSettings.errorKind = null
+        startup.Startup.start()
+    }
+
+    /** There is no authenticator on this device: the app is unlocked as soon as it asks. */
+    fun requestAuthentication() {
+        unlocked.value = true
+        startupOverlayVisible.value = false
+    }
+
+    fun startChat() {
+        if (!chatRunning.value) startup.Startup.start()
+    }
+
+    fun refreshNotifications() {}
+
+    /**
+     * Returns once onboarding is complete and a short grace period has passed, so that a missing
+     * profile is reported only when there should be one.
+     */
+    suspend fun awaitProfile() {
+        snapshotFlow { sessions.current().onboarding.step.value }.first { it == OnboardingStep.OnboardingComplete }
+        delay(3000)
+    }
+
+    fun close() {
+        chatRunning.value = false
+    }
+
+    internal fun reportStartError(e: Throwable) {
+        AppSettings.errorKind = ErrorKind.StartFailed
+        errorMessage.value = e.message ?: e.toString()
+    }
+}

@@ -1,0 +1,84 @@
+// Stand-in for androidx.activity:activity-compose (setContent), an AndroidX AAR that is not served.
+// The composition runs in Compose desktop's offscreen ImageComposeScene, sized to the activity's
+// window at the display's density. The scene is reachable from the activity (composeHost), so a run
+// can render the current frame to a PNG, read the scene's semantics and pass clicks and keys on.
+package androidx.activity.compose
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.unit.Density
+import org.jetbrains.skia.EncodedImageFormat
+import org.jetbrains.skia.Image
+import java.io.File
+import java.util.WeakHashMap
+
+private val hosts = WeakHashMap<ComponentActivity, ComposeHost>()
+
+/** The offscreen host of this activity's composition, once setContent has run. */
+val ComponentActivity.composeHost: ComposeHost?
+    get() = synchronized(hosts) { hosts[this] }
+
+/**
+ * Sets [content] as the activity's root composable. A second call replaces the content of the
+ * same scene. [parent] is not used: the scene has its own recomposer.
+ */
+fun ComponentActivity.setContent(
+    parent: CompositionContext? = null,
+    content: @Composable () -> Unit
+) {
+    synchronized(hosts) {
+        val host = hosts[this]
+        if (host != null) {
+            host.scene.setContent(content)
+        } else {
+            hosts[this] = ComposeHost(this, content)
+        }
+    }
+}
+
+/** The window of one activity: an ImageComposeScene of the display's size and density. */
+class ComposeHost internal constructor(activity: ComponentActivity, content: @Composable () -> Unit) {
+    private val metrics = activity.resources.displayMetrics
+    val width: Int = metrics.widthPixels
+    val height: Int = metrics.heightPixels
+    val density = Density(metrics.density, activity.resources.configuration.fontScale)
+    val scene = ImageComposeScene(width, height, density, content = content)
+    private val start = System.nanoTime()
+
+    /** Draws the current frame, with the frame clock at the time passed since the window opened. */
+    fun render(): Image = scene.render(System.nanoTime() - start)
+
+    /** Draws the current frame and writes it to [file] as a PNG. */
+    fun savePng(file: File): File {
+        val data = render().encodeToData(EncodedImageFormat.PNG) ?: error("PNG encoding failed")
+        file.parentFile?.mkdirs()
+        file.writeBytes(data.bytes)
+        return file
+    }
+
+    /** The semantics nodes of the window (unmerged tree, every layer). */
+    fun nodes(): List<SemanticsNode> = scene.semanticsOwners.flatMap { owner ->
+        val all = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            all.add(node)
+            node.children.forEach(::walk)
+        }
+        walk(owner.unmergedRootSemanticsNode)
+        all
+    }
+
+    /** A press and release of the primary pointer at [offset] (pixels of the window). */
+    fun click(offset: Offset) {
+        scene.sendPointerEvent(PointerEventType.Press, offset)
+        scene.sendPointerEvent(PointerEventType.Release, offset)
+    }
+
+    /** Passes a key event on to the focused element; true when it was consumed. */
+    fun sendKey(event: KeyEvent): Boolean = scene.sendKeyEvent(event)
+}
