@@ -29,6 +29,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography as M3Typography
 
 typealias U_2 = Colors
 typealias d4_2 = Typography
@@ -55,6 +57,22 @@ fun Colors.k(): Long = surface.packed()
 fun Colors.l(): Boolean = isLight
 
 private fun Color.packed(): Long = value.toLong()
+
+// Callers renamed to material3 (MaterialTheme.colorScheme / typography) kept the letters of the
+// Colors getters and Typography fields above; these read the same roles from material3's scheme
+// (medium: h and j, the variants, are the containers), as Color.
+fun ColorScheme.b(): Color = background
+fun ColorScheme.c(): Color = error
+fun ColorScheme.d(): Color = onBackground
+fun ColorScheme.e(): Color = onPrimary
+fun ColorScheme.f(): Color = onSurface
+fun ColorScheme.g(): Color = primary
+fun ColorScheme.h(): Color = primaryContainer
+fun ColorScheme.i(): Color = secondary
+fun ColorScheme.j(): Color = secondaryContainer
+fun ColorScheme.k(): Color = surface
+val M3Typography.c: TextStyle get() = displaySmall
+val M3Typography.i: TextStyle get() = bodyLarge
 
 // Typography fields, in declaration order.
 val Typography.a: TextStyle get() = h1

@@ -26,6 +26,12 @@ typealias F_2 = SpanStyle
 typealias L_2 = TextLayoutResult
 typealias N_2 = TextRange
 
+/** AnnotatedString.text */
+val AnnotatedString.T: String get() = text
+
+/** AnnotatedString.hasStringAnnotations(tag, start, end), with the offsets first (medium). */
+fun AnnotatedString.c(start: Int, end: Int, tag: String): Boolean = hasStringAnnotations(tag, start, end)
+
 private fun color(value: Long): Color = Color(value.toULong())
 
 /** A packed TextUnit (type in bits 32..39: 1 Sp, 2 Em; value as float bits below). */

@@ -7,6 +7,7 @@ package m0
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
@@ -25,6 +26,13 @@ typealias x_2 = MeasurePolicy
 typealias q0_2 = MeasurePolicy
 typealias i0_2 = PaddingValues
 typealias k0_2 = PaddingValues
+/** BoxScope (medium: scopes named boxScope, passed on to box content). */
+typealias t_2 = BoxScope
+/** BoxWithConstraintsScope (medium): b() = maxHeight, c() = maxWidth, unboxed dp. */
+typealias v_2 = BoxWithConstraintsScope
+
+fun BoxWithConstraintsScope.b(): Float = maxHeight.value
+fun BoxWithConstraintsScope.c(): Float = maxWidth.value
 
 /** new PaddingValuesImpl(start, top, end, bottom), in dp. */
 fun k0_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
@@ -37,6 +45,9 @@ fun RowScope.a(modifier: Modifier, weight: Float, fill: Boolean): Modifier =
 /** ColumnScope.weight(modifier, 1f, fill): R8 folded the constant weight 1f. */
 fun ColumnScope.b(modifier: Modifier, fill: Boolean): Modifier =
     with(this) { modifier.weight(1f, fill) }
+
+/** BoxScope.matchParentSize() on the bare Modifier (medium: overlays that fill their box). */
+fun BoxScope.b(): Modifier = with(this) { Modifier.matchParentSize() }
 
 /** BoxScope.align(modifier, alignment). */
 fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier =

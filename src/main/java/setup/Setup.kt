@@ -1,24 +1,21 @@
 package setup
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,8 +23,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.flow.Strings
+import app.keyentry.OnboardingScreenLambda
 import app.model.AppSettings
-import app.model.BackgroundMode
 import app.model.User2
 import onboarding.OnboardingStep
 import state.AppCore
@@ -42,7 +39,13 @@ fun SetupStep(step: OnboardingStep) {
     when (step) {
         OnboardingStep.Step1_SimpleXInfo -> WelcomeStep(session)
         OnboardingStep.Step2_CreateProfile -> CreateProfileScreen(AppCore.currentUser, session)
-        OnboardingStep.Step4_SetNotificationsMode -> NotificationsModeStep(session)
+        OnboardingStep.Step4_SetNotificationsMode -> {
+            // The first commit's screen of this step (app/keyentry/OnboardingScreenLambda.kt), in
+            // its scrolling form (kind 1); its continue button ends onboarding.
+            val selected = rememberSaveable { mutableStateOf("") }
+            val settings = remember { AppSettings() }
+            OnboardingScreenLambda(1, selected, settings).invoke(Unit)
+        }
         OnboardingStep.OnboardingComplete -> {}
     }
 }
@@ -114,34 +117,6 @@ fun CreateProfileScreen(currentUser: MutableState<User2?>, session: SessionSetti
         ) {
             Text(localized(Strings.create))
         }
-    }
-}
-
-/** The last step: how new messages are looked for in the background. */
-@Composable
-fun NotificationsModeStep(session: SessionSettings) {
-    StepColumn {
-        Title(Strings.notificationsTitle)
-        Text(localized(Strings.notificationsText))
-        ModeRow(session, BackgroundMode.SERVICE, Strings.serviceMode)
-        ModeRow(session, BackgroundMode.PERIODIC, Strings.periodicMode)
-        ModeRow(session, BackgroundMode.OFF, Strings.offMode)
-        Spacer(Modifier.height(16.dp))
-        Button(onClick = { session.onboarding.onStep(OnboardingStep.OnboardingComplete) }) {
-            Text(localized(Strings.continueLabel))
-        }
-    }
-}
-
-@Composable
-private fun ModeRow(session: SessionSettings, mode: BackgroundMode, label: LocalizedText) {
-    Row(
-        Modifier.fillMaxWidth().clickable { session.backgroundMode.value = mode }.padding(vertical = 4.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        RadioButton(selected = session.backgroundMode.value == mode, onClick = { session.backgroundMode.value = mode })
-        Spacer(Modifier.width(8.dp))
-        Text(localized(label))
     }
 }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that writes a thrown error's message to the log with a "CRASH: " prefix.
  */
-public final class CrashLogCoroutine extends SuspendLambda implements Function2 {
+public final class CrashLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable error;
 
     public CrashLogCoroutine(Throwable th, Continuation continuation) {

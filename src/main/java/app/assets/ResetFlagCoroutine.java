@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 /**
  * Coroutine that clears the second flag whenever the first one is false.
  */
-public final class ResetFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flag;
     public final MutableState setter;
 

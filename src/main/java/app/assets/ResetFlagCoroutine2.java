@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Coroutine that clears the dismissed flag in state unless the captured value was already true.
  */
-public final class ResetFlagCoroutine2 extends SuspendLambda implements Function2 {
+public final class ResetFlagCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public ResetFlagCoroutine2(boolean dismissed, MutableState dismissedState, Continuation cont) {
         super(2, cont);
         this.dismissed = dismissed;

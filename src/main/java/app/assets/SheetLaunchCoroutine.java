@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Coroutine that opens the settings sheet through DialogHost once launched; create() copies
  * captured fields so each launch gets its own instance.
  */
-public final class SheetLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class SheetLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState valueState;
     public final boolean dismissible;
     public final String tag;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One-shot coroutine that reports a transaction result and bumps a counter on success.
  */
-public final class SubmitTxCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitTxCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String txHash;
     public final String logTag;
     public final Function0 onSuccess;

@@ -1,5 +1,6 @@
 package app.balance
 
+import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonArray
 
 /**

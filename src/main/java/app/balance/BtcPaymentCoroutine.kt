@@ -42,3 +42,12 @@ suspend fun btcPaymentCoroutine(
         "Error: " + e.message
     }
 }
+
+/** The same Bitcoin payment, under the name the send path calls it by. */
+suspend fun BtcPaymentCoroutine(
+    walletService: ScreenFunctions,
+    coinType: Int,
+    store: AppEnvironment,
+    amount: String,
+    toAddress: String
+): String = btcPaymentCoroutine(walletService, coinType, store, amount, toAddress)

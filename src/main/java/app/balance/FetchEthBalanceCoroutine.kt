@@ -1,6 +1,7 @@
 package app.balance
 
 import java.math.BigInteger
+import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonArray
 
 suspend fun fetchEthBalanceCoroutine(address: String, rpcClient: EthRpcClient): String {

@@ -1,8 +1,10 @@
 package app.balance
 
 import java.math.BigInteger
+import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 suspend fun fetchTokenBalanceCoroutine(address: String, rpcClient: EthRpcClient, decimals: Int, contract: String): String {
     return try {

@@ -55,3 +55,6 @@ suspend fun getSignatures(rpc: SolanaRpc, address: String): List<Transaction> {
     } catch (_: Exception) { return emptyList() }
     return txList
 }
+
+/** The same Solana history, under the name the history fetch calls it by. */
+suspend fun GetSignaturesContinuation(rpc: SolanaRpc, address: String): List<Transaction> = getSignatures(rpc, address)

@@ -25,3 +25,11 @@ suspend fun transfer(
         if (txHash == "Error" || txHash.startsWith("Error")) null else txHash
     } catch (e: Exception) { null }
 }
+
+/** The same Solana transfer, under the name and argument order the send path uses. */
+suspend fun TransferContinuation(
+    amount: String,
+    rpc: SolanaRpc,
+    txBuilder: ItemCatalog,
+    toAddress: String
+): String? = transfer(rpc, txBuilder, amount, toAddress)

@@ -19,7 +19,7 @@ import java.io.IOException;
 // okio.BlackholeSink is internal: Okio.blackhole() returns one.
 import okio.Okio;
 
-public final class TrimCoroutine extends SuspendLambda implements Function2 {
+public final class TrimCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Cache cache;
 
     public TrimCoroutine(Cache cache, Continuation continuation) {

@@ -19,7 +19,7 @@ import androidx.compose.runtime.MutableState;
  * Like ClearCachesJob, but takes the account from a state and tolerates a null account or a null
  * part.
  */
-public final class ClearAllCachesJob extends SuspendLambda implements Function2 {
+public final class ClearAllCachesJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public ClearAllCachesJob(int arity, Continuation completion) {
       super(arity, completion);
    }

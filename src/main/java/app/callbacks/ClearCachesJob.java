@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that clears the account's primary and secondary flags and its cache, without
  * suspending.
  */
-public final class ClearCachesJob extends SuspendLambda implements Function2 {
+public final class ClearCachesJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public ClearCachesJob(int arity, Continuation completion) {
       super(arity, completion);
    }

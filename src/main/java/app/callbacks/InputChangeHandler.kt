@@ -1,5 +1,6 @@
 package app.callbacks
 
+import B1.*
 import G1.*
 import androidx.compose.runtime.MutableState
 import java.net.URI

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import A0.*
 import app.constants2.ConstantRegistry
 import app.theme.AppPalette
 import app.theme.sectionTextColor

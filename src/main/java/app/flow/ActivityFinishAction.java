@@ -19,7 +19,7 @@ import app.ui.sections.LoadScope;
 /**
  * Restarts the app unless the current activity is finishing and the load scope is SYSTEM.
  */
-public final class ActivityFinishAction extends SuspendLambda implements Function2 {
+public final class ActivityFinishAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public ActivityFinishAction(Continuation continuation) {
         super(2, continuation);
     }

@@ -1,5 +1,6 @@
 package app.flow
 
+import A0.*
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement

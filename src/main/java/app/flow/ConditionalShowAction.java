@@ -15,7 +15,7 @@ import app.player.FileUtils;
 /**
  * Shows the welcome dialog only while the welcome-shown flag is still false.
  */
-public final class ConditionalShowAction extends SuspendLambda implements Function2 {
+public final class ConditionalShowAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public ConditionalShowAction(Continuation continuation) {
         super(2, continuation);
     }

@@ -16,7 +16,7 @@ import app.ui.sections.Diagnostics;
  * Runs the diagnostic checks once, and only when the debug flag reads true at the moment the
  * coroutine starts.
  */
-public final class DebugFlagCheckAction extends SuspendLambda implements Function2 {
+public final class DebugFlagCheckAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public DebugFlagCheckAction(Continuation continuation) {
         super(2, continuation);
     }

@@ -17,7 +17,7 @@ import app.settings.SettingsHelper;
  * One-shot reset: when the reset flag is set, settings are reset and the flag is cleared, so the
  * next run does nothing.
  */
-public final class FlagResetAction extends SuspendLambda implements Function2 {
+public final class FlagResetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public FlagResetAction(Continuation continuation) {
         super(2, continuation);
     }

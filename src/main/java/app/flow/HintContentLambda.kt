@@ -1,5 +1,6 @@
 package app.flow
 
+import A0.*
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LanNoticeCoroutine extends SuspendLambda implements Function2 {
+public final class LanNoticeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public LanNoticeCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }

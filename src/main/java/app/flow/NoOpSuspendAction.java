@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda whose body does nothing but rethrow a failed resume result; it ignores its String
  * argument and completes with Unit without ever suspending.
  */
-public final class NoOpSuspendAction extends SuspendLambda implements Function2 {
+public final class NoOpSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoOpSuspendAction(int i, Continuation continuation) {
         super(i, continuation);
     }

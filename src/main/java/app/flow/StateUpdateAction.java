@@ -19,7 +19,7 @@ import app.ui.SheetState;
 import app.chat.ui3.PausedState;
 
 // Several state-updating suspend lambdas sharing one class; switchIndex picks the body.
-public final class StateUpdateAction extends SuspendLambda implements Function3 {
+public final class StateUpdateAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Chooses the body: 0 shows the sheet, 1 sets false, 2 pauses when logged out, anything else
      * sets true.

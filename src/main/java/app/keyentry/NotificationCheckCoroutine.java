@@ -26,7 +26,7 @@ import android.util.Log;
 
 import kotlin.Unit;
 
-public final class NotificationCheckCoroutine extends SuspendLambda implements Function2 {
+public final class NotificationCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConnectionStatus permissionState;
 

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Only calls ResultUtils.warmup. Nothing suspends, so invoke finishes the body before returning
  * Unit.
  */
-public final class ObserverCoroutine extends SuspendLambda implements Function2 {
+public final class ObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ObserverCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }

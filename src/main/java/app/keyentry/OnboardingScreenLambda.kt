@@ -28,6 +28,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.buttons.PrimaryButton
 import app.compose.LocalAppColors
+import app.compose.highlight
+import app.compose.iconTint
+import app.compose.textPrimary
+import app.compose.textSecondary
 import app.constants2.ConstantRegistry
 import app.indicators.StepIndicator
 import app.layout.HorizontalPadding

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Initializes FileUtils before Startup.start, the same order NotificationCheckCoroutine uses
  * outside ConnectedStatus.
  */
-public final class ServiceStartCoroutine extends SuspendLambda implements Function2 {
+public final class ServiceStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ServiceStartCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * The body only calls ResultUtils.warmup and never suspends, so invoke runs it to the end and
  * returns Unit.
  */
-public final class WarmupCoroutine extends SuspendLambda implements Function2 {
+public final class WarmupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public WarmupCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -1,6 +1,11 @@
 package app.model
 
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
 /** A chat profile of this device, as the core reports it. */
+@Serializable
+@SerialName("com.ixvinia.common.model.User")
 data class User2(
     val userId: Long,
     val displayName: String,

@@ -14,7 +14,7 @@ import results.ResultUtils;
  * Stores whether a call is active: true only while the app is in the foreground and the recording
  * count read from isRecording is above zero.
  */
-public final class RecordingStateUpdater extends SuspendLambda implements Function3 {
+public final class RecordingStateUpdater extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final /* synthetic */ MutableState $callActive;
     public final /* synthetic */ boolean $isInForeground;
     public final /* synthetic */ State $isRecording;

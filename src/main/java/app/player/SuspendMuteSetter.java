@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that sets the mute state to true only when it was not already set.
  */
-public final class SuspendMuteSetter extends SuspendLambda implements Function2 {
+public final class SuspendMuteSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ boolean $isSet;
     public final /* synthetic */ MutableState $state;
 

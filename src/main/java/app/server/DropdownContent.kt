@@ -1,5 +1,6 @@
 package app.server
 
+import A0.*
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding

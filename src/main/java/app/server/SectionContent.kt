@@ -1,5 +1,6 @@
 package app.server
 
+import A0.*
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

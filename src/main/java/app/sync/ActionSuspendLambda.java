@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Suspend lambda whose body is chosen by kind; each body checks the resumed result and then may
  * close one modal or all modals, with no suspension point.
  */
-public final class ActionSuspendLambda extends SuspendLambda implements Function3 {
+public final class ActionSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     // Selects which of the merged lambda bodies runs.
     public final int kind;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 // Launches LoadStatusCoroutine for the captured album and state.
-public final class EmitEventCoroutine extends SuspendLambda implements Function2 {
+public final class EmitEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The album and state are carried over unchanged by create, so every invocation launches a
      * loader for the same pair.

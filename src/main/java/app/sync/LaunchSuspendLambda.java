@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend wrapper that runs a plain action. It never suspends, so it completes in one step.
  */
-public final class LaunchSuspendLambda extends SuspendLambda implements Function2 {
+public final class LaunchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 action;
 
    public LaunchSuspendLambda(Function0 action, Continuation completion) {

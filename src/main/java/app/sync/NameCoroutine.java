@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * The body does nothing past checking the resumed result, so running it finishes at once.
  */
-public final class NameCoroutine extends SuspendLambda implements Function2 {
+public final class NameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new NameCoroutine(2, continuation);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Single-step coroutine body that refreshes the host. It never actually suspends, so it always
  * finishes with Unit on its first run.
  */
-public final class HostRefreshContinuation extends SuspendLambda implements Function2 {
+public final class HostRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeHost host;
 
     public HostRefreshContinuation(ThemeHost host, Continuation completion) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that clears target once, and only when flag is false at the moment it runs.
  */
-public final class ClearFlagJob extends SuspendLambda implements Function2 {
+public final class ClearFlagJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flag;
     public final MutableState target;
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import A0.*
 import android.support.v4.media.session.b_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,6 @@
 package app.ui
 
+import A0.*
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets items to one page of allItems and mirrors that page index into dropdown.
  */
-public final class LoadListJob extends SuspendLambda implements Function2 {
+public final class LoadListJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState items;
     public final MutableState page;
     public final MutableState dropdown;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body shared by three call sites; index picks the branch, and the same index is passed
  * on to each fresh instance made in invoke.
  */
-public final class LoadSuspendLambda extends SuspendLambda implements Function3 {
+public final class LoadSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int index;
     public final MutableState stateA;
     public final Object input;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs only on its second and later launches: the first launch sets enabledState and exits, so the
  * page limit is applied only to later changes of selectedPage or currentPage.
  */
-public final class PageLimitUpdate extends SuspendLambda implements Function2 {
+public final class PageLimitUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState enabledState;
     public final List pages;
     public final MutableState currentPage;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Keeps the height at item size times count. For example, size 48 with count 5 gives 240.
  */
-public final class PageSizeCalculator extends SuspendLambda implements Function2 {
+public final class PageSizeCalculator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState heightState;
     public final MutableState itemState;
     public final MutableState countState;

@@ -1,5 +1,6 @@
 package app.ui
 
+import m0.*
 import app.theme.ThemeUtils
 import F0.*
 

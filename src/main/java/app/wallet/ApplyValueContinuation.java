@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.ImageBitmap;
  * Writes the captured value into the state holder when it runs. A fresh copy is made for each
  * launch, and every copy carries the same value and target.
  */
-public final class ApplyValueContinuation extends SuspendLambda implements Function2 {
+public final class ApplyValueContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageBitmap value;
     public final MutableState target;
 

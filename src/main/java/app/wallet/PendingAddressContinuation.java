@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Takes up a pending text left in a static field. It sets the target from that text, clears the
  * field so the text is used only once, then shows the address as a message.
  */
-public final class PendingAddressContinuation extends SuspendLambda implements Function2 {
+public final class PendingAddressContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String address;
     public final MutableState target;
 

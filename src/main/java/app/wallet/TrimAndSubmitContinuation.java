@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * the callback. create stores the incoming string in input, because invokeSuspend reads it from
  * there.
  */
-public final class TrimAndSubmitContinuation extends SuspendLambda implements Function2 {
+public final class TrimAndSubmitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final g1.a_2 validator;
     public final Function1 onResult;
     public Object input;

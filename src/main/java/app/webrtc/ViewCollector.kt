@@ -1,5 +1,6 @@
 package app.webrtc
 
+import B1.*
 import X0.*
 import F0.Z_2
 import F0.i0_2

@@ -42,6 +42,11 @@ object a_2 {
         onClick = onClick as () -> Unit,
     )
 
+    /** hoverable(interactionSource), enabled by default (medium). */
+    @JvmStatic
+    fun k(modifier: Modifier, interactionSource: MutableInteractionSource): Modifier =
+        modifier.hoverable(interactionSource)
+
     /** combinedClickable(enabled, onLongClick, onClick); the other parameters always default. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package app.chat.layout
 
+import A0.*
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource

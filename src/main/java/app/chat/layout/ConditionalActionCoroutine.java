@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Coroutine body that runs action once, only if flagState currently holds true.
  */
-public final class ConditionalActionCoroutine extends SuspendLambda implements Function2 {
+public final class ConditionalActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final MutableState flagState;
 
   public final Function0 action;

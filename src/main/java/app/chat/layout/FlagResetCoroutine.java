@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Coroutine that clears a flag and calls onDone once.
  */
-public final class FlagResetCoroutine extends SuspendLambda implements Function2 {
+public final class FlagResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState flag;
     public final Function0 onDone;

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
  * Coroutine body that loads the file of the captured ReactionEvent into dataState and records
  * whether anything was loaded.
  */
-public final class FlagUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class FlagUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final MutableState dataState;
 
   public final ReactionEvent source;

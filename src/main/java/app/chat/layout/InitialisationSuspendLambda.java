@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block whose only work is PlayerSession.release; it captures no state, so create ignores
  * its value and builds a fresh instance.
  */
-public final class InitialisationSuspendLambda extends SuspendLambda implements Function2 {
+public final class InitialisationSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public InitialisationSuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
     }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
  * Keeps at most one periodic update job in jobState: the job runs while the CIMeta is enabled and
  * running, and is cancelled otherwise.
  */
-public final class JobRestartCoroutine extends SuspendLambda implements Function2 {
+public final class JobRestartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final CIMeta state;
 
   public final CoroutineScope coroutineScope;

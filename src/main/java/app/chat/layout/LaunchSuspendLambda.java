@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
  * Suspend block that hands the captured state and reaction event to a ReactionStateLoader started
  * through AppDispatchers.launch.
  */
-public final class LaunchSuspendLambda extends SuspendLambda implements Function2 {
+public final class LaunchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
     public final ReactionEvent account;
 

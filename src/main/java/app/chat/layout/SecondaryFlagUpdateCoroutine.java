@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Same load-then-flag body as FlagUpdateCoroutine, kept as a separate class.
  */
-public final class SecondaryFlagUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class SecondaryFlagUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final MutableState dataState;
 
   public final ReactionEvent source;

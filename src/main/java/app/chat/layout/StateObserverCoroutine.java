@@ -19,7 +19,7 @@ import kotlin.Unit;
  * One-shot coroutine that routes a chat tap. A direct chat reports its contact, and a group chat
  * reports the group and the member only when the message sender carries one.
  */
-public final class StateObserverCoroutine extends SuspendLambda implements Function2 {
+public final class StateObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChatInfo chat;
     public final Function1 onEvent;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Coroutine that restores the zoom view to identity: scale 1 with no offset.
  */
-public final class ValueResetCoroutine extends SuspendLambda implements Function2 {
+public final class ValueResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState scale;
     public final MutableState offsetX;

@@ -22,7 +22,7 @@ import androidx.compose.runtime.MutableState;
  * Pushes a loaded album into repository and UI flows. Every write here is synchronous; the
  * coroutine never suspends.
  */
-public final class ApplyStateCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountRepository repository;
     public final Album album;
     public final MutableStateFlow itemsFlow;

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import m0.*
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.chat.bubble.BubbleShape
 import app.chat.bubble.BubbleShapes

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Removes the contact from the account repository, then clears the globally selected id.
  */
-public final class ClearIdCoroutine extends SuspendLambda implements Function2 {
+public final class ClearIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Long id;
     public final Contact contact;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that clears the pending settings value and then resets the current dialog host;
  * it never suspends.
  */
-public final class ClearSessionJob extends SuspendLambda implements Function2 {
+public final class ClearSessionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
         return new ClearSessionJob(2, continuation);

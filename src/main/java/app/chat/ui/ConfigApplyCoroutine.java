@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Applies the selection only when the screen has a current value and both open and close callbacks
  * are present.
  */
-public final class ConfigApplyCoroutine extends SuspendLambda implements Function2 {
+public final class ConfigApplyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
     public final androidx.compose.animation.core.Animatable primaryFocus;
     public final Function1 onOpen;

@@ -12,7 +12,7 @@ import results.ResultChecks;
 /**
  * Suspend lambda that just runs onLongPress once, never suspending.
  */
-public final class CoroutineAction extends SuspendLambda implements Function2 {
+public final class CoroutineAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onLongPress;
 
     public CoroutineAction(Function0 onLongPress, Continuation continuation) {

@@ -16,7 +16,7 @@ import utils.ResultUtils;
  * Coroutine that starts two sibling child jobs in its own scope and returns without waiting for
  * them.
  */
-public final class CoroutineLauncher extends SuspendLambda implements Function2 {
+public final class CoroutineLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     // The scope this coroutine runs in, set by create().

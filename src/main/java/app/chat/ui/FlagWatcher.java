@@ -16,7 +16,7 @@ import java.util.Set;
 /**
  * Coroutine body that refreshes flag state, but only once the screen reports that it has loaded.
  */
-public final class FlagWatcher extends SuspendLambda implements Function2 {
+public final class FlagWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final MutableState flagState;

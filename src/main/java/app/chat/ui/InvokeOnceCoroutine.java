@@ -12,7 +12,7 @@ import utils.ResultUtils;
 /**
  * Coroutine wrapper that runs a plain callback once, within whichever scope starts it.
  */
-public final class InvokeOnceCoroutine extends SuspendLambda implements Function2 {
+public final class InvokeOnceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 action;
 

@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState;
  * Launches RefreshStateCollector as a child of the scope it runs in, so the collector is cancelled
  * together with that scope.
  */
-public final class LaunchedObserverJob extends SuspendLambda implements Function2 {
+public final class LaunchedObserverJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AccountRepository repository;
     public final MutableState flag;

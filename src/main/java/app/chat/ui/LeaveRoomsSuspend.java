@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs the leave call for every active item, then syncs the last entry's chat.
  */
-public final class LeaveRoomsSuspend extends SuspendLambda implements Function2 {
+public final class LeaveRoomsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $items;
     public final Long $roomId;
     public final ChatInfo $session;

@@ -21,7 +21,7 @@ import androidx.compose.runtime.State;
 /**
  * Recomputes selection-derived flags whenever members or the selection change.
  */
-public final class MemberStateUpdater extends SuspendLambda implements Function2 {
+public final class MemberStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $allActive$delegate;
     public final MutableState $allFlag$delegate;
     public final MutableState $allLinked$delegate;

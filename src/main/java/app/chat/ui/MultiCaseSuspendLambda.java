@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * One suspend lambda for five cases; the casts of scope and state depend on mode.
  */
-public final class MultiCaseSuspendLambda extends SuspendLambda implements Function3 {
+public final class MultiCaseSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int mode;
     public final Object scope;
     public final Object state;

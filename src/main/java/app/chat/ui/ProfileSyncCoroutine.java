@@ -20,7 +20,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * Coroutine run when syncing a chat profile; it does nothing unless the chat is a
  * LinkedItemSource.
  */
-public final class ProfileSyncCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
     public final Album album;
     public final Long id;

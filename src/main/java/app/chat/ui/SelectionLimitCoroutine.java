@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Auto-selects the last item when selection is enabled and the list is under SelectionLimits.max.
  */
-public final class SelectionLimitCoroutine extends SuspendLambda implements Function2 {
+public final class SelectionLimitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Set selected;
     public final State enabled;
     public final State items;

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import B1.*
 import G1.*
 import app.actions.SimpleAction
 import app.appbar.AppBarAction

@@ -26,7 +26,7 @@ import androidx.compose.runtime.State;
  * Flow collector body with six variants sharing one source/target state pair. The collected value
  * is ignored; each emission only triggers a read of the states.
  */
-public final class StateSyncJob extends SuspendLambda implements Function3 {
+public final class StateSyncJob extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
     public final MutableState source;
     public final MutableState target;

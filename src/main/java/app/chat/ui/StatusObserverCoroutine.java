@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * One-shot coroutine that completes a pending status once loading has finished.
  */
-public final class StatusObserverCoroutine extends SuspendLambda implements Function2 {
+public final class StatusObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean isLoading;
    public final MutableState state;
    public final MutableState onDone;

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.TextStyle;
 /**
  * One-shot coroutine that prepares and syncs the flags while the request is inactive.
  */
-public final class SyncCoroutine2 extends SuspendLambda implements Function2 {
+public final class SyncCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Album request;
    public final Options config;
    public final MutableState visible;

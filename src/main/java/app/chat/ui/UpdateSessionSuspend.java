@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Pushes the member list to the repository for this room and session.
  */
-public final class UpdateSessionSuspend extends SuspendLambda implements Function2 {
+public final class UpdateSessionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $currentMembers;
     public final Long $roomId;
     public final ChatInfo $session;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Updates the title for the given id and chat through the current account repository.
  */
-public final class UpdateTitleJob extends SuspendLambda implements Function2 {
+public final class UpdateTitleJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Long id;
     public final ChatInfo item;
 

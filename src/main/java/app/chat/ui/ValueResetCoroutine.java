@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Resets the flag to false only while the source state currently holds a SingletonCallback.
  */
-public final class ValueResetCoroutine extends SuspendLambda implements Function2 {
+public final class ValueResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState source;
     public final MutableState flag;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Binds the id to the entry's id, or to the string form of lastRead when entry is null; localOnly
  * then clears the selection.
  */
-public final class ApplyStateCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ MemberContact entry;
     public final /* synthetic */ Long id;
     public final /* synthetic */ long lastRead;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that clears the request's flags.
  */
-public final class ChatRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ChatRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountRepository request;
 
     public ChatRefreshCoroutine(AccountRepository accountRepository, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that moves the selection sheet into its hiding state.
  */
-public final class ChatSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class ChatSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final kotlinx.coroutines.flow.MutableStateFlow selection;
 
     public ChatSelectionCoroutine(kotlinx.coroutines.flow.MutableStateFlow mutableState, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Updates the count, selects the model's chat and refreshes, in that order, so the refresh sees
  * the new selection.
  */
-public final class ClearSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class ClearSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Album model;
 
     public /* synthetic */ ClearSelectionCoroutine(Album model, Continuation continuation) {

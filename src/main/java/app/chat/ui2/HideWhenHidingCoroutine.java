@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
  * Reads stateFlow once when it runs and never suspends. If the state is no longer HIDING at that
  * moment, sheet is left untouched.
  */
-public final class HideWhenHidingCoroutine extends SuspendLambda implements Function2 {
+public final class HideWhenHidingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final kotlinx.coroutines.flow.MutableStateFlow sheet;
     public final MutableState stateFlow;
 

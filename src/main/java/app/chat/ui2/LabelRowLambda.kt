@@ -1,5 +1,6 @@
 package app.chat.ui2
 
+import A0.*
 import A0.Icon
 import A0.W_2
 import G7.DrawableResource

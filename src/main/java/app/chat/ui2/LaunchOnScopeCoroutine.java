@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * scope is set only in create, and invokeSuspend reads it, so it must run on an instance made
  * there. It passes FlowObserverCoroutine to X8.D_2.x and returns without suspending.
  */
-public final class LaunchOnScopeCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchOnScopeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final kotlinx.coroutines.flow.MutableStateFlow host;
 

@@ -22,7 +22,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Coroutine that plays the chat's sound when sound is enabled for it.
  */
-public final class MediaPlaybackCoroutine extends SuspendLambda implements Function2 {
+public final class MediaPlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Album chat;
     public final MutableState playerState;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that binds the given id to the request's id through the shared repository; it
  * never suspends.
  */
-public final class SetIdCoroutine extends SuspendLambda implements Function2 {
+public final class SetIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Long id;
     public final /* synthetic */ ChatRequest server;
     public final /* synthetic */ AppSettings profiles;

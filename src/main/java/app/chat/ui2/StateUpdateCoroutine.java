@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
  * kind 0 writes an entry of ChatTabs.ALL to state, and any other kind writes a SettingsPage. Both
  * are picked by helper.j().
  */
-public final class StateUpdateCoroutine extends SuspendLambda implements Function3 {
+public final class StateUpdateCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final MutableState state;
     public final androidx.compose.foundation.pager.PagerState source;

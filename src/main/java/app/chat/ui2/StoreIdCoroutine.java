@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same binding as SetIdCoroutine but takes the id from a GroupInfo; the constructor takes the
  * continuation first.
  */
-public final class StoreIdCoroutine extends SuspendLambda implements Function2 {
+public final class StoreIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Long id;
     public final /* synthetic */ GroupInfo config;
     public final /* synthetic */ AppSettings profiles;

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Coroutine body with arity 2 that applies the captured enabled flag to the captured album through
  * AppSettings.defaults. It never suspends.
  */
-public final class SuspendToggleTask extends SuspendLambda implements Function2 {
+public final class SuspendToggleTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppSettings store;
     public final Album target;
     public final boolean enabled;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Updates the chat for the id with the given item through the shared repository; it never
  * suspends.
  */
-public final class UpdateItemCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ Long id;
     public final /* synthetic */ ChatInfo item;
     public final /* synthetic */ AppSettings profiles;

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
  * scope is set only in create, so invokeSuspend must run on an instance made there. An instance
  * built straight from the constructor has a null scope.
  */
-public final class ViewLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class ViewLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final kotlinx.coroutines.flow.MutableStateFlow host;
     public final View view;

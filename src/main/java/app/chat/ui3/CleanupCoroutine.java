@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Coroutine that disposes the resource, deletes the file and clears the saved config.
  */
-public final class CleanupCoroutine extends SuspendLambda implements Function2 {
+public final class CleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Disposable closeable;
     public final String path;

@@ -22,7 +22,7 @@ import kotlin.Unit;
 /**
  * Coroutine that hands a DeleteWorker to ScopeLauncher.
  */
-public final class DeleteCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState store;
     public final String name;

@@ -24,7 +24,7 @@ import kotlin.Unit;
 /**
  * Coroutine that hands a FileDeleteWorker to ScopeLauncher.
  */
-public final class FileDeleteCoroutine extends SuspendLambda implements Function2 {
+public final class FileDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState store;
     public final String name;

@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Coroutine that stores a new NetworkState, with the proxy only when the flag is set.
  */
-public final class LoadCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState store;
     public final String name;

@@ -27,7 +27,7 @@ import kotlin.Unit;
  * Coroutine that enables or disables the alert state, updates the client callbacks
  * and hands a ToggleWorker to ScopeLauncher.
  */
-public final class ToggleCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String name;
     public final ChatSession store;

@@ -25,7 +25,7 @@ import kotlin.Unit;
 /**
  * Coroutine that hands an UploadWorker to ScopeLauncher.
  */
-public final class UploadCoroutine extends SuspendLambda implements Function2 {
+public final class UploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState store;
     public final long timestamp;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body that closes the controller when the panel reaches Closed while the feature is
  * enabled.
  */
-public final class CloseWhenClosedSuspend extends SuspendLambda implements Function2 {
+public final class CloseWhenClosedSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State closedState;
     public final Controller controller;
     public final MutableState enabledState;

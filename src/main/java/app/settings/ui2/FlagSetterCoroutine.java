@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs straight through without suspending: it sets the flag, then refreshes.
  */
-public final class FlagSetterCoroutine extends SuspendLambda implements Function2 {
+public final class FlagSetterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final G5.f_2 refresher;
     public final MutableState flagState;
 

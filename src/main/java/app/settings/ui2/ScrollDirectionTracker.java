@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Works out the scroll direction from the change in the first visible item's index and offset
  * since the last run.
  */
-public final class ScrollDirectionTracker extends SuspendLambda implements Function2 {
+public final class ScrollDirectionTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.compose.foundation.lazy.LazyListState listState;
     public final MutableState previousIndex;
     public final MutableState previousOffset;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect that calls the tap callback once each time it is run.
  */
-public final class InvokeEffect extends SuspendLambda implements Function2 {
+public final class InvokeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 onTap;
 

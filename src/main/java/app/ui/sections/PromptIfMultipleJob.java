@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // File: PromptIfMultipleJob.java
-public final class PromptIfMultipleJob extends SuspendLambda implements Function2 {
+public final class PromptIfMultipleJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final AppStateHolder owner;
 

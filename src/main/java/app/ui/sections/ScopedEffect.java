@@ -17,7 +17,7 @@ import androidx.compose.runtime.State;
 /**
  * Effect that, when run, launches a child coroutine in the captured scope and returns at once.
  */
-public final class ScopedEffect extends SuspendLambda implements Function2 {
+public final class ScopedEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CoroutineScope scope;
     public final ScrollState host;

@@ -1,5 +1,6 @@
 package app.ui.sections
 
+import m0.*
 import app.callbacks.LambdaFactory
 import app.constants2.ConstantRegistry
 import app.keyentry.SettingClickCallback

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // File: ViewVisibilityJob.java
-public final class ViewVisibilityJob extends SuspendLambda implements Function2 {
+public final class ViewVisibilityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
 
     public ViewVisibilityJob(View view, Continuation cont) {

@@ -2,12 +2,19 @@ package com.ixvinia.app
 
 import androidx.activity.compose.ComposeHost
 import androidx.activity.compose.composeHost
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.model.AppSettings
+import chatcore.ChatEngine
+import onboarding.OnboardingStep
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
+import startup.Startup
+import state.AppCore
 import java.io.File
 
 /**
@@ -26,6 +35,37 @@ import java.io.File
 // 360 x 780 dp at xxhdpi (3.0): a 1080 x 2340 px window.
 @Config(application = SimplexApp::class, qualifiers = "w360dp-h780dp-xxhdpi")
 class MainActivityStartTest {
+
+    /**
+     * The core and the app state are process-wide, so each test starts from a fresh install: the
+     * engine and the state that the start and onboarding fill are emptied before and after each
+     * test (after, so that the next test's Application starts its chat on an empty engine), and
+     * the chat is then started as SimplexApp starts it.
+     */
+    @Before
+    fun startFresh() {
+        freshInstall()
+        Startup.start()
+    }
+
+    @After
+    fun cleanUp() = freshInstall()
+
+    private fun freshInstall() {
+        ChatEngine.reset()
+        AppSettings.currentUser.value = null
+        AppSettings.users.value = null
+        AppSettings.chatsLoaded.value = null
+        AppSettings.newChatSheetOpen.value = false
+        AppSettings.pendingConnection.value = null
+        AppSettings.errorKind = null
+        AppCore.storageReady.value = null
+        AppCore.chatRunning.value = false
+        AppCore.errorMessage.value = null
+        AppCore.currentChatId.value = null
+        AppCore.clearPendingSetup()
+        AppCore.sessions.current().onboarding.onStep(OnboardingStep.Step1_SimpleXInfo)
+    }
 
     @Test
     fun startShowsTheFirstScreenAndSavesItToPng() {
@@ -45,18 +85,47 @@ class MainActivityStartTest {
         assertNotNull("no node with the text \"$CREATE_PROFILE\"", findText(host, CREATE_PROFILE))
     }
 
+    @Test
+    fun onboardingWithANameMakesTheCoreHoldThatUserAndShowsTheMainLayout() {
+        val host = start()
+        click(host, CREATE_PROFILE)
+        val field = awaitNode(host) { it.config.getOrNull(SemanticsActions.SetText) != null }
+        assertNotNull("no text field for the profile name", field)
+        field!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(NAME))
+        click(host, CREATE)
+        click(host, CONTINUE)
+        // The main layout (UserPickerLayout): the user's name in the list and the empty center pane.
+        assertNotNull("no node with the text \"$NO_CHATS\"", awaitText(host, NO_CHATS))
+        assertNotNull("no node with the text \"$NAME\"", awaitText(host, NAME))
+        // The engine holds the user as its active one, and the facade and AppCore show it.
+        val active = ChatEngine.activeUser()
+        assertEquals(NAME, active?.displayName)
+        assertEquals(listOf(NAME), ChatEngine.listUsers().map { it.displayName })
+        assertEquals(active?.userId, AppSettings.currentUser.value?.userId)
+        assertEquals(NAME, AppCore.currentUser.value?.displayName)
+    }
+
     private fun start(): ComposeHost {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         return activity.composeHost ?: error("MainActivity set no content")
     }
 
+    /** Waits for the node with [text] and clicks the middle of it. */
+    private fun click(host: ComposeHost, text: String) {
+        val node = awaitText(host, text) ?: error("no node with the text \"$text\"")
+        host.click(node.boundsInWindow.center)
+    }
+
     /** Renders frames (and runs what the main looper has queued) until [text] shows, at most 10 s. */
-    private fun awaitText(host: ComposeHost, text: String): SemanticsNode? {
+    private fun awaitText(host: ComposeHost, text: String): SemanticsNode? =
+        awaitNode(host) { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    private fun awaitNode(host: ComposeHost, match: (SemanticsNode) -> Boolean): SemanticsNode? {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             host.render()
-            findText(host, text)?.let {
+            host.nodes().firstOrNull(match)?.let {
                 // One more frame after it shows, so an entering animation has started drawing.
                 Thread.sleep(300)
                 host.render()
@@ -75,5 +144,10 @@ class MainActivityStartTest {
         // The title and the button of the first onboarding step (setup.WelcomeStep, app.flow.Strings).
         const val WELCOME_TITLE = "Welcome"
         const val CREATE_PROFILE = "Create your profile"
+        // The profile screen's button, the notifications step's button and the empty center pane.
+        const val CREATE = "Create"
+        const val CONTINUE = "Continue"
+        const val NO_CHATS = "You have no chats"
+        const val NAME = "Alice"
     }
 }

@@ -48,6 +48,16 @@ object c_2 {
     @JvmStatic
     fun a(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 
+    /** sizeIn(minWidth, minHeight, maxWidth, maxHeight) with defaults (Unspecified) (medium). */
+    @JvmStatic
+    fun p(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
+        modifier.sizeIn(
+            if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else minWidth.dp,
+            if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else minHeight.dp,
+            if (mask and 4 != 0) androidx.compose.ui.unit.Dp.Unspecified else maxWidth.dp,
+            if (mask and 8 != 0) androidx.compose.ui.unit.Dp.Unspecified else maxHeight.dp,
+        )
+
     /** heightIn(min, max) with defaults (Unspecified). */
     @JvmStatic
     fun s(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.heightIn(
@@ -119,6 +129,10 @@ object a_2 {
     @JvmStatic
     fun k(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
 
+    /** height(IntrinsicSize): a row of a fillMaxHeight bar and content takes the content's height. */
+    @JvmStatic
+    fun f(modifier: Modifier, intrinsicSize: IntrinsicSize): Modifier = modifier.height(intrinsicSize)
+
     /** height(IntrinsicSize). */
     @JvmStatic
     fun q(modifier: Modifier, intrinsicSize: IntrinsicSize): Modifier = modifier.height(intrinsicSize)
@@ -128,4 +142,10 @@ object a_2 {
     @Suppress("UNCHECKED_CAST")
     fun h(modifier: Modifier, offset: Function1<*, *>): Modifier =
         modifier.offset(offset as Density.() -> IntOffset)
+}
+
+/** b_2 = BoxScopeInstance: a is its INSTANCE. */
+object b_2 {
+    @JvmField
+    val a: BoxScope = BoxScopeInstance
 }

@@ -1,0 +1,26 @@
+@file:Suppress("unused", "ClassName", "FunctionName")
+
+package K
+
+// K.e_2: an R8 merge of static helpers from several libraries. Joined here: the TextUnit builders of
+// androidx.compose.ui.unit (TextUnitKt), which the compiled code uses as packed longs (the value
+// class TextUnit's packed value: unit type in the high bits, the float's bits in the low ones).
+// Not joined: g0 (Coil's painter builder; Coil is not served) and e (a project composable).
+
+import androidx.compose.ui.unit.sp
+
+object e_2 {
+    private const val UNIT_SP = 0x100000000L
+
+    /** value.sp (Int), packed. */
+    @JvmStatic
+    fun H(value: Int): Long = e0(value.sp.value, UNIT_SP)
+
+    /** value.sp (Double), packed. */
+    @JvmStatic
+    fun G(value: Double): Long = e0(value.sp.value, UNIT_SP)
+
+    /** TextUnitKt.pack(unitType, value): a TextUnit of the given type, packed. */
+    @JvmStatic
+    fun e0(value: Float, unitType: Long): Long = unitType or (value.toRawBits().toLong() and 0xffffffffL)
+}

@@ -1,0 +1,30 @@
+@file:Suppress("unused", "ClassName", "FunctionName")
+
+package W3
+
+// W3 = the moko-style resource functions for the project's resource.StringResource (R8 names):
+// a_2.X = stringResource(res), a_2.Y = stringResource(res, args). They read the text through
+// app.player.ResourceResolver (the Android context's getString).
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.player.ResourceResolver
+import resource.StringResource
+
+object a_2 {
+    /** stringResource(res), called from compiled composable bodies with their composer. */
+    @JvmStatic
+    fun X(res: StringResource, composer: Composer): String = ResourceResolver.resolve(res)
+
+    /** stringResource(res, args): the text of [res] formatted with [args]. */
+    @JvmStatic
+    fun Y(res: StringResource, args: Array<out Any?>, composer: Composer): String = ResourceResolver.resolve(res, *args)
+}
+
+/** stringResource(res) of a composable. */
+@Composable
+fun stringResource(res: StringResource): String = ResourceResolver.resolve(res)
+
+/** stringResource(res, args) of a composable. */
+@Composable
+fun stringResource(res: StringResource, vararg args: Any?): String = ResourceResolver.resolve(res, *args)

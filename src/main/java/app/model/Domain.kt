@@ -1,0 +1,216 @@
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+
+package app.model
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+
+// The chat core's people, groups and their links: the records that the answers carry.
+
+/** The chat profile of this device under the names the serializers use. */
+typealias User = User2
+
+typealias UserRecord = User2
+
+object UserSerializer : KSerializer<User2> by User2.serializer()
+
+object UserSerializer2 : KSerializer<User2> by User2.serializer()
+
+object UserRecordSerializer : KSerializer<User2> by User2.serializer()
+
+/** Who may use a chat feature. */
+@Serializable
+enum class FeatureAllowed {
+  @SerialName("always") ALWAYS,
+  @SerialName("yes") YES,
+  @SerialName("no") NO,
+}
+
+/** A user's setting of one chat feature. */
+@Serializable
+@SerialName("com.ixvinia.common.model.ChatPreference")
+data class FeaturePreference(val allow: FeatureAllowed = FeatureAllowed.NO)
+
+object FeaturePreferenceSerializer : KSerializer<FeaturePreference> by FeaturePreference.serializer()
+
+/** The user's setting of timed messages: allowed or not, and the time to live in seconds. */
+@Serializable
+@SerialName("com.ixvinia.common.model.TimedMessagesPreference")
+data class TimedMessages(val allow: FeatureAllowed = FeatureAllowed.NO, val ttl: Int? = null)
+
+/** The chat features a profile offers to its contacts; an absent one keeps the default. */
+@Serializable
+@SerialName("com.ixvinia.common.model.ChatPreferences")
+data class Preferences(
+  val timedMessages: TimedMessages? = null,
+  val fullDelete: FeaturePreference? = null,
+  val reactions: FeaturePreference? = null,
+  val voice: FeaturePreference? = null,
+  val files: FeaturePreference? = null,
+  val calls: FeaturePreference? = null,
+)
+
+object PreferencesSerializer : KSerializer<Preferences> by Preferences.serializer()
+
+/** What kind of peer a profile is. */
+@Serializable
+enum class PeerType {
+  @SerialName("human") Human,
+  @SerialName("bot") Bot,
+}
+
+/** A profile as it is sent to peers. */
+@Serializable
+@SerialName("com.ixvinia.common.model.Profile")
+data class Profile(
+  val displayName: String,
+  val fullName: String = "",
+  val shortDescr: String? = null,
+  val image: String? = null,
+  val contactLink: String? = null,
+  val preferences: Preferences? = null,
+  val peerType: PeerType? = null,
+)
+
+object ProfileSerializer : KSerializer<Profile> by Profile.serializer()
+
+/** A peer's profile as stored here, with the local alias and the name to show. */
+data class LocalProfile(
+  val profileId: Long,
+  val displayName: String,
+  val fullName: String,
+  val shortDescr: String?,
+  val image: String? = null,
+  val localAlias: String,
+  val contactLink: String? = null,
+  val preferences: Preferences? = null,
+  val peerType: PeerType? = null,
+  val profileViewName: String = defaultViewName(localAlias, displayName, fullName),
+) {
+  companion object {
+    /** The local alias, or else the display name followed by a differing full name. */
+    fun defaultViewName(localAlias: String, displayName: String, fullName: String): String =
+      if (localAlias.isEmpty()) (if (fullName != "" && displayName != fullName) "$displayName ($fullName)" else displayName)
+      else localAlias
+
+    val serializers: Array<Lazy<KSerializer<Any>>> = Array(10) { i ->
+      if (i == 8) lazySerializer { PeerType.serializer() } else lazySerializer { String.serializer() }
+    }
+
+    fun serializer(): KSerializer<LocalProfile> = LocalProfileSerializer
+
+    operator fun invoke(
+      seen: Int, profileId: Long?, displayName: String?, fullName: String?, shortDescr: String?, image: String?,
+      localAlias: String?, contactLink: String?, preferences: Preferences?, peerType: PeerType?, profileViewName: String?,
+    ): LocalProfile {
+      checkSeen(seen, 0x2F, LocalProfileSerializer.descriptor)
+      return LocalProfile(
+        profileId!!, displayName!!, fullName!!, shortDescr,
+        if (seen.has(4)) image else null,
+        localAlias!!,
+        if (seen.has(6)) contactLink else null,
+        if (seen.has(7)) preferences else null,
+        if (seen.has(8)) peerType else null,
+        if (seen.has(9)) profileViewName!! else defaultViewName(localAlias, displayName, fullName),
+      )
+    }
+  }
+}
+
+/** The range of protocol versions that a peer speaks. */
+@Serializable
+@SerialName("com.ixvinia.common.model.VersionRange")
+data class VersionRange(val minVersion: Int, val maxVersion: Int)
+
+object VersionRangeSerializer : KSerializer<VersionRange> by VersionRange.serializer()
+
+/** A connection of the core to a peer. */
+@Serializable
+@SerialName("com.ixvinia.common.model.Connection")
+data class Connection(
+  val connId: Long,
+  val agentConnId: String,
+  val peerChatVRange: VersionRange,
+  val connStatus: String,
+  val connLevel: Int = 0,
+  val viaGroupLink: Boolean = false,
+  val customUserProfileId: Long? = null,
+  val pqSupport: Boolean = false,
+  val pqEncryption: Boolean = false,
+  val authErrCounter: Int = 0,
+) {
+  /** The versions of this connection. */
+  val versionRange: VersionRange get() = peerChatVRange
+}
+
+object ConnectionSerializer : KSerializer<Connection> by Connection.serializer()
+
+/** A contact of the user. */
+@Serializable
+@SerialName("com.ixvinia.common.model.Contact")
+data class Contact(
+  val contactId: Long,
+  val localDisplayName: String,
+  @Serializable(with = LocalProfileSerializer::class) val profile: LocalProfile,
+  val activeConn: Connection? = null,
+  val contactUsed: Boolean = false,
+  val contactStatus: String = "active",
+  val userPreferences: Preferences = Preferences(),
+  val createdAt: Timestamp? = null,
+  val updatedAt: Timestamp? = null,
+  val contactGroupMemberId: Long? = null,
+  val contactGrpInvSent: Boolean = false,
+)
+
+object ContactSerializer2 : KSerializer<Contact> by Contact.serializer()
+
+/** A contact as an answer's "contact" field names it when it stands for a member. */
+typealias MemberContact = Contact
+
+object MemberContactSerializer : KSerializer<Contact> by Contact.serializer()
+
+/** A group's public profile. */
+@Serializable
+@SerialName("com.ixvinia.common.model.GroupProfile")
+data class GroupProfile(
+  val displayName: String,
+  val fullName: String = "",
+  val description: String? = null,
+  val image: String? = null,
+)
+
+object GroupProfileSerializer : KSerializer<GroupProfile> by GroupProfile.serializer()
+
+/** A group of the user, with the user's own membership. */
+@Serializable
+@SerialName("com.ixvinia.common.model.GroupInfo")
+data class GroupInfo(
+  val groupId: Long,
+  val localDisplayName: String,
+  val groupProfile: GroupProfile,
+  @Serializable(with = GroupMemberSerializer::class) val membership: GroupMember,
+  val chatSettings: ChatSettingsRecord = ChatSettingsRecord(),
+  val createdAt: Timestamp? = null,
+  val updatedAt: Timestamp? = null,
+  val localAlias: String = "",
+)
+
+object GroupInfoSerializer : KSerializer<GroupInfo> by GroupInfo.serializer()
+
+/** The notification and favourite settings of a chat. */
+@Serializable
+@SerialName("com.ixvinia.common.model.ChatSettings")
+data class ChatSettingsRecord(val enableNtfs: String = "all", val sendRcpts: Boolean? = null, val favorite: Boolean = false)
+
+/** A group with its members, as the groupMembers answer gives it. */
+@Serializable
+@SerialName("com.ixvinia.common.model.Group")
+data class Group(
+  val groupInfo: GroupInfo,
+  val members: List<@Serializable(with = GroupMemberSerializer::class) GroupMember>,
+)
+
+object GroupSerializer : KSerializer<Group> by Group.serializer()

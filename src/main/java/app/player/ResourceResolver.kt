@@ -1,0 +1,75 @@
+package app.player
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import resource.StringResource
+
+/**
+ * Turns the app's string resources (resource.StringResource, the fields of
+ * app/constants2/ConstantRegistry) into text: the Android context's resources (ActivityTracker,
+ * which the Application feeds at start) answer getString(id). The same lookup stands under the
+ * names the callers use: resolve / getString / string / text / get / resolveString / stringResource
+ * / load, with or without the composer that compiled composable bodies pass; and under the class
+ * names ResourceString and StringLookup (typealiases in the packages that import them).
+ */
+object ResourceResolver {
+    /** The context whose resources are read: the application's. */
+    private fun context(): Context = ActivityTracker.context()
+
+    /** The text of [res]. */
+    @JvmStatic
+    fun resolve(res: StringResource): String = context().getString(res.resourceId)
+
+    /** The text of [res] with its format arguments filled in (String.format). */
+    @JvmStatic
+    fun resolve(res: StringResource, vararg args: Any?): String = context().getString(res.resourceId, *args)
+
+    /** The text of [res]; the composer of a compiled composable body is not needed to read it. */
+    @JvmStatic
+    fun resolve(res: StringResource, composer: Composer): String = resolve(res)
+
+    @JvmStatic
+    fun getString(res: StringResource): String = resolve(res)
+
+    @JvmStatic
+    fun getString(res: StringResource, vararg args: Any?): String = resolve(res, *args)
+
+    @JvmStatic
+    fun string(res: StringResource): String = resolve(res)
+
+    @JvmStatic
+    fun text(res: StringResource): String = resolve(res)
+
+    @JvmStatic
+    fun text(res: StringResource, composer: Composer): String = resolve(res)
+
+    @JvmStatic
+    fun get(res: StringResource): String = resolve(res)
+
+    @JvmStatic
+    fun get(res: StringResource, composer: Composer): String = resolve(res)
+
+    @JvmStatic
+    fun resolveString(res: StringResource): String = resolve(res)
+
+    @JvmStatic
+    fun load(res: StringResource, composer: Composer): String = resolve(res)
+
+    /** stringResource(res) of a composable. */
+    @JvmStatic
+    @Composable
+    fun stringResource(res: StringResource): String = resolve(res)
+
+    /** stringResource(res) as compiled composable bodies call it, with their composer. */
+    @JvmStatic
+    fun stringResource(res: StringResource, composer: Composer): String = resolve(res)
+
+    /** stringResource(res, args): the text of [res] with its format arguments. */
+    @JvmStatic
+    fun stringResource(res: StringResource, args: Array<out Any?>, composer: Composer): String = resolve(res, *args)
+
+    /** String.format of [res]'s text with [args]. */
+    @JvmStatic
+    fun format(res: StringResource, vararg args: Any?): String = resolve(res, *args)
+}

@@ -1,0 +1,4 @@
+package datetime
+
+// datetime = kotlinx.datetime
+typealias Timestamp = kotlinx.datetime.Instant

@@ -1,0 +1,4 @@
+package serializers
+
+// serializers = kotlinx.datetime.serializers
+typealias TimestampSerializer = kotlinx.datetime.serializers.InstantIso8601Serializer

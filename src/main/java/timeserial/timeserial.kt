@@ -1,0 +1,4 @@
+package timeserial
+
+// timeserial = kotlinx.datetime.serializers
+typealias TimestampSerializer = kotlinx.datetime.serializers.InstantIso8601Serializer
