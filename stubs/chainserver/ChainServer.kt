@@ -14,8 +14,9 @@
 //
 // Broadcasts of signed Bitcoin, EVM and Solana transactions are recorded and answered with a hash
 // derived from their bytes (the double SHA-256 txid, the Keccak-256 hash, the first signature);
-// they don't change the ledger yet. Tron transfers are built by the node from plain fields, so a
-// broadcast Tron transfer is applied to the ledger.
+// BroadcastDecoding.kt decodes them, checks their signatures and funds and applies them to the
+// ledger (bytes that don't decode as a transfer are recorded only). Tron transfers are built by
+// the node from plain fields, so a broadcast Tron transfer signed by its owner is applied.
 package chainserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -106,6 +107,18 @@ class ChainLedger {
     }
     @Synchronized internal fun utxosOf(address: String) = utxos[key(address)].orEmpty().toList()
 
+    /** The owner and value of the unspent output [txid]:[vout], or null. */
+    @Synchronized internal fun utxo(txid: String, vout: Int): Pair<String, Long>? = utxos.entries.firstNotNullOfOrNull { (owner, list) ->
+        list.find { it.first == txid && it.second == vout }?.let { owner to it.third }
+    }
+
+    /** Spends the unspent output [txid]:[vout]: it leaves its owner's outputs and balance. */
+    @Synchronized internal fun spendUtxo(txid: String, vout: Int) {
+        val (owner, value) = utxo(txid, vout) ?: return
+        utxos[owner]?.removeAll { it.first == txid && it.second == vout }
+        balances[owner] = balance(owner) - BigInteger.valueOf(value)
+    }
+
     @Synchronized fun setNonce(address: String, nonce: Long) { nonces[key(address)] = nonce }
     @Synchronized fun nonce(address: String): Long = nonces[key(address)] ?: 0L
 
@@ -186,7 +199,7 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
                 val rate = ledger.feeRate
                 put("fastestFee", rate); put("halfHourFee", rate); put("hourFee", rate); put("economyFee", rate); put("minimumFee", 1)
             }.toString()
-            method == "POST" && path.endsWith("/tx") -> postBitcoinTx(body.trim())
+            method == "POST" && path.endsWith("/tx") -> postBitcoinTx(body.trim(), path.contains("testnet"))
             method == "GET" && path.endsWith("/api/account") -> 200 to tronAccount(query["address"].orEmpty())
             method == "GET" && query["module"] == "account" -> 200 to explorerList(query)
             method == "POST" && path.contains("/wallet/") -> 200 to tronWallet(path.substringAfterLast("/wallet/"), Json.parseToJsonElement(body).jsonObject)
@@ -247,9 +260,15 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
         }
     }.toString()
 
-    private fun postBitcoinTx(hex: String): Pair<Int, String> {
+    private fun postBitcoinTx(hex: String, testnet: Boolean): Pair<Int, String> {
         val bytes = hexBytes(hex) ?: return 400 to "sendrawtransaction RPC error: {\"code\":-22,\"message\":\"TX decode failed\"}"
-        val txid = sha256(sha256(bytes)).reversedArray().toHex()
+        // The id hashes the transaction without its witness data.
+        val txid = sha256(sha256(stripWitness(bytes))).reversedArray().toHex()
+        try {
+            ledger.applyBitcoin(bytes, txid, testnet)
+        } catch (e: Refused) {
+            return 400 to "sendrawtransaction RPC error: {\"code\":-26,\"message\":\"${e.message}\"}"
+        }
         ledger.record(Broadcast("btc", hex, txid))
         return 200 to txid
     }
@@ -290,6 +309,11 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
             val bytes = hexBytes(raw.removePrefix("0x")) ?: throw RpcError(-32000, "rlp: invalid transaction")
             val digest = KeccakDigest(256).also { it.update(bytes, 0, bytes.size) }
             val hash = "0x" + ByteArray(32).also { digest.doFinal(it, 0) }.toHex()
+            try {
+                ledger.applyEvm(bytes, hash, evmChainId(host), System.currentTimeMillis() / 1000)
+            } catch (e: Refused) {
+                throw RpcError(-32000, e.message!!)
+            }
             ledger.record(Broadcast("evm", raw, hash))
             JsonPrimitive(hash)
         }
@@ -336,6 +360,11 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
             // The wire form starts with the signature count, then the 64-byte signatures.
             if (bytes == null || bytes.size < 65 || bytes[0].toInt() < 1) throw RpcError(-32602, "failed to deserialize transaction")
             val signature = base58(bytes.copyOfRange(1, 65))
+            try {
+                ledger.applySolana(bytes, signature)
+            } catch (e: Refused) {
+                throw RpcError(-32002, "Transaction simulation failed: " + e.message)
+            }
             ledger.record(Broadcast("sol", encoded, signature))
             JsonPrimitive(signature)
         }
@@ -429,9 +458,11 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
         }
         "broadcasttransaction" -> {
             val txId = body["txID"]?.jsonPrimitive?.content.orEmpty()
-            val pending = synchronized(ledger) { ledger.pendingTron.remove(txId) }
-            val signed = (body["signature"] as? JsonArray)?.isNotEmpty() == true
-            if (pending == null || !signed) buildJsonObject { put("result", false); put("code", "SIGERROR"); put("message", "unknown or unsigned transaction") }.toString()
+            val signature = (body["signature"] as? JsonArray)?.firstOrNull()?.jsonPrimitive?.content
+            val pending = synchronized(ledger) {
+                ledger.pendingTron[txId]?.takeIf { signature != null && tronSigner(txId, signature) == it.first }?.also { ledger.pendingTron.remove(txId) }
+            }
+            if (pending == null) buildJsonObject { put("result", false); put("code", "SIGERROR"); put("message", "Validate signature error: unknown or unsigned transaction") }.toString()
             else {
                 ledger.transfer(pending.first, pending.second, pending.third.first, pending.third.second)
                 ledger.record(Broadcast("trx", body.toString(), txId))
@@ -453,6 +484,30 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
 private fun parseQuery(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
     val parts = it.split('=', limit = 2)
     URLDecoder.decode(parts[0], "UTF-8") to URLDecoder.decode(parts.getOrElse(1) { "" }, "UTF-8")
+}
+
+// A segwit transaction without its marker, flag and witnesses (the form its id hashes); others as they are.
+private fun stripWitness(bytes: ByteArray): ByteArray {
+    if (bytes.size < 10 || bytes[4] != 0.toByte() || bytes[5] != 1.toByte()) return bytes
+    return try {
+        var pos = 6
+        fun varInt(): Long {
+            val first = bytes[pos++].toInt() and 0xff
+            val size = when (first) { 0xfd -> 2; 0xfe -> 4; 0xff -> 8; else -> return first.toLong() }
+            var value = 0L
+            for (i in size - 1 downTo 0) value = (value shl 8) or (bytes[pos + i].toLong() and 0xff)
+            pos += size
+            return value
+        }
+        val inputCount = varInt()
+        repeat(inputCount.toInt()) { pos += 36; pos += varInt().toInt(); pos += 4 }
+        repeat(varInt().toInt()) { pos += 8; pos += varInt().toInt() }
+        val end = pos
+        repeat(inputCount.toInt()) { repeat(varInt().toInt()) { pos += varInt().toInt() } }
+        if (pos + 4 != bytes.size) bytes else bytes.copyOfRange(0, 4) + bytes.copyOfRange(6, end) + bytes.copyOfRange(pos, pos + 4)
+    } catch (e: IndexOutOfBoundsException) {
+        bytes
+    }
 }
 
 private fun sha256(bytes: ByteArray): ByteArray = MessageDigest.getInstance("SHA-256").digest(bytes)

@@ -1,8 +1,28 @@
 // Stands in for the native chat engine, the chat-core library behind the core facade
-// (com.ixvinia.common.platform.core() / app.model.AppSettings). The real engine keeps its
-// profiles in its own database; this stand-in keeps them in memory for the life of the process
-// and answers every call from that state. Only the calls that the start path makes are here.
+// (com.ixvinia.common.platform.core() / app.model.AppSettings / app.model.ApiClient). The real
+// engine keeps its profiles in its own database and talks to peers through relays; this stand-in
+// keeps everything in memory for the life of the process and answers every call from that state:
+// profiles, contact links and connections, contacts, groups with members and roles, and the chats
+// with their messages. Several profiles of this one engine are "devices" on this machine: a link
+// made by one profile connects the profile that uses it, and messages go both ways at once.
+// Answers are the core's JSON records (the shapes that app/model's serializers read); failures are
+// EngineException with the core's error kind; what happens to other profiles is pushed on events.
 package chatcore
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonObject
+import java.time.Instant
+import java.util.UUID
 
 /** A profile as the engine stores it. */
 class EngineUser(
@@ -12,15 +32,50 @@ class EngineUser(
     val activeUser: Boolean,
 )
 
-class EngineException(message: String) : Exception(message)
+/**
+ * A failed call. [kind] is the core's error kind as its answers name it (the "type" of chatError:
+ * "noActiveUser", "contactNotFound", "groupNotFound", "invalidConnReq", "duplicateName" ...).
+ */
+class EngineException(message: String, val kind: String = "error") : Exception(message)
+
+/**
+ * Something that happened to profile [userId] without it asking: [type] is the core's event name
+ * (contactConnected, newChatItems, joinedGroupMember, memberRole, groupUpdated), [record] its JSON.
+ */
+class EngineEvent(val userId: Long, val type: String, val record: JsonObject)
 
 object ChatEngine {
+    /** The protocol versions that every profile here speaks. */
+    private const val MIN_VERSION = 1
+    private const val MAX_VERSION = 16
+
+    private class Contact(val contactId: Long, val userId: Long, val peerUserId: Long, val connId: Long, val createdAt: Instant) {
+        var peerContactId: Long = 0
+    }
+
+    private class Member(val groupMemberId: Long, val userId: Long, var role: String, val invitedBy: Long?)
+
+    private class Group(val groupId: Long, var displayName: String, var fullName: String, var description: String?, val createdAt: Instant) {
+        val members = ArrayList<Member>()
+    }
+
+    private class Item(val itemId: Long, val sent: Boolean, val text: String, val ts: Instant, val fromMemberId: Long?)
+
     private val lock = Any()
     private val users = LinkedHashMap<Long, EngineUser>()
-    // Chats per user id; nothing adds to them yet, so every user starts with none.
-    private val chats = HashMap<Long, MutableList<String>>()
+    private val links = HashMap<String, Long>()
+    private val contacts = LinkedHashMap<Long, Contact>()
+    private val groups = LinkedHashMap<Long, Group>()
+    // The items of each chat of each profile: key "userId@contactId" or "userId#groupId".
+    private val items = HashMap<String, MutableList<Item>>()
     private var nextUserId = 1L
+    private var nextId = 1L
     private var started = false
+
+    private val eventFlow = MutableSharedFlow<EngineEvent>(extraBufferCapacity = 1024)
+
+    /** What the engine pushes, for every profile; the facade picks the active profile's. */
+    val events: SharedFlow<EngineEvent> = eventFlow.asSharedFlow()
 
     /** Opens the store. Calling it again on an open store changes nothing. */
     fun start() {
@@ -29,21 +84,22 @@ object ChatEngine {
 
     fun isStarted(): Boolean = synchronized(lock) { started }
 
+    // ---- profiles
+
     /**
      * Creates a profile with the given name and makes it the active one; the profile that was
      * active before stays stored but no longer active.
      */
     fun createActiveUser(displayName: String, fullName: String = ""): EngineUser = synchronized(lock) {
-        if (!started) throw EngineException("chat not started")
+        requireStarted()
         val name = displayName.trim()
-        if (name.isEmpty()) throw EngineException("empty display name")
-        if (users.values.any { it.displayName == name }) throw EngineException("duplicate display name: $name")
+        if (name.isEmpty()) throw EngineException("empty display name", "invalidDisplayName")
+        if (users.values.any { it.displayName == name }) throw EngineException("duplicate display name: $name", "userExists")
         for ((id, user) in users.entries.toList()) {
             if (user.activeUser) users[id] = EngineUser(id, user.displayName, user.fullName, false)
         }
         val user = EngineUser(nextUserId++, name, fullName, true)
         users[user.userId] = user
-        chats[user.userId] = ArrayList()
         user
     }
 
@@ -52,22 +108,370 @@ object ChatEngine {
     fun activeUser(): EngineUser? = synchronized(lock) { users.values.firstOrNull { it.activeUser } }
 
     fun setActiveUser(userId: Long): EngineUser = synchronized(lock) {
-        if (userId !in users) throw EngineException("no user $userId")
+        if (userId !in users) throw EngineException("no user $userId", "userUnknown")
         for ((id, user) in users.entries.toList()) {
             users[id] = EngineUser(id, user.displayName, user.fullName, id == userId)
         }
         users.getValue(userId)
     }
 
-    fun chatCount(userId: Long): Int = synchronized(lock) { chats[userId]?.size ?: 0 }
+    /** Changes the names of a profile; its contacts see the new names at once. */
+    fun updateProfile(userId: Long, displayName: String, fullName: String): EngineUser = synchronized(lock) {
+        val user = user(userId)
+        val name = displayName.trim()
+        if (name.isEmpty()) throw EngineException("empty display name", "invalidDisplayName")
+        if (users.values.any { it.userId != userId && it.displayName == name }) throw EngineException("duplicate display name: $name", "userExists")
+        val updated = EngineUser(userId, name, fullName, user.activeUser)
+        users[userId] = updated
+        updated
+    }
+
+    /** The chats of a profile: its contacts and the groups it is a member of. */
+    fun chatCount(userId: Long): Int = synchronized(lock) {
+        contacts.values.count { it.userId == userId } + groups.values.count { g -> g.members.any { it.userId == userId } }
+    }
+
+    // ---- links, connections and contacts
+
+    /** A new one-time link of [userId]; whoever connects through it becomes its contact. */
+    fun createLink(userId: Long): String = synchronized(lock) {
+        user(userId)
+        val link = "chatcore://contact#" + UUID.randomUUID().toString()
+        links[link] = userId
+        link
+    }
+
+    /**
+     * Connects [userId] through [link]: both profiles get a contact of each other, the link's
+     * owner hears of it as "contactConnected". Answers the new contact as [userId] sees it.
+     */
+    fun connect(userId: Long, link: String): JsonObject = synchronized(lock) {
+        user(userId)
+        val ownerId = links[link.trim()] ?: throw EngineException("no such link: $link", "invalidConnReq")
+        if (ownerId == userId) throw EngineException("own link", "connectingOwnLink")
+        contacts.values.firstOrNull { it.userId == userId && it.peerUserId == ownerId }?.let {
+            throw EngineException("already a contact: ${users.getValue(ownerId).displayName}", "contactAlreadyExists")
+        }
+        links.remove(link.trim())
+        val now = Instant.now()
+        val connId = nextId++
+        val mine = Contact(nextId++, userId, ownerId, connId, now)
+        val theirs = Contact(nextId++, ownerId, userId, connId, now)
+        mine.peerContactId = theirs.contactId
+        theirs.peerContactId = mine.contactId
+        contacts[mine.contactId] = mine
+        contacts[theirs.contactId] = theirs
+        items[chatKey(userId, mine)] = ArrayList()
+        items[chatKey(ownerId, theirs)] = ArrayList()
+        eventFlow.tryEmit(EngineEvent(ownerId, "contactConnected", buildJsonObject { put("contact", contactJson(theirs)) }))
+        contactJson(mine)
+    }
+
+    fun contacts(userId: Long): List<JsonObject> = synchronized(lock) {
+        user(userId)
+        contacts.values.filter { it.userId == userId }.map { contactJson(it) }
+    }
+
+    fun contact(userId: Long, contactId: Long): JsonObject = synchronized(lock) { contactJson(contactOf(userId, contactId)) }
+
+    // ---- messages
+
+    /**
+     * Sends [text] to a chat of [userId] ("direct" with a contact id, "group" with a group id):
+     * the sender's chat gets a sent item, each receiver's chat a received one, pushed to it as
+     * "newChatItems". Answers the sent item.
+     */
+    fun sendMessage(userId: Long, chatType: String, chatId: Long, text: String): JsonObject = synchronized(lock) {
+        user(userId)
+        val now = Instant.now()
+        when (chatType) {
+            "direct" -> {
+                val contact = contactOf(userId, chatId)
+                val sent = Item(nextId++, true, text, now, null)
+                items.getOrPut(chatKey(userId, contact)) { ArrayList() }.add(sent)
+                val peer = contacts.getValue(contact.peerContactId)
+                val rcv = Item(nextId++, false, text, now, null)
+                items.getOrPut(chatKey(peer.userId, peer)) { ArrayList() }.add(rcv)
+                eventFlow.tryEmit(EngineEvent(peer.userId, "newChatItems", buildJsonObject {
+                    put("chatType", "direct"); put("chatId", peer.contactId); put("chatItem", itemJson(rcv, "direct"))
+                }))
+                itemJson(sent, "direct")
+            }
+            "group" -> {
+                val group = groupOf(userId, chatId)
+                val from = group.members.first { it.userId == userId }
+                if (from.role == "observer") throw EngineException("observers can't send", "groupUserRole")
+                val sent = Item(nextId++, true, text, now, null)
+                items.getOrPut("$userId#${group.groupId}") { ArrayList() }.add(sent)
+                for (m in group.members) {
+                    if (m.userId == userId) continue
+                    val rcv = Item(nextId++, false, text, now, from.groupMemberId)
+                    items.getOrPut("${m.userId}#${group.groupId}") { ArrayList() }.add(rcv)
+                    eventFlow.tryEmit(EngineEvent(m.userId, "newChatItems", buildJsonObject {
+                        put("chatType", "group"); put("chatId", group.groupId); put("chatItem", itemJson(rcv, "group"))
+                    }))
+                }
+                itemJson(sent, "group")
+            }
+            else -> throw EngineException("unknown chat type $chatType", "invalidChatType")
+        }
+    }
+
+    /** The items of a chat of [userId], oldest first. */
+    fun chatItems(userId: Long, chatType: String, chatId: Long): List<JsonObject> = synchronized(lock) {
+        val key = when (chatType) {
+            "direct" -> chatKey(userId, contactOf(userId, chatId))
+            "group" -> "$userId#${groupOf(userId, chatId).groupId}"
+            else -> throw EngineException("unknown chat type $chatType", "invalidChatType")
+        }
+        items[key].orEmpty().map { itemJson(it, chatType) }
+    }
+
+    // ---- groups
+
+    /** A new group with [userId] as its owner. Answers the group as its owner sees it. */
+    fun newGroup(userId: Long, displayName: String, fullName: String = "", description: String? = null): JsonObject = synchronized(lock) {
+        user(userId)
+        val name = displayName.trim()
+        if (name.isEmpty()) throw EngineException("empty group name", "invalidDisplayName")
+        val group = Group(nextId++, name, fullName, description, Instant.now())
+        group.members.add(Member(nextId++, userId, "owner", null))
+        groups[group.groupId] = group
+        items["$userId#${group.groupId}"] = ArrayList()
+        groupInfoJson(userId, group)
+    }
+
+    /** The groups that [userId] is a member of. */
+    fun groups(userId: Long): List<JsonObject> = synchronized(lock) {
+        user(userId)
+        groups.values.filter { g -> g.members.any { it.userId == userId } }.map { groupInfoJson(userId, it) }
+    }
+
+    fun groupInfo(userId: Long, groupId: Long): JsonObject = synchronized(lock) { groupInfoJson(userId, groupOf(userId, groupId)) }
+
+    /** Changes the group's profile; only admins and owners may. Members hear "groupUpdated". */
+    fun updateGroup(userId: Long, groupId: Long, displayName: String, fullName: String, description: String?): JsonObject = synchronized(lock) {
+        val group = groupOf(userId, groupId)
+        requireRole(group, userId, "admin")
+        if (displayName.isBlank()) throw EngineException("empty group name", "invalidDisplayName")
+        group.displayName = displayName.trim()
+        group.fullName = fullName
+        group.description = description
+        for (m in group.members) if (m.userId != userId) {
+            eventFlow.tryEmit(EngineEvent(m.userId, "groupUpdated", buildJsonObject { put("toGroup", groupInfoJson(m.userId, group)) }))
+        }
+        groupInfoJson(userId, group)
+    }
+
+    /**
+     * Adds the profile behind contact [contactId] of [userId] to the group with [role]; the added
+     * profile joins at once and hears "joinedGroupMember". Answers the new member.
+     */
+    fun addMember(userId: Long, groupId: Long, contactId: Long, role: String): JsonObject = synchronized(lock) {
+        val group = groupOf(userId, groupId)
+        requireRole(group, userId, "admin")
+        checkRole(role)
+        if (rank(role) > rank(group.members.first { it.userId == userId }.role)) throw EngineException("role above own", "groupUserRole")
+        val contact = contactOf(userId, contactId)
+        if (group.members.any { it.userId == contact.peerUserId }) throw EngineException("already a member", "groupDuplicateMember")
+        val member = Member(nextId++, contact.peerUserId, role, userId)
+        group.members.add(member)
+        items["${member.userId}#${group.groupId}"] = ArrayList()
+        eventFlow.tryEmit(EngineEvent(member.userId, "joinedGroupMember", buildJsonObject {
+            put("groupInfo", groupInfoJson(member.userId, group)); put("member", memberJson(member.userId, group, member))
+        }))
+        memberJson(userId, group, member)
+    }
+
+    fun groupMembers(userId: Long, groupId: Long): List<JsonObject> = synchronized(lock) {
+        val group = groupOf(userId, groupId)
+        group.members.map { memberJson(userId, group, it) }
+    }
+
+    /**
+     * Gives member [groupMemberId] the role [role]; only admins and owners may, and not above
+     * their own. Every member hears "memberRole". Answers the changed member.
+     */
+    fun setMemberRole(userId: Long, groupId: Long, groupMemberId: Long, role: String): JsonObject = synchronized(lock) {
+        val group = groupOf(userId, groupId)
+        requireRole(group, userId, "admin")
+        checkRole(role)
+        val own = group.members.first { it.userId == userId }
+        val member = group.members.firstOrNull { it.groupMemberId == groupMemberId }
+            ?: throw EngineException("no member $groupMemberId", "groupMemberNotFound")
+        if (rank(role) > rank(own.role) || rank(member.role) > rank(own.role)) throw EngineException("role above own", "groupUserRole")
+        val fromRole = member.role
+        member.role = role
+        for (m in group.members) if (m.userId != userId) {
+            eventFlow.tryEmit(EngineEvent(m.userId, "memberRole", buildJsonObject {
+                put("groupInfo", groupInfoJson(m.userId, group)); put("member", memberJson(m.userId, group, member))
+                put("fromRole", fromRole); put("toRole", role)
+            }))
+        }
+        memberJson(userId, group, member)
+    }
 
     /** Closes the store and forgets everything, as a fresh install has it. */
     fun reset() {
         synchronized(lock) {
             users.clear()
-            chats.clear()
+            links.clear()
+            contacts.clear()
+            groups.clear()
+            items.clear()
             nextUserId = 1L
+            nextId = 1L
             started = false
         }
+    }
+
+    // ---- state helpers
+
+    private val roles = listOf("observer", "author", "member", "moderator", "admin", "owner")
+
+    private fun rank(role: String): Int = roles.indexOf(role)
+
+    private fun checkRole(role: String) {
+        if (role !in roles) throw EngineException("unknown role $role", "invalidRole")
+    }
+
+    private fun requireStarted() {
+        if (!started) throw EngineException("chat not started", "chatNotStarted")
+    }
+
+    private fun user(userId: Long): EngineUser {
+        requireStarted()
+        return users[userId] ?: throw EngineException("no user $userId", "userUnknown")
+    }
+
+    private fun contactOf(userId: Long, contactId: Long): Contact {
+        user(userId)
+        val c = contacts[contactId]
+        if (c == null || c.userId != userId) throw EngineException("no contact $contactId", "contactNotFound")
+        return c
+    }
+
+    private fun groupOf(userId: Long, groupId: Long): Group {
+        user(userId)
+        val g = groups[groupId]
+        if (g == null || g.members.none { it.userId == userId }) throw EngineException("no group $groupId", "groupNotFound")
+        return g
+    }
+
+    private fun requireRole(group: Group, userId: Long, atLeast: String) {
+        val own = group.members.first { it.userId == userId }
+        if (rank(own.role) < rank(atLeast)) throw EngineException("role ${own.role} may not do this", "groupUserRole")
+    }
+
+    private fun chatKey(userId: Long, contact: Contact) = "$userId@${contact.contactId}"
+
+    // ---- the JSON records (serial names as app/model's serializers read them)
+
+    private fun vRange(): JsonObject = buildJsonObject { put("minVersion", MIN_VERSION); put("maxVersion", MAX_VERSION) }
+
+    private fun profileJson(u: EngineUser, localAlias: String = ""): JsonObject = buildJsonObject {
+        put("profileId", u.userId)
+        put("displayName", u.displayName)
+        put("fullName", u.fullName)
+        put("shortDescr", JsonPrimitive(null as String?))
+        put("localAlias", localAlias)
+    }
+
+    private fun contactJson(c: Contact): JsonObject {
+        val peer = users.getValue(c.peerUserId)
+        return buildJsonObject {
+            put("contactId", c.contactId)
+            put("localDisplayName", peer.displayName)
+            put("profile", profileJson(peer))
+            putJsonObject("activeConn") {
+                put("connId", c.connId)
+                put("agentConnId", "conn-${c.connId}")
+                put("peerChatVRange", vRange())
+                put("connStatus", "ready")
+            }
+            put("contactUsed", true)
+            put("contactStatus", "active")
+            put("createdAt", c.createdAt.toString())
+            put("updatedAt", c.createdAt.toString())
+        }
+    }
+
+    private fun groupInfoJson(userId: Long, g: Group): JsonObject = buildJsonObject {
+        put("groupId", g.groupId)
+        put("localDisplayName", g.displayName)
+        putJsonObject("groupProfile") {
+            put("displayName", g.displayName)
+            put("fullName", g.fullName)
+            g.description?.let { put("description", it) }
+        }
+        put("membership", memberJson(userId, g, g.members.first { it.userId == userId }))
+        put("createdAt", g.createdAt.toString())
+        put("updatedAt", g.createdAt.toString())
+    }
+
+    /** Member [m] of group [g] as profile [viewer] sees it. */
+    private fun memberJson(viewer: Long, g: Group, m: Member): JsonObject {
+        val u = users.getValue(m.userId)
+        val contact = contacts.values.firstOrNull { it.userId == viewer && it.peerUserId == m.userId }
+        return buildJsonObject {
+            put("groupMemberId", m.groupMemberId)
+            put("groupId", g.groupId)
+            put("memberId", "member-${m.groupMemberId}")
+            put("memberRole", m.role)
+            put("memberCategory", when {
+                m.userId == viewer -> "user"
+                m.invitedBy == viewer -> "invitee"
+                m.invitedBy == null -> "host"
+                else -> "pre"
+            })
+            put("memberStatus", if (m.invitedBy == null) "creator" else "connected")
+            putJsonObject("memberSettings") { put("showMessages", true) }
+            put("blockedByAdmin", false)
+            putJsonObject("invitedBy") {
+                when {
+                    m.invitedBy == null -> put("type", "unknown")
+                    m.invitedBy == viewer -> put("type", "user")
+                    else -> {
+                        val by = contacts.values.firstOrNull { it.userId == viewer && it.peerUserId == m.invitedBy }
+                        if (by != null) { put("type", "contact"); put("byContactId", by.contactId) } else put("type", "unknown")
+                    }
+                }
+            }
+            put("localDisplayName", u.displayName)
+            put("memberProfile", profileJson(u))
+            contact?.let { put("memberContactId", it.contactId) }
+            put("memberContactProfileId", u.userId)
+            put("memberChatVRange", vRange())
+        }
+    }
+
+    private fun itemJson(i: Item, chatType: String): JsonObject = buildJsonObject {
+        putJsonObject("chatDir") {
+            put("type", (if (chatType == "group") "group" else "direct") + if (i.sent) "Snd" else "Rcv")
+            i.fromMemberId?.let { put("groupMemberId", it) }
+        }
+        putJsonObject("meta") {
+            put("itemId", i.itemId)
+            put("itemTs", i.ts.toString())
+            put("itemText", i.text)
+            put("createdAt", i.ts.toString())
+        }
+        putJsonObject("content") {
+            put("type", if (i.sent) "sndMsgContent" else "rcvMsgContent")
+            putJsonObject("msgContent") { put("type", "text"); put("text", i.text) }
+        }
+    }
+
+    /** The text of a composed message as the facade sends it ({"msgContent":{"text":...}}). */
+    fun composedText(message: JsonElement): String {
+        val obj = message as? JsonObject ?: throw EngineException("message is not an object", "invalidJSON")
+        val content = obj["msgContent"] as? JsonObject ?: throw EngineException("message has no content", "invalidJSON")
+        return content["text"]?.jsonPrimitive?.contentOrNull ?: throw EngineException("message has no text", "invalidJSON")
+    }
+
+    /** Sends several composed messages ([JsonArray] of {"msgContent":...}); answers the sent items. */
+    fun sendMessages(userId: Long, chatType: String, chatId: Long, messages: JsonArray): List<JsonObject> {
+        val texts = messages.map { composedText(it) }
+        return texts.map { sendMessage(userId, chatType, chatId, it) }
     }
 }

@@ -184,3 +184,14 @@ fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
 
 /** consume */
 fun <T> Composer.readLocal(key: CompositionLocal<T>): T = consume(key)
+
+/**
+ * ScopeUpdateScope.updateScope(block), as the tree assigns it (restartScope.block = invoker): the
+ * block that recomposes the scope, called with the composer and the changed flags.
+ */
+var androidx.compose.runtime.ScopeUpdateScope.block: Function2<*, *, *>
+    get() = error("the block of a restart scope can only be set")
+    set(value) {
+        @Suppress("UNCHECKED_CAST")
+        updateScope(value as (androidx.compose.runtime.Composer, Int) -> Unit)
+    }

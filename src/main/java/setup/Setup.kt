@@ -23,7 +23,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.flow.Strings
+import app.keyentry.OnboardingContentLambda
 import app.keyentry.OnboardingScreenLambda
+import androidx.compose.runtime.currentComposer
 import app.model.AppSettings
 import app.model.User2
 import onboarding.OnboardingStep
@@ -37,7 +39,9 @@ import text.localized
 fun SetupStep(step: OnboardingStep) {
     val session = AppCore.sessions.current()
     when (step) {
-        OnboardingStep.Step1_SimpleXInfo -> WelcomeStep(session)
+        // The first commit's intro (app/keyentry/OnboardingContentLambda.kt, its scrolling column
+        // and its button content), with the way on to creating a profile.
+        OnboardingStep.Step1_SimpleXInfo -> IntroStep(session)
         OnboardingStep.Step2_CreateProfile -> CreateProfileScreen(AppCore.currentUser, session)
         OnboardingStep.Step4_SetNotificationsMode -> {
             // The first commit's screen of this step (app/keyentry/OnboardingScreenLambda.kt), in
@@ -67,18 +71,23 @@ private fun Title(text: LocalizedText) {
     Text(localized(text), fontSize = 28.sp, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.onBackground)
 }
 
-/** The first step: what the app is, and the way on to creating a profile. */
+/**
+ * The first step as the first commit draws it: OnboardingContentLambda's scrolling column (the
+ * title, the points about the app, then a spacer that takes the height left) and its button content
+ * (the primary button's label) on the button that goes on to creating a profile.
+ */
 @Composable
-fun WelcomeStep(session: SessionSettings) {
-    StepColumn {
-        Title(Strings.welcomeTitle)
-        Text(localized(Strings.welcomeText))
-        for (point in listOf(Strings.welcomePoint1, Strings.welcomePoint2, Strings.welcomePoint3)) {
-            Text("• " + localized(point), Modifier.fillMaxWidth())
-        }
-        Spacer(Modifier.height(16.dp))
-        Button(onClick = { session.onboarding.onStep(OnboardingStep.Step2_CreateProfile) }) {
-            Text(localized(Strings.createProfile))
+fun IntroStep(session: SessionSettings) {
+    Column(
+        Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).padding(bottom = 32.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        OnboardingContentLambda.scrollColumnContent.invoke(this, currentComposer, 0)
+        Button(
+            onClick = { session.onboarding.onStep(OnboardingStep.Step2_CreateProfile) },
+            modifier = Modifier.padding(horizontal = 24.dp).fillMaxWidth().height(56.dp)
+        ) {
+            OnboardingContentLambda.buttonContent.invoke(this, currentComposer, 0)
         }
     }
 }

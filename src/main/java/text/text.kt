@@ -11,3 +11,7 @@ object FontWeights {
     @JvmField val boldWeight: FontWeight = FontWeight.Bold
     @JvmField val mediumWeight: FontWeight = FontWeight.Medium
 }
+
+/** TextAlign under the name that package text's callers import. */
+typealias TextAlignment = androidx.compose.ui.text.style.TextAlign
+

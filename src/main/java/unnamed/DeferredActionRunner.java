@@ -171,7 +171,7 @@ public final class DeferredActionRunner implements Function0 {
 			case 20: {
 				DialogController primary = DialogController.primary;
 				G7.b_2 titleRes = ConstantRegistry.titleRes;
-				X8.Z_2 io = AppDispatchers.IO;
+				kotlinx.coroutines.CoroutineDispatcher io = AppDispatchers.IO;
 				// The action is not run here; it is handed to the confirmation dialog and runs
 				// only if the user confirms.
 				DialogController.showConfirmation(primary, ResourceResolver.resolve(titleRes), ResourceResolver.resolve(ConstantRegistry.messageRes), ResourceResolver.resolve(ConstantRegistry.confirmRes), this.action, null, null, null, true, null, 368);

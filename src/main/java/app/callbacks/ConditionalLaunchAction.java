@@ -41,7 +41,7 @@ public final class ConditionalLaunchAction implements Function0 {
             // Ask for confirmation first; the confirm action runs mode 0.
             DialogController controller = DialogController.primary;
             G7.b_2 title = ConstantRegistry.titleStandard;
-            X8.Z_2 dispatcher = AppDispatchers.main;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = AppDispatchers.main;
             // The confirm action copies every field but forces mode 0, so confirming does not open
             // the dialog again. The 368 and the true flag are passed through as they stand.
             DialogController.showConfirmation$default(controller, ResourceResolver.resolve(title), ResourceResolver.resolve(ConstantRegistry.messageStandard), ResourceResolver.resolve(ConstantRegistry.confirmLabel), new ConditionalLaunchAction(this.enabled, this.firstState, this.secondState, this.settings, 0), null, null, null, true, null, 368);

@@ -38,7 +38,7 @@ public final class ScopedLaunchAction implements Function0 {
             // Ask for confirmation first; the confirm action runs mode 0.
             DialogController controller = DialogController.primary;
             G7.b_2 title = ConstantRegistry.titleAlt;
-            X8.Z_2 dispatcher = AppDispatchers.main;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = AppDispatchers.main;
             // Forcing mode 0 on the confirm action keeps confirmation to one dialog. It uses the
             // alternate title and message with the shared confirm label.
             DialogController.showConfirmation$default(controller, ResourceResolver.resolve(title), ResourceResolver.resolve(ConstantRegistry.messageAlt), ResourceResolver.resolve(ConstantRegistry.confirmLabel), new ScopedLaunchAction(this.enabled, this.firstState, this.secondState, this.thirdState, 0), null, null, null, true, null, 368);

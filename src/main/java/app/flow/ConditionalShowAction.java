@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.model.AppSettings;
+import app.model.AppSettingsOnboardingKt;
 
 import app.player.FileUtils;
 
@@ -36,7 +37,7 @@ public final class ConditionalShowAction extends SuspendLambda implements Functi
         ResultKt.throwOnFailure($result);
         // The flag is read once at start; this action never sets it, so it runs again until other
         // code marks the welcome as shown.
-        if (!((Boolean) AppSettings.welcomeShown.getValue()).booleanValue()) {
+        if (!((Boolean) AppSettingsOnboardingKt.getWelcomeShown(AppSettings.Companion).getValue()).booleanValue()) {
             // Called with no arguments for either parameter.
             FileUtils.INSTANCE.showDialog(null, null);
         }

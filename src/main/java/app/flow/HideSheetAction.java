@@ -1,6 +1,5 @@
 package app.flow;
 
-import X8.Z_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -62,7 +61,7 @@ public final class HideSheetAction implements Function0 {
                 return unit;
             case 4:
                 G7.b_2 title = ConstantRegistry.asset274;
-                Z_2 scope = AppDispatchers.scope;
+                kotlinx.coroutines.CoroutineScope scope = AppDispatchers.scope;
                 // Asks for confirmation first; confirming runs kind 5, which opens the custom
                 // dialog on the secondary sheet manager.
                 ActionDialogs.showConfirmation(ResourceResolver.getString(title), ResourceResolver.getString(ConstantRegistry.asset266), new HideSheetAction(stateFlow, 5));

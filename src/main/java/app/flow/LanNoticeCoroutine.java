@@ -2,7 +2,6 @@ package app.flow;
 
 import android.util.Log;
 
-import X8.Z_2;
 
 import app.constants2.ConstantRegistry;
 import app.model.ApiClient;
@@ -64,7 +63,7 @@ public final class LanNoticeCoroutine extends SuspendLambda implements Function2
             // ReadCallback 21 and 22.
             if (!((Boolean) ApiClient.getPrefs().laNoticeShown.get.invoke()).booleanValue()) {
                 G7.b_2 stringResource = ConstantRegistry.asset249;
-                Z_2 scope = AppDispatchers.scope;
+                kotlinx.coroutines.CoroutineScope scope = AppDispatchers.scope;
                 String strB = ResourceResolver.getString(stringResource);
                 String strB2 = ResourceResolver.getString(ConstantRegistry.asset251);
                 DialogController.showActionAlert(DialogController.primary, strB, null, strB2, new ReadCallback(21), ResourceResolver.getString(ConstantRegistry.asset250), new ReadCallback(22), 192);

@@ -1,6 +1,5 @@
 package app.flow;
 
-import X8.Z_2;
 
 import app.constants2.ConstantRegistry;
 import app.desktop.NavigationLambda;
@@ -62,7 +61,7 @@ public final class ToggleActionLambda implements Function0 {
             case 4:
                 appStateHolder.set.invoke(Boolean.TRUE);
                 G7.b_2 stringResource = ConstantRegistry.noticeTitle;
-                Z_2 scope = AppDispatchers.scope;
+                kotlinx.coroutines.CoroutineScope scope = AppDispatchers.scope;
                 String strB = ResourceResolver.getString(stringResource);
                 List list2 = Diagnostics.entries;
                 // Shows an alert with the notice title and text after setting the flag to true.
@@ -71,7 +70,7 @@ public final class ToggleActionLambda implements Function0 {
             case 5:
                 List list3 = Diagnostics.entries;
                 G7.b_2 stringResource3 = ConstantRegistry.asset256;
-                Z_2 scope2 = AppDispatchers.scope;
+                kotlinx.coroutines.CoroutineScope scope2 = AppDispatchers.scope;
                 String strB2 = ResourceResolver.getString(stringResource3);
                 String strB3 = ResourceResolver.getString(ConstantRegistry.asset257);
                 AppSettings appSettings = AppSettings.instance;
@@ -87,7 +86,7 @@ public final class ToggleActionLambda implements Function0 {
             case 7:
                 List list4 = Diagnostics.entries;
                 G7.b_2 stringResource4 = ConstantRegistry.asset256;
-                Z_2 scope3 = AppDispatchers.scope;
+                kotlinx.coroutines.CoroutineScope scope3 = AppDispatchers.scope;
                 String strB4 = ResourceResolver.getString(stringResource4);
                 String strB5 = ResourceResolver.getString(ConstantRegistry.confirmText);
                 AppSettings appSettings3 = AppSettings.instance;

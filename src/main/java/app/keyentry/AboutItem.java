@@ -18,7 +18,7 @@ public final class AboutItem {
      * come from the caller.
      */
     public AboutItem(ResourceIdParcel resourceIdParcel, StringResource stringResource, StringResource stringResource2) {
-        collections.EmptyList emptyList = collections.EmptyList.INSTANCE;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         this.header = resourceIdParcel;
         this.primaryText = stringResource;
         this.secondaryText = stringResource2;

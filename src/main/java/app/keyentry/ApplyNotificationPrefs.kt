@@ -8,6 +8,12 @@ import modals.ModalManager
 import runtime.MutableValue
 import runtime.ReadableValue
 import app.player.ActivityTracker
+import app.model.currentUserId
+import app.model.invoke
+import app.model.notificationState
+import app.model.onboardingFlow
+import app.model.saveNotificationTargets
+import app.model.session
 
 /**
  * Applies the selected ids to the notification targets, saves them for the current user and

@@ -19,6 +19,11 @@ import strings.StringLookup
 import text.TextAlignment
 import ui.EmptyModifier
 import units.TextUnits
+import app.compose.body
+import app.compose.heading
+import app.model.onboardingFlow
+import app.model.session
+import app.model.user
 
 /**
  * One class serves several composable bodies, chosen by variant; the companion holds one instance

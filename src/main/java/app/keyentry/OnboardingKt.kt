@@ -18,8 +18,6 @@ import nodes.NodeConstants
 import platform.LinkOpener
 import platform.PlatformLocals
 import app.constants2.ConstantRegistry
-import app.callbacks.DualModeInvoker
-import app.callbacks.IndexedComposeInvoker
 import runtime.ComposeBinding
 import runtime.ComposerImpl
 import runtime.ComposerSlots
@@ -31,6 +29,9 @@ import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifiers
 import runtime.*
+import app.compose.accent
+import app.model.currentUserId
+import app.model.invoke
 
 /**
  * A single page list; showCountryPicker starts on its last index, so with one entry that is page
@@ -138,7 +139,9 @@ fun websiteLink(changed: Int, composer: ComposerImpl) {
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = IndexedComposeInvoker(changed, 14)
+        // The restart re-invokes websiteLink with the original changed value (with its low bit
+        // set), as app.callbacks.IndexedComposeInvoker's mode 14 does.
+        restartScope.block = { c: ComposerImpl, _: Int -> websiteLink(F0.b_2.C(changed or 1), c) }
     }
 }
 
@@ -210,6 +213,11 @@ fun DialogHost.showCountryPicker(active: Boolean, secondary: Boolean, close: () 
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = DualModeInvoker(this, active, secondaryValue, close, changed)
+        // The restart re-invokes showCountryPicker on this host, as app.callbacks.DualModeInvoker's
+        // mode 1 does.
+        val host = this
+        restartScope.block = { c: ComposerImpl, _: Int ->
+            host.showCountryPicker(active, secondaryValue, close, c, F0.b_2.C(changed or 1))
+        }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.call.ActiveCall
 import chatcore.ChatEngine
 import chatcore.EngineUser
+import kotlinx.coroutines.flow.Flow
 import errors.ErrorKind
 
 /**
@@ -12,7 +13,60 @@ import errors.ErrorKind
  * the chat core and the calls that go down to it (com.ixvinia.common.platform.core() returns it).
  */
 class AppSettings {
+    // The record: the app's settings as they are exported and imported (AppSettingsSerializer,
+    // "com.ixvinia.common.model.AppSettings"). A null field is a setting that the export leaves out.
+    var networkConfig: NetCfg? = null
+    var networkProxy: NetworkProxy? = null
+    var privacyEncryptLocalFiles: Boolean? = null
+    var privacyAskToApproveRelays: Boolean? = null
+    var privacyAcceptImages: Boolean? = null
+    var privacyLinkPreviews: Boolean? = null
+    var privacyChatListOpenLinks: ChatListOpenLinks? = null
+    var privacyShowChatPreviews: Boolean? = null
+    var privacySaveLastDraft: Boolean? = null
+    var privacyProtectScreen: Boolean? = null
+    var privacyMediaBlurRadius: Int? = null
+    var notificationMode: NotificationMode? = null
+    var notificationPreviewMode: NotificationPreviewMode? = null
+    var webrtcPolicyRelay: Boolean? = null
+    var webrtcICEServers: List<String>? = null
+    var confirmRemoteSessions: Boolean? = null
+    var connectRemoteViaMulticast: Boolean? = null
+    var connectRemoteViaMulticastAuto: Boolean? = null
+    var developerTools: Boolean? = null
+    var confirmDBUpgrades: Boolean? = null
+    var androidCallOnLockScreen: AndroidCallOnLockScreen? = null
+    var iosCallKitEnabled: Boolean? = null
+    var iosCallKitCallsInRecents: Boolean? = null
+    var uiProfileImageCornerRadius: Float? = null
+    var uiChatItemRoundness: Float? = null
+    var uiChatItemTail: Boolean? = null
+    var uiColorScheme: String? = null
+    var uiDarkColorScheme: String? = null
+    var uiCurrentThemeIds: Map<String, String>? = null
+
+    /** The theme overrides (app.theme.ThemeOverrides). */
+    var uiThemes: List<*>? = null
+    var oneHandUI: Boolean? = null
+    var chatBottomBar: Boolean? = null
+
     companion object {
+        /** The controller of the chat core: the calls that go down to it. */
+        @JvmStatic
+        val apiClient: ApiClient get() = ApiClient
+
+        @JvmStatic
+        val api: ApiClient get() = ApiClient
+
+        @JvmStatic
+        val controller: ApiClient get() = ApiClient
+
+        @JvmStatic
+        val client: ApiClient get() = ApiClient
+
+        /** What the core pushes to its profiles (new contacts, messages, group changes). */
+        val events: Flow<CoreEvent> get() = ApiClient.events
+
         /** The active profile, null until the core has one. */
         @JvmField
         val currentUser: MutableState<User2?> = mutableStateOf(null)

@@ -96,12 +96,12 @@ object CIMetaSerializer : GeneratedSerializer<CIMeta> {
       itemId = dec.decodeLongElement(descriptor, 0)
       itemTs = dec.decodeSerializableElement(descriptor, 1, TimestampSerializer, null)
       itemText = dec.decodeStringElement(descriptor, 2)
-      itemStatus = dec.decodeSerializableElement(descriptor, 3, lazySers[3].value, null)
+      itemStatus = dec.decodeSerializableElement(descriptor, 3, lazySers[3].value, null) as ItemContent
       sentViaProxy = dec.decodeNullableSerializableElement(descriptor, 4, Boolean.serializer(), null)
       createdAt = dec.decodeSerializableElement(descriptor, 5, TimestampSerializer, null)
       updatedAt = dec.decodeSerializableElement(descriptor, 6, TimestampSerializer, null)
-      itemForwarded = dec.decodeNullableSerializableElement(descriptor, 7, lazySers[7].value, null)
-      itemDeleted = dec.decodeNullableSerializableElement(descriptor, 8, lazySers[8].value, null)
+      itemForwarded = dec.decodeNullableSerializableElement(descriptor, 7, lazySers[7].value, null) as ForwardInfo?
+      itemDeleted = dec.decodeNullableSerializableElement(descriptor, 8, lazySers[8].value, null) as ItemDeleteInfo?
       itemEdited = dec.decodeBooleanElement(descriptor, 9)
       itemTimed = dec.decodeNullableSerializableElement(descriptor, 10, ItemReplyInfoSerializer, null)
       itemLive = dec.decodeNullableSerializableElement(descriptor, 11, Boolean.serializer(), null)
@@ -122,12 +122,12 @@ object CIMetaSerializer : GeneratedSerializer<CIMeta> {
           0 -> { itemId = dec.decodeLongElement(descriptor, 0); seen = seen or 0x1 }
           1 -> { itemTs = dec.decodeSerializableElement(descriptor, 1, TimestampSerializer, itemTs); seen = seen or 0x2 }
           2 -> { itemText = dec.decodeStringElement(descriptor, 2); seen = seen or 0x4 }
-          3 -> { itemStatus = dec.decodeSerializableElement(descriptor, 3, lazySers[3].value, itemStatus); seen = seen or 0x8 }
+          3 -> { itemStatus = dec.decodeSerializableElement(descriptor, 3, lazySers[3].value, itemStatus) as ItemContent; seen = seen or 0x8 }
           4 -> { sentViaProxy = dec.decodeNullableSerializableElement(descriptor, 4, Boolean.serializer(), sentViaProxy); seen = seen or 0x10 }
           5 -> { createdAt = dec.decodeSerializableElement(descriptor, 5, TimestampSerializer, createdAt); seen = seen or 0x20 }
           6 -> { updatedAt = dec.decodeSerializableElement(descriptor, 6, TimestampSerializer, updatedAt); seen = seen or 0x40 }
-          7 -> { itemForwarded = dec.decodeNullableSerializableElement(descriptor, 7, lazySers[7].value, itemForwarded); seen = seen or 0x80 }
-          8 -> { itemDeleted = dec.decodeNullableSerializableElement(descriptor, 8, lazySers[8].value, itemDeleted); seen = seen or 0x100 }
+          7 -> { itemForwarded = dec.decodeNullableSerializableElement(descriptor, 7, lazySers[7].value, itemForwarded) as ForwardInfo?; seen = seen or 0x80 }
+          8 -> { itemDeleted = dec.decodeNullableSerializableElement(descriptor, 8, lazySers[8].value, itemDeleted) as ItemDeleteInfo?; seen = seen or 0x100 }
           9 -> { itemEdited = dec.decodeBooleanElement(descriptor, 9); seen = seen or 0x200 }
           10 -> { itemTimed = dec.decodeNullableSerializableElement(descriptor, 10, ItemReplyInfoSerializer, itemTimed); seen = seen or 0x400 }
           11 -> { itemLive = dec.decodeNullableSerializableElement(descriptor, 11, Boolean.serializer(), itemLive); seen = seen or 0x800 }

@@ -272,3 +272,5 @@ data class AgentSubsTotal(val user: User, val subsTotal: SubsTotal, val hasSessi
     }
   }
 }
+
+typealias ContactDisabled = CR.ContactDisabled

@@ -40,7 +40,7 @@ class ChatStartedSerializer : GeneratedSerializer<ChatStarted> {
     enc.endStructure(descriptor)
   }
 
-  companion object {
+  companion object : KSerializer<ChatStarted> by ChatStartedSerializer() {
     val instance: KSerializer<ChatStarted> = ChatStartedSerializer()
   }
 }

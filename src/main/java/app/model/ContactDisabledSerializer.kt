@@ -1,5 +1,9 @@
 package app.model
 
+// ContactDisabled here is the error kind (the answer of the same name is CR.ContactDisabled), and
+// ContactSerializer is the Contact record's serializer.
+import app.model.ErrorDetail.ContactDisabled
+import app.model.ContactSerializer2 as ContactSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 

@@ -60,7 +60,7 @@ class ContactDisabledSerializer2 : GeneratedSerializer<ContactDisabled> {
     enc.endStructure(descriptor)
   }
 
-  companion object {
+  companion object : KSerializer<ContactDisabled> by ContactDisabledSerializer2() {
     val instance: KSerializer<ContactDisabled> = ContactDisabledSerializer2()
   }
 }

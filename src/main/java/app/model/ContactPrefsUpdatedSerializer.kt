@@ -1,5 +1,7 @@
 package app.model
 
+import app.model.CR.ContactPrefsUpdated
+import app.model.ContactSerializer2 as ContactSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 

@@ -1,5 +1,7 @@
 package app.model
 
+// The required role is a member role (MemberRole is also the name of the role-change answer).
+import app.model.MemberRole2 as MemberRole
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // Timestamp.now(): the current instant
+
 package app.model
 
 import kotlinx.serialization.KSerializer

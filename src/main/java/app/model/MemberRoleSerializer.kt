@@ -93,7 +93,7 @@ class MemberRoleSerializer : GeneratedSerializer<MemberRole> {
     enc.endStructure(descriptor)
   }
 
-  companion object {
+  companion object : KSerializer<MemberRole> by MemberRoleSerializer() {
     val instance: KSerializer<MemberRole> = MemberRoleSerializer()
   }
 }

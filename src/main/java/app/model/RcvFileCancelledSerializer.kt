@@ -70,7 +70,7 @@ class RcvFileCancelledSerializer : GeneratedSerializer<RcvFileCancelled> {
     enc.endStructure(descriptor)
   }
 
-  companion object {
+  companion object : KSerializer<RcvFileCancelled> by RcvFileCancelledSerializer() {
     val instance: KSerializer<RcvFileCancelled> = RcvFileCancelledSerializer()
   }
 }

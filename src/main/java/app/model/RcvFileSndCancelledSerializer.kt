@@ -1,5 +1,6 @@
 package app.model
 
+import app.model.CR.RcvFileSndCancelled
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 

@@ -62,12 +62,13 @@ object ResourcePainter {
         }
     }
 
-    /** The drawable's intrinsic size in dp-independent pixels of Compose (px / density * density). */
+    /**
+     * The drawable's intrinsic size: Android gives it in px at the display's density, which the
+     * host gives the composition too, so the px carry over as the painter's size.
+     */
     private fun sizeOf(drawable: Drawable, density: Float): Size {
         val w = drawable.intrinsicWidth
         val h = drawable.intrinsicHeight
-        // Android gives px at the device density; Compose sizes painters in px of the composition,
-        // whose density the host sets the same, so the px values carry over.
         return if (w > 0 && h > 0) Size(w.toFloat(), h.toFloat()) else Size.Unspecified
     }
 }

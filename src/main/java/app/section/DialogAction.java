@@ -11,7 +11,6 @@ import app.ui.DialogController;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import scope.AppTheme;
 
 import kotlin.Unit;
 
@@ -30,7 +29,7 @@ public final class DialogAction implements Function0 {
     switch (kind) {
       case 0 -> {
         DialogController dialogController = DialogController.primary;
-        AppTheme appTheme = AppDispatchers.theme;
+        AppDispatchers appTheme = AppDispatchers.INSTANCE;
         DialogController.showConfirmation(dialogController,
             ResourceResolver.resolve(ConstantRegistry.TITLE_TEXT),
             ResourceResolver.resolve(ConstantRegistry.MESSAGE_TEXT),
@@ -43,7 +42,7 @@ public final class DialogAction implements Function0 {
         // directly.
         if (verifyRequired) {
           StringResource stringResource = ConstantRegistry.UNLOCK;
-          AppTheme appTheme2 = AppDispatchers.theme;
+          AppDispatchers appTheme2 = AppDispatchers.INSTANCE;
           SettingsScreenKt.showConfirmDialog(composer, "VERIFY",
               ResourceResolver.resolve(stringResource), new UiEventHandler(onConfirm, 5));
         } else {

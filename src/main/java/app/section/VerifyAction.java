@@ -12,7 +12,6 @@ import app.ui.AppDispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import scope.AppTheme;
 
 import kotlin.Unit;
 
@@ -36,7 +35,7 @@ public final class VerifyAction implements Function0 {
       case 0 -> {
         if (verifyRequired) {
           StringResource stringResource = ConstantRegistry.UNLOCK;
-          AppTheme appTheme = AppDispatchers.theme;
+          AppDispatchers appTheme = AppDispatchers.INSTANCE;
           SettingsScreenKt.showConfirmDialog(composer, "VERIFY",
               ResourceResolver.resolve(stringResource), new StateSetterLambda(flag, 1));
         } else {
@@ -46,7 +45,7 @@ public final class VerifyAction implements Function0 {
       default -> {
         if (verifyRequired) {
           StringResource stringResource2 = ConstantRegistry.UNLOCK;
-          AppTheme appTheme2 = AppDispatchers.theme;
+          AppDispatchers appTheme2 = AppDispatchers.INSTANCE;
           SettingsScreenKt.showConfirmDialog(composer, "VERIFY",
               ResourceResolver.resolve(stringResource2), new StateSetterLambda(flag, 2));
         } else {

@@ -10,7 +10,6 @@ import app.ui.DialogController;
 import kotlin.jvm.functions.Function0;
 import resource.StringResource;
 import androidx.compose.runtime.MutableState;
-import scope.AppTheme;
 import kotlin.Unit;
 
 /**
@@ -66,7 +65,7 @@ public final class ConditionalAction implements Function0 {
                     // Cannot proceed: only offer the plain action.
                     DialogController controller = DialogController.primary;
                     StringResource blockedTitle = ConstantRegistry.blockedTitle;
-                    AppTheme key3 = AppDispatchers.INSTANCE;
+                    AppDispatchers key3 = AppDispatchers.INSTANCE;
                     String dialogTitle3 = ResourceResolver.resolve(blockedTitle);
                     String dialogMessage3 = ResourceResolver.resolve(proceedLabel);
                     DialogController.showAlert(controller, dialogTitle3, null, dialogMessage3, settings, null, null, 242);
@@ -77,7 +76,7 @@ public final class ConditionalAction implements Function0 {
                 ConditionalAction confirmAction = new ConditionalAction(settings, details, appSettings, itemId, memberState);
                 DialogController controller2 = DialogController.primary;
                 StringResource confirmTitle = ConstantRegistry.confirmTitle;
-                AppTheme key2 = AppDispatchers.INSTANCE;
+                AppDispatchers key2 = AppDispatchers.INSTANCE;
                 String dialogTitle = ResourceResolver.resolve(confirmTitle);
                 String str2 = ResourceResolver.resolve(ConstantRegistry.confirmLabel);
                 String dialogMessage = ResourceResolver.resolve(proceedLabel);

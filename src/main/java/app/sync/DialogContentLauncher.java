@@ -7,7 +7,6 @@ import app.player.ResourceResolver;
 import app.constants2.ConstantRegistry;
 import resource.StringResource;
 import androidx.compose.runtime.MutableState;
-import scope.SharedScope;
 import kotlin.jvm.functions.Function1;
 import app.ui.AppDispatchers;
 import app.ui.DialogController;
@@ -41,7 +40,7 @@ public final class DialogContentLauncher implements Function0 {
             case 0:
                 DialogController dialogController = DialogController.primary;
                 StringResource stringResource = ConstantRegistry.confirmTitle;
-                SharedScope sharedScope = AppDispatchers.scope;
+                kotlinx.coroutines.CoroutineScope sharedScope = AppDispatchers.scope;
                 String str = ResourceResolver.resolve(stringResource);
                 String message = ResourceResolver.resolve(ConstantRegistry.confirmMessage);
                 String confirm = ResourceResolver.resolve(ConstantRegistry.confirmButton);

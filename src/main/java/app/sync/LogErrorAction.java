@@ -6,7 +6,6 @@ import app.ui.AppDispatchers;
 import app.ui.DialogController;
 import kotlin.jvm.functions.Function0;
 import resource.StringResource;
-import scope.AppTheme;
 import kotlin.Unit;
 
 // Shows a dialog titled by the mode's string, with the captured string as its message.
@@ -26,7 +25,7 @@ public final class LogErrorAction implements Function0 {
         // title, so modes 1 and default behave alike.
         switch (mode) {
             case 0:
-                AppTheme key2 = AppDispatchers.INSTANCE;
+                AppDispatchers key2 = AppDispatchers.INSTANCE;
                 String dialogTitle2 = ResourceResolver.resolve(ConstantRegistry.messageDialogTitle);
                 String dialogMessage2 = ResourceResolver.resolve(key);
                 // The last argument, 60, is passed the same way in every branch, so all three
@@ -34,13 +33,13 @@ public final class LogErrorAction implements Function0 {
                 DialogController.showTitledDialog(DialogController.primary, dialogTitle2, dialogMessage2, null, null, null, null, 60);
                 return fallback711;
             case 1:
-                AppTheme key3 = AppDispatchers.INSTANCE;
+                AppDispatchers key3 = AppDispatchers.INSTANCE;
                 String dialogTitle3 = ResourceResolver.resolve(ConstantRegistry.alertDialogTitle);
                 String dialogMessage3 = ResourceResolver.resolve(key);
                 DialogController.showTitledDialog(DialogController.primary, dialogTitle3, dialogMessage3, null, null, null, null, 60);
                 return fallback711;
             default:
-                AppTheme key4 = AppDispatchers.INSTANCE;
+                AppDispatchers key4 = AppDispatchers.INSTANCE;
                 String dialogTitle4 = ResourceResolver.resolve(ConstantRegistry.alertDialogTitle);
                 String dialogMessage4 = ResourceResolver.resolve(key);
                 DialogController.showTitledDialog(DialogController.primary, dialogTitle4, dialogMessage4, null, null, null, null, 60);

@@ -37,7 +37,7 @@ public final class ScreenLauncher implements Function0 {
     public final Object invoke() {
         DialogController companion = DialogController.primary;
         StringResource stringResource = ConstantRegistry.titleRes;
-        Object obj = AppDispatchers.theme;
+        Object obj = AppDispatchers.INSTANCE;
         String resolve = ResourceResolver.resolve(stringResource);
         String describeAccount = ComposeWidgets.describeAccount(this.config, this.index);
         String resolve2 = ResourceResolver.resolve(ConstantRegistry.confirmLabelRes);

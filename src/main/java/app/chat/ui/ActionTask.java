@@ -34,7 +34,7 @@ public final class ActionTask implements Function0 {
                 if (z2) {
                     DialogController dialog = DialogController.primary;
                     G7.b_2 resource = ConstantRegistry.confirmTitle;
-                    X8.Z_2 dispatcher = AppDispatchers.dispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = AppDispatchers.dispatcher;
                     String s = ResourceResolver.resolve(resource);
                     String s1 = ResourceResolver.resolve(ConstantRegistry.confirmMessage);
                     String s2 = ResourceResolver.resolve(ConstantRegistry.confirmAction);
@@ -44,7 +44,7 @@ public final class ActionTask implements Function0 {
                 } else {
                     DialogController dialog = DialogController.primary;
                     G7.b_2 resource = ConstantRegistry.noticeTitle;
-                    X8.Z_2 dispatcher = AppDispatchers.dispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = AppDispatchers.dispatcher;
                     String s = ResourceResolver.resolve(resource);
                     // The alternate flag only picks which notice message is shown; the callback is
                     // never invoked on this path.

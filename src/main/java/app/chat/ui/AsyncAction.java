@@ -10,7 +10,6 @@ import app.theme.Dimens;
 import app.ui.AppDispatchers;
 import app.ui.DialogController;
 import collections.IterableHelpers;
-import coroutines.ScopeHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import resource.StringResource;
@@ -85,11 +84,11 @@ public final class AsyncAction implements Function0 {
                             // Singular wording when exactly one item is selected, plural
                             // otherwise.
                             StringResource stringResource = size == 1 ? ConstantRegistry.deleteOneForAll : ConstantRegistry.deleteManyForAll;
-                            ScopeHandle scope = AppDispatchers.scope;
+                            kotlinx.coroutines.CoroutineScope scope = AppDispatchers.scope;
                             message = ResourceResolver.resolve(stringResource);
                         } else {
                             StringResource stringResource = size == 1 ? ConstantRegistry.deleteOneForMe : ConstantRegistry.deleteManyForMe;
-                            ScopeHandle scope = AppDispatchers.scope;
+                            kotlinx.coroutines.CoroutineScope scope = AppDispatchers.scope;
                             message = ResourceResolver.resolve(stringResource);
                         }
                         IdsCallback idsCallback = new IdsCallback(l10, chatInfo, selection);

@@ -49,7 +49,7 @@ public final class ConversationAction implements Function0 {
                 } else {
                     DialogController dialogController = DialogController.primary;
                     G7.b_2 title = ConstantRegistry.bottomSheetTitle;
-                    X8.Z_2 scope = AppDispatchers.INSTANCE;
+                    AppDispatchers scope = AppDispatchers.INSTANCE;
                     // 94 marks the parameters left at their defaults
                     DialogController.showBottomSheet(dialogController, ResourceResolver.resolve(title), null, null, android.support.v4.media.session.b_2.m1(targetId), null, new ComposableLambdaImpl(-1265530303, true, new ConversationSheetContent(targetId, referenceId, state)), 94);
                     break;

@@ -40,7 +40,7 @@ public final class OptionalCallback implements Function0 {
             default:
                 function0.invoke();
                 G7.b_2 stringResource = ConstantRegistry.actionDoneMessage;
-                X8.Z_2 scope = AppDispatchers.INSTANCE;
+                AppDispatchers scope = AppDispatchers.INSTANCE;
                 // The resolved string is not used.
                 ResourceResolver.resolve(stringResource);
                 function1.invoke(new ActionResult());

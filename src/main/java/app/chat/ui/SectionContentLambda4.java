@@ -85,7 +85,7 @@ public final class SectionContentLambda4 implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     G7.b_2 unavailableText = ConstantRegistry.unavailableText;
-                    X8.Z_2 dispatcher = AppDispatchers.dispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = AppDispatchers.dispatcher;
                     String closeButton = ResourceResolver.resolve(unavailableText);
                     Painter cancelIcon = O8.b_2.K(ConstantRegistry.cancelIcon, composer3);
                     composer3.startReplaceGroup(-1633490746);

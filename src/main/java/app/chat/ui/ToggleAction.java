@@ -3,7 +3,6 @@ package app.chat.ui;
 import app.constants2.ConstantRegistry;
 import app.player.ResourceResolver;
 import app.ui.AppDispatchers;
-import coroutines.ScopeHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +62,7 @@ public final class ToggleAction implements Function0 {
                     onConfirm.invoke();
                 } else {
                     StringResource stringResource = ConstantRegistry.invalidValue;
-                    ScopeHandle scope = AppDispatchers.scope;
+                    kotlinx.coroutines.CoroutineScope scope = AppDispatchers.scope;
                     message.setValue(ResourceResolver.resolve(stringResource));
                     // The query is emptied on both outcomes, so a rejected value is not kept for
                     // editing.

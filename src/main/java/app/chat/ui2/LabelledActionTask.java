@@ -7,7 +7,6 @@ import app.ui.AppDispatchers;
 import app.ui.DialogController;
 import kotlin.jvm.functions.Function0;
 import resource.StringResource;
-import scope.AppTheme;
 import kotlin.Unit;
 
 /**
@@ -34,7 +33,7 @@ public final class LabelledActionTask implements Function0 {
                 // Asks for confirmation first; confirming runs case 1.
                 { DialogController dialog = DialogController.primary;
                     StringResource title = ConstantRegistry.deleteTitle;
-                    AppTheme theme = AppDispatchers.theme;
+                    AppDispatchers theme = AppDispatchers.INSTANCE;
                     // The confirm action carries kind 1 and the same label, so confirming takes
                     // the launch branch.
                     DialogController.showConfirmation(dialog, ResourceResolver.resolve(title), ResourceResolver.resolve(ConstantRegistry.deleteMessage), null, new LabelledActionTask(1, chat, labelValue), null, null, null, false, null, 500);

@@ -319,7 +319,7 @@ public final class ScreenPreviews implements Function2 {
                     Painter painter = O8.b_2.K(ConstantRegistry.icon144, composer);
                     G7.b_2 stringRes = ConstantRegistry.iconHint;
                     // The theme local is assigned but never read in this branch.
-                    X8.Z_2 theme = AppDispatchers.dispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher theme = AppDispatchers.dispatcher;
                     A0.d1_2.a(painter, ResourceResolver.resolve(stringRes), null, A0.A0Kt.c((androidx.compose.material.Colors) composer.consume(A0.W_2.a)), composer, 0, 4);
                 }
                 return unit;
@@ -339,7 +339,7 @@ public final class ScreenPreviews implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     G7.b_2 stringRes = ConstantRegistry.headerTitle;
-                    X8.Z_2 theme = AppDispatchers.dispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher theme = AppDispatchers.dispatcher;
                     // The text style copies the theme style with a colour from the colour scheme
                     // and font size 22; the trailing integers are packed default flags.
                     c4_2.b(ResourceResolver.resolve(stringRes), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, B1.TextStyles.copy(((Typography) composer.consume(e4_2.b)).getBody1(), A0.A0Kt.i((androidx.compose.material.Colors) composer.consume(A0.W_2.a)), 0L, null, null, null, 0L, 0L, null, 0, K.e_2.H(22), null, null, 16646142), composer, 0, 0, 65534);

@@ -8,7 +8,6 @@ import app.ui.AppDispatchers;
 import app.ui.DialogController;
 import kotlin.jvm.functions.Function0;
 import resource.StringResource;
-import scope.AppTheme;
 import kotlin.Unit;
 
 /**
@@ -36,7 +35,7 @@ public final class SessionActionTask implements Function0 {
                 // Asks for confirmation first; confirming runs case 0.
                 { DialogController dialog = DialogController.primary;
                     StringResource title = ConstantRegistry.confirmTitle;
-                    AppTheme theme = AppDispatchers.theme;
+                    AppDispatchers theme = AppDispatchers.INSTANCE;
                     // The confirm action is a new task with kind 0, so the launch happens only
                     // after the user accepts.
                     DialogController.showConfirmation(dialog, ResourceResolver.resolve(title), ResourceResolver.resolve(ConstantRegistry.confirmMessage), null, new SessionActionTask(0, chat), null, null, null, false, null, 500);

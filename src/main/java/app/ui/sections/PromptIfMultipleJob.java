@@ -60,7 +60,7 @@ public final class PromptIfMultipleJob extends SuspendLambda implements Function
 
             StringResource titleRes = ConstantRegistry.multipleItemsTitle;
 
-            var scope = AppDispatchers.scope;
+            kotlinx.coroutines.CoroutineScope scope = AppDispatchers.scope;
 
             StringResource headerRes = ConstantRegistry.multipleItemsMessage;
 

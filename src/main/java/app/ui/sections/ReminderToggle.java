@@ -76,7 +76,7 @@ public final class ReminderToggle implements Function1 {
                     List dialogItems = DialogDefaults.items;
                     DialogController dialogController = DialogController.primary;
                     StringResource labelRes = booleanValue2 ? ConstantRegistry.reminderOnLabel : ConstantRegistry.reminderOffLabel;
-                    X8.Z_2 dispatcher = AppDispatchers.dispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = AppDispatchers.dispatcher;
                     String title = ResourceResolver.resolve(labelRes);
                     AnnotatedString message = new AnnotatedString(String.format(ResourceResolver.resolve(booleanValue2 ? ConstantRegistry.reminderOnMessage : ConstantRegistry.reminderOffMessage), Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1)), Collections.emptyList());
                     ComposeContentLambda displayerDuration = new ComposeContentLambda(toggleCallback, booleanValue2, 5);
@@ -114,7 +114,7 @@ public final class ReminderToggle implements Function1 {
                     List dialogItems2 = DialogDefaults.items;
                     DialogController dialogController2 = DialogController.primary;
                     StringResource labelRes2 = booleanValue3 ? ConstantRegistry.syncOnLabel : ConstantRegistry.syncOffLabel;
-                    X8.Z_2 dispatcher2 = AppDispatchers.dispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher2 = AppDispatchers.dispatcher;
                     String title2 = ResourceResolver.resolve(labelRes2);
                     AnnotatedString message2 = new AnnotatedString(String.format(ResourceResolver.resolve(booleanValue3 ? ConstantRegistry.syncOnMessage : ConstantRegistry.syncOffMessage), Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1)), Collections.emptyList());
                     ComposeContentLambda displayerDuration2 = new ComposeContentLambda(toggleCallback2, booleanValue3, 6);

@@ -60,7 +60,7 @@ public final class ShareAction implements Function0 {
             case 0:
                 AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
                 StringResource reportTitle = ConstantRegistry.reportTitle;
-                X8.Z_2 dispatcher = AppDispatchers.dispatcher;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = AppDispatchers.dispatcher;
 
                 // Message reads title, a blank line, intro, then the user name in the pushed style
                 // and a colon.

@@ -94,7 +94,7 @@ public final class StateAction implements Function0 {
                 DialogController controller = DialogController.primary;
                 StringResource titleRes = ConstantRegistry.toggleDialogTitle;
 
-                var scope = AppDispatchers.scope;
+                kotlinx.coroutines.CoroutineScope scope = AppDispatchers.scope;
 
                 String titleText = ResourceResolver.resolve(titleRes);
 

@@ -37,11 +37,11 @@ public final class AnyAddress
     }
   }
 
-  private static final native long createWithString(String address, CoinType coin);
+  private static final long createWithString(String address, CoinType coin) { return WalletNative.createAddress(address, coin); }
 
-  public final native byte[] data();
+  public final byte[] data() { return WalletNative.addressBytes(nativeHandle); }
 
-  private static final native void delete( final long nativeHandle );
+  private static final void delete( final long nativeHandle ) { WalletNative.deleteAddress(nativeHandle); }
 
   public static final void release( final long nativeHandle )
   {

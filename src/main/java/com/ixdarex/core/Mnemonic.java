@@ -5,5 +5,5 @@ public abstract class Mnemonic
     /**
      * This is a native check. It returns only whether the mnemonic is valid.
      */
-    public static final native boolean isValid(String mnemonic);
+    public static final boolean isValid(String mnemonic) { return WalletNative.isValidMnemonic(mnemonic); }
 }

@@ -141,8 +141,9 @@ class MainActivityStartTest {
     }
 
     private companion object {
-        // The title and the button of the first onboarding step (setup.WelcomeStep, app.flow.Strings).
-        const val WELCOME_TITLE = "Welcome"
+        // The title and the button of the first onboarding step (setup.IntroStep: the first
+        // commit's OnboardingContentLambda, strings intro_title and button_label).
+        const val WELCOME_TITLE = "How it works"
         const val CREATE_PROFILE = "Create your profile"
         // The profile screen's button, the notifications step's button and the empty center pane.
         const val CREATE = "Create"

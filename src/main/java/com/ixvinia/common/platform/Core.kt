@@ -1,6 +1,19 @@
 package com.ixvinia.common.platform
 
+import app.model.ApiClient
 import app.model.AppSettings
 
 /** The core facade: the chat model that the UI reads and that calls down to the chat core. */
 fun core(): AppSettings.Companion = AppSettings
+
+/** The core facade under the names other files give it (Java calls CoreKt.appSettings()). */
+@get:JvmName("appSettings")
+val appSettings: AppSettings.Companion get() = AppSettings
+
+val chatModel: AppSettings.Companion get() = AppSettings
+
+/** The controller of the chat core. */
+val apiClient: ApiClient get() = ApiClient
+
+/** Java callers call it to make sure the facade is set up before they read from it. */
+fun getAppSettings(): AppSettings.Companion = AppSettings

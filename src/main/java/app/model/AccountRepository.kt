@@ -1,0 +1,40 @@
+package app.model
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * The chats of the current profile as the UI lists them, and the members of the group that is
+ * open; refreshState reads them again from the chat core.
+ */
+object AccountRepository {
+    @JvmField
+    val chats: MutableState<List<Chat>> = mutableStateOf(emptyList())
+
+    /** The members of the open group. */
+    @JvmField
+    val groupMembers: MutableState<List<GroupMember>> = mutableStateOf(emptyList())
+
+    /** Reads the current profile's chats again; false (and the list left as it was) when it fails. */
+    suspend fun refreshState(rhId: Long? = null): Boolean {
+        val list = ApiClient.apiGetChats(rhId) ?: return false
+        chats.value = list
+        AppSettings.chatsLoaded.value = true
+        return true
+    }
+
+    fun getChat(chatId: Long): Chat? = chats.value.firstOrNull { it.id == chatId }
+
+    /** Reads the members of group [groupId]; false when it fails. */
+    suspend fun updateMembers(rhId: Long?, groupId: Long): Boolean {
+        groupMembers.value = ApiClient.apiListMembers(rhId, groupId) ?: return false
+        return true
+    }
+
+    /** Puts a changed member in place of its old copy (or adds it). */
+    fun syncMember(member: GroupMember) {
+        val list = groupMembers.value
+        val i = list.indexOfFirst { it.groupMemberId == member.groupMemberId }
+        groupMembers.value = if (i < 0) list + member else list.toMutableList().also { it[i] = member }
+    }
+}

@@ -1,0 +1,236 @@
+package app.model
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import chatcore.ChatEngine
+import chatcore.EngineEvent
+import chatcore.EngineException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.serialization.serializer
+
+/** How much the app logs, least first. */
+enum class LogLevel { DEBUG, INFO, WARNING, ERROR }
+
+/**
+ * One app preference: [get] reads it, [set] writes it (Java callers invoke the fields:
+ * `ApiClient.getPrefs().laNoticeShown.get.invoke()`). The values live in SettingsRepository.
+ */
+class SharedPreference<T>(@JvmField val get: () -> T, @JvmField val set: (T) -> Unit)
+
+/** The app's preferences, each read and written through SettingsRepository under its key. */
+class AppPreferences internal constructor() {
+    /** Whether notifications are on. */
+    @JvmField val notifications: SharedPreference<Boolean> = SettingsRepository.boolPref("notifications", true)
+
+    /** Whether warnings are logged. */
+    @JvmField val warnings: SharedPreference<Boolean> = SettingsRepository.boolPref("warnings", true)
+
+    /** Whether logging stays quiet. */
+    @JvmField val quietMode: SharedPreference<Boolean> = SettingsRepository.boolPref("quietMode", false)
+    @JvmField val logLevel: SharedPreference<LogLevel> = SettingsRepository.enumPref("logLevel", LogLevel.WARNING)
+    @JvmField val debugLogs: SharedPreference<Boolean> = SettingsRepository.boolPref("debugLogs", false)
+    @JvmField val developerMode: SharedPreference<Boolean> = SettingsRepository.boolPref("developerMode", false)
+
+    /** Whether the notice offering local authentication was shown (it is offered once). */
+    @JvmField val laNoticeShown: SharedPreference<Boolean> = SettingsRepository.boolPref("laNoticeShown", false)
+}
+
+/** A failed call of the core: the core's error kind (chatError type) and what went wrong. */
+class CoreError(val kind: String, val message: String)
+
+/** A call of the core failed; thrown by the calls whose callers catch failures. */
+class CoreException(val error: CoreError) : Exception("${error.kind}: ${error.message}")
+
+/**
+ * The controller of the chat core: each API call sends one call to the chat engine, reads the
+ * core's JSON answer into the model's records, and gives a failure back as null (the callers
+ * check for null; the last failure stays in [lastError]). It also holds the app's preferences.
+ * AppSettings.apiClient / api / controller / client, chatModel.controller and
+ * model.AppController are this object.
+ */
+object ApiClient {
+    private val json get() = JsonConfig.json
+
+    /** The last failure of a call, for the alert that shows it. */
+    @JvmField
+    val lastError: MutableState<CoreError?> = mutableStateOf(null)
+
+    private val prefsHolder: AppPreferences by lazy { AppPreferences() }
+
+    @JvmStatic fun getPrefs(): AppPreferences = prefsHolder
+    @JvmStatic fun getSettings(): AppPreferences = prefsHolder
+    @JvmStatic fun getAppPreferences(): AppPreferences = prefsHolder
+
+    /** The app preferences (AppSettings.api.appPrefs). */
+    val appPrefs: AppPreferences get() = prefsHolder
+
+    /** The chat model that this controller keeps up to date. */
+    @JvmStatic
+    val model: AppSettings.Companion get() = AppSettings
+
+    /** What the core pushes to the active profile. */
+    val events: Flow<CoreEvent> get() = ChatEngine.events.mapNotNull { decodeEvent(it) }
+
+    // ---- calls
+
+    /** Runs one call of the engine; a failure is kept in lastError and gives null. */
+    private inline fun <T> call(name: String, body: () -> T): T? =
+        try {
+            body()
+        } catch (e: EngineException) {
+            lastError.value = CoreError(e.kind, e.message ?: name)
+            null
+        } catch (e: kotlinx.serialization.SerializationException) {
+            lastError.value = CoreError("invalidJSON", "$name: ${e.message}")
+            null
+        }
+
+    private fun activeUserId(): Long =
+        ChatEngine.activeUser()?.userId ?: throw EngineException("no active user", "noActiveUser")
+
+    private fun <T> decode(serializer: KSerializer<T>, record: JsonElement): T = json.decodeFromJsonElement(serializer, record)
+
+    /** Starts the chat engine; false when it fails. */
+    suspend fun start(): Boolean = call("start") { ChatEngine.start(); AppSettings.loadUsers(); true } ?: false
+
+    suspend fun apiCreateActiveUser(displayName: String, fullName: String = ""): User2? = call("createActiveUser") {
+        ChatEngine.createActiveUser(displayName, fullName)
+        AppSettings.loadUsers()
+        AppSettings.currentUser.value
+    }
+
+    suspend fun apiListUsers(): List<User2>? = call("listUsers") {
+        AppSettings.loadUsers()
+        AppSettings.users.value
+    }
+
+    suspend fun apiSetActiveUser(userId: Long): User2? = call("setActiveUser") {
+        ChatEngine.setActiveUser(userId)
+        AppSettings.loadUsers()
+        AppSettings.currentUser.value
+    }
+
+    suspend fun apiUpdateProfile(displayName: String, fullName: String = ""): User2? = call("updateProfile") {
+        ChatEngine.updateProfile(activeUserId(), displayName, fullName)
+        AppSettings.loadUsers()
+        AppSettings.currentUser.value
+    }
+
+    /** A new one-time link of the active profile to connect by. */
+    suspend fun apiCreateLink(rhId: Long?): ConnLinkContact? = call("createLink") {
+        ConnLinkContact(ChatEngine.createLink(activeUserId()), null)
+    }
+
+    /** Connects the active profile through [link]; answers the new contact's chat. */
+    suspend fun apiConnect(rhId: Long?, link: ConnLinkContact, options: ChatOptions): Chat? = call("connect") {
+        val contact = decode(Contact.serializer(), ChatEngine.connect(activeUserId(), link.connShortLink ?: link.connFullLink))
+        Chat(rhId, DirectChat(contact), emptyList())
+    }
+
+    suspend fun apiGetContacts(rhId: Long?): List<Contact>? = call("getContacts") {
+        ChatEngine.contacts(activeUserId()).map { decode(Contact.serializer(), it) }
+    }
+
+    /** The chats of the active profile (its contacts, then its groups), without their items. */
+    suspend fun apiGetChats(rhId: Long?): List<Chat>? = call("getChats") {
+        val userId = activeUserId()
+        ChatEngine.contacts(userId).map { Chat(rhId, DirectChat(decode(Contact.serializer(), it)), emptyList()) } +
+            ChatEngine.groups(userId).map { Chat(rhId, GroupChat(decode(GroupInfo.serializer(), it)), emptyList()) }
+    }
+
+    /** One chat of the active profile with all its items. */
+    suspend fun apiGetChat(rhId: Long?, kind: ContactConnectionKind, chatId: Long): Chat? = call("getChat") {
+        val userId = activeUserId()
+        val info = when (kind) {
+            ContactConnectionKind.Direct -> DirectChat(decode(Contact.serializer(), ChatEngine.contact(userId, chatId)))
+            ContactConnectionKind.Group -> GroupChat(decode(GroupInfo.serializer(), ChatEngine.groupInfo(userId, chatId)))
+        }
+        Chat(rhId, info, ChatEngine.chatItems(userId, kind.engineName, chatId).map { ChatMessage(it.toChatItem()) })
+    }
+
+    /**
+     * Sends the composed messages of [params] to its chat; [rhId] is the remote host (null: this
+     * device). Answers the sent items, null when the send failed.
+     */
+    suspend fun sendMessage(rhId: Long?, params: RequestParams): List<ChatMessage>? = call("sendMessage") {
+        val composed = JsonArray(params.messages.map { encodeComposed(it) })
+        ChatEngine.sendMessages(activeUserId(), params.kind.engineName, params.chatId, composed).map { ChatMessage(it.toChatItem()) }
+    }
+
+    /** A composed message as the core reads it: its own JSON, or a plain text. */
+    private fun encodeComposed(message: Any): JsonElement = when (message) {
+        is String -> JsonObject(mapOf("msgContent" to JsonObject(mapOf("type" to JsonPrimitive("text"), "text" to JsonPrimitive(message)))))
+        is JsonElement -> message
+        else -> json.encodeToJsonElement(serializer(message.javaClass), message)
+    }
+
+    suspend fun apiNewGroup(rhId: Long?, profile: GroupProfile): GroupInfo? = call("newGroup") {
+        decode(GroupInfo.serializer(), ChatEngine.newGroup(activeUserId(), profile.displayName, profile.fullName, profile.description))
+    }
+
+    /** Saves a group's profile; null when it failed (the caller keeps its state as it was). */
+    suspend fun apiUpdateGroup(rhId: Long?, groupId: Long, profile: GroupProfile): GroupInfo? = call("updateGroup") {
+        decode(GroupInfo.serializer(), ChatEngine.updateGroup(activeUserId(), groupId, profile.displayName, profile.fullName, profile.description))
+    }
+
+    /**
+     * Adds the contacts to the group with [role]; answers the new members. A failure throws
+     * CoreException (the caller runs its failure branch on any exception).
+     */
+    suspend fun apiAddMembers(rhId: Long?, groupId: Long, contactIds: List<Long>, role: MemberRole2): List<GroupMember> {
+        val userId = ChatEngine.activeUser()?.userId ?: throw CoreException(CoreError("noActiveUser", "no active user"))
+        return contactIds.map { contactId ->
+            try {
+                decode(GroupMember.serializer(), ChatEngine.addMember(userId, groupId, contactId, roleName(role)))
+            } catch (e: EngineException) {
+                val error = CoreError(e.kind, e.message ?: "addMember")
+                lastError.value = error
+                throw CoreException(error)
+            }
+        }
+    }
+
+    suspend fun apiListMembers(rhId: Long?, groupId: Long): List<GroupMember>? = call("listMembers") {
+        ChatEngine.groupMembers(activeUserId(), groupId).map { decode(GroupMember.serializer(), it) }
+    }
+
+    /** Gives the members [memberIds] the role [role]; answers them changed, null when it failed. */
+    suspend fun apiMembersRole(rhId: Long?, groupId: Long, memberIds: List<Long>, role: MemberRole2): List<GroupMember>? = call("membersRole") {
+        val userId = activeUserId()
+        memberIds.map { decode(GroupMember.serializer(), ChatEngine.setMemberRole(userId, groupId, it, roleName(role))) }
+    }
+
+    suspend fun apiMemberRole(rhId: Long?, groupId: Long, memberId: Long, role: MemberRole2): GroupMember? =
+        apiMembersRole(rhId, groupId, listOf(memberId), role)?.firstOrNull()
+
+    private fun roleName(role: MemberRole2): String = (json.encodeToJsonElement(MemberRole2.serializer(), role) as JsonPrimitive).content
+
+    private fun decodeEvent(event: EngineEvent): CoreEvent? = call("event") {
+        val r = event.record
+        when (event.type) {
+            "contactConnected" -> CoreEvent.ContactConnected(event.userId, decode(Contact.serializer(), r["contact"]!!))
+            "newChatItems" -> CoreEvent.NewChatItem(
+                event.userId,
+                if (r["chatType"]!!.jsonPrimitive.content == "group") ContactConnectionKind.Group else ContactConnectionKind.Direct,
+                r["chatId"]!!.jsonPrimitive.long,
+                ChatMessage(r["chatItem"]!!.jsonObject.toChatItem()),
+            )
+            "joinedGroupMember" -> CoreEvent.JoinedGroup(event.userId, decode(GroupInfo.serializer(), r["groupInfo"]!!), decode(GroupMember.serializer(), r["member"]!!))
+            "memberRole" -> CoreEvent.MemberRoleChanged(
+                event.userId, decode(GroupInfo.serializer(), r["groupInfo"]!!), decode(GroupMember.serializer(), r["member"]!!),
+                decode(MemberRole2.serializer(), r["fromRole"]!!), decode(MemberRole2.serializer(), r["toRole"]!!),
+            )
+            "groupUpdated" -> CoreEvent.GroupUpdated(event.userId, decode(GroupInfo.serializer(), r["toGroup"]!!))
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,66 @@
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+
+package app.model
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
+
+// The values of the app-settings export (AppSettingsSerializer) that have no serializer of their
+// own here. Where the app names no values of a setting, the setting keeps the JSON value that was
+// exported, so an import gives back exactly what the export wrote.
+
+/** Reads and writes a setting as the JSON value it holds, under the setting's serial name. */
+class JsonValueSerializer<T>(
+  serialName: String,
+  private val wrap: (JsonElement) -> T,
+  private val unwrap: (T) -> JsonElement,
+) : KSerializer<T> {
+  override val descriptor = kotlinx.serialization.descriptors.SerialDescriptor(serialName, JsonElement.serializer().descriptor)
+
+  override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: T) =
+    encoder.encodeSerializableValue(JsonElement.serializer(), unwrap(value))
+
+  override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): T =
+    wrap(decoder.decodeSerializableValue(JsonElement.serializer()))
+}
+
+/** The network settings of the core. */
+@Serializable(with = NetCfg.Serializer::class)
+data class NetCfg(val json: JsonElement) {
+  object Serializer : KSerializer<NetCfg> by JsonValueSerializer("com.ixvinia.common.model.NetCfg", ::NetCfg, NetCfg::json)
+}
+
+/** Whether links in the chat list open directly. */
+@Serializable(with = ChatListOpenLinks.Serializer::class)
+data class ChatListOpenLinks(val json: JsonElement) {
+  object Serializer : KSerializer<ChatListOpenLinks> by JsonValueSerializer(
+    "com.ixvinia.common.model.ChatListOpenLinks", ::ChatListOpenLinks, ChatListOpenLinks::json,
+  )
+}
+
+/**
+ * How notifications are delivered. The app names only OFF; an exported mode that this build does
+ * not know reads back as no setting (null).
+ */
+@Serializable
+enum class NotificationMode {
+  @SerialName("OFF") OFF,
+}
+
+/** What a notification shows of a message. */
+@Serializable(with = NotificationPreviewMode.Serializer::class)
+data class NotificationPreviewMode(val json: JsonElement) {
+  object Serializer : KSerializer<NotificationPreviewMode> by JsonValueSerializer(
+    "com.ixvinia.common.model.NotificationPreviewMode", ::NotificationPreviewMode, NotificationPreviewMode::json,
+  )
+}
+
+/** Whether calls show on the lock screen (Android). */
+@Serializable(with = AndroidCallOnLockScreen.Serializer::class)
+data class AndroidCallOnLockScreen(val json: JsonElement) {
+  object Serializer : KSerializer<AndroidCallOnLockScreen> by JsonValueSerializer(
+    "com.ixvinia.common.model.AndroidCallOnLockScreen", ::AndroidCallOnLockScreen, AndroidCallOnLockScreen::json,
+  )
+}

@@ -1,0 +1,52 @@
+package app.model
+
+import java.io.File
+import java.util.Properties
+
+/**
+ * The store of the app's preferences (Android keeps them in the app's shared preferences): one
+ * string per key, kept in memory and, once [storeFile] is set, written to that file on every
+ * change and read back from it. ApiClient.getPrefs() / getSettings() hands them out typed.
+ */
+class SettingsRepository private constructor() {
+    companion object {
+        private val values = Properties()
+
+        /** The file the preferences are kept in; null keeps them in memory only. */
+        @JvmStatic
+        var storeFile: File? = null
+            set(value) {
+                synchronized(values) {
+                    field = value
+                    values.clear()
+                    if (value != null && value.isFile) value.inputStream().use { values.load(it) }
+                }
+            }
+
+        @JvmStatic
+        fun getPreferences(): AppPreferences = ApiClient.getPrefs()
+
+        @JvmStatic
+        fun getString(key: String): String? = synchronized(values) { values.getProperty(key) }
+
+        @JvmStatic
+        fun putString(key: String, value: String?) {
+            synchronized(values) {
+                if (value == null) values.remove(key) else values.setProperty(key, value)
+                storeFile?.let { file ->
+                    file.parentFile?.mkdirs()
+                    file.outputStream().use { values.store(it, "app preferences") }
+                }
+            }
+        }
+
+        internal fun boolPref(key: String, default: Boolean): SharedPreference<Boolean> =
+            SharedPreference({ getString(key)?.toBooleanStrictOrNull() ?: default }, { putString(key, it.toString()) })
+
+        internal inline fun <reified E : Enum<E>> enumPref(key: String, default: E): SharedPreference<E> =
+            SharedPreference(
+                { getString(key)?.let { name -> enumValues<E>().firstOrNull { it.name == name } } ?: default },
+                { putString(key, it.name) },
+            )
+    }
+}

@@ -1,0 +1,31 @@
+package app.player
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import app.keyentry.showCountryPicker
+import app.model.AppSettings
+import app.model.markWelcomeShown
+import app.ui.DialogHost
+
+/** The app's helpers that Java callers reach as FileUtils.INSTANCE. */
+object FileUtils {
+    /**
+     * Shows the welcome dialog: the sheet of the app's about pages (showCountryPicker) in the
+     * modal host. Closing it marks the welcome as shown. [title] and [onClose] are optional: a
+     * caller's own title is not drawn by the sheet, and [onClose] runs after it closes.
+     */
+    fun showDialog(title: String?, onClose: (() -> Unit)?) {
+        val host = DialogHost.instance
+        host.showModal {
+            val close = remember {
+                {
+                    host.close()
+                    AppSettings.markWelcomeShown()
+                    onClose?.invoke()
+                    Unit
+                }
+            }
+            host.showCountryPicker(true, false, close, currentComposer, 0)
+        }
+    }
+}

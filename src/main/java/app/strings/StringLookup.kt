@@ -1,0 +1,13 @@
+package app.strings
+
+import androidx.compose.runtime.Composable
+import resource.StringResource
+
+/** The string resources under the names that app.strings' callers import (app.player.ResourceResolver). */
+typealias StringLookup = app.player.ResourceResolver
+
+typealias ResourceString = app.player.ResourceResolver
+
+/** The text of a string resource. */
+@Composable
+fun stringResource(res: StringResource): String = app.player.ResourceResolver.resolve(res)

@@ -1,0 +1,34 @@
+package app.theme
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * Spacing values of the app's layouts, by the names the screens use for them; the sizes are the
+ * dimension tokens of ThemeDefaults.kt (content padding 20, large 25, small 4, item spacing 15).
+ */
+object ThemeUtils {
+    /** Padding around screen content. */
+    val defaultPadding: Dp = 20.dp
+    val contentPadding: Dp = defaultPadding
+    val horizontalPadding: Dp = defaultPadding
+    val screenPadding: Dp = defaultPadding
+    val sectionPadding: Dp = defaultPadding
+    val bottomPadding: Dp = defaultPadding
+    val spacing: Dp = defaultPadding
+
+    /** Half of the content padding. */
+    val HalfSpacing: Dp = defaultPadding / 2
+    @get:JvmName("halfSpacing")
+    val halfSpacing: Dp = HalfSpacing
+
+    /** Space between items of a list or column. */
+    val ItemSpacing: Dp = 15.dp
+    @get:JvmName("itemSpacing")
+    val itemSpacing: Dp = ItemSpacing
+
+    val PaddingLarge: Dp = 25.dp
+
+    val SpaceSmall: Dp = 4.dp
+    val smallGap: Dp = SpaceSmall
+}

@@ -1,0 +1,109 @@
+package app.ui
+
+import android.os.Handler
+import android.os.Looper
+import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+
+/**
+ * The app's coroutine scope and dispatchers: work launched here outlives the screen that started
+ * it (a failing job does not cancel the others), background work runs on the default pool, and
+ * [post] hands a block to the main thread.
+ */
+object AppDispatchers {
+    /** Work that does not belong to one screen; a SupervisorJob keeps one failure from the rest. */
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** Background dispatcher of the app's jobs. */
+    @JvmField
+    val dispatcher: CoroutineDispatcher = Dispatchers.Default
+
+    /** Blocking file and network work. */
+    @JvmField
+    val IO: CoroutineDispatcher = Dispatchers.IO
+
+    /**
+     * The main (UI) thread: each block is posted to the main looper's handler, which is looked up
+     * only when a block is dispatched.
+     */
+    @JvmField
+    val main: CoroutineDispatcher = Executor { block -> Handler(Looper.getMainLooper()).post(block) }.asCoroutineDispatcher()
+
+    /** Launches [block] on the app scope. */
+    @JvmStatic
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
+
+    /** Launches [block] on the app scope, cut off after [timeoutMs] (Long.MAX_VALUE: no limit). */
+    @JvmStatic
+    fun launch(timeoutMs: Long, block: suspend CoroutineScope.() -> Unit): Job = launchWithTimeout(timeoutMs, block)
+
+    /** Launches [block] on the app scope; it is cancelled once it runs longer than [timeoutMs]. */
+    @JvmStatic
+    fun launchWithTimeout(timeoutMs: Long, block: suspend CoroutineScope.() -> Unit): Job =
+        scope.launch {
+            if (timeoutMs == Long.MAX_VALUE) block() else withTimeout(timeoutMs) { block() }
+        }
+
+    /** The same as [launchWithTimeout], for callers that do not keep the job. */
+    @JvmStatic
+    fun runWithTimeout(timeoutMs: Long, block: suspend CoroutineScope.() -> Unit) {
+        launchWithTimeout(timeoutMs, block)
+    }
+
+    /**
+     * Launches [block] after [delayMs]; Long.MAX_VALUE, which callers pass when nothing is to wait
+     * for, starts it right away.
+     */
+    @JvmStatic
+    fun launchDelayed(delayMs: Long, block: suspend CoroutineScope.() -> Unit): Job =
+        scope.launch {
+            if (delayMs != Long.MAX_VALUE) delay(delayMs)
+            block()
+        }
+
+    /** Launches [block] on the background dispatcher. */
+    @JvmStatic
+    fun launchBackground(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(dispatcher, block = block)
+
+    @JvmStatic
+    fun launchInBackground(block: suspend CoroutineScope.() -> Unit): Job = launchBackground(block)
+
+    @JvmStatic
+    fun runInBackground(block: suspend CoroutineScope.() -> Unit) {
+        launchBackground(block)
+    }
+
+    /** Long running background work (downloads, chat requests) goes to the IO pool. */
+    @JvmStatic
+    fun runLongInBackground(block: suspend CoroutineScope.() -> Unit) {
+        scope.launch(IO, block = block)
+    }
+
+    @JvmStatic
+    fun launchAsync(block: suspend CoroutineScope.() -> Unit): Job = launchBackground(block)
+
+    /** Work that shows a loading state while it runs. */
+    @JvmStatic
+    fun launchLoading(block: suspend CoroutineScope.() -> Unit): Job = launchBackground(block)
+
+    /** Runs [block] on the main thread. */
+    @JvmStatic
+    fun post(block: () -> Unit) {
+        scope.launch(main) { block() }
+    }
+
+    /** Runs [task] on the app scope. */
+    @JvmStatic
+    fun run(task: suspend CoroutineScope.() -> Unit) {
+        launch(task)
+    }
+}

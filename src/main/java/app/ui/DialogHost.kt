@@ -1,0 +1,214 @@
+package app.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+/**
+ * A stack of modal screens, dialogs and sheets that code anywhere can open; the composable host of
+ * the layer draws them with [render] (the topmost one), [renderContent] (every open one, oldest
+ * first) or [renderOverlay]. A modal's content is a composable lambda of (data, close): data is a
+ * [StateCache] that lives as long as the modal is open, close removes it.
+ */
+class DialogHost(val name: String) {
+    /** One open modal; [header] is drawn above the content when given. */
+    class Entry(
+        @JvmField val id: Int,
+        @JvmField val animated: Boolean,
+        @JvmField val header: Any?,
+        @JvmField val content: Any,
+        @JvmField val data: StateCache,
+    )
+
+    /** Open modals, the last one on top. */
+    @JvmField
+    val items: SnapshotStateList<Entry> = mutableStateListOf()
+
+    /** How many modals are open; read in composition, so the host redraws when it changes. */
+    @JvmField
+    val openCount: State<Int> = derivedStateOf { items.size }
+
+    private var nextId = 0
+
+    fun isShowing(): Boolean = items.isNotEmpty()
+
+    fun isOpen(): Boolean = items.isNotEmpty()
+
+    /** Opens [content] on top of the open modals. */
+    fun show(animated: Boolean = true, header: Any? = null, content: Any) {
+        items.add(Entry(nextId++, animated, header, content, StateCache(true)))
+    }
+
+    /** Opens a composable that takes no arguments. */
+    fun showModal(animated: Boolean = true, content: @androidx.compose.runtime.Composable () -> Unit) {
+        show(animated, null, content)
+    }
+
+    /** Closes the topmost modal. */
+    fun closeModal() {
+        if (items.isNotEmpty()) items.removeAt(items.lastIndex)
+    }
+
+    fun close() = closeModal()
+
+    fun dismiss() = closeModal()
+
+    /** Closes every modal of this host. */
+    fun closeModals() {
+        items.clear()
+    }
+
+    fun closeAll() = closeModals()
+
+    fun clear() = closeModals()
+
+    fun reset() = closeModals()
+
+    /** Draws the topmost modal. */
+    fun render(changed: Int, composer: Composer) {
+        composer.startReplaceGroup(RENDER_KEY)
+        val top = items.lastOrNull()
+        if (top != null) draw(top, composer)
+        composer.endReplaceGroup()
+    }
+
+    /** Draws every open modal, oldest first, so the ones below stay composed. */
+    fun renderContent(changed: Int, composer: Composer) {
+        composer.startReplaceGroup(RENDER_KEY + 1)
+        for (entry in items.toList()) draw(entry, composer)
+        composer.endReplaceGroup()
+    }
+
+    /** Draws the topmost modal over the rest of the screen. */
+    fun renderOverlay(changed: Int, composer: Composer) {
+        render(changed, composer)
+    }
+
+    private fun draw(entry: Entry, composer: Composer) {
+        // Each modal gets its own group, so its remembered state stays with it while others open
+        // or close above it.
+        composer.startMovableGroup(entry.id, entry)
+        val close: () -> Unit = { items.remove(entry) }
+        if (entry.header != null) invokeComposable(entry.header, entry, close, composer)
+        invokeComposable(entry.content, entry, close, composer)
+        composer.endMovableGroup()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun invokeComposable(lambda: Any, entry: Entry, close: () -> Unit, composer: Composer) {
+        // Compiled composable lambdas take the composer and the changed flags after their own
+        // arguments: (data, close), (close) or none.
+        when (lambda) {
+            is Function4<*, *, *, *, *> -> (lambda as Function4<Any?, Any?, Composer, Int, Any?>).invoke(entry.data, close, composer, 0)
+            is Function3<*, *, *, *> -> (lambda as Function3<Any?, Composer, Int, Any?>).invoke(close, composer, 0)
+            is Function2<*, *, *> -> (lambda as Function2<Composer, Int, Any?>).invoke(composer, 0)
+        }
+    }
+
+    companion object {
+        private const val RENDER_KEY = 0x4d6f64
+
+        /** The main layer of modals. */
+        @JvmField val start = DialogHost("start")
+
+        /** Modals of the second (chat) pane. */
+        @JvmField val center = DialogHost("center")
+
+        /** Modals of the side pane and sheets over it. */
+        @JvmField val end = DialogHost("end")
+
+        /** Modals that cover the whole window (onboarding). */
+        @JvmField val fullscreen = DialogHost("fullscreen")
+
+        // The names callers use for the layers.
+        @JvmField val instance = start
+        @JvmField val INSTANCE = start
+        @JvmField val primary = start
+        @JvmField val main = start
+        @JvmField val shared = start
+        @JvmField val CONTROLLER = start
+        @JvmField val defaultDialog = start
+        @JvmField val host = start
+        @JvmField val current = start
+        @JvmField val primaryModal = start
+        @JvmField val secondary = center
+        @JvmField val secondaryChat = center
+        @JvmField val secondaryModal = center
+        @JvmField val secondaryDialog = center
+        @JvmField val side = end
+        @JvmField val overlay = end
+        @JvmField val tertiaryModal = end
+        @JvmField val sheetDialog = end
+        @JvmField val onboardingDialog = fullscreen
+
+        /**
+         * Opens [content] on [host]. Bit 0 of [mask] leaves [animated] at its default (true), bit 1
+         * leaves [header] at its default (none).
+         */
+        @JvmStatic
+        fun show(host: DialogHost, animated: Boolean?, header: Any?, content: Any, mask: Int) {
+            val anim = if (mask and 1 != 0 || animated == null) true else animated
+            val head = if (mask and 2 != 0) null else header
+            host.show(anim, head, content)
+        }
+
+        @JvmStatic
+        @JvmName("show\$default")
+        fun showDefault(host: DialogHost, animated: Boolean?, header: Any?, content: Any, mask: Int) =
+            show(host, animated, header, content, mask)
+
+        @JvmStatic
+        fun showModal(host: DialogHost, animated: Boolean?, header: Any?, content: Any, mask: Int) =
+            show(host, animated, header, content, mask)
+
+        @JvmStatic
+        @JvmName("showModal\$default")
+        fun showModalDefault(host: DialogHost, animated: Boolean?, header: Any?, content: Any, mask: Int) =
+            show(host, animated, header, content, mask)
+
+        @JvmStatic
+        fun showCustomModal(host: DialogHost, animated: Boolean?, header: Any?, content: Any, mask: Int) =
+            show(host, animated, header, content, mask)
+
+        @JvmStatic
+        fun showDialog(host: DialogHost, animated: Boolean?, header: Any?, content: Any, mask: Int) =
+            show(host, animated, header, content, mask)
+
+        @JvmStatic
+        fun showScreen(host: DialogHost, animated: Boolean?, header: Any?, content: Any, mask: Int) =
+            show(host, animated, header, content, mask)
+
+        /** Sheets open over the modals of the host like any other modal. */
+        @JvmStatic
+        fun showSheet(host: DialogHost, animated: Boolean?, header: Any?, content: Any, mask: Int) =
+            show(host, animated, header, content, mask)
+
+        @JvmStatic
+        @JvmName("showSheet\$default")
+        fun showSheetDefault(host: DialogHost, animated: Boolean?, header: Any?, content: Any, mask: Int) =
+            show(host, animated, header, content, mask)
+
+        /** Closes what [host] shows and opens [content] in its place. */
+        @JvmStatic
+        fun replace(host: DialogHost, animated: Boolean?, header: Any?, content: Any, mask: Int) {
+            host.closeModals()
+            show(host, animated, header, content, mask)
+        }
+
+        @JvmStatic
+        @JvmName("replace\$default")
+        fun replaceDefault(host: DialogHost, animated: Boolean?, header: Any?, content: Any, mask: Int) =
+            replace(host, animated, header, content, mask)
+
+        /** Opens a composable on the main layer. */
+        fun showModal(animated: Boolean = true, content: @androidx.compose.runtime.Composable () -> Unit) {
+            start.showModal(animated, content)
+        }
+
+        fun showDialog(content: @androidx.compose.runtime.Composable () -> Unit) {
+            start.showModal(true, content)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package images
+
+/** The drawable resources' painters under the name that package images' callers import. */
+typealias Painters = app.resources.ResourcePainter

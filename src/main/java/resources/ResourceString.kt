@@ -1,0 +1,10 @@
+package resources
+
+import androidx.compose.runtime.Composable
+
+/** The string resources under the name that package resources' callers import (app.player.ResourceResolver). */
+typealias ResourceString = app.player.ResourceResolver
+
+/** The text of a string resource. */
+@Composable
+fun stringResource(res: resource.StringResource): String = app.player.ResourceResolver.resolve(res)

@@ -1,0 +1,4 @@
+package strings
+
+/** The string resources under the name that package strings' callers import (app.player.ResourceResolver). */
+typealias StringLookup = app.player.ResourceResolver
