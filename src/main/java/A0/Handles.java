@@ -8,11 +8,11 @@ import java.lang.invoke.MethodType;
  * Looks up compiled composables whose JVM names (Text--4IGK_g, Icon-ww6aTOc, ...) Java cannot spell,
  * so the forwarders in this package can call them with the caller's Composer and flags.
  */
-final class Handles {
+public final class Handles {
     private Handles() {
     }
 
-    static MethodHandle find(Class<?> owner, String name, Class<?> returnType, Class<?>... params) {
+    public static MethodHandle find(Class<?> owner, String name, Class<?> returnType, Class<?>... params) {
         try {
             return MethodHandles.publicLookup().findStatic(owner, name, MethodType.methodType(returnType, params));
         } catch (ReflectiveOperationException e) {
@@ -20,7 +20,7 @@ final class Handles {
         }
     }
 
-    static MethodHandle findVirtual(Class<?> owner, String name, Class<?> returnType, Class<?>... params) {
+    public static MethodHandle findVirtual(Class<?> owner, String name, Class<?> returnType, Class<?>... params) {
         try {
             return MethodHandles.publicLookup().findVirtual(owner, name, MethodType.methodType(returnType, params));
         } catch (ReflectiveOperationException e) {
@@ -28,7 +28,7 @@ final class Handles {
         }
     }
 
-    static RuntimeException rethrow(Throwable t) {
+    public static RuntimeException rethrow(Throwable t) {
         if (t instanceof RuntimeException) {
             throw (RuntimeException) t;
         }

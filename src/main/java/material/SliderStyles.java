@@ -1,5 +1,6 @@
 package material;
 
+import A0.Handles;
 import androidx.compose.material.SliderColors;
 import androidx.compose.material.SliderDefaults;
 import androidx.compose.runtime.Composer;

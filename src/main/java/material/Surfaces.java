@@ -1,5 +1,6 @@
 package material;
 
+import A0.Handles;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material.AlertDialog_skikoKt;
