@@ -59,6 +59,9 @@ class SolTransfer(val signature: String, val from: String, val to: String, val l
 /** A past EVM transfer as the explorer lists it; a token transfer when [contract] is set. */
 class EvmTransfer(val hash: String, val from: String, val to: String, val value: BigInteger, val blockNumber: Long, val timeStamp: Long, val gasUsed: Long, val gasPrice: BigInteger, val contract: String?, val tokenSymbol: String?, val tokenDecimal: Int)
 
+/** A past Tron transfer of [units] sun (or token units of [contract]) from [from] to [to]; [time] in ms. */
+class TronTransfer(val txId: String, val from: String, val to: String, val contract: String?, val units: BigInteger, val block: Long, val time: Long)
+
 /** A transaction posted to the server: [chain] is "btc", "evm", "sol" or "trx"; [raw] as sent. */
 class Broadcast(val chain: String, val raw: String, val hash: String)
 
@@ -74,6 +77,7 @@ class ChainLedger {
     internal val btcTxs = ArrayList<BtcTx>()
     internal val solTransfers = ArrayList<SolTransfer>()
     internal val evmTransfers = ArrayList<EvmTransfer>()
+    internal val tronTransfers = ArrayList<TronTransfer>()
     internal val pendingTron = HashMap<String, Triple<String, String, Pair<String?, BigInteger>>>()
     val broadcasts = ArrayList<Broadcast>()
 
@@ -134,6 +138,8 @@ class ChainLedger {
 
     /** A past EVM transfer for the explorer's lists. */
     @Synchronized fun addEvmTransfer(tx: EvmTransfer) { evmTransfers.add(tx) }
+
+    @Synchronized fun addTronTransfer(tx: TronTransfer) { tronTransfers.add(tx) }
 
     @Synchronized internal fun record(b: Broadcast) { broadcasts.add(b) }
 
@@ -201,6 +207,8 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
             }.toString()
             method == "POST" && path.endsWith("/tx") -> postBitcoinTx(body.trim(), path.contains("testnet"))
             method == "GET" && path.endsWith("/api/account") -> 200 to tronAccount(query["address"].orEmpty())
+            method == "GET" && path.endsWith("/api/transaction") -> 200 to tronHistory(query["address"].orEmpty(), null)
+            method == "GET" && path.endsWith("/api/token_trc20/transfers") -> 200 to tronHistory(query["relatedAddress"].orEmpty(), query["contract_address"].orEmpty())
             method == "GET" && query["module"] == "account" -> 200 to explorerList(query)
             method == "POST" && path.contains("/wallet/") -> 200 to tronWallet(path.substringAfterLast("/wallet/"), Json.parseToJsonElement(body).jsonObject)
             method == "POST" -> 200 to Json.parseToJsonElement(body).let { request ->
@@ -429,6 +437,37 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
         }
     }.toString()
 
+    // The explorer's history, newest first: TRX transfers (/api/transaction) when [contract] is
+    // null, else the TRC-20 transfers of that token (/api/token_trc20/transfers).
+    private fun tronHistory(address: String, contract: String?): String {
+        val list = synchronized(ledger) {
+            ledger.tronTransfers.filter { (it.from == address || it.to == address) && it.contract == contract }
+        }.asReversed()
+        return buildJsonObject {
+            if (contract == null) {
+                put("total", list.size)
+                putJsonArray("data") {
+                    for (t in list) addJsonObject {
+                        put("hash", t.txId); put("block", t.block); put("timestamp", t.time)
+                        put("ownerAddress", t.from); put("toAddress", t.to); put("contractType", 1)
+                        put("confirmed", true); put("contractRet", "SUCCESS"); put("amount", t.units.toString())
+                        putJsonObject("cost") { put("fee", 0) }
+                    }
+                }
+            } else {
+                put("total", list.size)
+                putJsonArray("token_transfers") {
+                    for (t in list) addJsonObject {
+                        put("transaction_id", t.txId); put("block_ts", t.time); put("block", t.block)
+                        put("from_address", t.from); put("to_address", t.to); put("quant", t.units.toString())
+                        put("confirmed", true); put("finalResult", "SUCCESS")
+                        putJsonObject("tokenInfo") { put("tokenAbbr", "USDT"); put("tokenDecimal", ledger.tokensOf(t.to).firstOrNull { it.first == contract }?.third ?: 6) }
+                    }
+                }
+            }
+        }.toString()
+    }
+
     // The node builds a transfer from its fields (the id is the hash of those fields), and a
     // broadcast of a built transaction with a signature applies it.
     private fun tronWallet(action: String, body: JsonObject): String = when (action) {
@@ -465,6 +504,7 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
             if (pending == null) buildJsonObject { put("result", false); put("code", "SIGERROR"); put("message", "Validate signature error: unknown or unsigned transaction") }.toString()
             else {
                 ledger.transfer(pending.first, pending.second, pending.third.first, pending.third.second)
+                ledger.addTronTransfer(TronTransfer(txId, pending.first, pending.second, pending.third.first, pending.third.second, ledger.blockHeight, System.currentTimeMillis()))
                 ledger.record(Broadcast("trx", body.toString(), txId))
                 buildJsonObject { put("result", true); put("txid", txId) }.toString()
             }

@@ -44,7 +44,7 @@ suspend fun fetchTransactions(config: CryptoAsset, address: String): List<Transa
             0, 1 -> {
                 val url = if (config.coinType == 0) "https://mempool.space/api" else "https://mempool.space/testnet/api"
                 val api = MempoolApi(url)
-                withContext(Dispatchers.IO) { AddressTxsFetcher(api, address) }
+                withContext(Dispatchers.IO) { AddressTxsFetcher(api, address).fetch() }
             }
             // 501 selects Solana mainnet and 9000 devnet.
             501, 9000 -> {

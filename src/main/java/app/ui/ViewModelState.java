@@ -4,11 +4,12 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
 
 public final class ViewModelState {
     public static int instanceCount;
-    public b1.b_2 primaryInput;
-    public b1.b_2 secondaryInput;
+    public GraphicsLayer primaryInput;
+    public GraphicsLayer secondaryInput;
     public final boolean enabled;
     public final MutableState titleState;
     public final MutableState scrollState;
@@ -20,7 +21,7 @@ public final class ViewModelState {
      * The title starts empty and spacing at zero; the scroll and colour states share the same
      * mutation policy.
      */
-    public ViewModelState(b1.b_2 primaryInput, b1.b_2 secondaryInput, boolean enabled) {
+    public ViewModelState(GraphicsLayer primaryInput, GraphicsLayer secondaryInput, boolean enabled) {
         androidx.compose.foundation.lazy.LazyListState scrollInitial = new androidx.compose.foundation.lazy.LazyListState(0, 0);
         ScrollState colorInitial = new ScrollState(0);
         this.primaryInput = primaryInput;
