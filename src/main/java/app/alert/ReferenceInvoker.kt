@@ -14,7 +14,7 @@ import c0.L_2
 import common.AlertManager
 import common.ModalHandler
 import common.launchBackground
-import kotlin.jvm.internal.q_2
+import kotlin.jvm.internal.FunctionReferenceImpl as q_2
 import model.AppController
 import model.AppModel
 import platform.AppContext
@@ -52,7 +52,7 @@ class ReferenceInvoker : q_2, () -> Any? {
     }
 
     constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) :
-        super(arity, flags, owner, receiver, name, signature) {
+        super(arity, receiver, owner, name, signature, flags) {
         this.kind = kind
     }
 

@@ -16,13 +16,13 @@ class DatabaseErrorSaveAction(
     val readState: MutableState<*>,
     val lastState: MutableState<*>,
     val kind: Int
-) : kotlin.jvm.internal.q_2(
+) : kotlin.jvm.internal.FunctionReferenceImpl(
     0,
-    kotlin.jvm.internal.s_2::class.java,
+    kotlin.jvm.internal.Intrinsics.Kotlin::class.java,
     "saveAndRunChatOnClick",
     "DatabaseErrorView\$saveAndRunChatOnClick(Landroidx/compose/runtime/MutableState;Lcom/ixvinia/common/model/AppPreferences;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;)V",
     0
-), () -> Unit {
+), () -> Any? {
 
     // Every kind runs the same save action.
     override fun invoke() {

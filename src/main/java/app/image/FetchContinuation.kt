@@ -4,7 +4,7 @@ import android.support.v4.media.session.b_2
 import androidx.lifecycle.p_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlin.jvm.internal.E_2
+import kotlin.jvm.internal.Ref.ObjectRef as E_2
 
 /**
  * Coroutine frame for a suspending call of b_2.m0; it carries owner, ref, the last result and the
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.E_2
  */
 class FetchContinuation(continuation: Continuation<Any?>) : ContinuationImpl(continuation) {
     var owner: p_2? = null
-    var ref: E_2? = null
+    var ref: E_2<Any?>? = null
     var result: Any? = null
     var label: Int = 0
 

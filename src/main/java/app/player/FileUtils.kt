@@ -6,9 +6,26 @@ import app.keyentry.showCountryPicker
 import app.model.AppSettings
 import app.model.markWelcomeShown
 import app.ui.DialogHost
+import java.io.File
 
 /** The app's helpers that Java callers reach as FileUtils.INSTANCE. */
 object FileUtils {
+    /** The directory of the app's data files: the application's files directory, set by [initialize]. */
+    lateinit var dataDir: File
+        private set
+
+    /**
+     * Readies the file helpers before the start (ServiceStartCoroutine, NotificationCheckCoroutine
+     * call it right before Startup.start): takes the application's files directory as [dataDir]
+     * and makes sure that it exists.
+     */
+    @JvmStatic
+    fun initialize() {
+        val dir = ActivityTracker.context().filesDir
+        if (!dir.isDirectory) dir.mkdirs()
+        dataDir = dir
+    }
+
     /**
      * Shows the welcome dialog: the sheet of the app's about pages (showCountryPicker) in the
      * modal host. Closing it marks the welcome as shown. [title] and [onClose] are optional: a

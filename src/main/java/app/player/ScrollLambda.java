@@ -5,7 +5,7 @@ import java.util.List;
 import app.ui.OffsetAccumulator;
 import collections.ListUtils;
 import kotlin.coroutines.Continuation;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListItemInfo;
 import kotlin.Unit;

@@ -19,10 +19,10 @@ class PlaceOrWriteBlock : Function1<Any?, Unit> {
     val target: Any
 
     /**
-     * Write mode: written holds the running byte total in its S field and is shared across calls,
+     * Write mode: written holds the running byte total in its element field and is shared across calls,
      * so every invocation counts toward the same limit.
      */
-    constructor(limit: Long, written: kotlin.jvm.internal.D_2, channel: WritableByteChannel) {
+    constructor(limit: Long, written: kotlin.jvm.internal.Ref.LongRef, channel: WritableByteChannel) {
         mode = 1
         bound = limit
         data = written
@@ -64,10 +64,10 @@ class PlaceOrWriteBlock : Function1<Any?, Unit> {
             }
             else -> {
                 val buffer = arg as ByteBuffer
-                val written = data as kotlin.jvm.internal.D_2
+                val written = data as kotlin.jvm.internal.Ref.LongRef
                 // Bytes still allowed before the limit; with limit 100 and 80 already written,
                 // left is 20.
-                val left = bound - written.S
+                val left = bound - written.element
                 val available = buffer.remaining().toLong()
                 val channel = target as WritableByteChannel
                 if (left < available) {
@@ -82,7 +82,7 @@ class PlaceOrWriteBlock : Function1<Any?, Unit> {
                     // Restoring the limit leaves the unwritten tail in the buffer for the caller.
                     buffer.limit(limit)
                     // Adding left rather than the write results keeps the total at exactly bound.
-                    written.S += left
+                    written.element += left
                 } else {
                     var count = 0L
                     // A channel may take only part of the buffer per call, so it loops until the
@@ -90,7 +90,7 @@ class PlaceOrWriteBlock : Function1<Any?, Unit> {
                     while (buffer.hasRemaining()) {
                         count += channel.write(buffer).toLong()
                     }
-                    written.S += count
+                    written.element += count
                 }
             }
         }

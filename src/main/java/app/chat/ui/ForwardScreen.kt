@@ -55,7 +55,7 @@ class ForwardScreen(
     val onDismiss: e_2,
     val loadingState: Z_2<Any?>,
     val isSelectionMode: Boolean,
-    val hostActivity: kotlin.jvm.internal.E_2,
+    val hostActivity: kotlin.jvm.internal.Ref.ObjectRef<*>,
     val navController: f0_2,
 ) : e_2 {
     /**

@@ -89,7 +89,7 @@ class MessageListItemComposable(
     @JvmField val showTail: Boolean,
     @JvmField val isTablet: Boolean,
     @JvmField val expandedIds: F0.Z_2<Any?>
-) : kotlin.jvm.internal.u_2(4), M8.g_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(4), M8.g_2 {
 
     @JvmField
     val items: Any = items

@@ -11,14 +11,14 @@ import app.ui.AppDispatchers
  * One zero-argument action type whose kind picks among allowing voice, editing the previous
  * message, and cancelling voice; each constructor fixes kind and the meaning of first and second.
  */
-class VoiceActionLambda : kotlin.jvm.internal.q_2, Function0<Any?> {
+class VoiceActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function0<Any?> {
     @JvmField val kind: Int
     @JvmField val first: Any?
     @JvmField val second: Any?
 
     constructor(slot: MutableState<*>, chatsContext: ChatModel.ChatsContext) : super(
         0,
-        kotlin.jvm.internal.s_2::class.java,
+        kotlin.jvm.internal.Intrinsics.Kotlin::class.java,
         "editPrevMessage",
         "ComposeView\$editPrevMessage(Landroidx/compose/runtime/MutableState;Lcom/ixvinia/common/model/ChatModel\$ChatsContext;Z)V",
         0,
@@ -32,7 +32,7 @@ class VoiceActionLambda : kotlin.jvm.internal.q_2, Function0<Any?> {
 
     constructor(chat: Chat, chatModel: ChatModel) : super(
         0,
-        kotlin.jvm.internal.s_2::class.java,
+        kotlin.jvm.internal.Intrinsics.Kotlin::class.java,
         "allowVoiceToContact",
         "ComposeView\$allowVoiceToContact(Lcom/ixvinia/common/model/Chat;Lcom/ixvinia/common/model/ChatModel;)V",
         0,
@@ -45,7 +45,7 @@ class VoiceActionLambda : kotlin.jvm.internal.q_2, Function0<Any?> {
 
     constructor(chatState: MutableState<*>, peerId: MutableState<*>) : super(
         0,
-        kotlin.jvm.internal.s_2::class.java,
+        kotlin.jvm.internal.Intrinsics.Kotlin::class.java,
         "cancelVoice",
         "ComposeView\$cancelVoice(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V",
         0,

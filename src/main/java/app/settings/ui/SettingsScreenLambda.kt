@@ -731,7 +731,7 @@ class SettingsScreenLambda(
         if ((changed and 0x11) == 16 && composer.C()) {
             composer.S()
         } else {
-            val reference = capturedC as kotlin.jvm.internal.E_2
+            val reference = capturedC as kotlin.jvm.internal.Ref.ObjectRef<*>
             val clipboard = capturedA as f0_2
             val summary = capturedB as ServerSummary
             CloseableModal(DeferredAction(clipboard, summary, reference, 11), composer, 0)
