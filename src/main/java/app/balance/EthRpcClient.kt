@@ -1,17 +1,8 @@
 package app.balance
 
-import io.ktor.client.request.post
-import io.ktor.client.request.setBody
-import io.ktor.client.statement.bodyAsText
-import io.ktor.http.ContentType
-import io.ktor.http.contentType
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.put
 import java.math.BigDecimal
 
 /**
@@ -23,17 +14,7 @@ class EthRpcClient(val rpcUrl: String) {
      * node answers with an error or no result.
      */
     suspend fun request(method: String, params: JsonArray): String? {
-        val payload = buildJsonObject {
-            put("jsonrpc", "2.0")
-            put("id", 1)
-            put("method", method)
-            put("params", params)
-        }
-        val body = AppEnvironment.client.post(rpcUrl) {
-            contentType(ContentType.Application.Json)
-            setBody(payload.toString())
-        }.bodyAsText(Charsets.UTF_8)
-        val result = Json.parseToJsonElement(body).jsonObject["result"]
+        val result = jsonRpcResult(rpcUrl, method, params)
         return when (result) {
             null, is JsonNull -> null
             is JsonPrimitive -> result.content
