@@ -23,9 +23,22 @@ object LazyMode {
     val NONE: kotlin.LazyThreadSafetyMode = kotlin.LazyThreadSafetyMode.NONE
 }
 
-/** Statics of kotlin.ResultKt. */
+/** Statics of kotlin.ResultKt, and the cleaner of native wrappers. */
 object ResultUtils {
     /** createFailure(exception): the failed Result's value. */
     @JvmStatic
     fun createFailure(exception: Throwable): Any = kotlin.createFailure(exception)
+
+    private val cleaner = java.lang.ref.Cleaner.create()
+
+    /** Runs [release] on [nativeHandle] once [wrapper] is no longer reachable. */
+    @JvmStatic
+    fun registerCleaner(wrapper: Any, nativeHandle: Long, release: (Long) -> Any?) {
+        lateinit var action: java.lang.ref.Cleaner.Cleanable
+        action = cleaner.register(wrapper) {
+            cleanup.NativeRegistry.references.remove(action)
+            release(nativeHandle)
+        }
+        cleanup.NativeRegistry.references.add(action)
+    }
 }
