@@ -25,6 +25,9 @@ internal class ConnectionStatus(
     val bind: PermissionState
         get() = state.value
 
+    /** The current status, as Java callers read it (NotificationCheckCoroutine). */
+    fun getState(): PermissionState = state.value
+
     /**
      * Granted if checkSelfPermission reports PERMISSION_GRANTED; otherwise the rationale flag is
      * captured at the same moment.

@@ -43,7 +43,7 @@ public final class StartupCheckCoroutine extends SuspendLambda implements Functi
         AppSettings appSettings = AppSettings.instance;
         Object mode = ApiClient.getPrefs().laMode.get.invoke();
         PasscodeMode system = PasscodeMode.SYSTEM;
-        G7.b_2 systemTitle = ConstantRegistry.asset265;
+        resource.StringResource systemTitle = ConstantRegistry.asset265;
         // The mode is read twice. The title and the message both switch on whether it is SYSTEM,
         // and the SYSTEM title string is reused as the message for other modes.
         AlertPresenter.show(mode == system ? ResourceResolver.getString(systemTitle) : ResourceResolver.getString(ConstantRegistry.asset255),

@@ -13,6 +13,7 @@ object Strings {
     @JvmField val restart = LocalizedText("restart", "Restart")
     @JvmField val serviceStopped = LocalizedText("service_stopped", "The background service was stopped; new messages may arrive late.")
     @JvmField val ok = LocalizedText("ok", "OK")
+    @JvmField val cancel = LocalizedText("cancel", "Cancel")
     @JvmField val createProfile = LocalizedText("create_profile", "Create your profile")
     @JvmField val createProfileTitle = LocalizedText("create_profile_title", "Create profile")
     @JvmField val profileName = LocalizedText("profile_name", "Display name")

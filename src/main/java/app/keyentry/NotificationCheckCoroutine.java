@@ -13,7 +13,7 @@ import common.ResultUtils;
 import app.model.ApiClient;
 
 import app.player.FileUtils;
-import app.player.LogLevel;
+import app.model.LogLevel;
 
 import app.ui.common.ComposeUtilsKt;
 

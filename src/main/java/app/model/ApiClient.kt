@@ -42,6 +42,9 @@ class AppPreferences internal constructor() {
 
     /** Whether the notice offering local authentication was shown (it is offered once). */
     @JvmField val laNoticeShown: SharedPreference<Boolean> = SettingsRepository.boolPref("laNoticeShown", false)
+
+    /** How the app is locked: the system's authentication or the app's own passcode. */
+    @JvmField val laMode: SharedPreference<app.ui.sections.PasscodeMode> = SettingsRepository.enumPref("laMode", app.ui.sections.PasscodeMode.SYSTEM)
 }
 
 /** A failed call of the core: the core's error kind (chatError type) and what went wrong. */

@@ -51,6 +51,10 @@ class AppSettings {
     var chatBottomBar: Boolean? = null
 
     companion object {
+        /** The facade as Java callers reach it (`AppSettings.instance`). */
+        @JvmField
+        val instance: AppSettings = AppSettings()
+
         /** The controller of the chat core: the calls that go down to it. */
         @JvmStatic
         val apiClient: ApiClient get() = ApiClient

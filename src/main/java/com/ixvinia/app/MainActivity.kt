@@ -11,6 +11,8 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityTracker.track(this)
+        // The first creation (not a re-creation after a configuration change) runs the notification check.
+        if (savedInstanceState == null) (application as? SimplexApp)?.checkNotifications(this)
         setContent { AppRoot() }
     }
 }

@@ -1,20 +1,30 @@
 package com.ixvinia.app
 
+import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.os.Build
+import androidx.activity.result.ActivityResultLauncher
 import app.chat.ui2.ServiceStarter
+import app.flow.StartupCheckCoroutine
+import app.keyentry.NotificationCheckCoroutine
 import app.keyentry.ServiceStartCoroutine
 import app.player.ActivityTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import permission.ConnectionStatus
+import state.AppCore
 
 /**
  * The Application of the program (AndroidManifest.xml). Keeps itself in [instance] for the
  * receivers and services, hands the context and the activity lifecycle to ActivityTracker, and
  * starts the chat in the background: ServiceStartCoroutine (FileUtils.initialize, then
  * Startup.start), then ServiceStarter starts the API client; the loading screen shows until the
- * start has read the profiles.
+ * start has read the profiles. With the app lock on, StartupCheckCoroutine then tells which
+ * authentication guards the app. The first MainActivity runs the notification check
+ * ([checkNotifications]).
  */
 class SimplexApp : Application() {
     /** Work that lives as long as the process. */
@@ -29,10 +39,35 @@ class SimplexApp : Application() {
         scope.launch {
             start()
             ServiceStarter().run()
+            if (AppCore.sessions.current().launchAuth.isEnabled()) {
+                @Suppress("UNCHECKED_CAST")
+                val startupCheck = StartupCheckCoroutine(null) as suspend CoroutineScope.() -> Unit
+                startupCheck()
+            }
         }
+    }
+
+    /**
+     * The notification check of the start (NotificationCheckCoroutine), from Android 13 on where
+     * notifications need the runtime permission: with the permission it keeps the notifications
+     * setting on and runs the start; without it, it asks [activity] for the permission while the
+     * setting is on. Runs at once on the caller's (main) thread, since asking needs the activity.
+     */
+    fun checkNotifications(activity: Activity) {
+        if (Build.VERSION.SDK_INT < 33) return
+        val permission = ConnectionStatus(Manifest.permission.POST_NOTIFICATIONS, activity, activity)
+        permission.launcher = object : ActivityResultLauncher<String>() {
+            override fun launch(input: String) = activity.requestPermissions(arrayOf(input), NOTIFICATION_PERMISSION_REQUEST)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val check = NotificationCheckCoroutine(permission, null) as suspend CoroutineScope.() -> Unit
+        scope.launch(Dispatchers.Unconfined) { check() }
     }
 
     companion object {
         lateinit var instance: SimplexApp
+
+        /** The request code of the notification permission request. */
+        const val NOTIFICATION_PERMISSION_REQUEST = 1001
     }
 }

@@ -13,6 +13,7 @@ import onboarding.OnboardingStep
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.Manifest
 import android.os.Looper
 import startup.Startup
 import state.AppCore
@@ -103,6 +105,15 @@ class MainActivityStartTest {
         assertEquals(listOf(NAME), ChatEngine.listUsers().map { it.displayName })
         assertEquals(active?.userId, AppSettings.currentUser.value?.userId)
         assertEquals(NAME, AppCore.currentUser.value?.displayName)
+    }
+
+    @Test
+    fun firstStartAsksForTheNotificationPermissionOnlyWhileItIsMissing() {
+        val asking = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(asking).lastRequestedPermission?.requestedPermissions?.single())
+        shadowOf(SimplexApp.instance).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val granted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertNull(shadowOf(granted).lastRequestedPermission)
     }
 
     private fun start(): ComposeHost {
