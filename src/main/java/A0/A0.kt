@@ -30,6 +30,16 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material.SwipeableState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
+import org.intellij.markdown.parser.LookaheadText
+import org.intellij.markdown.parser.constraints.MarkdownConstraints
 import androidx.compose.material3.Typography as M3Typography
 
 typealias U_2 = Colors
@@ -188,3 +198,54 @@ fun ExposedDropdownMenuBoxScope.a(
     expanded: Boolean, onDismissRequest: Function0<*>, modifier: Modifier?, scrollState: ScrollState?,
     content: Function3<*, *, *, *>, composer: Composer, changed: Int,
 ) = ExposedMenus.menu(this, expanded, onDismissRequest, modifier, scrollState, content, composer, changed)
+
+/**
+ * u0_2 = SwipeableState (what rememberDismissState gives, l0_2.y): its fields in declaration
+ * order are animationSpec, confirmStateChange, currentValue, isAnimationRunning and then e, the
+ * offset state, read as the swipe offset.
+ */
+@Suppress("DEPRECATION")
+typealias u0_2 = SwipeableState<*>
+
+/** SwipeableState.e = the offset (offsetState), as a State. */
+@Suppress("DEPRECATION")
+val SwipeableState<*>.e: State<Float> get() = offset
+
+/** Icon(painter, contentDescription, modifier, tint) with the tint as its packed colour. */
+@Composable
+fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Long) =
+    androidx.compose.material.Icon(painter, contentDescription, modifier, Color(tint.toULong()))
+
+// R8-merged lambda classes that hold library lambdas; the kind picks the lambda.
+
+/** K1 kind 18 = Crossfade's layer block: { alpha = animated alpha }. */
+fun K1(state: State<*>, kind: Int): GraphicsLayerScope.() -> Unit {
+    require(kind == 18) { "K1 kind $kind" }
+    return { alpha = state.value as Float }
+}
+
+/** G1_2 = the paragraph-interrupt check the Markdown marker processor hands to ParagraphMarkerBlock. */
+typealias G1_2 = (LookaheadText.Position, MarkdownConstraints) -> Boolean
+
+/**
+ * F0_2 kind 22 = the key of LazyListScope.items(items: List, key): { index -> key(items[index]) }
+ * (the inlined library extension turns the item key into an index key).
+ */
+@Suppress("UNCHECKED_CAST")
+fun F0_2(kind: Int, key: Function1<*, *>, items: List<*>): (Int) -> Any {
+    require(kind == 22) { "F0_2 kind $kind" }
+    return { index -> (key as (Any?) -> Any).invoke(items[index]) }
+}
+
+/** t0_2 kind 2 = the draw-behind block of a cached draw: it hands the DrawScope to [drawer]. */
+@Suppress("UNCHECKED_CAST")
+fun t0_2(kind: Int, drawer: Function1<*, *>): DrawScope.() -> Unit {
+    require(kind == 2) { "t0_2 kind $kind" }
+    return { (drawer as (Any?) -> Any?).invoke(this) }
+}
+
+/** w3 kind 3 = the composed factory of Modifier.windowInsetsPadding(insets) (R0.a_2.b = composed). */
+fun w3(insets: WindowInsets, kind: Int): Function3<Modifier, Composer, Int, Modifier> {
+    require(kind == 3) { "w3 kind $kind" }
+    return { modifier, _, _ -> modifier.windowInsetsPadding(insets) }
+}

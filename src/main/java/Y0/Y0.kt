@@ -65,6 +65,11 @@ fun GraphicsLayerScope.b(alpha: Float) {
     this.alpha = alpha
 }
 
+/** GraphicsLayerScope.translationX setter (medium: set from a swipe offset). */
+fun GraphicsLayerScope.w(translationX: Float) {
+    this.translationX = translationX
+}
+
 /**
  * The platform path's native mutable path (android.graphics.Path there). Skia's path is
  * immutable here, so the Compose path itself stands for it.
@@ -124,3 +129,24 @@ object ColorValues {
     @JvmStatic
     fun solidColor(value: Long): SolidColor = SolidColor(color(value))
 }
+
+/**
+ * t_2 = ColorMatrixColorFilter. On Android it is made from the platform filter, and its colour
+ * matrix (field b) is set beside it; here the Skia filter is made from the platform filter's
+ * matrix.
+ */
+typealias t_2 = androidx.compose.ui.graphics.ColorMatrixColorFilter
+
+fun t_2(platform: android.graphics.ColorMatrixColorFilter): androidx.compose.ui.graphics.ColorMatrixColorFilter {
+    val matrix = android.graphics.ColorMatrix()
+    platform.getColorMatrix(matrix)
+    return androidx.compose.ui.graphics.ColorMatrixColorFilter(androidx.compose.ui.graphics.ColorMatrix(matrix.array))
+}
+
+private val colorMatrixField = androidx.compose.ui.graphics.ColorMatrixColorFilter::class.java
+    .getDeclaredField("colorMatrix").apply { isAccessible = true }
+
+/** ColorMatrixColorFilter.b = its colour matrix (the values of a ColorMatrix), as the compiled code sets it. */
+var androidx.compose.ui.graphics.ColorMatrixColorFilter.b: FloatArray
+    get() = copyColorMatrix().values
+    set(value) = colorMatrixField.set(this, value)

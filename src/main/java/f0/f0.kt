@@ -13,11 +13,13 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.tween
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.State
 
 typealias k0_2 = Transition<*>
@@ -58,4 +60,63 @@ object e_2 {
 object q0_2 {
     @JvmField
     val a: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
+}
+
+// The animation objects that the disposers of the transition effects take apart (R8 merged those
+// onDispose objects into one project class; see DisposableAction): I_2 InfiniteTransition, F_2 its
+// animation state, e0_2 a deferred animation, h0_2 a transition's animation state (d0_2, the
+// deferred animation's data, is below).
+typealias I_2 = InfiniteTransition
+typealias F_2 = InfiniteTransition.TransitionAnimationState<*, *>
+typealias e0_2 = Transition<*>.DeferredAnimation<*, *>
+typealias h0_2 = Transition<*>.TransitionAnimationState<*, *>
+
+/** InfiniteTransition.a = its animations (_animations); a.j(animation) removes one. */
+val InfiniteTransition.a: InfiniteAnimations get() = InfiniteAnimations(this)
+
+/** The animations of an infinite transition, as its disposer removes them. */
+class InfiniteAnimations(private val transition: InfiniteTransition) {
+    /** removeAnimation(animation). */
+    fun j(animation: InfiniteTransition.TransitionAnimationState<*, *>) =
+        AnimationInternals.removeAnimation(transition, animation)
+}
+
+/** Transition.j = its child transitions (_transitions); j.remove(child) = removeTransition(child). */
+val Transition<*>.j: ChildTransitions get() = ChildTransitions(this)
+
+/** Transition.i = its animations (_animations); i.remove(animation) = removeAnimation(animation). */
+val Transition<*>.i: TransitionAnimations get() = TransitionAnimations(this)
+
+class ChildTransitions(private val transition: Transition<*>) {
+    fun remove(child: Transition<*>): Boolean = AnimationInternals.removeTransition(transition, child)
+}
+
+class TransitionAnimations(private val transition: Transition<*>) {
+    fun remove(animation: Transition<*>.TransitionAnimationState<*, *>) =
+        AnimationInternals.removeAnimation(transition, animation)
+}
+
+/** DeferredAnimation.b = its data (a state; null until first animated). */
+val Transition<*>.DeferredAnimation<*, *>.b: State<d0_2?>
+    get() = object : State<d0_2?> {
+        override val value: d0_2?
+            get() = AnimationInternals.deferredAnimation(this@b)?.let { d0_2(it) }
+    }
+
+/**
+ * d0_2 = DeferredAnimationData, which is internal in Kotlin: this view holds the one member its
+ * disposer reads, S = the transition animation the deferred animation drives.
+ */
+class d0_2(@JvmField val S: Transition<*>.TransitionAnimationState<*, *>)
+
+/**
+ * m0_2 = the onDispose object of updateTransition / rememberTransition (kinds 0 and 1, one each):
+ * when the transition leaves the composition it is told so (Transition.onDisposed), which ends
+ * any animation it still runs.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun m0_2(transition: Transition<*>, kind: Int): DisposableEffectResult = object : DisposableEffectResult {
+    override fun dispose() {
+        AnimationInternals.onDisposed(transition)
+    }
 }

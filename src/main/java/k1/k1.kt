@@ -13,6 +13,12 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
+import androidx.compose.ui.input.pointer.HitPathTracker
+import androidx.compose.ui.input.pointer.InternalPointerEvent
+import androidx.compose.ui.input.pointer.PointerIcon
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
 import androidx.compose.ui.input.pointer.changedToUp
 import androidx.compose.ui.input.pointer.isOutOfBounds
 import androidx.compose.ui.input.pointer.pointerInput
@@ -49,8 +55,27 @@ fun PointerInputChange.a() = consume()
 fun PointerInputChange.b(): Boolean = isConsumed
 val PointerInputChange.d: Boolean get() = pressed
 
-/** r_2 = PointerEventKt: b changedToUp, g isOutOfBounds(change, size, extendedTouchPadding). */
+/** r_2 = PointerEventKt (with the pointer-icon statics): b changedToUp, g isOutOfBounds(change, size, extendedTouchPadding). */
 object r_2 {
+    /**
+     * The pointer icons held beside these functions (medium): a the default icon, b the hand shown
+     * over a link (app/http/client/SelectionHandler sets b over annotated URL text, else a).
+     */
+    @JvmField
+    val a: PointerIcon = PointerIcon.Default
+
+    @JvmField
+    val b: PointerIcon = PointerIcon.Hand
+
+    /** changedToDownIgnoreConsumed */
+    @JvmStatic
+    fun a(change: PointerInputChange): Boolean = change.changedToDownIgnoreConsumed()
+
+    /** positionChangeInternal(change, ignoreConsumed), packed Offset. */
+    @JvmStatic
+    fun i(change: PointerInputChange, ignoreConsumed: Boolean): Long =
+        PointerEventUtils.positionChange(change, ignoreConsumed)
+
     @JvmStatic
     fun b(change: PointerInputChange): Boolean = change.changedToUp()
 
@@ -74,3 +99,24 @@ object B_2 {
     fun b(modifier: Modifier, key1: Any?, handler: PointerInputEventHandler): Modifier =
         modifier.pointerInput(key1, handler)
 }
+
+// PointerInputChange fields, named in declaration order (a id, b uptimeMillis, c position,
+// d pressed, e pressure, f previousUptimeMillis, g previousPosition, h previousPressed, i type):
+// value classes are given as their packed values, the pointer type as its index in
+// PointerType's declaration order (as q1's LayoutNode.A takes it).
+val PointerInputChange.a: Long get() = id.value
+val PointerInputChange.c: Long get() = position.packedValue
+val PointerInputChange.h: Boolean get() = previousPressed
+private val pointerTypes = listOf(
+    PointerType.Unknown, PointerType.Touch, PointerType.Mouse, PointerType.Stylus, PointerType.Eraser,
+)
+val PointerInputChange.i: Int get() = pointerTypes.indexOf(type).coerceAtLeast(0)
+
+/** d_2 = HitPathTracker (internal in Compose ui): a addHitPath, d dispatchChanges. */
+internal typealias d_2 = HitPathTracker
+
+internal fun HitPathTracker.a(pointerId: Long, pointerInputNodes: List<Modifier.Node>, prune: Boolean) =
+    addHitPath(PointerId(pointerId), pointerInputNodes, prune)
+
+internal fun HitPathTracker.d(internalPointerEvent: InternalPointerEvent, isInBounds: Boolean): Boolean =
+    dispatchChanges(internalPointerEvent, isInBounds)

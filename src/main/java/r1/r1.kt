@@ -59,3 +59,10 @@ object i0_2 {
 
 /** UriHandler.openUri */
 fun UriHandler.a(uri: String) = openUri(uri)
+
+/**
+ * M_2 / N_2: the two ComponentCallbacks2 objects that the platform's composition locals register
+ * on the application context (callers only unregister them again), medium.
+ */
+typealias M_2 = android.content.ComponentCallbacks2
+typealias N_2 = android.content.ComponentCallbacks2

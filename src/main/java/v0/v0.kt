@@ -41,3 +41,110 @@ private fun keyboardType(value: Int): KeyboardType = listOf(
     KeyboardType.Phone, KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password,
     KeyboardType.NumberPassword, KeyboardType.Decimal,
 ).first { it.hashCode() == value }
+
+// The text field's internals that R8 merged into project classes (the collector of a text field's
+// writeable state, the press handler of its tap gesture); LegacyTextFieldState is internal in
+// the library, so its alias is internal too.
+
+/** d0_2 = LegacyTextFieldState; b() = hasFocus. */
+internal typealias d0_2 = androidx.compose.foundation.text.LegacyTextFieldState
+
+internal fun androidx.compose.foundation.text.LegacyTextFieldState.b(): Boolean = hasFocus
+
+/**
+ * Z_2 = CoreTextFieldKt: p = startInputSession, l = endInputSession. Both are private in the
+ * library; the collector of the field's writeable state calls them, so they are reached by
+ * reflection (the library's own code runs).
+ */
+@Suppress("DEPRECATION")
+internal object Z_2 {
+    private val owner = Class.forName("androidx.compose.foundation.text.CoreTextFieldKt")
+
+    private val start = owner.getDeclaredMethod(
+        "startInputSession", androidx.compose.ui.text.input.TextInputService::class.java,
+        androidx.compose.foundation.text.LegacyTextFieldState::class.java,
+        androidx.compose.ui.text.input.TextFieldValue::class.java,
+        androidx.compose.ui.text.input.ImeOptions::class.java,
+        androidx.compose.ui.text.input.OffsetMapping::class.java,
+    ).apply { isAccessible = true }
+
+    private val end = owner.getDeclaredMethod(
+        "endInputSession", androidx.compose.foundation.text.LegacyTextFieldState::class.java,
+    ).apply { isAccessible = true }
+
+    /** startInputSession(textInputService, state, value, imeOptions, offsetMapping). */
+    @JvmStatic
+    fun p(
+        textInputService: androidx.compose.ui.text.input.TextInputService,
+        state: androidx.compose.foundation.text.LegacyTextFieldState,
+        value: androidx.compose.ui.text.input.TextFieldValue,
+        imeOptions: androidx.compose.ui.text.input.ImeOptions,
+        offsetMapping: androidx.compose.ui.text.input.OffsetMapping,
+    ) {
+        invoke(start, textInputService, state, value, imeOptions, offsetMapping)
+    }
+
+    /** endInputSession(state). */
+    @JvmStatic
+    fun l(state: androidx.compose.foundation.text.LegacyTextFieldState) {
+        invoke(end, state)
+    }
+
+    private fun invoke(method: java.lang.reflect.Method, vararg args: Any?) {
+        try {
+            method.invoke(null, *args)
+        } catch (e: java.lang.reflect.InvocationTargetException) {
+            throw e.targetException
+        }
+    }
+}
+
+/**
+ * y0_2 = the press-start block of a text field's tap gesture, launched at the press: a press still
+ * recorded in [pressed] is cancelled first, then Press(offset) is emitted and recorded.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun y0_2(
+    pressed: androidx.compose.runtime.MutableState<Any?>,
+    offset: Long,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
+    continuation: kotlin.coroutines.Continuation<*>?,
+): Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+        (pressed.value as androidx.compose.foundation.interaction.PressInteraction.Press?)?.let { old ->
+            interactionSource.emit(androidx.compose.foundation.interaction.PressInteraction.Cancel(old))
+            pressed.value = null
+        }
+        val press = androidx.compose.foundation.interaction.PressInteraction.Press(
+            androidx.compose.ui.geometry.Offset(
+                Float.fromBits((offset ushr 32).toInt()), Float.fromBits((offset and 0xffffffffL).toInt()),
+            ),
+        )
+        interactionSource.emit(press)
+        pressed.value = press
+    }
+    return block as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>
+}
+
+/**
+ * z0_2 = the press-end block, launched after the release wait: the recorded press ends with
+ * Release when [released], else Cancel, and the record is cleared.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun z0_2(
+    pressed: androidx.compose.runtime.MutableState<Any?>,
+    released: Boolean,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
+    continuation: kotlin.coroutines.Continuation<*>?,
+): Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+        (pressed.value as androidx.compose.foundation.interaction.PressInteraction.Press?)?.let { old ->
+            interactionSource.emit(
+                if (released) androidx.compose.foundation.interaction.PressInteraction.Release(old)
+                else androidx.compose.foundation.interaction.PressInteraction.Cancel(old),
+            )
+        }
+        pressed.value = null
+    }
+    return block as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>
+}

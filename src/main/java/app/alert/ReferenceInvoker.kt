@@ -35,6 +35,9 @@ import q1.f
 import W0.q
 import W0.S0
 import W0.f
+import c0.a
+import c0.b
+import c0.c
 
 /**
  * Bound function reference whose invoke dispatches on kind. The receiver must have the type that

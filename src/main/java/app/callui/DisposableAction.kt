@@ -41,6 +41,10 @@ import r1.M_2
 import r1.N_2
 import v0.I0_2
 import k0.*
+import f0.a
+import f0.b
+import f0.i
+import f0.j
 
 /**
  * Cleanup run when a composition effect leaves; kind picks the cleanup, and first and second must

@@ -37,6 +37,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import v0.b
+import z0.b
+import z0.k
 
 // Shared collector: [kind] selects the behaviour, s0..s3 hold the values it captured.
 class ScopedCollector(

@@ -156,6 +156,8 @@ object ApiClient {
         val info = when (kind) {
             ContactConnectionKind.Direct -> DirectChat(decode(Contact.serializer(), ChatEngine.contact(userId, chatId)))
             ContactConnectionKind.Group -> GroupChat(decode(GroupInfo.serializer(), ChatEngine.groupInfo(userId, chatId)))
+            // the engine keeps no chats of the other kinds
+            else -> throw EngineException("no ${kind.engineName} chat $chatId", "chatNotFound")
         }
         Chat(rhId, info, ChatEngine.chatItems(userId, kind.engineName, chatId).map { ChatMessage(it.toChatItem()) })
     }

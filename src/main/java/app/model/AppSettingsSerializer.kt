@@ -3,6 +3,8 @@ package app.model
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -312,3 +314,53 @@ object AppSettingsSerializer : GeneratedSerializer<AppSettings> {
     }
   }
 }
+
+// The table of element serializers that AppSettingsSerializer reads (AppSettings.serializers) and
+// the name of the theme overrides of app.theme that it uses: the export keeps the user's themes as
+// the theme screens write them. Kept beside the serializer, as they need app.theme.ThemeOverrides.
+
+/** The user's theme overrides, as the settings export names them. */
+typealias ThemeOverrides = app.theme.ThemeOverrides
+
+private val appSettingsSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
+  lazySerializer { NetCfg.serializer() },
+  lazySerializer { NetworkProxy.serializer() },
+  lazySerializer { Boolean.serializer() },
+  lazySerializer { Boolean.serializer() },
+  lazySerializer { Boolean.serializer() },
+  lazySerializer { Boolean.serializer() },
+  lazySerializer { ChatListOpenLinks.serializer() },
+  lazySerializer { Boolean.serializer() },
+  lazySerializer { Boolean.serializer() },
+  lazySerializer { Boolean.serializer() },
+  lazySerializer { Int.serializer() },
+  lazySerializer { NotificationMode.serializer() },
+  lazySerializer { NotificationPreviewMode.serializer() },
+  lazySerializer { Boolean.serializer() },
+  lazySerializer { ListSerializer(String.serializer()) },
+  lazySerializer { Boolean.serializer() },
+  lazySerializer { Boolean.serializer() },
+  lazySerializer { Boolean.serializer() },
+  lazySerializer { Boolean.serializer() },
+  lazySerializer { Boolean.serializer() },
+  lazySerializer { AndroidCallOnLockScreen.serializer() },
+  lazySerializer { Boolean.serializer() },
+  lazySerializer { Boolean.serializer() },
+  lazySerializer { Float.serializer() },
+  lazySerializer { Float.serializer() },
+  lazySerializer { Boolean.serializer() },
+  lazySerializer { String.serializer() },
+  lazySerializer { String.serializer() },
+  lazySerializer { MapSerializer(String.serializer(), String.serializer()) },
+  lazySerializer { ListSerializer(ThemeOverrides.serializer()) },
+  lazySerializer { Boolean.serializer() },
+  lazySerializer { Boolean.serializer() },
+)
+
+/**
+ * The serializers of the settings record's elements, one per element of AppSettingsSerializer's
+ * descriptor at the same index; the serializer reads the entries of the settings that have no
+ * serializer of a built-in type (6, 11, 12, 14, 20, 28 and 29).
+ */
+val AppSettings.Companion.serializers: Array<Lazy<KSerializer<Any>>>
+  get() = appSettingsSerializers

@@ -216,6 +216,8 @@ sealed class CR {
         JoinedGroupMemberConnecting::class, MemberRole::class, MembersRoleUser::class,
         RcvFileCancelled::class, RcvFileSndCancelled::class, SessionState::class,
         SndFileRedirectStartXFTP::class, SndFileStart::class, SndFileWarning::class,
+        RcvFileWarning::class,
+        AcceptingContactRequest::class, ContactRatchetSyncStarted::class, NewMemberContactReceivedInv::class, UserProfileUpdated::class,
       ),
       arrayOf(
         ActiveUserSerializer, AgentServersSummarySerializer, AgentSubsTotalSerializer,
@@ -225,6 +227,8 @@ sealed class CR {
         JoinedGroupMemberConnectingSerializer, MemberRoleSerializer.instance, MembersRoleUserSerializer,
         RcvFileCancelledSerializer, RcvFileSndCancelledSerializer, SessionStateSerializer,
         SndFileRedirectStartXFTPSerializer, SndFileStartSerializer, SndFileWarningSerializer,
+        RcvFileWarningSerializer,
+        AcceptingContactRequestSerializer, ContactRatchetSyncStartedSerializer, NewMemberContactReceivedInvSerializer, UserProfileUpdatedSerializer,
       ) as Array<KSerializer<out CR>>,
     )
   }

@@ -1,5 +1,8 @@
 package app.model
 
+// ContactSerializer in this package is the serializer of a feature choice's contact case; the
+// offer comes from the Contact record, whose serializer is ContactSerializer2.
+import app.model.ContactSerializer2 as ContactSerializer
 import app.call.messages.CallType
 import app.call.messages.CallTypeSerializer
 import app.call.messages.Offer

@@ -184,7 +184,15 @@ sealed class CIFileStatus {
   @Serializable @SerialName("sndStored") object SndStored : CIFileStatus()
 
   /** The user's file is on its way: [sndProgress] of [sndTotal] parts are sent. */
-  @Serializable @SerialName("sndTransfer") data class SndTransfer(val sndProgress: Long, val sndTotal: Long) : CIFileStatus()
+  @Serializable @SerialName("sndTransfer") data class SndTransfer(val sndProgress: Long, val sndTotal: Long) : CIFileStatus() {
+    companion object {
+      /** The deserialization constructor of SndTransferSerializer: both parts are required. */
+      operator fun invoke(seen: Int, sndProgress: Long, sndTotal: Long): SndTransfer {
+        checkSeen(seen, 3, serializer().descriptor)
+        return SndTransfer(sndProgress, sndTotal)
+      }
+    }
+  }
 
   /** The user's file is sent. */
   @Serializable @SerialName("sndComplete") object SndComplete : CIFileStatus()

@@ -1,5 +1,8 @@
 package app.model
 
+// The "contact" struct here is the contact case of a feature choice (its one element is the
+// preference), not the Contact record: Contact names that case in this file.
+import app.model.ContactPreferenceCase as Contact
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -14,6 +14,10 @@ import kotlinx.serialization.json.longOrNull
 enum class ContactConnectionKind(val engineName: String) {
     Direct("direct"),
     Group("group"),
+    /** The user's notes to self. */
+    Local("local"),
+    /** A request to connect through the user's address. */
+    ContactRequest("contactRequest"),
 }
 
 /** What a chat is with: a contact or a group. */
@@ -24,12 +28,19 @@ sealed class ChatInfo {
     fun chatType(): ContactConnectionKind = when (this) {
         is DirectChat -> ContactConnectionKind.Direct
         is GroupChat -> ContactConnectionKind.Group
+        is LocalNoteFolderData -> ContactConnectionKind.Local
+        is ChatRoomHolder -> ContactConnectionKind.ContactRequest
     }
 
     fun chatId(): Long = id
 
     /** The member scope of a group chat; chats here have none. */
     fun member(): GroupMember? = null
+
+    companion object {
+        /** Tagged "direct" (with the contact) or "group" (with the group's info). */
+        fun serializer(): kotlinx.serialization.KSerializer<ChatInfo> = ChatInfoSerializer
+    }
 }
 
 class DirectChat(val contact: Contact) : ChatInfo() {

@@ -1,5 +1,8 @@
 package app.model
 
+// ContactSerializer in this package is the serializer of a feature choice's contact case; the
+// "direct" chat holds the Contact record, whose serializer is ContactSerializer2.
+import app.model.ContactSerializer2 as ContactSerializer
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -204,12 +204,15 @@ sealed class ErrorDetail {
         UserNotFoundByFileId::class, GroupMemberNotFound::class, ConnectionNotFoundByMemberId::class,
         OperatorNotFound::class, ProhibitedDeleteUser::class, FallbackToSMPProhibited::class,
         FilesNotAccepted::class, GroupUserRole::class,
+        // the kinds of ErrorsKinds.kt
+        StorageMissing::class, ConnectingProhibit::class, SubscribeError::class, ResponseError::class,
       ),
       arrayOf(
         ContactNotReadySerializer, ContactDisabledSerializer, GroupNotFoundSerializer.instance, UserNotFoundSerializer,
         UserNotFoundByFileIdSerializer, GroupMemberNotFoundSerializer, ConnectionNotFoundByMemberIdSerializer,
         OperatorNotFoundSerializer, ProhibitedDeleteUserSerializer, FallbackToSMPProhibitedSerializer,
         FilesNotAcceptedSerializer, GroupUserRoleSerializer,
+        StorageMissingSerializer, ConnectingProhibitSerializer, SubscribeErrorSerializer, ResponseErrorSerializer,
       ) as Array<KSerializer<out ErrorDetail>>,
     )
   }
@@ -240,8 +243,15 @@ sealed class AgentError {
     fun serializer(): KSerializer<AgentError> = SealedClassSerializer(
       "com.ixvinia.common.model.AgentErrorType",
       AgentError::class,
-      arrayOf(QueueError::class, InternalError::class),
-      arrayOf(QueueErrorSerializer, InternalErrorSerializer) as Array<KSerializer<out AgentError>>,
+      arrayOf(
+        QueueError::class, InternalError::class,
+        // the kinds of ErrorsKinds.kt
+        EmptyResponse::class, Version::class,
+      ),
+      arrayOf(
+        QueueErrorSerializer, InternalErrorSerializer,
+        EmptyResponseSerializer, VersionSerializer2,
+      ) as Array<KSerializer<out AgentError>>,
     )
   }
 }

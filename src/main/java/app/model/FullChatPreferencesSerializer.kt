@@ -10,6 +10,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+// The timed-messages element is the contact-user record that TimedMessagesSerializer reads.
+import app.model.TimedMessagesPreference as TimedMessages
 
 /**
  * Seven required elements. Their declared order fixes the bit positions: timedMessages is bit 0

@@ -2,6 +2,9 @@
 
 package app.model
 
+// ContactSerializer is the Contact record's serializer.
+import app.model.ContactSerializer2 as ContactSerializer
+
 /**
  * Reads and writes four required elements in index order: user, contact, groupInfo, member. An
  * index outside 0..3 throws UnknownFieldException.

@@ -62,7 +62,8 @@ data class KeepAliveOpts(val keepIdle: Int, val keepIntvl: Int, val keepCnt: Int
 
 /** A user's tag for chats. */
 data class ChatTag(val chatTagId: Long, val chatTagText: String, val chatTagEmoji: String?) {
-  companion object {
+  /** The companion is the tag's serializer too, so tables can name it as ChatTag. */
+  companion object : KSerializer<ChatTag> by ChatTagSerializer {
     fun serializer(): KSerializer<ChatTag> = ChatTagSerializer
 
     operator fun invoke(seen: Int, chatTagId: Long?, chatTagText: String?, chatTagEmoji: String?): ChatTag {

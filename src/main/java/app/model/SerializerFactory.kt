@@ -65,3 +65,6 @@ class SerializerFactory(val kind: Int) : Callback {
         }
     }
 }
+
+/** The count of one reaction on an item (CIReactionCount), by its serializer (kind 12). */
+typealias ChatReaction = CIReactionCountSerializer

@@ -104,3 +104,6 @@ fun stringResource(res: resource.StringResource, vararg args: Any?): String =
 
 /** The string resources under the name that app.resources' callers import. */
 typealias ResourceString = app.player.ResourceResolver
+
+/** The text of a string resource: a pattern for String.format where it has placeholders. */
+fun resource.StringResource.pattern(): String = app.player.ResourceResolver.resolve(this)

@@ -11,6 +11,9 @@ import q1.s_2
 import r1.u_2
 import t9.A_2
 import q1.A
+import k1.*
+import q9.*
+import t9.*
 
 /**
  * Fields are untyped and reused with different meanings; each method casts them to the types it

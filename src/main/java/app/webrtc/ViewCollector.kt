@@ -35,6 +35,10 @@ import v0.e0_2
 import y8.m
 import F0.*
 import k0.*
+import c0.a
+import c0.a_3
+import c0.b
+import c0.h
 
 /**
  * One collector shared by many flows; kind picks the branch in emit, and target and source are

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.chat.ui2
 
 import A0.u0_2
@@ -8,6 +10,8 @@ import java.util.Locale
 import Y0.b
 import o1.S
 import o1.d
+import A0.e
+import Y0.w
 
 internal fun LayerLayoutLambda(
                        kind: Int,

@@ -149,3 +149,51 @@ object b_2 {
     @JvmField
     val a: BoxScope = BoxScopeInstance
 }
+
+// Kotlin callers import single R8 names of SizeKt / PaddingKt from this package as extensions
+// (Modifier.m(size), Modifier.p(top = x)); these top-level functions go into the same facade,
+// FoundationLayoutNamesKt, which no library class is named.
+
+/** SizeKt.c = fillMaxWidth(fraction). */
+fun Modifier.c(fraction: Float): Modifier = fillMaxWidth(fraction)
+
+/** SizeKt.m = size(dp). */
+fun Modifier.m(size: Float): Modifier = size(size.dp)
+
+/** SizeKt.q = width(dp). */
+fun Modifier.q(width: Float): Modifier = width(width.dp)
+
+/** PaddingKt.p = padding(start, top, end, bottom), each 0 by default. */
+fun Modifier.p(start: Float = 0f, top: Float = 0f, end: Float = 0f, bottom: Float = 0f): Modifier =
+    padding(start.dp, top.dp, end.dp, bottom.dp)
+
+/** Sizing = SizeKt under the names its callers give it. */
+object Sizing {
+    /** fillMaxWidth(fraction). */
+    @JvmStatic
+    fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** width(dp). */
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+}
+
+/** Spacing = PaddingKt (with OffsetKt.offset) under the names its callers give it. */
+object Spacing {
+    /** padding(start, top, end, bottom); mask bits 1 start, 2 top, 4 end, 8 bottom take the default 0. */
+    @JvmStatic
+    fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        a_2.p(modifier, start, top, end, bottom, mask)
+
+    /** padding(horizontal, vertical); mask bits 1 horizontal, 2 vertical take the default 0. */
+    @JvmStatic
+    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        a_2.n(modifier, horizontal, vertical, mask)
+
+    /** offset(x, y); mask bits 1 x, 2 y take the default 0. */
+    @JvmStatic
+    fun offset(modifier: Modifier, x: Float, y: Float, mask: Int): Modifier = modifier.offset(
+        if (mask and 1 != 0) 0.dp else x.dp,
+        if (mask and 2 != 0) 0.dp else y.dp,
+    )
+}

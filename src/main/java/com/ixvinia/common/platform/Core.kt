@@ -17,3 +17,6 @@ val apiClient: ApiClient get() = ApiClient
 
 /** Java callers call it to make sure the facade is set up before they read from it. */
 fun getAppSettings(): AppSettings.Companion = AppSettings
+
+/** The core facade as the serializer tables read it. */
+val coreInstance: AppSettings.Companion get() = AppSettings

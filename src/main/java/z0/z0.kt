@@ -1,0 +1,43 @@
+@file:Suppress("unused", "ClassName", "FunctionName")
+
+package z0
+
+// z0 = androidx.compose.foundation.text.selection. Z_2 (SelectionContainer, a composable) is a Java
+// class beside this file. TextFieldSelectionManager is internal in the library, so its alias is
+// internal too.
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.text.selection.MagnifierSpringSpec
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** s0_2 = TextFieldSelectionManager: k() = value, b = offsetMapping. */
+internal typealias s0_2 = TextFieldSelectionManager
+
+internal fun TextFieldSelectionManager.k(): TextFieldValue = value
+internal val TextFieldSelectionManager.b: OffsetMapping get() = offsetMapping
+
+/**
+ * Q_2 = the block that the selection magnifier launches when its target moves: the animated
+ * position springs to [offset] (packed Offset) with the magnifier's spring.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun Q_2(
+    animatable: Animatable<*, *>,
+    offset: Long,
+    continuation: Continuation<*>?,
+): Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    val block: suspend CoroutineScope.() -> Unit = {
+        val position = animatable as Animatable<Offset, AnimationVector2D>
+        position.animateTo(
+            Offset(Float.fromBits((offset ushr 32).toInt()), Float.fromBits((offset and 0xffffffffL).toInt())),
+            MagnifierSpringSpec,
+        )
+    }
+    return block as Function2<CoroutineScope, Continuation<Unit>, Any?>
+}
