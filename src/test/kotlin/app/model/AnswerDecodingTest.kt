@@ -74,6 +74,26 @@ class AnswerDecodingTest {
     }
 
     @Test
+    fun contactPreferencesKeepWhoSetEachFeature() {
+        fun feature(forUser: Boolean, who: String, allow: String) = """{"enabled":{"forUser":$forUser,"forContact":false},
+            "userPreference":{"type":"$who","preference":{"allow":"$allow"}},"contactPreference":{"allow":"no"}}"""
+        val p = json.decodeFromString(
+            ContactUserPreferencesSerializer,
+            """{"timedMessages":{"enabled":{"forUser":true,"forContact":true},
+            "userPreference":{"type":"contact","preference":{"allow":"yes","ttl":3600}},"contactPreference":{"allow":"always","ttl":600}},
+            "fullDelete":${feature(false, "user", "no")},"reactions":${feature(true, "contact", "yes")},
+            "voice":${feature(true, "user", "always")},"files":${feature(true, "user", "yes")},"calls":${feature(false, "user", "no")}}""",
+        )
+        assertEquals(UserPreference.ForContact(TimedMessages(FeatureAllowed.YES, 3600)), p.timedMessages.userPreference)
+        assertEquals(TimedMessages(FeatureAllowed.ALWAYS, 600), p.timedMessages.contactPreference)
+        assertEquals(FeatureUserPreference.ForContact(FeaturePreference(FeatureAllowed.YES)), p.reactions.userPreference)
+        assertEquals(FeatureUserPreference.UserDefault(FeaturePreference(FeatureAllowed.ALWAYS)), p.voice.userPreference)
+        assertEquals(FeatureEnabled(false, false), p.fullDelete.enabled)
+        // commands may be absent
+        assertNull(p.commands)
+    }
+
+    @Test
     fun missingRequiredFieldFails() {
         // "chatItem_" is required even though it may hold null: the plain "chatItem" key is unknown and ignored
         try {
