@@ -112,3 +112,30 @@ fun Composer.currentCompositionLocalMap(): androidx.compose.runtime.CompositionL
 
 /** Updater.set(value, block) with the arguments in the tree's order (composer, block, value). */
 fun setNodeProperty(composer: Composer, block: Function2<*, *, *>, value: Any?) = setNode(composer, block, value)
+
+// The theme's colour scheme (Material 2 Colors, as ActiveTheme and LocalAppColors hold it) under
+// the names that the theme code gives its roles: accent is primary, accentVariant primaryVariant
+// and menus surface.
+
+typealias ColorScheme = androidx.compose.material.Colors
+
+val ColorScheme.accent: androidx.compose.ui.graphics.Color get() = primary
+val ColorScheme.accentVariant: androidx.compose.ui.graphics.Color get() = primaryVariant
+val ColorScheme.menus: androidx.compose.ui.graphics.Color get() = surface
+
+/** Colors.copy with the roles under the theme's names; every other colour stays as it is. */
+fun ColorScheme.copy(
+    accent: androidx.compose.ui.graphics.Color = primary,
+    accentVariant: androidx.compose.ui.graphics.Color = primaryVariant,
+    secondary: androidx.compose.ui.graphics.Color = this.secondary,
+    secondaryVariant: androidx.compose.ui.graphics.Color = this.secondaryVariant,
+    background: androidx.compose.ui.graphics.Color = this.background,
+    menus: androidx.compose.ui.graphics.Color = surface,
+): ColorScheme = copy(
+    primary = accent,
+    primaryVariant = accentVariant,
+    secondary = secondary,
+    secondaryVariant = secondaryVariant,
+    background = background,
+    surface = menus,
+)

@@ -68,6 +68,10 @@ class AppSettings {
         @JvmStatic
         val client: ApiClient get() = ApiClient
 
+        /** The chats and group members that the UI shows (Java callers read the field). */
+        @JvmField
+        val repository: AccountRepository = AccountRepository
+
         /** What the core pushes to its profiles (new contacts, messages, group changes). */
         val events: Flow<CoreEvent> get() = ApiClient.events
 

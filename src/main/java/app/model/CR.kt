@@ -201,8 +201,7 @@ sealed class CR {
   companion object {
     /**
      * The answers tagged by the serial names of the cases that have serializers (see
-     * SerializerFactory2 for the whole union). callOffer joins them once the call types of
-     * app.call.messages (CallType, its serializer) are in the build.
+     * SerializerFactory2 for the whole union); callOffer (CallsOffer.kt) carries a call's offer.
      */
     @Suppress("UNCHECKED_CAST")
     fun serializer(): KSerializer<CR> = SealedClassSerializer(
@@ -218,6 +217,7 @@ sealed class CR {
         SndFileRedirectStartXFTP::class, SndFileStart::class, SndFileWarning::class,
         RcvFileWarning::class,
         AcceptingContactRequest::class, ContactRatchetSyncStarted::class, NewMemberContactReceivedInv::class, UserProfileUpdated::class,
+        CallOffer::class,
       ),
       arrayOf(
         ActiveUserSerializer, AgentServersSummarySerializer, AgentSubsTotalSerializer,
@@ -229,6 +229,7 @@ sealed class CR {
         SndFileRedirectStartXFTPSerializer, SndFileStartSerializer, SndFileWarningSerializer,
         RcvFileWarningSerializer,
         AcceptingContactRequestSerializer, ContactRatchetSyncStartedSerializer, NewMemberContactReceivedInvSerializer, UserProfileUpdatedSerializer,
+        CallOfferSerializer,
       ) as Array<KSerializer<out CR>>,
     )
   }

@@ -68,3 +68,6 @@ class SerializerFactory(val kind: Int) : Callback {
 
 /** The count of one reaction on an item (CIReactionCount), by its serializer (kind 12). */
 typealias ChatReaction = CIReactionCountSerializer
+
+/** A request to connect through the user's address (UserContactRequest), by its serializer (kind 13). */
+typealias ContactRequest = ContactRequestDataSerializer

@@ -59,7 +59,8 @@ class UserInfoSerializer : GeneratedSerializer<UserInfo> {
     enc.endStructure(descriptor)
   }
 
-  companion object {
+  /** The companion serves as the serializer too, so `ListSerializer(UserInfoSerializer)` reads a list of them. */
+  companion object : KSerializer<UserInfo> by UserInfoSerializer() {
     val instance: KSerializer<UserInfo> = UserInfoSerializer()
   }
 }

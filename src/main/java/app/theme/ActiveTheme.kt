@@ -1,6 +1,14 @@
 package app.theme
 
 import androidx.compose.material.Colors
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import app.ui.ImageSpec
+import app.ui.NullFloatProvider
+import app.ui.Preset
+import app.ui.ThemedColorSource
 
 /**
  * Resolved, ready-to-use theme bundle.
@@ -12,3 +20,17 @@ data class ActiveTheme(
     val appColors: AppColors,
     val wallpaper: BarColors,
 )
+
+/** The colour source that a wallpaper record stands for: its preset, its image, or none. */
+fun ThemedColorSource.Companion.fromWallpaper(wallpaper: ScreenDetails?): ThemedColorSource = when {
+    wallpaper?.filename != null -> Preset(wallpaper.filename, wallpaper.scale)
+    wallpaper?.settingKey != null -> ImageSpec(wallpaper.settingKey, wallpaper.scale, wallpaper.scaleType)
+    else -> NullFloatProvider.INSTANCE
+}
+
+/** The wallpaper's colours in effect: held as state, so readers follow a change. */
+class BarColors(primaryColor: Color, secondaryColor: Color, colorSource: ThemedColorSource) {
+    var primaryColor by mutableStateOf(primaryColor)
+    var secondaryColor by mutableStateOf(secondaryColor)
+    var colorSource by mutableStateOf(colorSource)
+}

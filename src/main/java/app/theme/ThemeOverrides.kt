@@ -1,6 +1,10 @@
 package app.theme
 
 import app.compose.ColorScheme
+import app.compose.accent
+import app.compose.accentVariant
+import app.compose.copy
+import app.compose.menus
 import app.ui.NullFloatProvider
 import app.ui.Preset
 import app.ui.SettingWithValue

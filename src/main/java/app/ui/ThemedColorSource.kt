@@ -2,6 +2,12 @@ package app.ui
 
 import app.theme.ScreenTab
 import Y0.k
+import Y0.a
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.toComposeImageBitmap
+import java.io.File
 
 abstract class ThemedColorSource {
     /**
@@ -59,3 +65,35 @@ abstract class ThemedColorSource {
         val cache = LinkedHashMap<Any?, Any?>()
     }
 }
+
+/** A wallpaper source that is drawn at a scale: a preset or an image. */
+abstract class Setting : ThemedColorSource() {
+    abstract val scale: Float?
+
+    override fun floatValue(): Float? = scale
+}
+
+/** The source of a user's own image wallpaper. */
+typealias SettingWithValue = ImageSpec
+
+/**
+ * The image of a wallpaper source: the user's image file as decoded, and for a preset (or an
+ * image that can't be read) a plain placeholder in the preset's light background colour.
+ */
+fun loadColors(source: ThemedColorSource): ImageBitmap {
+    if (source is ImageSpec) {
+        val file = File(source.filename)
+        if (file.isFile) {
+            runCatching { return org.jetbrains.skia.Image.makeFromEncoded(file.readBytes()).toComposeImageBitmap() }
+        }
+    }
+    val preset = (source as? Preset)?.let { ResourceTask.find(it.filename) } ?: ResourceTask.CATS
+    val bitmap = ImageBitmap(PLACEHOLDER_SIZE, PLACEHOLDER_SIZE)
+    Canvas(bitmap).drawRect(
+        0f, 0f, PLACEHOLDER_SIZE.toFloat(), PLACEHOLDER_SIZE.toFloat(),
+        Paint().apply { color = preset.secondaryColors.getValue(ScreenTab.Light) },
+    )
+    return bitmap
+}
+
+private const val PLACEHOLDER_SIZE = 64

@@ -4,7 +4,8 @@ import app.player.LazyInitializer;
 import kotlinx.serialization.Serializable;
 import kotlin.LazyThreadSafetyMode;
 
-@Serializable
+// A plain Java base: the commands' union serializer is built by the delegate below (the Kotlin
+// serialization plugin cannot generate one for a Java class).
 public abstract class BaseRecord {
     public static final BaseRecordCompanion Companion = new BaseRecordCompanion();
     /**

@@ -1,0 +1,28 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
+package app.player
+
+import app.call.messages.Answer
+import app.call.messages.BaseRecord
+import app.call.messages.Capabilities
+import app.call.messages.Description
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+
+/**
+ * The first value of a lazy delegate, chosen by [kind]. Kind 27 is the union serializer of the
+ * call page's commands (BaseRecord, com.ixvinia.common.views.call.WCallCommand): each command is
+ * tagged by its serial name (capabilities, answer, description).
+ */
+class LazyInitializer(val kind: Int) : () -> Any {
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(): Any = when (kind) {
+    27 -> SealedClassSerializer(
+      "com.ixvinia.common.views.call.WCallCommand",
+      BaseRecord::class,
+      arrayOf(Capabilities::class, Answer::class, Description::class),
+      arrayOf(Capabilities.serializer(), Answer.serializer(), Description.serializer()) as Array<KSerializer<out BaseRecord>>,
+    )
+    else -> throw IllegalArgumentException("no lazy value of kind $kind")
+  }
+}
