@@ -49,30 +49,35 @@ object ChatEngine {
     private const val MIN_VERSION = 1
     private const val MAX_VERSION = 16
 
-    private class Contact(val contactId: Long, val userId: Long, val peerUserId: Long, val connId: Long, val createdAt: Instant) {
+    internal class Contact(val contactId: Long, val userId: Long, val peerUserId: Long, val connId: Long, val createdAt: Instant) {
         var peerContactId: Long = 0
     }
 
-    private class Member(val groupMemberId: Long, val userId: Long, var role: String, val invitedBy: Long?)
+    internal class Member(val groupMemberId: Long, val userId: Long, var role: String, val invitedBy: Long?)
 
-    private class Group(val groupId: Long, var displayName: String, var fullName: String, var description: String?, val createdAt: Instant) {
+    internal class Group(val groupId: Long, var displayName: String, var fullName: String, var description: String?, val createdAt: Instant) {
         val members = ArrayList<Member>()
     }
 
-    private class Item(val itemId: Long, val sent: Boolean, val text: String, val ts: Instant, val fromMemberId: Long?)
+    internal class Item(val itemId: Long, val sent: Boolean, val text: String, val ts: Instant, val fromMemberId: Long?) {
+        /** The id of the sent item that this item is a copy of (its own id for a sent item). */
+        var sharedId: Long = itemId
+        /** When the item disappears (a timed item), null while it stays. */
+        var deleteAt: Instant? = null
+    }
 
-    private val lock = Any()
-    private val users = LinkedHashMap<Long, EngineUser>()
+    internal val lock = Any()
+    internal val users = LinkedHashMap<Long, EngineUser>()
     private val links = HashMap<String, Long>()
-    private val contacts = LinkedHashMap<Long, Contact>()
-    private val groups = LinkedHashMap<Long, Group>()
+    internal val contacts = LinkedHashMap<Long, Contact>()
+    internal val groups = LinkedHashMap<Long, Group>()
     // The items of each chat of each profile: key "userId@contactId" or "userId#groupId".
-    private val items = HashMap<String, MutableList<Item>>()
+    internal val items = HashMap<String, MutableList<Item>>()
     private var nextUserId = 1L
-    private var nextId = 1L
+    internal var nextId = 1L
     private var started = false
 
-    private val eventFlow = MutableSharedFlow<EngineEvent>(extraBufferCapacity = 1024)
+    internal val eventFlow = MutableSharedFlow<EngineEvent>(extraBufferCapacity = 1024)
 
     /** What the engine pushes, for every profile; the facade picks the active profile's. */
     val events: SharedFlow<EngineEvent> = eventFlow.asSharedFlow()
@@ -191,6 +196,7 @@ object ChatEngine {
                 items.getOrPut(chatKey(userId, contact)) { ArrayList() }.add(sent)
                 val peer = contacts.getValue(contact.peerContactId)
                 val rcv = Item(nextId++, false, text, now, null)
+                rcv.sharedId = sent.itemId
                 items.getOrPut(chatKey(peer.userId, peer)) { ArrayList() }.add(rcv)
                 eventFlow.tryEmit(EngineEvent(peer.userId, "newChatItems", buildJsonObject {
                     put("chatType", "direct"); put("chatId", peer.contactId); put("chatItem", itemJson(rcv, "direct"))
@@ -206,6 +212,7 @@ object ChatEngine {
                 for (m in group.members) {
                     if (m.userId == userId) continue
                     val rcv = Item(nextId++, false, text, now, from.groupMemberId)
+                    rcv.sharedId = sent.itemId
                     items.getOrPut("${m.userId}#${group.groupId}") { ArrayList() }.add(rcv)
                     eventFlow.tryEmit(EngineEvent(m.userId, "newChatItems", buildJsonObject {
                         put("chatType", "group"); put("chatId", group.groupId); put("chatItem", itemJson(rcv, "group"))
@@ -319,6 +326,7 @@ object ChatEngine {
             contacts.clear()
             groups.clear()
             items.clear()
+            resetItemsAndCalls()
             nextUserId = 1L
             nextId = 1L
             started = false
@@ -339,19 +347,19 @@ object ChatEngine {
         if (!started) throw EngineException("chat not started", "chatNotStarted")
     }
 
-    private fun user(userId: Long): EngineUser {
+    internal fun user(userId: Long): EngineUser {
         requireStarted()
         return users[userId] ?: throw EngineException("no user $userId", "userUnknown")
     }
 
-    private fun contactOf(userId: Long, contactId: Long): Contact {
+    internal fun contactOf(userId: Long, contactId: Long): Contact {
         user(userId)
         val c = contacts[contactId]
         if (c == null || c.userId != userId) throw EngineException("no contact $contactId", "contactNotFound")
         return c
     }
 
-    private fun groupOf(userId: Long, groupId: Long): Group {
+    internal fun groupOf(userId: Long, groupId: Long): Group {
         user(userId)
         val g = groups[groupId]
         if (g == null || g.members.none { it.userId == userId }) throw EngineException("no group $groupId", "groupNotFound")
@@ -363,7 +371,7 @@ object ChatEngine {
         if (rank(own.role) < rank(atLeast)) throw EngineException("role ${own.role} may not do this", "groupUserRole")
     }
 
-    private fun chatKey(userId: Long, contact: Contact) = "$userId@${contact.contactId}"
+    internal fun chatKey(userId: Long, contact: Contact) = "$userId@${contact.contactId}"
 
     // ---- the JSON records (serial names as app/model's serializers read them)
 
@@ -377,7 +385,7 @@ object ChatEngine {
         put("localAlias", localAlias)
     }
 
-    private fun contactJson(c: Contact): JsonObject {
+    internal fun contactJson(c: Contact): JsonObject {
         val peer = users.getValue(c.peerUserId)
         return buildJsonObject {
             put("contactId", c.contactId)
@@ -445,7 +453,7 @@ object ChatEngine {
         }
     }
 
-    private fun itemJson(i: Item, chatType: String): JsonObject = buildJsonObject {
+    internal fun itemJson(i: Item, chatType: String): JsonObject = buildJsonObject {
         putJsonObject("chatDir") {
             put("type", (if (chatType == "group") "group" else "direct") + if (i.sent) "Snd" else "Rcv")
             i.fromMemberId?.let { put("groupMemberId", it) }
@@ -455,7 +463,9 @@ object ChatEngine {
             put("itemTs", i.ts.toString())
             put("itemText", i.text)
             put("createdAt", i.ts.toString())
+            i.deleteAt?.let { put("itemTimed", buildJsonObject { put("ttl", java.time.Duration.between(i.ts, it).seconds); put("deleteAt", it.toString()) }) }
         }
+        reactionsJson(this@ChatEngine, i)?.let { put("reactions", it) }
         putJsonObject("content") {
             put("type", if (i.sent) "sndMsgContent" else "rcvMsgContent")
             putJsonObject("msgContent") { put("type", "text"); put("text", i.text) }

@@ -37,3 +37,6 @@ object Modifiers {
 typealias ModifierFactory = Modifiers
 typealias ModifierMaterializer = Modifiers
 typealias Materializer = Modifiers
+
+/** The built-in wallpapers, as ThemeModeOverride names them. */
+typealias WallpaperPreset = app.ui.ResourceTask

@@ -7,6 +7,7 @@ package androidx.activity.compose
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.key.KeyEvent
@@ -26,18 +27,24 @@ val ComponentActivity.composeHost: ComposeHost?
 
 /**
  * Sets [content] as the activity's root composable. A second call replaces the content of the
- * same scene. [parent] is not used: the scene has its own recomposer.
+ * same scene. [parent] is not used: the scene has its own recomposer. The content sees the
+ * activity as LocalOnBackPressedDispatcherOwner.
  */
 fun ComponentActivity.setContent(
     parent: CompositionContext? = null,
     content: @Composable () -> Unit
 ) {
+    // The activity owns the back dispatcher that BackHandler registers on.
+    val activity = this
+    val provided: @Composable () -> Unit = {
+        CompositionLocalProvider(LocalOnBackPressedDispatcherOwner provides activity, content = content)
+    }
     synchronized(hosts) {
         val host = hosts[this]
         if (host != null) {
-            host.scene.setContent(content)
+            host.scene.setContent(provided)
         } else {
-            hosts[this] = ComposeHost(this, content)
+            hosts[this] = ComposeHost(this, provided)
         }
     }
 }

@@ -10,3 +10,12 @@ package androidx.lifecycle
  * as the owner of a suspending lifecycle call.
  */
 typealias p_2 = Lifecycle
+
+/**
+ * E_2 = MutableLiveData (lifecycle-livedata, not served: stubs/androidx/lifecycle/LiveData.kt): the
+ * callers construct it and post states to it from any thread.
+ */
+typealias E_2 = MutableLiveData<Any?>
+
+/** k = postValue: hands [value] to the main thread, where it becomes the value. */
+fun E_2.k(value: Any?) = postValue(value)

@@ -61,7 +61,7 @@ class CoreException(val error: CoreError) : Exception("${error.kind}: ${error.me
  * model.AppController are this object.
  */
 object ApiClient {
-    private val json get() = JsonConfig.json
+    internal val json get() = JsonConfig.json
 
     /** The last failure of a call, for the alert that shows it. */
     @JvmField
@@ -86,7 +86,7 @@ object ApiClient {
     // ---- calls
 
     /** Runs one call of the engine; a failure is kept in lastError and gives null. */
-    private inline fun <T> call(name: String, body: () -> T): T? =
+    internal inline fun <T> call(name: String, body: () -> T): T? =
         try {
             body()
         } catch (e: EngineException) {
@@ -97,10 +97,10 @@ object ApiClient {
             null
         }
 
-    private fun activeUserId(): Long =
+    internal fun activeUserId(): Long =
         ChatEngine.activeUser()?.userId ?: throw EngineException("no active user", "noActiveUser")
 
-    private fun <T> decode(serializer: KSerializer<T>, record: JsonElement): T = json.decodeFromJsonElement(serializer, record)
+    internal fun <T> decode(serializer: KSerializer<T>, record: JsonElement): T = json.decodeFromJsonElement(serializer, record)
 
     /** Starts the chat engine; false when it fails. */
     suspend fun start(): Boolean = call("start") { ChatEngine.start(); AppSettings.loadUsers(); true } ?: false
@@ -217,6 +217,35 @@ object ApiClient {
     suspend fun apiMemberRole(rhId: Long?, groupId: Long, memberId: Long, role: MemberRole2): GroupMember? =
         apiMembersRole(rhId, groupId, listOf(memberId), role)?.firstOrNull()
 
+    // ---- what is done to items after they are sent (ApiItems.kt)
+
+    /** Makes item [itemId] a timed item that disappears after [delayMillis]; null when it failed. */
+    suspend fun updateChatItem(itemId: Long?, delayMillis: Long): ChatMessage? = apiSetItemTimer(itemId, delayMillis)
+
+    /** Adds ([add]) or takes back a reaction to item [itemId]; answers the item, null when it failed. */
+    suspend fun shareMessage(
+        rhId: Long?, kind: ContactConnectionKind, chatId: Long, scope: GroupMember?, itemId: Long, add: Boolean, reaction: Reaction?,
+    ): ChatMessage? = apiChatItemReaction(rhId, kind, chatId, scope, itemId, add, reaction)
+
+    /** Which of the items [itemIds] can be forwarded and what to confirm first; null when it failed. */
+    suspend fun planForward(rhId: Long?, kind: ContactConnectionKind, chatId: Long, scope: GroupMember?, itemIds: List<Long>): ForwardPlan? =
+        apiPlanForward(rhId, kind, chatId, scope, itemIds)
+
+    // ---- call signalling (ApiCalls.kt); each is true when it went out
+
+    suspend fun sendOffer(
+        chatId: Long, callId: String, offer: String, iceCandidates: String, peerId: String?, capabilities: app.call.messages.Capabilities,
+    ): Boolean = apiSendCallOffer(chatId, callId, offer, iceCandidates, peerId, capabilities)
+
+    suspend fun sendAnswer(chatId: Long, callId: String, answer: String, iceCandidates: String): Boolean =
+        apiSendCallAnswer(chatId, callId, answer, iceCandidates)
+
+    suspend fun sendIceCandidates(chatId: Long, callId: String, iceCandidates: String): Boolean =
+        apiSendCallExtraInfo(chatId, callId, iceCandidates)
+
+    suspend fun sendCandidate(chatId: Long, callId: String, candidate: app.call.messages.IceCandidate): Boolean =
+        apiSendCallCandidate(chatId, callId, candidate)
+
     private fun roleName(role: MemberRole2): String = (json.encodeToJsonElement(MemberRole2.serializer(), role) as JsonPrimitive).content
 
     private fun decodeEvent(event: EngineEvent): CoreEvent? = call("event") {
@@ -235,7 +264,8 @@ object ApiClient {
                 decode(MemberRole2.serializer(), r["fromRole"]!!), decode(MemberRole2.serializer(), r["toRole"]!!),
             )
             "groupUpdated" -> CoreEvent.GroupUpdated(event.userId, decode(GroupInfo.serializer(), r["toGroup"]!!))
-            else -> null
+            // what happens to items after they are sent, and call signalling (ApiItems.kt, ApiCalls.kt)
+            else -> decodeItemEvent(event) ?: decodeCallEvent(event)
         }
     }
 }

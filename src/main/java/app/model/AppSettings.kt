@@ -50,6 +50,11 @@ class AppSettings {
     var oneHandUI: Boolean? = null
     var chatBottomBar: Boolean? = null
 
+    /** Rejects the offered call [call]: the caller hears that it ended (Java callers use AppSettings.current). */
+    fun rejectCall(call: app.call.messages.Call) {
+        ApiClient.apiRejectCall(call)
+    }
+
     companion object {
         /** The facade as Java callers reach it (`AppSettings.instance`). */
         @JvmField
@@ -85,6 +90,14 @@ class AppSettings {
 
         @JvmField
         val activeCall: MutableState<ActiveCall?> = mutableStateOf(null)
+
+        /** The facade as Java callers reach it for calls (`AppSettings.current.rejectCall(...)`). */
+        @JvmField
+        val current: AppSettings = instance
+
+        /** The calls offered to the current user and still open, by the contact's id (its direct chat). */
+        @JvmField
+        val activeCalls: MutableMap<Long, app.call.messages.Call> = androidx.compose.runtime.mutableStateMapOf()
 
         /** Null until chats start loading, false while they load, true once loaded. */
         @JvmField

@@ -37,6 +37,17 @@ sealed class ChatInfo {
     /** The member scope of a group chat; chats here have none. */
     fun member(): GroupMember? = null
 
+    /** The member scope as the calls' callers read it. */
+    val member: GroupMember? get() = member()
+
+    /** The kind of the chat as the core's calls address it (the calls' second argument). */
+    fun account(): ContactConnectionKind = chatType()
+
+    val connectionKind: ContactConnectionKind get() = chatType()
+
+    /** The id of the chat as the core's calls address it (the contact's or the group's id). */
+    val apiId: Long get() = chatId()
+
     companion object {
         /** Tagged "direct" (with the contact) or "group" (with the group's info). */
         fun serializer(): kotlinx.serialization.KSerializer<ChatInfo> = ChatInfoSerializer

@@ -170,7 +170,7 @@ sealed class ErrorDetail {
   }
 
   /** The files [fileIds] were not accepted by the recipient. */
-  data class FilesNotAccepted(val fileIds: List<Long>) : ErrorDetail() {
+  data class FilesNotAccepted(val fileIds: List<Long>) : ErrorDetail(), ForwardConfirmation {
     companion object {
       val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(lazySerializer { ListSerializer(Long.serializer()) })
 

@@ -9,14 +9,9 @@ import kotlinx.serialization.json.longOrNull
 // What the chat jobs (ChatSyncAction, GroupRequestCoroutine) call on the core facade: loading one
 // chat again from the core and putting it, or a group member, into the chats the UI shows.
 
-/** The kind of the chat, as the core's calls address it. */
-val ChatInfo.connectionKind: ContactConnectionKind get() = chatType()
-
 /** The id of the chat within its kind (the contact's or the group's id). */
 val ChatInfo.connectionId: Long get() = chatId()
 
-/** The member scope of the chat (a group chat with one member); null for the whole chat. */
-val ChatInfo.member: GroupMember? get() = member()
 
 /**
  * Told how far a chat load got: invoked with the items read so far and the chat's item count.

@@ -1,10 +1,9 @@
 package app.theme
 
 import androidx.compose.material.Colors
-import androidx.compose.material.darkColors
-import androidx.compose.material.lightColors
 import androidx.compose.ui.graphics.Color
 import app.ui.ScaleType
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 // The records of a user theme (ThemeOverrides): the base theme it starts from, its colour
@@ -12,7 +11,15 @@ import kotlinx.serialization.Serializable
 
 /** Light or dark: what a base theme is. */
 @Serializable
-enum class ThemeMode { LIGHT, DARK }
+enum class ThemeMode {
+    LIGHT, DARK;
+
+    companion object {
+        /** The enum's serializer, made on first use (ThemeItemSerializer reads it). */
+        @JvmField
+        val cachedSerializer: Lazy<KSerializer<ThemeMode>> = lazy { serializer() }
+    }
+}
 
 /**
  * The built-in base themes. A user theme names one (ThemeOverrides.base) and falls back to its
@@ -58,6 +65,9 @@ data class ScreenDetails(
     val settingKey: String? = null,
 )
 
+/** The serializer of [ThemeColors] (LayoutSerializer hands it out). */
+object ThemeColorsSerializer : KSerializer<ThemeColors> by ThemeColors.serializer()
+
 /** A colour string of a theme ("#AARRGGBB", or "#RRGGBB" for an opaque colour) as a Color. */
 fun String.toColor(): Color {
     val hex = removePrefix("#")
@@ -84,17 +94,83 @@ data class BaseAppColors(
     val receivedQuote: Color,
 )
 
-/** AppColors from colours by role. */
+/**
+ * AppColors from colours by role. The theme code names the six roles in two ways, in the same
+ * order: title / chatBubbleSent, primaryVariant2 / chatReceiveBg, sentMessage / chatRecInput,
+ * sentQuote / chatInpCompanion, receivedMessage / chatConvBg, receivedQuote / chatRecBubbleBg
+ * (ThemeDefaults' palettes). Each role is given under one of its names.
+ */
 fun AppColors(
-    title: Color,
-    primaryVariant2: Color,
-    sentMessage: Color,
-    sentQuote: Color,
-    receivedMessage: Color,
-    receivedQuote: Color,
+    title: Color? = null,
+    primaryVariant2: Color? = null,
+    sentMessage: Color? = null,
+    sentQuote: Color? = null,
+    receivedMessage: Color? = null,
+    receivedQuote: Color? = null,
+    chatBubbleSent: Color? = null,
+    chatReceiveBg: Color? = null,
+    chatRecInput: Color? = null,
+    chatInpCompanion: Color? = null,
+    chatConvBg: Color? = null,
+    chatRecBubbleBg: Color? = null,
 ): AppColors = AppColors(
-    title.value.toLong(), primaryVariant2.value.toLong(), sentMessage.value.toLong(),
-    sentQuote.value.toLong(), receivedMessage.value.toLong(), receivedQuote.value.toLong(),
+    role(title, chatBubbleSent, "title"), role(primaryVariant2, chatReceiveBg, "primaryVariant2"),
+    role(sentMessage, chatRecInput, "sentMessage"), role(sentQuote, chatInpCompanion, "sentQuote"),
+    role(receivedMessage, chatConvBg, "receivedMessage"), role(receivedQuote, chatRecBubbleBg, "receivedQuote"),
+)
+
+private fun role(color: Color?, other: Color?, name: String): Long =
+    (color ?: other ?: throw IllegalArgumentException("AppColors: no $name colour")).value.toLong()
+
+// The six roles of AppColors under ThemeDefaults' names, read and written through the state that
+// holds each one, so readers of the colours follow a change.
+
+@Suppress("UNCHECKED_CAST")
+private fun roleState(state: androidx.compose.runtime.MutableState<*>) = state as androidx.compose.runtime.MutableState<Color>
+
+var AppColors.chatBubbleSent: Color
+    get() = roleState(title).value
+    set(value) { roleState(title).value = value }
+var AppColors.chatReceiveBg: Color
+    get() = roleState(primaryVariant2).value
+    set(value) { roleState(primaryVariant2).value = value }
+var AppColors.chatRecInput: Color
+    get() = roleState(sentMessage).value
+    set(value) { roleState(sentMessage).value = value }
+var AppColors.chatInpCompanion: Color
+    get() = roleState(sentQuote).value
+    set(value) { roleState(sentQuote).value = value }
+var AppColors.chatConvBg: Color
+    get() = roleState(receivedMessage).value
+    set(value) { roleState(receivedMessage).value = value }
+var AppColors.chatRecBubbleBg: Color
+    get() = roleState(receivedQuote).value
+    set(value) { roleState(receivedQuote).value = value }
+
+/**
+ * A complete palette as colour strings, under the names that ThemeModeOverride gives the twelve
+ * fields of [ThemeColors], in the same order: the six colour-scheme roles (background, text,
+ * containerBackground, primary, secondary, tertiary stand for accent, accentVariant, secondary,
+ * secondaryVariant, background, menus) and the six app colours.
+ */
+fun ThemeColors(
+    background: String,
+    text: String,
+    containerBackground: String,
+    primary: String,
+    secondary: String,
+    tertiary: String,
+    chatSentBubble: String,
+    chatReceiveBg: String,
+    chatRecInput: String,
+    chatInpCompanion: String,
+    chatConvBg: String,
+    chatRecBubbleBg: String,
+): ThemeColors = ThemeColors(
+    accent = background, accentVariant = text, secondary = containerBackground,
+    secondaryVariant = primary, background = secondary, menus = tertiary,
+    title = chatSentBubble, accentVariant2 = chatReceiveBg, sentMessage = chatRecInput,
+    sentReply = chatInpCompanion, receivedMessage = chatConvBg, receivedReply = chatRecBubbleBg,
 )
 
 // The brand colours of the base themes.
@@ -103,71 +179,20 @@ val Secondary = Color(0xFF8B8786)
 val SecondaryVariantLight = Color(0xFFDCDCDC)
 val SecondaryVariantDark = Color(0xFF383838)
 
-// The base themes' palettes, by ScreenTab: Light, Dark, HighContrast (black) and Wallpaper (teal).
+// The base themes' palettes, by ScreenTab: Light, Dark, HighContrast (black) and Wallpaper (teal),
+// as ThemeDefaults.kt defines them (LightColors / LightAppColors ...). Read on each access, so
+// the app colours follow a change copied into ThemeDefaults' instances.
 
-private val lightScheme: Colors = lightColors(
-    primary = Primary,
-    primaryVariant = Primary,
-    secondary = Secondary,
-    secondaryVariant = SecondaryVariantLight,
-    surface = Color.White,
-    error = Color(0xFFF85D4D),
-)
+val ThemeUtils.LightColors: Colors get() = app.theme.LightColors
+val ThemeUtils.DarkColors: Colors get() = app.theme.DarkColors
+val ThemeUtils.HighContrastColors: Colors get() = BlackColors
+val ThemeUtils.WallpaperColors: Colors get() = TealColors
 
-private val darkScheme: Colors = darkColors(
-    primary = Primary,
-    primaryVariant = Primary,
-    secondary = Secondary,
-    secondaryVariant = SecondaryVariantDark,
-    surface = Color(0xFF222222),
-    error = Color(0xFFF85D4D),
-    onBackground = Color(0xFFFFFBFA),
-    onSurface = Color(0xFFFFFBFA),
-)
+/** The six role colours of an AppColors as they are now. */
+private fun AppColors.roles(): BaseAppColors =
+    BaseAppColors(chatBubbleSent, chatReceiveBg, chatRecInput, chatInpCompanion, chatConvBg, chatRecBubbleBg)
 
-private val highContrastScheme: Colors = darkColors(
-    primary = Color(0xFFF85D4D),
-    primaryVariant = Color(0xFF000000),
-    secondary = Color(0xFFFFFFFF),
-    secondaryVariant = Color(0xFFB0B0B0),
-    background = Color(0xFF000000),
-    surface = Color(0xFF000000),
-    error = Color(0xFFF85D4D),
-    onPrimary = Color(0xFFFFFFFF),
-    onBackground = Color(0xFFFFFFFF),
-    onSurface = Color(0xFFFFFFFF),
-    onError = Color(0xFF000000),
-)
-
-private val wallpaperScheme: Colors = darkColors(
-    primary = Color(0xFF70F0F9),
-    primaryVariant = Color(0xFF1298A5),
-    secondary = Secondary,
-    secondaryVariant = Color(0xFF2C464D),
-    background = Color(0xFF111528),
-    surface = Color(0xFF121C37),
-    error = Color(0xFFF85D4D),
-)
-
-val ThemeUtils.LightColors: Colors get() = lightScheme
-val ThemeUtils.DarkColors: Colors get() = darkScheme
-val ThemeUtils.HighContrastColors: Colors get() = highContrastScheme
-val ThemeUtils.WallpaperColors: Colors get() = wallpaperScheme
-
-private val lightAppColors = BaseAppColors(
-    Primary, Color(0xFFE9F7FF), Color(0xFFE9F7FF), Color(0xFFD6F0FF), Color(0xFFF5F5F6), Color(0xFFECECEE),
-)
-private val darkAppColors = BaseAppColors(
-    Primary, Color(0xFF18262E), Color(0xFF18262E), Color(0xFF1D3847), Color(0xFF262627), Color(0xFF373739),
-)
-private val highContrastAppColors = BaseAppColors(
-    Color(0xFFFFFFFF), Color(0xFF1C1C1E), Color(0xFF2C2C2E), Color(0xFF3A3A3C), Color(0xFF151515), Color(0xFF252525),
-)
-private val wallpaperAppColors = BaseAppColors(
-    Color(0xFF267BE5), Color(0xFF172941), Color(0xFF172941), Color(0xFF1C3A57), Color(0xFF25283A), Color(0xFF36394A),
-)
-
-val ThemeUtils.LightAppColors: BaseAppColors get() = lightAppColors
-val ThemeUtils.DarkAppColors: BaseAppColors get() = darkAppColors
-val ThemeUtils.HighContrastAppColors: BaseAppColors get() = highContrastAppColors
-val ThemeUtils.WallpaperAppColors: BaseAppColors get() = wallpaperAppColors
+val ThemeUtils.LightAppColors: BaseAppColors get() = app.theme.LightAppColors.roles()
+val ThemeUtils.DarkAppColors: BaseAppColors get() = app.theme.DarkAppColors.roles()
+val ThemeUtils.HighContrastAppColors: BaseAppColors get() = BlackAppColors.roles()
+val ThemeUtils.WallpaperAppColors: BaseAppColors get() = TealAppColors.roles()

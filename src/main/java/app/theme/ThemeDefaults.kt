@@ -24,6 +24,18 @@ import app.player.ActivityTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.ui.ThemedColorSource
 import Y0.e
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.graphics.layer.drawLayer
+import app.model.JsonConfig
+import app.model.SettingsRepository
+import app.model.User2
+import app.model.invoke
+import app.model.user
+import app.ui.NullFloatProvider
+import com.ixvinia.common.platform.apiClient
+import app.theme.appTypography as AppTypography
 
 // ── Dimension tokens ──────────────────────────────────────────────────────
 
@@ -315,3 +327,69 @@ val isDarkTheme: Boolean
      * under ProvideTheme with a different one.
      */
     @Composable get() = !currentTheme.collectAsState().value.colors.isLight
+
+// ── Resolving the active theme ────────────────────────────────────────────
+
+private const val THEME_SETTING_KEY = "currentTheme"
+
+/**
+ * The user's own theme entry (colours and wallpaper over a base theme), kept in the preferences
+ * per user; null while the user has none.
+ */
+val User2.theme: ThemeModeOverride?
+    get() = SettingsRepository.getString("userTheme.$userId")?.let { stored ->
+        runCatching { JsonConfig.json.decodeFromString(ThemeModeOverride.serializer(), stored) }.getOrNull()
+    }
+
+/**
+ * Builds the theme in effect. [base] null takes the base theme saved in the preferences, and
+ * without one follows the system (dark or light). The stored theme matching the wallpaper and base
+ * gives the colours that [override] (e.g. a chat's) and then [userOverride] don't set; without
+ * one the base theme's palettes fill in.
+ */
+fun resolveActiveTheme(
+    base: ScreenTab?,
+    override: ThemeModeOverride?,
+    userOverride: ThemeModeOverride?,
+    themes: List<ThemeOverrides>,
+): ActiveTheme {
+    val tab = base
+        ?: SettingsRepository.getString(THEME_SETTING_KEY)?.let { name -> ScreenTab.entries.firstOrNull { it.name == name } }
+        ?: if (isSystemDark) ScreenTab.Dark else ScreenTab.Light
+    val source = override?.colorSource ?: userOverride?.colorSource ?: NullFloatProvider.INSTANCE
+    val stored = themes.findThemeByMode(source, tab.name)
+    val theme = stored ?: ThemeOverrides(tab)
+    val colors = theme.resolveScheme(tab, override?.colors, userOverride?.colors, null)
+    val appColors = theme.resolveColors(
+        tab, override?.colors, override?.colorSource, userOverride?.colors, userOverride?.colorSource, null,
+    )
+    val wallpaperSource = if (source == NullFloatProvider.INSTANCE && stored?.wallpaper != null) {
+        ThemedColorSource.fromWallpaper(stored.wallpaper)
+    } else {
+        source
+    }
+    val wallpaper = BarColors(
+        Color(wallpaperSource.primaryColor(tab, colors.primary.value.toLong()).toULong()),
+        Color(wallpaperSource.secondaryColor(tab).toULong()),
+        wallpaperSource,
+    )
+    return ActiveTheme(tab.name, tab, colors, appColors, wallpaper)
+}
+
+/** Resolves the theme again from the current user and the stored themes and publishes it. */
+fun refreshCurrentTheme() {
+    val user = appSettings().user.value
+    currentTheme.value = resolveActiveTheme(null, null, user?.theme, appCore.apiClient().themeStore.customThemes())
+}
+
+/**
+ * Paints the theme's background behind a screen: the wallpaper's background colour for [base]
+ * (or the colour that [ruleStyle] holds while it holds one), then [style], the recorded layer of
+ * the wallpaper image, when there is one.
+ */
+fun DrawScope.drawThemeBackground(ruleStyle: MutableState<Any?>?, style: GraphicsLayer?, base: ScreenTab) {
+    val color = ruleStyle?.value as? Color
+        ?: Color(currentTheme.value.wallpaper.colorSource.secondaryColor(base).toULong())
+    drawRect(color)
+    if (style != null) drawLayer(style)
+}

@@ -4,6 +4,12 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import app.ui.ThemedColorSource
 import ui.WallpaperPreset
+import A0.b
+import A0.g
+import A0.h
+import A0.i
+import A0.j
+import A0.k
 
 /**
  * Per-ThemeMode entry: which built-in [mode] this entry is based on,

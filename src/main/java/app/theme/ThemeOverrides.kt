@@ -10,6 +10,7 @@ import app.ui.Preset
 import app.ui.SettingWithValue
 import app.ui.ThemedColorSource
 import java.util.UUID
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -116,3 +117,33 @@ data class ThemeOverrides(
 	 */
 	constructor(base: ScreenTab) : this(UUID.randomUUID().toString(), base, ThemeColors(), null)
 }
+
+/**
+ * The name that the theme lists (ThemeDefaults' find, upsert and dedupe) key a user theme by: its
+ * id, so an upsert replaces the stored copy of the same theme.
+ */
+val ThemeOverrides.name: String get() = themeId
+
+/** [ThemeOverrides.appliesTo] under the name that the theme lists use. */
+fun ThemeOverrides.matches(source: ThemedColorSource?, themeName: String): Boolean = appliesTo(source, themeName)
+
+/** [ThemeOverrides.resolveScheme] under the name that ThemeModeOverride uses. */
+fun ThemeOverrides.baseScheme(
+	base: ScreenTab,
+	overrides: ThemeColors?,
+	parentOverrides: ThemeColors?,
+	defaults: ThemeColors?
+): ColorScheme = resolveScheme(base, overrides, parentOverrides, defaults)
+
+/** [ThemeOverrides.resolveColors] under the name that ThemeModeOverride uses. */
+fun ThemeOverrides.baseAppColors(
+	base: ScreenTab,
+	overrides: ThemeColors?,
+	overrideSource: ThemedColorSource?,
+	parentOverrides: ThemeColors?,
+	parentSource: ThemedColorSource?,
+	defaults: ThemeColors?
+): AppColors = resolveColors(base, overrides, overrideSource, parentOverrides, parentSource, defaults)
+
+/** The serializer of [ThemeOverrides] (BorderSerializer hands it out). */
+object ThemeOverridesSerializer : KSerializer<ThemeOverrides> by ThemeOverrides.serializer()

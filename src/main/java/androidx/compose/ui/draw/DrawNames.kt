@@ -13,4 +13,9 @@ object a_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun a(modifier: Modifier, onDraw: Function1<*, *>): Modifier = modifier.drawBehind(onDraw as DrawScope.() -> Unit)
+
+    /** The same for a lambda written at the call (Kotlin callers), which draws in the DrawScope. */
+    @JvmStatic
+    @JvmName("drawBehind")
+    fun a(modifier: Modifier, onDraw: DrawScope.() -> Unit): Modifier = modifier.drawBehind(onDraw)
 }

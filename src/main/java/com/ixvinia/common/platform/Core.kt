@@ -20,3 +20,9 @@ fun getAppSettings(): AppSettings.Companion = AppSettings
 
 /** The core facade as the serializer tables read it. */
 val coreInstance: AppSettings.Companion get() = AppSettings
+
+/** The core facade as the theme code and the settings screens name it (appCore(), appCore.apiClient()). */
+val appCore: AppSettings.Companion get() = AppSettings
+
+/** The controller of the chat core, reached from the facade. */
+fun AppSettings.Companion.apiClient(): ApiClient = ApiClient

@@ -1,0 +1,133 @@
+// Stands in for the native chat engine (see ChatEngine.kt): what it does to the items of a chat
+// after they are sent. A sent item and the copies its receivers got share one message
+// (Item.sharedId), so what one profile does to it reaches the others: reactions (each profile's
+// own set, counted per reaction), timed items that disappear from every copy when their time is
+// up, and the plan of forwarding items. Other profiles hear of it on ChatEngine.events
+// ("chatItemReaction", "chatItemsDeleted").
+package chatcore
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import java.time.Instant
+import java.util.Timer
+import java.util.TimerTask
+
+/** The reactions of each shared message: sharedId to (profile, reaction) in the order given. */
+private val reactions = HashMap<Long, MutableList<Pair<Long, JsonElement>>>()
+
+/** Fires the timed items when their time is up (a daemon, it never keeps the process alive). */
+private val timer by lazy { Timer("chat-engine-timed-items", true) }
+
+internal fun resetItemsAndCalls() {
+    reactions.clear()
+    resetCalls()
+}
+
+/** Where an item is kept: its chat key ("userId@contactId" / "userId#groupId") and the item. */
+private fun ChatEngine.locate(predicate: (ChatEngine.Item) -> Boolean): List<Pair<String, ChatEngine.Item>> =
+    items.entries.flatMap { (key, list) -> list.filter(predicate).map { key to it } }
+
+private fun ownerOf(key: String): Long = key.substringBefore('@').substringBefore('#').toLong()
+
+private fun chatOf(key: String): Pair<String, Long> =
+    if ('@' in key) "direct" to ChatEngine.contacts.getValue(key.substringAfter('@').toLong()).contactId
+    else "group" to key.substringAfter('#').toLong()
+
+/** The item [itemId] in chat [chatType] [chatId] of [userId]. */
+private fun ChatEngine.itemOf(userId: Long, chatType: String, chatId: Long, itemId: Long): ChatEngine.Item {
+    val key = when (chatType) {
+        "direct" -> chatKey(userId, contactOf(userId, chatId))
+        "group" -> "$userId#${groupOf(userId, chatId).groupId}"
+        else -> throw EngineException("unknown chat type $chatType", "invalidChatType")
+    }
+    return items[key].orEmpty().firstOrNull { it.itemId == itemId }
+        ?: throw EngineException("no item $itemId", "chatItemNotFound")
+}
+
+/** The reaction counts of [item] as its owner sees them (CIReactionCount), null when none. */
+internal fun reactionsJson(engine: ChatEngine, item: ChatEngine.Item): JsonArray? {
+    val list = reactions[item.sharedId]?.takeIf { it.isNotEmpty() } ?: return null
+    val owner = engine.items.entries.firstOrNull { (_, l) -> l.any { it === item } }?.key?.let { ownerOf(it) }
+    return buildJsonArray {
+        for ((reaction, by) in list.groupBy({ it.second }, { it.first })) {
+            add(buildJsonObject {
+                put("reaction", reaction)
+                put("userReacted", owner != null && owner in by)
+                put("totalReacted", by.size)
+            })
+        }
+    }
+}
+
+/**
+ * Adds ([add]) or takes back the [reaction] of [userId] to item [itemId] of its chat. Every other
+ * profile holding a copy of the message hears "chatItemReaction" with its copy. Answers the item.
+ */
+fun ChatEngine.react(userId: Long, chatType: String, chatId: Long, itemId: Long, add: Boolean, reaction: JsonElement): JsonObject =
+    synchronized(lock) {
+        val item = itemOf(userId, chatType, chatId, itemId)
+        val list = reactions.getOrPut(item.sharedId) { ArrayList() }
+        val mine = list.any { it.first == userId && it.second == reaction }
+        if (add == mine) throw EngineException(if (add) "reaction already added" else "no such reaction", "invalidReaction")
+        if (add) {
+            if (list.count { it.first == userId } >= 3) throw EngineException("too many reactions", "invalidReaction")
+            list.add(userId to reaction)
+        } else list.removeAll { it.first == userId && it.second == reaction }
+        for ((key, copy) in locate { it.sharedId == item.sharedId && it !== item }) {
+            val (type, id) = chatOf(key)
+            eventFlow.tryEmit(EngineEvent(ownerOf(key), "chatItemReaction", buildJsonObject {
+                put("added", add); put("chatType", type); put("chatId", id)
+                put("reaction", reaction); put("chatItem", itemJson(copy, type))
+            }))
+        }
+        itemJson(item, chatType)
+    }
+
+/**
+ * Makes item [itemId] of [userId] (in any of its chats) a timed item: it disappears after
+ * [delayMillis] from every copy of the message (at once when the delay is not above 0); the
+ * profiles whose copy went hear "chatItemsDeleted". Answers the item as it is now.
+ */
+fun ChatEngine.setItemTimer(userId: Long, itemId: Long, delayMillis: Long): JsonObject = synchronized(lock) {
+    user(userId)
+    val (key, item) = locate { it.itemId == itemId }.firstOrNull { ownerOf(it.first) == userId }
+        ?: throw EngineException("no item $itemId", "chatItemNotFound")
+    val at = Instant.now().plusMillis(delayMillis.coerceAtLeast(0))
+    val answer = run {
+        for ((_, copy) in locate { it.sharedId == item.sharedId }) copy.deleteAt = at
+        itemJson(item, chatOf(key).first)
+    }
+    if (delayMillis <= 0) expire(item.sharedId)
+    else timer.schedule(object : TimerTask() { override fun run() { expire(item.sharedId) } }, delayMillis)
+    answer
+}
+
+/** Takes away every copy of the timed message [sharedId] whose time is up. */
+private fun ChatEngine.expire(sharedId: Long) = synchronized(lock) {
+    val now = Instant.now()
+    for ((key, copy) in locate { it.sharedId == sharedId }) {
+        val at = copy.deleteAt ?: continue
+        if (at.isAfter(now)) continue
+        items.getValue(key).remove(copy)
+        val (type, id) = chatOf(key)
+        eventFlow.tryEmit(EngineEvent(ownerOf(key), "chatItemsDeleted", buildJsonObject {
+            put("chatType", type); put("chatId", id)
+            put("chatItemIds", buildJsonArray { add(kotlinx.serialization.json.JsonPrimitive(copy.itemId)) })
+        }))
+    }
+    reactions.remove(sharedId)
+}
+
+/**
+ * Which of the items [itemIds] of chat [chatType] [chatId] of [userId] can be forwarded: the ones
+ * still in the chat, in the order given. Items here carry no files, so no confirmation is asked.
+ * Answers {"chatItemIds": [...]} (with "forwardConfirmation" when one is needed).
+ */
+fun ChatEngine.planForward(userId: Long, chatType: String, chatId: Long, itemIds: List<Long>): JsonObject = synchronized(lock) {
+    val kept = itemIds.filter { id -> runCatching { itemOf(userId, chatType, chatId, id) }.isSuccess }
+    buildJsonObject { put("chatItemIds", buildJsonArray { kept.forEach { add(kotlinx.serialization.json.JsonPrimitive(it)) } }) }
+}
