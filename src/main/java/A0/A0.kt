@@ -172,6 +172,39 @@ object I3 {
         )
     }
 
+    /** textFieldWithoutLabelPadding(start, top), end and bottom by default (the Kotlin callers' form). */
+    fun g(start: androidx.compose.ui.unit.Dp, top: androidx.compose.ui.unit.Dp): PaddingValues =
+        TextFieldDefaults.textFieldWithoutLabelPadding(start = start, top = top)
+
+    /**
+     * c = TextFieldDecorationBox(value, innerTextField, enabled, singleLine, VisualTransformation.None,
+     * interactionSource, isError, label, placeholder, leadingIcon, trailingIcon, shape, colors,
+     * contentPadding), the Kotlin composable form of I3.a.c; the slots are composable lambdas as
+     * compiled (Function2 of Composer and changed flags), a null shape is the default TextFieldShape.
+     */
+    @Composable
+    fun c(
+        value: String, innerTextField: @Composable () -> Unit, enabled: Boolean, singleLine: Boolean,
+        interactionSource: MutableInteractionSource, isError: Boolean, label: Function2<*, *, *>?,
+        placeholder: Function2<*, *, *>?, leadingIcon: Function2<*, *, *>?, trailingIcon: Function2<*, *, *>?,
+        shape: Shape?, colors: TextFieldColors, contentPadding: PaddingValues,
+    ) = TextFieldDefaults.TextFieldDecorationBox(
+        value = value,
+        innerTextField = innerTextField,
+        enabled = enabled,
+        singleLine = singleLine,
+        visualTransformation = androidx.compose.ui.text.input.VisualTransformation.None,
+        interactionSource = interactionSource,
+        isError = isError,
+        label = label as (@Composable () -> Unit)?,
+        placeholder = placeholder as (@Composable () -> Unit)?,
+        leadingIcon = leadingIcon as (@Composable () -> Unit)?,
+        trailingIcon = trailingIcon as (@Composable () -> Unit)?,
+        shape = shape ?: TextFieldDefaults.TextFieldShape,
+        colors = colors,
+        contentPadding = contentPadding,
+    )
+
     @JvmStatic
     fun e(c0: Long, c1: Long, c2: Long, c3: Long, c4: Long, c5: Long, composer: Composer, mask: Int): TextFieldColors =
         TextFields.colors(longArrayOf(c0, c1, c2, c3, c4, c5), composer, mask)

@@ -174,6 +174,11 @@ fun <T> MutableState<T>.setValue(value: T) {
     this.value = value
 }
 
+/** MutableIntState.intValue = v (setIntValue(v)) */
+fun androidx.compose.runtime.MutableIntState.l(value: Int) {
+    intValue = value
+}
+
 /** LongStateStateRecord.value (the class is private in the runtime, so read through its getter). */
 val StateRecord.c: Long
     get() = longRecordValue.invoke(this) as Long

@@ -5,9 +5,15 @@ package K
 // K.e_2: an R8 merge of static helpers from several libraries. Joined here: the TextUnit builders of
 // androidx.compose.ui.unit (TextUnitKt), which the compiled code uses as packed longs (the value
 // class TextUnit's packed value: unit type in the high bits, the float's bits in the low ones).
-// Not joined: g0 (Coil's painter builder; Coil is not served) and e (a project composable).
+// Also joined: g0 = Coil's rememberAsyncImagePainter(model, imageLoader, placeholder) (coil.compose;
+// stubs/coil stands in for Coil, which is not served). Not joined: e (a project composable).
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.sp
+import coil.ImageLoader
+import coil.compose.AsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
 
 object e_2 {
     private const val UNIT_SP = 0x100000000L
@@ -23,4 +29,10 @@ object e_2 {
     /** TextUnitKt.pack(unitType, value): a TextUnit of the given type, packed. */
     @JvmStatic
     fun e0(value: Float, unitType: Long): Long = unitType or (value.toRawBits().toLong() and 0xffffffffL)
+
+    /** rememberAsyncImagePainter(model, imageLoader, placeholder): [placeholder] until the image is loaded. */
+    @Composable
+    @JvmStatic
+    fun g0(model: Any?, imageLoader: ImageLoader, placeholder: Painter?): AsyncImagePainter =
+        rememberAsyncImagePainter(model, imageLoader, placeholder)
 }

@@ -31,3 +31,10 @@ val ObjectList<*>.b: Int get() = size
 /** MutableScatterSet.c = contains, b() = clear. */
 fun MutableScatterSet<Any?>.c(element: Any?): Boolean = contains(element)
 fun MutableScatterSet<Any?>.b() = clear()
+
+/** t_2 = LongSparseArray (the changes of an internal pointer event, by pointer id). */
+typealias t_2 = androidx.collection.LongSparseArray<*>
+
+/** LongSparseArray.g() = size(), h(index) = valueAt(index). */
+fun androidx.collection.LongSparseArray<*>.g(): Int = size()
+fun <E> androidx.collection.LongSparseArray<E>.h(index: Int): E = valueAt(index)

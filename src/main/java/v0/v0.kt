@@ -148,3 +148,33 @@ fun z0_2(
     }
     return block as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>
 }
+
+// A link text's internals that R8 merged into project classes (the cleanup of a link's style
+// annotation, the collector of a link's interactions). Both classes are internal in the library
+// and the fields the callers read are private, so they are read by reflection.
+
+/** I0_2 = TextLinkScope (the scope of a text with links). */
+internal typealias I0_2 = androidx.compose.foundation.text.TextLinkScope
+
+/**
+ * TextLinkScope.c = annotators, the list of style blocks (TextAnnotatorScope.() -> Unit) that the
+ * links' StyleAnnotation adds while composed and removes again when it leaves.
+ */
+@Suppress("UNCHECKED_CAST")
+internal val androidx.compose.foundation.text.TextLinkScope.c: MutableList<Any?>
+    get() = privateField(androidx.compose.foundation.text.TextLinkScope::class.java, "annotators")
+        .get(this) as MutableList<Any?>
+
+/** e0_2 = LinkStateInteractionSourceObserver (a link's focused / hovered / pressed flags). */
+internal typealias e0_2 = androidx.compose.foundation.text.LinkStateInteractionSourceObserver
+
+/**
+ * LinkStateInteractionSourceObserver.b = interactionState, the int state of the flags
+ * (bit 0 focused, bit 1 hovered, bit 2 pressed) that its interaction collector sets.
+ */
+internal val androidx.compose.foundation.text.LinkStateInteractionSourceObserver.b: androidx.compose.runtime.MutableIntState
+    get() = privateField(androidx.compose.foundation.text.LinkStateInteractionSourceObserver::class.java, "interactionState")
+        .get(this) as androidx.compose.runtime.MutableIntState
+
+private fun privateField(owner: Class<*>, name: String): java.lang.reflect.Field =
+    owner.getDeclaredField(name).apply { isAccessible = true }

@@ -23,6 +23,16 @@ internal fun TextFieldSelectionManager.k(): TextFieldValue = value
 internal val TextFieldSelectionManager.b: OffsetMapping get() = offsetMapping
 
 /**
+ * X_2 = SelectionManager (the manager of a SelectionContainer). Its toolbar's function references
+ * call: b() = copy, then i() = onRelease (toolbarCopy, which R8 inlined); k() = selectAll.
+ */
+internal typealias X_2 = androidx.compose.foundation.text.selection.SelectionManager
+
+internal fun androidx.compose.foundation.text.selection.SelectionManager.b() = copy()
+internal fun androidx.compose.foundation.text.selection.SelectionManager.i() = onRelease()
+internal fun androidx.compose.foundation.text.selection.SelectionManager.k() = selectAll()
+
+/**
  * Q_2 = the block that the selection magnifier launches when its target moves: the animated
  * position springs to [offset] (packed Offset) with the magnifier's spring.
  */

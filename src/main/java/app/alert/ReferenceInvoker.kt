@@ -23,6 +23,9 @@ import q1.G_2
 import q1.t0_2
 import tasks.StateUpdateTask
 import z0.X_2
+import z0.b
+import z0.i
+import z0.k
 import R0.S
 import R0.U
 import R0.V

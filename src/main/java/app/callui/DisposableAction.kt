@@ -40,6 +40,7 @@ import o2.P
 import r1.M_2
 import r1.N_2
 import v0.I0_2
+import v0.c
 import k0.*
 import f0.a
 import f0.b

@@ -40,6 +40,9 @@ import kotlinx.coroutines.launch
 import v0.b
 import z0.b
 import z0.k
+import g0.h0
+import g0.i0
+import g0.j0
 
 // Shared collector: [kind] selects the behaviour, s0..s3 hold the values it captured.
 class ScopedCollector(

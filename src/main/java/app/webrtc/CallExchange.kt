@@ -14,6 +14,8 @@ import q1.A
 import k1.*
 import q9.*
 import t9.*
+import c0.g
+import c0.h
 
 /**
  * Fields are untyped and reused with different meanings; each method casts them to the types it

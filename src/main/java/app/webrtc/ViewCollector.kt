@@ -32,6 +32,7 @@ import kotlinx.serialization.encodeToString
 import app.pipeline.q_2
 import app.pipeline.t_2
 import v0.e0_2
+import v0.b
 import y8.m
 import F0.*
 import k0.*

@@ -1,5 +1,6 @@
 package app.chat.layout
 
+import A4.*
 import android.content.Context
 import android.os.Build
 import android.view.View
@@ -10,6 +11,8 @@ import app.core.App
 import app.core.currentView
 import app.model.ReactionEvent
 import app.model.ViewAction
+import n3.*
+import w4.*
 
 /**
  * Created once at first access from the application context, so every caller shares a single

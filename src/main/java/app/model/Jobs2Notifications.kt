@@ -1,0 +1,83 @@
+package app.model
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+// What the notification job (NotificationJob.kt) calls: the new chat entry it is given, the
+// store of chat infos it updates, the flow of notification items (SettingItem: title and text)
+// that it emits to, and the per-sender state it initialises.
+
+/** Who sent an item and which item it is; the sender is null for an item without one (sent by the user). */
+class EntryDetails(val sender: GroupMember?, val item: MessageItem? = null)
+
+/** A new entry of a chat as the notifier gets it: the chat's info and the item's details. */
+class ChatEntry(val info: ChatInfo, val details: EntryDetails)
+
+/** The name that a notification shows for a member. */
+fun GroupMember.displayName(): String = localDisplayName
+
+/** A notification item: its title (who it is from) and its text. */
+class SettingItem(val title: String, val text: String) {
+  companion object {
+    /** The state of the notifications of each sender (see SettingItemStore). */
+    @JvmField
+    val store: SettingItemStore = SettingItemStore()
+  }
+}
+
+/**
+ * Whether the notifications of each sender (by remote host and name) have been seen: a new
+ * notification initialises the sender's state to not seen; the UI sets it once shown.
+ */
+class SettingItemStore {
+  private val states = HashMap<Pair<Long?, String>, MutableState<Boolean>>()
+
+  fun initState(rhId: Long?, sender: String): MutableState<Boolean> = synchronized(states) {
+    val state = states.getOrPut(rhId to sender) { mutableStateOf(false) }
+    state.value = false
+    state
+  }
+
+  fun state(rhId: Long?, sender: String): MutableState<Boolean>? = synchronized(states) { states[rhId to sender] }
+}
+
+/** The chat infos of the chats that the UI shows (AccountRepository.chats). */
+class ChatInfoStore {
+  /** Puts [info] in place of the chat's old info (its items stay), or lists the chat when it is new. */
+  fun update(rhId: Long?, info: ChatInfo) {
+    val repository = AccountRepository
+    val old = repository.chats.value.firstOrNull {
+      it.remoteHostId == rhId && it.chatInfo.chatType() == info.chatType() && it.id == info.id
+    }
+    repository.putChat(rhId, info, Chat(rhId, info, old?.chatItems ?: emptyList()))
+  }
+}
+
+/**
+ * The notifications that jobs post: emitTo sends one item (title, text) to [items], which the
+ * notifier collects, and keeps it in [posted] for the UI.
+ */
+class SettingItemFlow {
+  val store: ChatInfoStore = ChatInfoStore()
+
+  private val flow = MutableSharedFlow<SettingItem>(replay = 0, extraBufferCapacity = 64)
+
+  val items: SharedFlow<SettingItem> = flow.asSharedFlow()
+
+  val posted: MutableState<List<SettingItem>> = mutableStateOf(emptyList())
+
+  /** Posts a notification with [title] and [text]; false when the flow's buffer was full. */
+  fun emitTo(title: String, text: String): Boolean {
+    val item = SettingItem(title, text)
+    posted.value = posted.value + item
+    return flow.tryEmit(item)
+  }
+}
+
+private val settingItems = SettingItemFlow()
+
+/** The notifications flow that NotificationJob posts to. */
+val SettingsRepository.Companion.item: SettingItemFlow get() = settingItems
