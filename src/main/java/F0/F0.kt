@@ -179,6 +179,11 @@ fun androidx.compose.runtime.MutableIntState.l(value: Int) {
     intValue = value
 }
 
+/** MutableFloatState.floatValue = v (setFloatValue(v)) */
+fun androidx.compose.runtime.MutableFloatState.l(value: Float) {
+    floatValue = value
+}
+
 /** LongStateStateRecord.value (the class is private in the runtime, so read through its getter). */
 val StateRecord.c: Long
     get() = longRecordValue.invoke(this) as Long

@@ -9,3 +9,12 @@ package G7
 
 /** StringResource: one string of the app's resources. */
 typealias b_2 = resource.StringResource
+
+/**
+ * a_2 = the image (drawable) resource handle: resource.ResourceIdParcel (resource.IconResource), as
+ * the icon fields of app/constants2/ConstantRegistry that its callers pass to painterResource.
+ */
+typealias a_2 = resource.ResourceIdParcel
+
+/** DrawableResource: the same image resource handle, under the name a Kotlin caller imports. */
+typealias DrawableResource = resource.ResourceIdParcel

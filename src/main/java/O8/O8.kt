@@ -2,11 +2,14 @@ package O8
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
-import org.jetbrains.compose.resources.DrawableResource
+import resource.ResourceIdParcel
 
 // O8.b_2 (Java, beside this file) holds the library statics R8 merged into it:
 // K = painterResource, I = listOf, S = rememberScrollState, b0 = verticalScroll.
+// painterResource is the moko-resources one (stubs/dev/icerock/moko/resources/compose): every
+// caller passes the tree's image handle, resource.ResourceIdParcel (G7.a_2, the icon fields of
+// app/constants2/ConstantRegistry), none a Compose-resources DrawableResource.
 
-/** org.jetbrains.compose.resources.painterResource. */
+/** dev.icerock.moko.resources.compose.painterResource. */
 @Composable
-fun painterResource(resource: DrawableResource): Painter = org.jetbrains.compose.resources.painterResource(resource)
+fun painterResource(resource: ResourceIdParcel): Painter = dev.icerock.moko.resources.compose.painterResource(resource)

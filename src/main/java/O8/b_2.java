@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.painter.Painter;
 import java.util.Collections;
 import java.util.List;
 
-import org.jetbrains.compose.resources.DrawableResource;
-import org.jetbrains.compose.resources.ImageResourcesKt;
+import dev.icerock.moko.resources.compose.MokoResourceNamesKt;
+import resource.ResourceIdParcel;
 
 /**
  * Library statics that R8 merged into O8.b_2 (a Java class, since they pass a Composer on).
@@ -20,9 +20,9 @@ public final class b_2 {
     private b_2() {
     }
 
-    /** painterResource(resource). */
-    public static Painter K(DrawableResource resource, Composer composer) {
-        return ImageResourcesKt.painterResource(resource, composer, 0);
+    /** painterResource(resource) of moko-resources: the painter of the drawable resource. */
+    public static Painter K(ResourceIdParcel resource, Composer composer) {
+        return MokoResourceNamesKt.painterResource(resource, composer, 0);
     }
 
     /** listOf(element). */

@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsHolder
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -78,3 +80,27 @@ object C0_2 {
     @JvmStatic
     fun a(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
 }
+
+/**
+ * A0_2 = WindowInsetsHolder (stubs/: Android only); c_2 (Java, beside this file) is its companion,
+ * c_2.e(composer) = current(). Its fields are named in declaration order (captionBar a,
+ * displayCutout b, ime c, mandatorySystemGestures d, navigationBars e, statusBars f, ...,
+ * safeDrawing k): k and b are the outer and inner side insets of a row, e a bottom spacer and a
+ * padding after content, f a top spacer, c a bottom spacer after a list. t and u are the access
+ * count and the View listener that a dispose of the holder's use reads.
+ */
+typealias A0_2 = WindowInsetsHolder
+
+val WindowInsetsHolder.b: WindowInsets get() = displayCutout
+val WindowInsetsHolder.c: WindowInsets get() = ime
+val WindowInsetsHolder.e: WindowInsets get() = navigationBars
+val WindowInsetsHolder.f: WindowInsets get() = statusBars
+val WindowInsetsHolder.k: WindowInsets get() = safeDrawing
+
+var WindowInsetsHolder.t: Int
+    get() = accessCount
+    set(value) {
+        accessCount = value
+    }
+
+val WindowInsetsHolder.u: android.view.View.OnAttachStateChangeListener get() = insetsListener

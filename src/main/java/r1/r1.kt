@@ -66,3 +66,21 @@ fun UriHandler.a(uri: String) = openUri(uri)
  */
 typealias M_2 = android.content.ComponentCallbacks2
 typealias N_2 = android.content.ComponentCallbacks2
+
+/**
+ * x0_2 = MotionDurationScaleImpl (stubs/: Android only); S = the float state behind its
+ * scaleFactor, which the animator duration scale collector sets.
+ */
+typealias x0_2 = androidx.compose.ui.platform.MotionDurationScaleImpl
+
+val androidx.compose.ui.platform.MotionDurationScaleImpl.S: androidx.compose.runtime.MutableFloatState
+    get() = scaleFactorState
+
+/**
+ * u_2 = AndroidComposeView (stubs/: Android only), used as a View and as a PositionCalculator;
+ * w() = onFetchFocusRect (low-medium: the method reference beside onClearFocusForOwner, whose body
+ * the case before it holds).
+ */
+typealias u_2 = androidx.compose.ui.platform.AndroidComposeView
+
+fun androidx.compose.ui.platform.AndroidComposeView.w(): androidx.compose.ui.geometry.Rect? = onFetchFocusRect()

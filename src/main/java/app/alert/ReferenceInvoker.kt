@@ -41,6 +41,7 @@ import W0.f
 import c0.a
 import c0.b
 import c0.c
+import r1.w
 
 /**
  * Bound function reference whose invoke dispatches on kind. The receiver must have the type that

@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import dev.icerock.moko.resources.compose.painterResource
 
 /**
  * Row with a check icon, label and toggle; selected drives the icon and its tint, while enabled

@@ -24,6 +24,8 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.flow.FlowCollector
 import r1.a
+import F0.l
+import r1.S
 
 /**
  * Collector shared by several flows; caseId fixes the expected type of both target and each

@@ -46,6 +46,8 @@ import f0.a
 import f0.b
 import f0.i
 import f0.j
+import m0.t
+import m0.u
 
 /**
  * Cleanup run when a composition effect leaves; kind picks the cleanup, and first and second must

@@ -20,6 +20,8 @@ import F0.*
 import A0.*
 import Y0.a
 import N1.S
+import m0.b
+import m0.k
 
 class ComposableSlot(val kind: Int) : (Any?, Any?) -> Unit {
 

@@ -47,6 +47,7 @@ import app.ui.sections.SecondaryMenuAction
 import com.ixvinia.common.platform.platformInfo
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import dev.icerock.moko.resources.compose.painterResource
 
 /** Composable content blocks; [index] selects which one is drawn. */
 class ComposeContentLambda(

@@ -28,6 +28,7 @@ import com.ixvinia.common.platform.platformInfo
 import app.flow.AppDialogs
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
+import dev.icerock.moko.resources.compose.painterResource
 
 /** Composable hint blocks; [index] selects which one is drawn. */
 class HintContentLambda(

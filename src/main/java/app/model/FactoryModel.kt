@@ -132,51 +132,40 @@ object Entry20Serializer : KSerializer<JsonElement> by JsonElement.serializer()
 // The chat a record is about (ChatInfo): tagged "direct" with the contact, or "group" with the
 // group's info.
 
-/** A direct chat as the JSON object {"contact": ...}. */
-object DirectChatSerializer : KSerializer<DirectChat> {
-  override val descriptor: SerialDescriptor = buildClassSerialDescriptor("direct") {
-    element("contact", Contact.serializer().descriptor)
+/** A record of one required field, written as the JSON object {"[field]": ...}. */
+private class OneFieldSerializer<T, F : Any>(
+  serialName: String,
+  private val field: String,
+  private val child: KSerializer<F>,
+  private val make: (F) -> T,
+  private val read: (T) -> F,
+) : KSerializer<T> {
+  override val descriptor: SerialDescriptor = buildClassSerialDescriptor(serialName) {
+    element(field, child.descriptor)
   }
 
-  override fun serialize(encoder: Encoder, value: DirectChat) = encoder.encodeStructure(descriptor) {
-    encodeSerializableElement(descriptor, 0, Contact.serializer(), value.contact)
+  override fun serialize(encoder: Encoder, value: T) = encoder.encodeStructure(descriptor) {
+    encodeSerializableElement(descriptor, 0, child, read(value))
   }
 
-  override fun deserialize(decoder: Decoder): DirectChat = decoder.decodeStructure(descriptor) {
-    var contact: Contact? = null
+  override fun deserialize(decoder: Decoder): T = decoder.decodeStructure(descriptor) {
+    var value: F? = null
     while (true) {
       when (val index = decodeElementIndex(descriptor)) {
-        0 -> contact = decodeSerializableElement(descriptor, 0, Contact.serializer(), contact)
+        0 -> value = decodeSerializableElement(descriptor, 0, child, value)
         CompositeDecoder.DECODE_DONE -> break
         else -> throw SerializationException("Unexpected index $index")
       }
     }
-    DirectChat(contact ?: throw SerializationException("Field 'contact' is required for type with serial name 'direct'"))
+    make(value ?: throw SerializationException("Field '$field' is required for type with serial name '${descriptor.serialName}'"))
   }
 }
+
+/** A direct chat as the JSON object {"contact": ...}. */
+object DirectChatSerializer : KSerializer<DirectChat> by OneFieldSerializer("direct", "contact", Contact.serializer(), ::DirectChat, DirectChat::contact)
 
 /** A group chat as the JSON object {"groupInfo": ...}. */
-object GroupChatSerializer : KSerializer<GroupChat> {
-  override val descriptor: SerialDescriptor = buildClassSerialDescriptor("group") {
-    element("groupInfo", GroupInfo.serializer().descriptor)
-  }
-
-  override fun serialize(encoder: Encoder, value: GroupChat) = encoder.encodeStructure(descriptor) {
-    encodeSerializableElement(descriptor, 0, GroupInfo.serializer(), value.groupInfo)
-  }
-
-  override fun deserialize(decoder: Decoder): GroupChat = decoder.decodeStructure(descriptor) {
-    var groupInfo: GroupInfo? = null
-    while (true) {
-      when (val index = decodeElementIndex(descriptor)) {
-        0 -> groupInfo = decodeSerializableElement(descriptor, 0, GroupInfo.serializer(), groupInfo)
-        CompositeDecoder.DECODE_DONE -> break
-        else -> throw SerializationException("Unexpected index $index")
-      }
-    }
-    GroupChat(groupInfo ?: throw SerializationException("Field 'groupInfo' is required for type with serial name 'group'"))
-  }
-}
+object GroupChatSerializer : KSerializer<GroupChat> by OneFieldSerializer("group", "groupInfo", GroupInfo.serializer(), ::GroupChat, GroupChat::groupInfo)
 
 /** ChatInfo.serializer(): the union of the direct and the group chat. */
 val ChatInfoSerializer: KSerializer<ChatInfo> by lazy {

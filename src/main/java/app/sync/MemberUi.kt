@@ -23,6 +23,7 @@ import sheets.ModalSheet
 import ui.EffectUtils
 import widgets.BottomSheet
 import app.player.ResourceResolver
+import dev.icerock.moko.resources.compose.painterResource
 
 /**
  * Entry order is the display order of the role picker; the null entry stands for a member with no

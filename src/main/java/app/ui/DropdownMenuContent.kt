@@ -26,6 +26,7 @@ import app.constants2.ConstantRegistry
 import app.desktop.SettingsDropdownMenu
 import app.player.ResourceResolver
 import org.jetbrains.compose.resources.painterResource
+import dev.icerock.moko.resources.compose.painterResource
 
 /** Content of a dropdown box: the selected label with an arrow icon, followed by the menu itself. */
 @Composable

@@ -16,7 +16,7 @@ public abstract class PlatformBuilders {
      * classes inside one class.
      */
     public static ScrollCaptureTarget newScrollCaptureTarget(
-            r1.u_2 view, Rect visibleRect, Point scrollPos, ScrollCaptureCallback c3) {
+            androidx.compose.ui.platform.AndroidComposeView view, Rect visibleRect, Point scrollPos, ScrollCaptureCallback c3) {
         return new ScrollCaptureTarget(view, visibleRect, scrollPos, c3);
     }
 

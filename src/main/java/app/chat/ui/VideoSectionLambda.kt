@@ -10,6 +10,8 @@ import kotlinx.datetime.Instant
 import F0.*
 import A0.*
 import Y0.b
+import m0.e
+import m0.f
 
 class VideoSectionLambda(
     private val tag: F0.W0_2<*>,

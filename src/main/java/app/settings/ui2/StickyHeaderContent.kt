@@ -21,6 +21,8 @@ import app.ui.Dimens
 import app.ui.PanelState
 import app.ui.WindowMetrics
 import A0.*
+import m0.c
+import m0.e
 
 class StickyHeaderContent(
     val textState: MutableState<TextFieldValue>,
