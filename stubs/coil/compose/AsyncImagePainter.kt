@@ -1,6 +1,8 @@
 // Stand-in for the image-loading library Coil (coil-compose), which is not served: coil.compose's
 // AsyncImagePainter and rememberAsyncImagePainter. The painter draws the placeholder until the
 // loader has decoded the request's image, then the image; on an error it keeps the placeholder.
+// Its state (Empty, Loading, Success, Error) is also published as a StateFlow, which
+// SubcomposeAsyncImage's content reads (SubcomposeAsyncImage.kt).
 package coil.compose
 
 import androidx.compose.runtime.Composable
@@ -19,6 +21,9 @@ import coil.ImageLoader
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class AsyncImagePainter internal constructor(val imageLoader: ImageLoader) : Painter() {
     /** Drawn until the image is loaded, and when loading fails. */
@@ -30,6 +35,11 @@ class AsyncImagePainter internal constructor(val imageLoader: ImageLoader) : Pai
     /** Why the last load failed, or null. */
     var error: Throwable? by mutableStateOf(null)
         private set
+
+    private val _state = MutableStateFlow<State>(State.Empty)
+
+    /** Where the load stands: [State.Empty] until it starts, then Loading and Success or Error. */
+    val state: StateFlow<State> = _state.asStateFlow()
 
     private var alpha: Float = 1f
     private var colorFilter: ColorFilter? = null
@@ -56,10 +66,37 @@ class AsyncImagePainter internal constructor(val imageLoader: ImageLoader) : Pai
     internal suspend fun load(request: ImageRequest) {
         loaded = null
         error = null
+        _state.value = State.Loading(placeholder)
         when (val result = imageLoader.execute(request)) {
-            is SuccessResult -> loaded = BitmapPainter(result.image)
-            is ErrorResult -> error = result.throwable
+            is SuccessResult -> {
+                val image = BitmapPainter(result.image)
+                loaded = image
+                _state.value = State.Success(image, result)
+            }
+            is ErrorResult -> {
+                error = result.throwable
+                _state.value = State.Error(placeholder, result)
+            }
         }
+    }
+
+    /** The state of a load; [painter] is what the painter draws in it. */
+    sealed class State {
+        abstract val painter: Painter?
+
+        /** No load has started yet. */
+        data object Empty : State() {
+            override val painter: Painter? get() = null
+        }
+
+        /** The load is running; [painter] is the placeholder. */
+        data class Loading(override val painter: Painter?) : State()
+
+        /** The image is loaded; [painter] draws it. */
+        data class Success(override val painter: Painter, val result: SuccessResult) : State()
+
+        /** The load failed; [painter] is the placeholder, [result] says why. */
+        data class Error(override val painter: Painter?, val result: ErrorResult) : State()
     }
 }
 

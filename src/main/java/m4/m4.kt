@@ -6,3 +6,7 @@ package m4
 // AsyncImagePainter.
 
 typealias k_2 = coil.compose.AsyncImagePainter
+
+/** l0 = the painter's state (AsyncImagePainter.state), a StateFlow of AsyncImagePainter.State. */
+val coil.compose.AsyncImagePainter.l0: kotlinx.coroutines.flow.StateFlow<coil.compose.AsyncImagePainter.State>
+    get() = state

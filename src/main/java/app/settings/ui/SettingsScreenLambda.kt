@@ -17,6 +17,8 @@ import C4.j_2
 import C4.k_2
 import C4.r_2
 import C4.z_2
+import C4.b
+import m4.l0
 import F0.W0_2
 import F0.Z_2
 import F0.i0_2

@@ -115,15 +115,15 @@ object a_2 {
         if (mask and 2 != 0) 0.dp else vertical.dp,
     )
 
-    /** calculateStartPadding(layoutDirection), in dp as a float. */
+    /** calculateEndPadding(layoutDirection), in dp as a float (callers read it as the end side). */
     @JvmStatic
     fun d(padding: PaddingValues, layoutDirection: LayoutDirection): Float =
-        padding.calculateStartPadding(layoutDirection).value
+        padding.calculateEndPadding(layoutDirection).value
 
-    /** calculateEndPadding(layoutDirection), in dp as a float. */
+    /** calculateStartPadding(layoutDirection), in dp as a float (callers read it as the start side). */
     @JvmStatic
     fun e(padding: PaddingValues, layoutDirection: LayoutDirection): Float =
-        padding.calculateEndPadding(layoutDirection).value
+        padding.calculateStartPadding(layoutDirection).value
 
     /** padding(paddingValues). */
     @JvmStatic
