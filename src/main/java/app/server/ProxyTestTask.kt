@@ -5,6 +5,10 @@ import Z4.AppStateHolder
 import Z4.ChatRegistry
 import Z4.ChatStatus
 import Z4.NetworkProxy
+import Z4.onUpdate
+import Z4.saveRegistry
+import Z4.status
+import Z4.trySetRegistry
 import app.player.ResourceResolver
 import app.ui.AppDispatchers
 import app.ui.DialogController
