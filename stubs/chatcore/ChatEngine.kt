@@ -208,12 +208,12 @@ object ChatEngine {
                 val from = group.members.first { it.userId == userId }
                 if (from.role == "observer") throw EngineException("observers can't send", "groupUserRole")
                 val sent = Item(nextId++, true, text, now, null)
-                items.getOrPut("$userId#${group.groupId}") { ArrayList() }.add(sent)
+                items.getOrPut(groupKey(userId, group.groupId)) { ArrayList() }.add(sent)
                 for (m in group.members) {
                     if (m.userId == userId) continue
                     val rcv = Item(nextId++, false, text, now, from.groupMemberId)
                     rcv.sharedId = sent.itemId
-                    items.getOrPut("${m.userId}#${group.groupId}") { ArrayList() }.add(rcv)
+                    items.getOrPut(groupKey(m.userId, group.groupId)) { ArrayList() }.add(rcv)
                     eventFlow.tryEmit(EngineEvent(m.userId, "newChatItems", buildJsonObject {
                         put("chatType", "group"); put("chatId", group.groupId); put("chatItem", itemJson(rcv, "group"))
                     }))
@@ -226,12 +226,7 @@ object ChatEngine {
 
     /** The items of a chat of [userId], oldest first. */
     fun chatItems(userId: Long, chatType: String, chatId: Long): List<JsonObject> = synchronized(lock) {
-        val key = when (chatType) {
-            "direct" -> chatKey(userId, contactOf(userId, chatId))
-            "group" -> "$userId#${groupOf(userId, chatId).groupId}"
-            else -> throw EngineException("unknown chat type $chatType", "invalidChatType")
-        }
-        items[key].orEmpty().map { itemJson(it, chatType) }
+        items[chatKeyOf(userId, chatType, chatId)].orEmpty().map { itemJson(it, chatType) }
     }
 
     // ---- groups
@@ -244,7 +239,7 @@ object ChatEngine {
         val group = Group(nextId++, name, fullName, description, Instant.now())
         group.members.add(Member(nextId++, userId, "owner", null))
         groups[group.groupId] = group
-        items["$userId#${group.groupId}"] = ArrayList()
+        items[groupKey(userId, group.groupId)] = ArrayList()
         groupInfoJson(userId, group)
     }
 
@@ -283,7 +278,7 @@ object ChatEngine {
         if (group.members.any { it.userId == contact.peerUserId }) throw EngineException("already a member", "groupDuplicateMember")
         val member = Member(nextId++, contact.peerUserId, role, userId)
         group.members.add(member)
-        items["${member.userId}#${group.groupId}"] = ArrayList()
+        items[groupKey(member.userId, group.groupId)] = ArrayList()
         eventFlow.tryEmit(EngineEvent(member.userId, "joinedGroupMember", buildJsonObject {
             put("groupInfo", groupInfoJson(member.userId, group)); put("member", memberJson(member.userId, group, member))
         }))
@@ -372,6 +367,15 @@ object ChatEngine {
     }
 
     internal fun chatKey(userId: Long, contact: Contact) = "$userId@${contact.contactId}"
+
+    internal fun groupKey(userId: Long, groupId: Long) = "$userId#$groupId"
+
+    /** The key of chat [chatType] [chatId] of [userId]. */
+    internal fun chatKeyOf(userId: Long, chatType: String, chatId: Long): String = when (chatType) {
+        "direct" -> chatKey(userId, contactOf(userId, chatId))
+        "group" -> groupKey(userId, groupOf(userId, chatId).groupId)
+        else -> throw EngineException("unknown chat type $chatType", "invalidChatType")
+    }
 
     // ---- the JSON records (serial names as app/model's serializers read them)
 

@@ -34,17 +34,12 @@ private fun ChatEngine.locate(predicate: (ChatEngine.Item) -> Boolean): List<Pai
 private fun ownerOf(key: String): Long = key.substringBefore('@').substringBefore('#').toLong()
 
 private fun chatOf(key: String): Pair<String, Long> =
-    if ('@' in key) "direct" to ChatEngine.contacts.getValue(key.substringAfter('@').toLong()).contactId
+    if ('@' in key) "direct" to key.substringAfter('@').toLong()
     else "group" to key.substringAfter('#').toLong()
 
 /** The item [itemId] in chat [chatType] [chatId] of [userId]. */
 private fun ChatEngine.itemOf(userId: Long, chatType: String, chatId: Long, itemId: Long): ChatEngine.Item {
-    val key = when (chatType) {
-        "direct" -> chatKey(userId, contactOf(userId, chatId))
-        "group" -> "$userId#${groupOf(userId, chatId).groupId}"
-        else -> throw EngineException("unknown chat type $chatType", "invalidChatType")
-    }
-    return items[key].orEmpty().firstOrNull { it.itemId == itemId }
+    return items[chatKeyOf(userId, chatType, chatId)].orEmpty().firstOrNull { it.itemId == itemId }
         ?: throw EngineException("no item $itemId", "chatItemNotFound")
 }
 

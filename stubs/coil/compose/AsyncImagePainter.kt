@@ -32,10 +32,6 @@ class AsyncImagePainter internal constructor(val imageLoader: ImageLoader) : Pai
     /** The loaded image, once there is one. */
     private var loaded: Painter? by mutableStateOf(null)
 
-    /** Why the last load failed, or null. */
-    var error: Throwable? by mutableStateOf(null)
-        private set
-
     private val _state = MutableStateFlow<State>(State.Empty)
 
     /** Where the load stands: [State.Empty] until it starts, then Loading and Success or Error. */
@@ -65,7 +61,6 @@ class AsyncImagePainter internal constructor(val imageLoader: ImageLoader) : Pai
     /** Loads [request] and shows its image; the placeholder stays up meanwhile. */
     internal suspend fun load(request: ImageRequest) {
         loaded = null
-        error = null
         _state.value = State.Loading(placeholder)
         when (val result = imageLoader.execute(request)) {
             is SuccessResult -> {
@@ -73,10 +68,7 @@ class AsyncImagePainter internal constructor(val imageLoader: ImageLoader) : Pai
                 loaded = image
                 _state.value = State.Success(image, result)
             }
-            is ErrorResult -> {
-                error = result.throwable
-                _state.value = State.Error(placeholder, result)
-            }
+            is ErrorResult -> _state.value = State.Error(placeholder, result)
         }
     }
 

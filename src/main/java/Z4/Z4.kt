@@ -55,21 +55,12 @@ suspend fun ApiClient.saveRegistry(cfg: NetCfg) {
     applyNetworkConfig(cfg)
 }
 
-private fun ApiClient.applyNetworkConfig(cfg: NetCfg): Boolean {
-    val fields = cfg.json as? JsonObject
-    if (fields == null) {
-        lastError.value = CoreError("invalidNetworkConfig", "network settings are not a record")
-        return false
-    }
-    return try {
-        ChatEngine.setNetworkConfig(fields)
-        AppSettings.instance.networkConfig = cfg
-        true
-    } catch (e: EngineException) {
-        lastError.value = CoreError(e.kind, e.message ?: "setNetworkConfig")
-        false
-    }
-}
+private fun ApiClient.applyNetworkConfig(cfg: NetCfg): Boolean = call("setNetworkConfig") {
+    val fields = cfg.json as? JsonObject ?: throw EngineException("network settings are not a record", "invalidNetworkConfig")
+    ChatEngine.setNetworkConfig(fields)
+    AppSettings.instance.networkConfig = cfg
+    true
+} ?: false
 
 /** The jurisdiction a server stands in; the location list shows a flag for each. */
 enum class ServerRegion { CH, IS, PA, MY, ZA }

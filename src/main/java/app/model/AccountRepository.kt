@@ -23,8 +23,6 @@ object AccountRepository {
         return true
     }
 
-    fun getChat(chatId: Long): Chat? = chats.value.firstOrNull { it.id == chatId }
-
     /** Reads the members of group [groupId]; false when it fails. */
     suspend fun updateMembers(rhId: Long?, groupId: Long): Boolean {
         groupMembers.value = ApiClient.apiListMembers(rhId, groupId) ?: return false

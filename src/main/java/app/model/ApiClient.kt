@@ -102,8 +102,17 @@ object ApiClient {
 
     internal fun <T> decode(serializer: KSerializer<T>, record: JsonElement): T = json.decodeFromJsonElement(serializer, record)
 
-    /** Starts the chat engine; false when it fails. */
-    suspend fun start(): Boolean = call("start") { ChatEngine.start(); AppSettings.loadUsers(); true } ?: false
+    /**
+     * Starts the chat engine and reads its profiles, unless the start (startup.Startup) has already
+     * done so; false when it fails.
+     */
+    suspend fun start(): Boolean = call("start") {
+        if (!ChatEngine.isStarted()) {
+            ChatEngine.start()
+            AppSettings.loadUsers()
+        }
+        true
+    } ?: false
 
     suspend fun apiCreateActiveUser(displayName: String, fullName: String = ""): User2? = call("createActiveUser") {
         ChatEngine.createActiveUser(displayName, fullName)

@@ -40,8 +40,6 @@ class SettingItemStore {
     state.value = false
     state
   }
-
-  fun state(rhId: Long?, sender: String): MutableState<Boolean>? = synchronized(states) { states[rhId to sender] }
 }
 
 /** The chat infos of the chats that the UI shows (AccountRepository.chats). */
@@ -49,16 +47,14 @@ class ChatInfoStore {
   /** Puts [info] in place of the chat's old info (its items stay), or lists the chat when it is new. */
   fun update(rhId: Long?, info: ChatInfo) {
     val repository = AccountRepository
-    val old = repository.chats.value.firstOrNull {
-      it.remoteHostId == rhId && it.chatInfo.chatType() == info.chatType() && it.id == info.id
-    }
+    val old = repository.chats.value.getOrNull(repository.indexOfChat(rhId, info))
     repository.putChat(rhId, info, Chat(rhId, info, old?.chatItems ?: emptyList()))
   }
 }
 
 /**
  * The notifications that jobs post: emitTo sends one item (title, text) to [items], which the
- * notifier collects, and keeps it in [posted] for the UI.
+ * notifier collects.
  */
 class SettingItemFlow {
   val store: ChatInfoStore = ChatInfoStore()
@@ -67,12 +63,9 @@ class SettingItemFlow {
 
   val items: SharedFlow<SettingItem> = flow.asSharedFlow()
 
-  val posted: MutableState<List<SettingItem>> = mutableStateOf(emptyList())
-
   /** Posts a notification with [title] and [text]; false when the flow's buffer was full. */
   fun emitTo(title: String, text: String): Boolean {
     val item = SettingItem(title, text)
-    posted.value = posted.value + item
     return flow.tryEmit(item)
   }
 }

@@ -54,19 +54,12 @@ class SyncRepo(chat: ChatInfo) {
  * [attempts] times; the last failure stays in ApiClient.lastError.
  */
 class RetrySender(val delayMillis: Long, val attempts: Int) {
-  /** The items that the last successful send gave (the sent copies). */
-  val lastSent: MutableState<List<MessageItem>> = mutableStateOf(emptyList())
-
   /** Sends the text of [item] to chat [chat]; true once the core took it, false when all tries failed. */
   suspend fun sendWithRetry(chat: ChatInfo, item: MessageItem?): Boolean {
     if (item == null) return true
     val params = RequestParams(chat.chatType(), chat.id, chat.member(), live = false, ttl = null, messages = listOf(item.text))
     repeat(attempts) { attempt ->
-      val sent = AppSettings.client.sendMessage(null, params)
-      if (sent != null) {
-        lastSent.value = sent
-        return true
-      }
+      if (AppSettings.client.sendMessage(null, params) != null) return true
       if (attempt < attempts - 1) delay(delayMillis)
     }
     return false
@@ -111,9 +104,7 @@ fun AccountRepository.process(rhId: Long?, info: ChatInfo?, item: MessageItem?, 
       val chatInfo = info ?: return null
       cont.job = item
       val found = Ref.ObjectRef<Chat?>()
-      found.element = chats.value.firstOrNull {
-        it.remoteHostId == rhId && it.chatInfo.chatType() == chatInfo.chatType() && it.id == chatInfo.id
-      }
+      found.element = chats.value.getOrNull(indexOfChat(rhId, chatInfo))
       cont.ref = found
       if (found.element == null) {
         cont.label = 1
@@ -140,7 +131,3 @@ fun AccountRepository.process(rhId: Long?, info: ChatInfo?, item: MessageItem?, 
   putChat(chat.remoteHostId, chat.chatInfo, updated)
   return updated
 }
-
-/** process as Kotlin callers call it. */
-suspend fun AccountRepository.processItem(rhId: Long?, info: ChatInfo, item: MessageItem): Chat? =
-  kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> process(rhId, info, item, c) } as Chat?

@@ -78,10 +78,14 @@ class ChatSyncBlock(
     }
 }
 
+/** Where the chat of [info] on remote host [rhId] stands in the listed chats, or -1. */
+fun AccountRepository.indexOfChat(rhId: Long?, info: ChatInfo): Int =
+    chats.value.indexOfFirst { it.remoteHostId == rhId && it.chatInfo.chatType() == info.chatType() && it.id == info.id }
+
 /** Puts [chat] in place of the chat of [info] on remote host [rhId] (or adds it at the end). */
 fun AccountRepository.putChat(rhId: Long?, info: ChatInfo, chat: Chat) {
     val list = chats.value
-    val i = list.indexOfFirst { it.remoteHostId == rhId && it.chatInfo.chatType() == info.chatType() && it.id == info.id }
+    val i = indexOfChat(rhId, info)
     chats.value = if (i < 0) list + chat else list.toMutableList().also { it[i] = chat }
 }
 
@@ -92,7 +96,7 @@ fun AccountRepository.putChat(rhId: Long?, info: ChatInfo, chat: Chat) {
  */
 fun AccountRepository.requestForGroupMember(groupInfo: GroupInfo, member: GroupMember, rhId: Long?): Boolean {
     val list = chats.value
-    val i = list.indexOfFirst { it.remoteHostId == rhId && it.chatInfo is GroupChat && it.id == groupInfo.groupId }
+    val i = indexOfChat(rhId, GroupChat(groupInfo))
     if (i >= 0) {
         val old = list[i]
         chats.value = list.toMutableList().also { it[i] = Chat(old.remoteHostId, GroupChat(groupInfo), old.chatItems) }

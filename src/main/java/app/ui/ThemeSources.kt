@@ -41,9 +41,7 @@ enum class ResourceTask(
     val key: String get() = filename
 
     companion object {
-        fun find(filename: String): ResourceTask? = entries.firstOrNull { it.filename == filename }
-
-        fun lookup(filename: String): ResourceTask? = find(filename)
+        fun lookup(filename: String): ResourceTask? = entries.firstOrNull { it.filename == filename }
     }
 }
 

@@ -20,7 +20,7 @@ abstract class ThemedColorSource {
     fun primaryColor(theme: ScreenTab, default: Long): Long {
         var color = default
         if (this is Preset) {
-            val task = ResourceTask.find(filename) ?: ResourceTask.CATS
+            val task = ResourceTask.lookup(filename) ?: ResourceTask.CATS
             // Throws if the task has no color for this theme; non-presets keep the default
             // unchanged.
             color = task.primaryColors[theme]!!.a
@@ -31,7 +31,7 @@ abstract class ThemedColorSource {
     fun secondaryColor(theme: ScreenTab): Long {
         val color: Long
         if (this is Preset) {
-            val task = ResourceTask.find(filename) ?: ResourceTask.CATS
+            val task = ResourceTask.lookup(filename) ?: ResourceTask.CATS
             color = task.secondaryColors[theme]!!.a
         } else {
             // The tiled image case returns the same color as the general fallback.
@@ -87,7 +87,7 @@ fun loadColors(source: ThemedColorSource): ImageBitmap {
             runCatching { return org.jetbrains.skia.Image.makeFromEncoded(file.readBytes()).toComposeImageBitmap() }
         }
     }
-    val preset = (source as? Preset)?.let { ResourceTask.find(it.filename) } ?: ResourceTask.CATS
+    val preset = (source as? Preset)?.let { ResourceTask.lookup(it.filename) } ?: ResourceTask.CATS
     val bitmap = ImageBitmap(PLACEHOLDER_SIZE, PLACEHOLDER_SIZE)
     Canvas(bitmap).drawRect(
         0f, 0f, PLACEHOLDER_SIZE.toFloat(), PLACEHOLDER_SIZE.toFloat(),

@@ -37,13 +37,7 @@ class BaseRecordCompanion {
 }
 
 /** The other party turned [source] on or off ([enabled]). */
-class PeerMedia(val source: MediaSource, val enabled: Boolean) : SignalMessage() {
-  override fun equals(other: Any?): Boolean = other is PeerMedia && other.source == source && other.enabled == enabled
-
-  override fun hashCode(): Int = source.hashCode() * 31 + enabled.hashCode()
-
-  override fun toString(): String = "PeerMedia(source=$source, enabled=$enabled)"
-
+data class PeerMedia(val source: MediaSource, val enabled: Boolean) : SignalMessage() {
   companion object {
     /** Slot 0 is "source"; "enabled" is a plain Boolean. */
     val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(lazySerializer { MediaSource.serializer() })
@@ -56,13 +50,7 @@ class PeerMedia(val source: MediaSource, val enabled: Boolean) : SignalMessage()
 }
 
 /** The "camera" command to the call page: switch to [camera]. */
-class CameraMessage(val camera: CameraInfo) {
-  override fun equals(other: Any?): Boolean = other is CameraMessage && other.camera == camera
-
-  override fun hashCode(): Int = camera.hashCode()
-
-  override fun toString(): String = "CameraMessage(camera=$camera)"
-
+data class CameraMessage(val camera: CameraInfo) {
   companion object {
     /** Slot 0 is "camera". */
     val serializers: Array<Lazy<KSerializer<FacingMode>>> =
