@@ -370,17 +370,17 @@ private fun varInt(n: Long): ByteArray = when {
     else -> byteArrayOf(0xfe.toByte()) + le(n, 4)
 }
 
-private fun ByteArray.hex(): String = joinToString("") { "%02x".format(it) }
+internal fun ByteArray.hex(): String = joinToString("") { "%02x".format(it) }
 
 private fun hexBytesOf(hex: String): ByteArray = hex.removePrefix("0x").let { h -> ByteArray(h.length / 2) { h.substring(it * 2, it * 2 + 2).toInt(16).toByte() } }
 
-private fun dsha(b: ByteArray): ByteArray = MessageDigest.getInstance("SHA-256").let { it.digest(it.digest(b)) }
+internal fun dsha(b: ByteArray): ByteArray = MessageDigest.getInstance("SHA-256").let { it.digest(it.digest(b)) }
 
 private fun hash160(b: ByteArray): ByteArray {
     val sha = MessageDigest.getInstance("SHA-256").digest(b)
     return RIPEMD160Digest().let { d -> d.update(sha, 0, sha.size); ByteArray(20).also { d.doFinal(it, 0) } }
 }
 
-private fun keccak(b: ByteArray): ByteArray = KeccakDigest(256).let { d -> d.update(b, 0, b.size); ByteArray(32).also { d.doFinal(it, 0) } }
+internal fun keccak(b: ByteArray): ByteArray = KeccakDigest(256).let { d -> d.update(b, 0, b.size); ByteArray(32).also { d.doFinal(it, 0) } }
 
-private fun base58Check(payload: ByteArray): String = base58(payload + dsha(payload).copyOfRange(0, 4))
+internal fun base58Check(payload: ByteArray): String = base58(payload + dsha(payload).copyOfRange(0, 4))

@@ -39,7 +39,6 @@ import kotlinx.serialization.json.long
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
-import org.bouncycastle.crypto.digests.KeccakDigest
 import java.math.BigInteger
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -271,7 +270,7 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
     private fun postBitcoinTx(hex: String, testnet: Boolean): Pair<Int, String> {
         val bytes = hexBytes(hex) ?: return 400 to "sendrawtransaction RPC error: {\"code\":-22,\"message\":\"TX decode failed\"}"
         // The id hashes the transaction without its witness data.
-        val txid = sha256(sha256(stripWitness(bytes))).reversedArray().toHex()
+        val txid = dsha(stripWitness(bytes)).reversedArray().hex()
         try {
             ledger.applyBitcoin(bytes, txid, testnet)
         } catch (e: Refused) {
@@ -315,8 +314,7 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
         "eth_sendRawTransaction" -> {
             val raw = params.text(0)
             val bytes = hexBytes(raw.removePrefix("0x")) ?: throw RpcError(-32000, "rlp: invalid transaction")
-            val digest = KeccakDigest(256).also { it.update(bytes, 0, bytes.size) }
-            val hash = "0x" + ByteArray(32).also { digest.doFinal(it, 0) }.toHex()
+            val hash = "0x" + keccak(bytes).hex()
             try {
                 ledger.applyEvm(bytes, hash, evmChainId(host), System.currentTimeMillis() / 1000)
             } catch (e: Refused) {
@@ -489,9 +487,9 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
             if (have < units) buildJsonObject { put("Error", "balance is not sufficient") }.toString()
             else {
                 val raw = buildJsonObject { put("owner_address", owner); put("to_address", to); put("amount", units.toString()); contract?.let { put("contract_address", it) }; put("nonce", synchronized(ledger) { ledger.broadcasts.size + ledger.pendingTron.size }) }
-                val txId = sha256(raw.toString().toByteArray()).toHex()
+                val txId = sha256(raw.toString().toByteArray()).hex()
                 synchronized(ledger) { ledger.pendingTron[txId] = Triple(owner, to, contract to units) }
-                val transaction = buildJsonObject { put("visible", true); put("txID", txId); put("raw_data", raw); put("raw_data_hex", raw.toString().toByteArray().toHex()) }
+                val transaction = buildJsonObject { put("visible", true); put("txID", txId); put("raw_data", raw); put("raw_data_hex", raw.toString().toByteArray().hex()) }
                 if (token) buildJsonObject { putJsonObject("result") { put("result", true) }; put("transaction", transaction) }.toString() else transaction.toString()
             }
         }
@@ -552,8 +550,6 @@ private fun stripWitness(bytes: ByteArray): ByteArray {
 
 private fun sha256(bytes: ByteArray): ByteArray = MessageDigest.getInstance("SHA-256").digest(bytes)
 
-private fun ByteArray.toHex(): String = joinToString("") { "%02x".format(it) }
-
 private fun hexBytes(hex: String): ByteArray? {
     if (hex.isEmpty() || hex.length % 2 != 0 || hex.any { Character.digit(it, 16) < 0 }) return null
     return ByteArray(hex.length / 2) { hex.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
@@ -587,7 +583,4 @@ private fun unbase58(text: String): ByteArray {
 }
 
 // A Tron address (base58check of 0x41 and the 20-byte hash).
-private fun tronAddress(hash20: ByteArray): String {
-    val payload = byteArrayOf(0x41) + hash20
-    return base58(payload + sha256(sha256(payload)).copyOfRange(0, 4))
-}
+private fun tronAddress(hash20: ByteArray): String = base58Check(byteArrayOf(0x41) + hash20)

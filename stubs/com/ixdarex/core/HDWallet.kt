@@ -143,9 +143,9 @@ internal object Base58 {
 }
 
 internal object Bech32 {
-    private const val CHARSET = "qpzry9x8gf2tvdw0s3jn54khce6mua7l"
+    const val CHARSET = "qpzry9x8gf2tvdw0s3jn54khce6mua7l"
 
-    private fun polymod(values: IntArray): Int {
+    fun polymod(values: IntArray): Int {
         val gen = intArrayOf(0x3b6a57b2, 0x26508e6d, 0x1ea119fa, 0x3d4233dd, 0x2a1462b3)
         var chk = 1
         for (v in values) {
@@ -156,7 +156,7 @@ internal object Bech32 {
         return chk
     }
 
-    private fun hrpExpand(hrp: String): IntArray =
+    fun hrpExpand(hrp: String): IntArray =
         (hrp.map { it.code ushr 5 } + 0 + hrp.map { it.code and 31 }).toIntArray()
 
     private fun convertBits(data: ByteArray): IntArray {
@@ -176,17 +176,5 @@ internal object Bech32 {
         val mod = polymod(hrpExpand(hrp) + data + IntArray(6)) xor 1
         val checksum = IntArray(6) { (mod ushr (5 * (5 - it))) and 31 }
         return hrp + "1" + (data + checksum).joinToString("") { CHARSET[it].toString() }
-    }
-
-    /** The 20-byte program of a witness version 0 address (checksum not checked again here). */
-    fun program(address: String): ByteArray {
-        val data = address.lowercase().substringAfterLast('1').dropLast(6).map { CHARSET.indexOf(it) }.drop(1)
-        var acc = 0; var bits = 0
-        val out = ArrayList<Byte>()
-        for (v in data) {
-            acc = (acc shl 5) or v; bits += 5
-            if (bits >= 8) { bits -= 8; out.add(((acc ushr bits) and 0xff).toByte()) }
-        }
-        return out.toByteArray()
     }
 }

@@ -394,8 +394,6 @@ internal object Secp256k1 {
 
 /** Output scripts of Bitcoin addresses. */
 internal object BitcoinScript {
-    private const val CHARSET = "qpzry9x8gf2tvdw0s3jn54khce6mua7l"
-
     fun p2wpkh(hash: ByteArray): ByteArray = byteArrayOf(0, 0x14) + hash
 
     /** The output script that pays [address]: segwit v0/v1, P2PKH or P2SH, of the network asked for. */
@@ -426,8 +424,8 @@ internal object BitcoinScript {
         val sep = text.lastIndexOf('1')
         if (sep < 1 || text.length - sep < 8) return null
         val hrp = text.substring(0, sep)
-        val values = text.substring(sep + 1).map { CHARSET.indexOf(it).also { v -> if (v < 0) return null } }
-        val check = polymod(hrpExpand(hrp) + values)
+        val values = text.substring(sep + 1).map { Bech32.CHARSET.indexOf(it).also { v -> if (v < 0) return null } }
+        val check = Bech32.polymod(Bech32.hrpExpand(hrp) + values.toIntArray())
         val version = values[0]
         if (check != (if (version == 0) 1 else 0x2bc830a3)) return null
         var acc = 0
@@ -442,19 +440,6 @@ internal object BitcoinScript {
         if (version > 16 || bytes.size !in 2..40 || (version == 0 && bytes.size != 20 && bytes.size != 32)) return null
         return Triple(hrp, version, bytes)
     }
-
-    private fun polymod(values: List<Int>): Int {
-        val gen = intArrayOf(0x3b6a57b2, 0x26508e6d, 0x1ea119fa, 0x3d4233dd, 0x2a1462b3)
-        var chk = 1
-        for (v in values) {
-            val top = chk ushr 25
-            chk = ((chk and 0x1ffffff) shl 5) xor v
-            for (i in 0 until 5) if ((top ushr i) and 1 == 1) chk = chk xor gen[i]
-        }
-        return chk
-    }
-
-    private fun hrpExpand(hrp: String): List<Int> = hrp.map { it.code ushr 5 } + 0 + hrp.map { it.code and 31 }
 }
 
 /** Recursive length prefix encoding (Ethereum). */

@@ -10,7 +10,6 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
-import java.math.BigDecimal
 
 /**
  * Looks up transaction [signature] and reports what it did to [address]: the SOL moved, whether
@@ -38,7 +37,7 @@ suspend fun parseTransaction(rpc: SolanaRpc, signature: String, address: String)
         val isSent = delta < 0
         // The first account pays the fee; its drop in balance holds the fee on top of the amount.
         val moved = if (isSent) -delta - (if (index == 0) fee else 0L) else delta
-        SolTxResult(lamportsToSol(moved.coerceAtLeast(0L)), isSent, lamportsToSol(fee))
+        SolTxResult(formatTokenUnits(moved.coerceAtLeast(0L).toString(), 9), isSent, formatTokenUnits(fee.toString(), 9))
     } catch (e: Exception) {
         null
     }
@@ -51,7 +50,3 @@ private fun accountKey(element: JsonElement): String? = try {
     element.jsonObject["pubkey"]?.jsonPrimitive?.content
 }
 
-private fun lamportsToSol(lamports: Long): String {
-    val sol = BigDecimal(lamports).movePointLeft(9).stripTrailingZeros().toPlainString()
-    return if (sol.contains('.')) sol else "$sol.0"
-}
