@@ -110,6 +110,9 @@ class ChainLedger {
     }
     @Synchronized internal fun utxosOf(address: String) = utxos[key(address)].orEmpty().toList()
 
+    /** The Bitcoin transactions that spend from or pay [address], oldest first. */
+    @Synchronized internal fun btcTxsOf(address: String) = btcTxs.filter { tx -> (tx.inputs + tx.outputs).any { it.address == address } }
+
     /** The owner and value of the unspent output [txid]:[vout], or null. */
     @Synchronized internal fun utxo(txid: String, vout: Int): Pair<String, Long>? = utxos.entries.firstNotNullOfOrNull { (owner, list) ->
         list.find { it.first == txid && it.second == vout }?.let { owner to it.third }
@@ -220,7 +223,7 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
     // --- Bitcoin explorer REST ---
 
     private fun bitcoinAddress(address: String): String {
-        val txs = synchronized(ledger) { ledger.btcTxs.filter { tx -> (tx.inputs + tx.outputs).any { it.address == address } } }
+        val txs = ledger.btcTxsOf(address)
         return buildJsonObject {
             put("address", address)
             putJsonObject("chain_stats") {
@@ -246,7 +249,7 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
     }.toString()
 
     private fun bitcoinHistory(address: String): String = buildJsonArray {
-        val txs = synchronized(ledger) { ledger.btcTxs.filter { tx -> (tx.inputs + tx.outputs).any { it.address == address } } }
+        val txs = ledger.btcTxsOf(address)
         // Newest first, as the explorer lists them.
         for (tx in txs.asReversed()) addJsonObject {
             put("txid", tx.txid)

@@ -1,12 +1,8 @@
 package util
 
 // util = names of the Kotlin standard library.
-typealias Unit = kotlin.Unit
-typealias LazySerializer = kotlin.Lazy<*>
-typealias LazyThreadSafetyMode = kotlin.LazyThreadSafetyMode
 typealias Pair2 = kotlin.Pair<*, *>
 typealias MutableInt = kotlin.jvm.internal.Ref.IntRef
-typealias AnyFunction = kotlin.Function<*>
 
 /** Ref.IntRef holding [value]. */
 fun MutableInt(value: Int): kotlin.jvm.internal.Ref.IntRef = kotlin.jvm.internal.Ref.IntRef().also { it.element = value }
@@ -14,13 +10,7 @@ fun MutableInt(value: Int): kotlin.jvm.internal.Ref.IntRef = kotlin.jvm.internal
 /** LazyThreadSafetyMode (Java callers read `LazyMode.PUBLICATION`). */
 object LazyMode {
     @JvmField
-    val SYNCHRONIZED: kotlin.LazyThreadSafetyMode = kotlin.LazyThreadSafetyMode.SYNCHRONIZED
-
-    @JvmField
     val PUBLICATION: kotlin.LazyThreadSafetyMode = kotlin.LazyThreadSafetyMode.PUBLICATION
-
-    @JvmField
-    val NONE: kotlin.LazyThreadSafetyMode = kotlin.LazyThreadSafetyMode.NONE
 }
 
 /** Statics of kotlin.ResultKt, and the cleaner of native wrappers. */

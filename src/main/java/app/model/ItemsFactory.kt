@@ -164,8 +164,5 @@ object ListItemSerializer : KSerializer<ListItemRecord> by JsonValueSerializer(
   "com.ixvinia.common.model.ListItem", ::ListItemRecord, ListItemRecord::json,
 )
 
-/**
- * The number of modals open on this host, read once on first use (the table's default entry of
- * SerializerFactory3 hands it out).
- */
-val DialogHost.lazyNumber: Lazy<Int> get() = lazy { openCount.value }
+/** The number of modals open on this host now (the table's default entry of SerializerFactory3 hands it out). */
+val DialogHost.lazyNumber: Lazy<Int> get() = lazyOf(openCount.value)
