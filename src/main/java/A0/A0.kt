@@ -41,6 +41,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import org.intellij.markdown.parser.LookaheadText
 import org.intellij.markdown.parser.constraints.MarkdownConstraints
 import androidx.compose.material3.Typography as M3Typography
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 typealias U_2 = Colors
 typealias d4_2 = Typography
@@ -48,8 +49,30 @@ typealias v0_2 = DismissValue
 typealias s0_2 = DismissDirection
 typealias o0_2 = TextFieldColors
 typealias M0_2 = ExposedDropdownMenuBoxScope
-/** ModalBottomSheetState (medium: a sheet state with two suspend members b / c, not joined). */
+/**
+ * ModalBottomSheetState (medium). Its suspend members b = show() and c = hide() (medium-high: the
+ * app's dismiss callback launches c; the other public suspend members are internal). The compiled
+ * SuspendLambdas call them with an explicit continuation; Kotlin suspend code calls c() directly.
+ */
 typealias M1_2 = ModalBottomSheetState
+
+/** ModalBottomSheetState.show(), called with an explicit continuation (COROUTINE_SUSPENDED or Unit). */
+@Suppress("UNCHECKED_CAST")
+fun ModalBottomSheetState.b(continuation: kotlin.coroutines.Continuation<*>): Any? {
+    val show: suspend ModalBottomSheetState.() -> Unit = ModalBottomSheetState::show
+    return show.startCoroutineUninterceptedOrReturn(this, continuation as kotlin.coroutines.Continuation<Unit>)
+}
+
+/** ModalBottomSheetState.hide(), called with an explicit continuation (COROUTINE_SUSPENDED or Unit). */
+@Suppress("UNCHECKED_CAST")
+fun ModalBottomSheetState.c(continuation: kotlin.coroutines.Continuation<*>): Any? {
+    val hide: suspend ModalBottomSheetState.() -> Unit = ModalBottomSheetState::hide
+    return hide.startCoroutineUninterceptedOrReturn(this, continuation as kotlin.coroutines.Continuation<Unit>)
+}
+
+/** ModalBottomSheetState.hide(). */
+@JvmName("cSuspend")
+suspend fun ModalBottomSheetState.c() = hide()
 
 // Colors getters (R8 names; they return the packed colour like the compiled getters):
 // b background, c error, d onBackground, e onPrimary, f onSurface, g primary, h primaryVariant,

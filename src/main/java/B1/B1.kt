@@ -182,3 +182,10 @@ object SpanStyles {
         unused10, background, unused12, unused13, mask,
     )
 }
+
+/** TextLayoutResult.multiParagraph. */
+val TextLayoutResult.b: androidx.compose.ui.text.MultiParagraph get() = multiParagraph
+
+/** MultiParagraph.getOffsetForPosition(position); position packed. */
+fun androidx.compose.ui.text.MultiParagraph.g(position: Long): Int =
+    getOffsetForPosition(androidx.compose.ui.geometry.Offset(position))

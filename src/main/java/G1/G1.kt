@@ -36,3 +36,15 @@ fun TextFieldValue.Companion.b(value: TextFieldValue, text: String, selection: L
 
 fun TextFieldValue.Companion.b(value: TextFieldValue, text: String, selection: TextRange, mask: Int): TextFieldValue =
     value.copy(text, if (mask and 2 != 0) value.selection else selection, value.composition)
+
+/** For Java callers, which can't use the alias or call the value-class members. */
+object TextFieldValues {
+    /** new x_2(selection, text, mask): see the function x_2 above. */
+    @JvmStatic
+    fun x_2(selection: Long, text: String?, mask: Int): TextFieldValue = G1.x_2(selection, text, mask)
+
+    /** x_2.b(value, text, selection, mask): see copy above. */
+    @JvmStatic
+    fun b(value: TextFieldValue, text: String, selection: Long, mask: Int): TextFieldValue =
+        copy(value, text, selection, mask)
+}

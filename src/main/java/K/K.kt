@@ -36,3 +36,16 @@ object e_2 {
     fun g0(model: Any?, imageLoader: ImageLoader, placeholder: Painter?): AsyncImagePainter =
         rememberAsyncImagePainter(model, imageLoader, placeholder)
 }
+
+/**
+ * d_2 = ViewCompatShims.Api30Impl of Compose ui's Android source set (coreshims; not on desktop):
+ * c(view) = setImportantForContentCapture(view, IMPORTANT_FOR_CONTENT_CAPTURE_YES), the mode R8
+ * folded in (medium-high: the call AndroidComposeView makes before it asks for the view's content
+ * capture session). It calls the platform View method, as the library does.
+ */
+object d_2 {
+    @JvmStatic
+    fun c(view: android.view.View) {
+        view.importantForContentCapture = android.view.View.IMPORTANT_FOR_CONTENT_CAPTURE_YES
+    }
+}

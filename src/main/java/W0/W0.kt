@@ -33,3 +33,15 @@ internal fun FocusTargetNode.S0(): FocusState = focusState
 
 /** FocusOwnerImpl.rootFocusNode */
 internal val FocusOwnerImpl.f: FocusTargetNode get() = rootFocusNode
+
+/** FocusTargetNode.invalidateFocus (internal). */
+internal fun FocusTargetNode.T0() = invalidateFocus()
+
+/** FocusOwnerImpl.activeFocusTargetNode. */
+internal val FocusOwnerImpl.l_2: FocusTargetNode? get() = activeFocusTargetNode
+
+/**
+ * FocusOwnerImpl's onClearFocusForOwner callback (medium-high: run by invalidateOwnerFocusState when
+ * nothing is focused); here the owner's clearOwnerFocus, which the library's invalidateOwnerFocusState calls.
+ */
+internal val FocusOwnerImpl.c: () -> Unit get() = ::clearOwnerFocus

@@ -16,6 +16,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 // X8 = kotlinx.coroutines.
+// Not joined: k_2 (an R8-merged app lambda, built as k_2(capture, kind)); r_2 / n0_2 (V(value) sets,
+// d() reads a Boolean: no kotlinx.coroutines class fits; likely the app's own).
 typealias B_2 = kotlinx.coroutines.CoroutineScope
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias g0_2 = kotlinx.coroutines.Job
@@ -23,6 +25,11 @@ typealias ScopeJob = kotlinx.coroutines.Job
 typealias w0_2 = kotlinx.coroutines.CompletableJob
 typealias y_2 = kotlinx.coroutines.Job.Key
 typealias l<T> = kotlinx.coroutines.CancellableContinuation<T>
+/**
+ * ExecutorCoroutineDispatcherImpl (internal): what Executor.asCoroutineDispatcher() builds (R8 inlined
+ * it to `new Z_2(executor)`; Java callers use ExecutorsKt.from(executor)). Its public supertype.
+ */
+typealias Z_2 = kotlinx.coroutines.ExecutorCoroutineDispatcher
 
 /** Job.Key (`y_2.T`). */
 val Job.Key.T: Job.Key get() = Job.Key

@@ -16,6 +16,8 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.asSkiaBitmap
+import androidx.compose.ui.graphics.skiaPaint
 
 typealias r_2 = Color
 typealias Color = androidx.compose.ui.graphics.Color
@@ -150,3 +152,110 @@ private val colorMatrixField = androidx.compose.ui.graphics.ColorMatrixColorFilt
 var androidx.compose.ui.graphics.ColorMatrixColorFilter.b: FloatArray
     get() = copyColorMatrix().values
     set(value) = colorMatrixField.set(this, value)
+
+// --- Paint (AndroidPaint under R8 names), as CanvasDrawScope's stroke paint is configured:
+// v(style), m(alpha), V colorFilter / p(colorFilter), S blendMode / n(blendMode), u(strokeWidth),
+// i() strokeCap / s(cap), j() strokeJoin / t(join), q(filterQuality); T = the platform paint
+// (android.graphics.Paint there, Skia's Paint here). Enum-like value classes travel as their Int.
+
+private val blendModes = listOf(
+    androidx.compose.ui.graphics.BlendMode.Clear, androidx.compose.ui.graphics.BlendMode.Src,
+    androidx.compose.ui.graphics.BlendMode.Dst, androidx.compose.ui.graphics.BlendMode.SrcOver,
+    androidx.compose.ui.graphics.BlendMode.DstOver, androidx.compose.ui.graphics.BlendMode.SrcIn,
+    androidx.compose.ui.graphics.BlendMode.DstIn, androidx.compose.ui.graphics.BlendMode.SrcOut,
+    androidx.compose.ui.graphics.BlendMode.DstOut, androidx.compose.ui.graphics.BlendMode.SrcAtop,
+    androidx.compose.ui.graphics.BlendMode.DstAtop, androidx.compose.ui.graphics.BlendMode.Xor,
+    androidx.compose.ui.graphics.BlendMode.Plus, androidx.compose.ui.graphics.BlendMode.Modulate,
+    androidx.compose.ui.graphics.BlendMode.Screen, androidx.compose.ui.graphics.BlendMode.Overlay,
+    androidx.compose.ui.graphics.BlendMode.Darken, androidx.compose.ui.graphics.BlendMode.Lighten,
+    androidx.compose.ui.graphics.BlendMode.ColorDodge, androidx.compose.ui.graphics.BlendMode.ColorBurn,
+    androidx.compose.ui.graphics.BlendMode.Hardlight, androidx.compose.ui.graphics.BlendMode.Softlight,
+    androidx.compose.ui.graphics.BlendMode.Difference, androidx.compose.ui.graphics.BlendMode.Exclusion,
+    androidx.compose.ui.graphics.BlendMode.Multiply, androidx.compose.ui.graphics.BlendMode.Hue,
+    androidx.compose.ui.graphics.BlendMode.Saturation, androidx.compose.ui.graphics.BlendMode.Color,
+    androidx.compose.ui.graphics.BlendMode.Luminosity,
+)
+private val strokeCaps = listOf(
+    androidx.compose.ui.graphics.StrokeCap.Butt, androidx.compose.ui.graphics.StrokeCap.Round,
+    androidx.compose.ui.graphics.StrokeCap.Square,
+)
+private val strokeJoins = listOf(
+    androidx.compose.ui.graphics.StrokeJoin.Miter, androidx.compose.ui.graphics.StrokeJoin.Round,
+    androidx.compose.ui.graphics.StrokeJoin.Bevel,
+)
+private val filterQualities = listOf(
+    androidx.compose.ui.graphics.FilterQuality.None, androidx.compose.ui.graphics.FilterQuality.Low,
+    androidx.compose.ui.graphics.FilterQuality.Medium, androidx.compose.ui.graphics.FilterQuality.High,
+)
+private val paintingStyles = listOf(
+    androidx.compose.ui.graphics.PaintingStyle.Fill, androidx.compose.ui.graphics.PaintingStyle.Stroke,
+)
+
+/** Paint.style = PaintingStyle (0 Fill, 1 Stroke). */
+fun Paint.v(style: Int) {
+    this.style = paintingStyles[style]
+}
+
+/** Paint.alpha setter. */
+fun Paint.m(alpha: Float) {
+    this.alpha = alpha
+}
+
+/** Paint.colorFilter (getter V, setter p). */
+val Paint.V: ColorFilter? get() = colorFilter
+
+fun Paint.p(colorFilter: ColorFilter?) {
+    this.colorFilter = colorFilter
+}
+
+/** Paint.blendMode as its Int value (getter S, setter n). */
+val Paint.S: Int get() = blendModes.indexOf(blendMode)
+
+fun Paint.n(blendMode: Int) {
+    this.blendMode = blendModes[blendMode]
+}
+
+/** Paint.strokeWidth setter. */
+fun Paint.u(strokeWidth: Float) {
+    this.strokeWidth = strokeWidth
+}
+
+/** Paint.strokeCap as its Int value (getter i, setter s). */
+fun Paint.i(): Int = strokeCaps.indexOf(strokeCap)
+
+fun Paint.s(cap: Int) {
+    strokeCap = strokeCaps[cap]
+}
+
+/** Paint.strokeJoin as its Int value (getter j, setter t). */
+fun Paint.j(): Int = strokeJoins.indexOf(strokeJoin)
+
+fun Paint.t(join: Int) {
+    strokeJoin = strokeJoins[join]
+}
+
+/** Paint.filterQuality setter, from its Int value. */
+fun Paint.q(filterQuality: Int) {
+    this.filterQuality = filterQualities[filterQuality]
+}
+
+/** The platform paint (asFrameworkPaint; Paint.skiaPaint here). */
+val Paint.T: org.jetbrains.skia.Paint get() = skiaPaint
+
+/** Brush.applyTo(size, paint, alpha); size packed. */
+fun Brush.a(alpha: Float, size: Long, paint: Paint) = applyTo(androidx.compose.ui.geometry.Size(size), paint, alpha)
+
+/** Canvas.drawLine(p1, p2, paint); points packed. */
+fun androidx.compose.ui.graphics.Canvas.m(p1: Long, p2: Long, paint: Paint) =
+    drawLine(androidx.compose.ui.geometry.Offset(p1), androidx.compose.ui.geometry.Offset(p2), paint)
+
+/** The platform bitmap of an ImageBitmap (android.graphics.Bitmap there, Skia's Bitmap here). */
+val ImageBitmap.a: org.jetbrains.skia.Bitmap get() = asSkiaBitmap()
+
+/** Path.translate(offset); offset packed. */
+fun Path.h(offset: Long) = translate(androidx.compose.ui.geometry.Offset(offset))
+
+/**
+ * quadTo of the platform path that Path.a stands for (see Path.a above): Path.quadraticTo.
+ */
+fun Path.quadTo(x1: Float, y1: Float, x2: Float, y2: Float) = quadraticTo(x1, y1, x2, y2)

@@ -38,3 +38,34 @@ fun DrawScope.Companion.G(scope: DrawScope, color: Color, topLeft: Long, size: L
         if (mask and 16 != 0) Fill else style!!,
     )
 }
+
+/** CanvasDrawScope.drawParams; DrawParams.canvas (internal in the library). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_RECEIVER_TYPE")
+internal val androidx.compose.ui.graphics.drawscope.CanvasDrawScope.S: androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams
+    get() = drawParams
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_RECEIVER_TYPE")
+internal val androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams.c: androidx.compose.ui.graphics.Canvas
+    get() = canvas
+
+/**
+ * DrawScope.drawRoundRect(brush, topLeft, size, cornerRadius, alpha, style, colorFilter, blendMode);
+ * topLeft, size and cornerRadius packed, blendMode as its Int value.
+ */
+fun DrawScope.d(
+    brush: androidx.compose.ui.graphics.Brush, topLeft: Long, size: Long, cornerRadius: Long, alpha: Float,
+    style: DrawStyle, colorFilter: androidx.compose.ui.graphics.ColorFilter?, blendMode: Int,
+) = drawRoundRect(
+    brush, Offset(topLeft), Size(size), androidx.compose.ui.geometry.CornerRadius(cornerRadius), alpha, style,
+    colorFilter, blendModeOf(blendMode),
+)
+
+private fun blendModeOf(value: Int): androidx.compose.ui.graphics.BlendMode =
+    if (value == 3) androidx.compose.ui.graphics.BlendMode.SrcOver
+    else androidx.compose.ui.graphics.BlendMode.entriesByValue[value]
+
+private val androidx.compose.ui.graphics.BlendMode.Companion.entriesByValue
+    get() = listOf(
+        Clear, Src, Dst, SrcOver, DstOver, SrcIn, DstIn, SrcOut, DstOut, SrcAtop, DstAtop, Xor, Plus, Modulate,
+        Screen, Overlay, Darken, Lighten, ColorDodge, ColorBurn, Hardlight, Softlight, Difference, Exclusion,
+        Multiply, Hue, Saturation, Color, Luminosity,
+    )

@@ -45,3 +45,6 @@ fun <T> c_2(
     val flow = callbackFlow(block).buffer(capacity, onBufferOverflow)
     return if (context == EmptyCoroutineContext) flow else flow.flowOn(context)
 }
+
+/** Flow.collect(collector): Flow's one member under its R8 name. */
+suspend fun <T> Flow<T>.b(collector: FlowCollector<T>) = collect(collector)

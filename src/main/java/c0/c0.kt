@@ -38,3 +38,6 @@ typealias t_2 = androidx.collection.LongSparseArray<*>
 /** LongSparseArray.g() = size(), h(index) = valueAt(index). */
 fun androidx.collection.LongSparseArray<*>.g(): Int = size()
 fun <E> androidx.collection.LongSparseArray<E>.h(index: Int): E = valueAt(index)
+
+/** MutableScatterSet.l = remove. */
+fun MutableScatterSet<Any?>.l(element: Any?): Boolean = remove(element)

@@ -75,6 +75,19 @@ object s0_2 {
     @JvmField val a_3: RowScope = androidx.compose.foundation.layout.RowScopeInstance
 }
 
+/**
+ * The statics of y_2 (ColumnScope, which R8 merged with ColumnScopeInstance). y_2 is a typealias of
+ * the interface, which can't carry them, so callers name this object: a_3 is ColumnScopeInstance;
+ * c(scope, modifier) is weight's default-argument bridge (ColumnScope.weight$default) with the
+ * weight that every caller passes, 1f, and fill left at its default, true.
+ */
+object ColumnScopeStatics {
+    @JvmField val a_3: ColumnScope = androidx.compose.foundation.layout.ColumnScopeInstance
+
+    @JvmStatic
+    fun c(scope: ColumnScope, modifier: Modifier): Modifier = with(scope) { modifier.weight(1f) }
+}
+
 /** C0_2.a(modifier, paddingValues) = Modifier.padding(paddingValues). */
 object C0_2 {
     @JvmStatic

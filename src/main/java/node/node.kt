@@ -63,3 +63,10 @@ internal object NodeUtils {
     fun pop(stack: MutableVector<Modifier.Node>?): Modifier.Node? =
         if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
 }
+
+/** LayoutNode.needsOnPositionedDispatch: needsOnGloballyPositionedDispatch since its rename (internal). */
+internal var LayoutNode.needsOnPositionedDispatch: Boolean
+    get() = needsOnGloballyPositionedDispatch
+    set(value) {
+        needsOnGloballyPositionedDispatch = value
+    }

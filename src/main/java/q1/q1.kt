@@ -68,3 +68,6 @@ object f_2 {
     @JvmStatic
     fun m(node: DrawModifierNode) = node.invalidateDraw()
 }
+
+/** LayoutNodeDrawScope.canvasDrawScope. */
+internal val LayoutNodeDrawScope.S: androidx.compose.ui.graphics.drawscope.CanvasDrawScope get() = canvasDrawScope

@@ -170,7 +170,7 @@ public final class DeferredActionRunner implements Function0 {
 			}
 			case 20: {
 				DialogController primary = DialogController.primary;
-				G7.b_2 titleRes = ConstantRegistry.titleRes;
+				resource.StringResource titleRes = ConstantRegistry.titleRes;
 				kotlinx.coroutines.CoroutineDispatcher io = AppDispatchers.IO;
 				// The action is not run here; it is handed to the confirmation dialog and runs
 				// only if the user confirms.

@@ -178,3 +178,35 @@ internal val androidx.compose.foundation.text.LinkStateInteractionSourceObserver
 
 private fun privateField(owner: Class<*>, name: String): java.lang.reflect.Field =
     owner.getDeclaredField(name).apply { isAccessible = true }
+
+/** r0_2 = TextDragObserver (internal in the library, so the alias is internal too). */
+internal typealias r0_2 = androidx.compose.foundation.text.TextDragObserver
+
+/**
+ * The library's own suspend blocks that R8 renamed into v0, built by reflection since they are
+ * compiler-made classes of the library (Java callers construct them).
+ */
+object PointerInputBlocks {
+    private val cursorHandle = Class.forName(
+        "androidx.compose.foundation.text.CoreTextFieldKt\$TextFieldCursorHandle\$2\$1\$1",
+    ).declaredConstructors.single().apply { isAccessible = true }
+
+    /**
+     * M_2(scope, observer, manager, continuation) = the coroutineScope block of the cursor handle's
+     * pointer input (TextFieldCursorHandle): drags go to the TextDragObserver, a tap shows the
+     * TextFieldSelectionManager's toolbar.
+     */
+    @JvmStatic
+    fun M_2(
+        scope: androidx.compose.ui.input.pointer.PointerInputScope,
+        observer: Any,
+        manager: Any,
+        continuation: kotlin.coroutines.Continuation<*>?,
+    ): Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> = try {
+        @Suppress("UNCHECKED_CAST")
+        cursorHandle.newInstance(scope, observer, manager, continuation)
+            as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
+    }
+}

@@ -51,3 +51,52 @@ fun Q_2(
     }
     return block as Function2<CoroutineScope, Continuation<Unit>, Any?>
 }
+
+/** m = MouseSelectionObserver (internal in the library, so the alias is internal too). */
+internal typealias m = androidx.compose.foundation.text.selection.MouseSelectionObserver
+
+/**
+ * The library's own suspend blocks that R8 renamed into z0, built by reflection since they are
+ * compiler-made classes of the library (Java callers construct them).
+ */
+object PointerInputBlocks {
+    private val selectionGestures = Class.forName(
+        "androidx.compose.foundation.text.selection.SelectionGesturesKt\$awaitSelectionGestures\$2",
+    ).declaredConstructors.single().apply { isAccessible = true }
+
+    private val clearSelection = Class.forName(
+        "androidx.compose.foundation.text.selection.SelectionManager\$onClearSelectionRequested\$1\$1",
+    ).declaredConstructors.single().apply { isAccessible = true }
+
+    /**
+     * H_2(mouseObserver, clicksCounter, dragObserver, continuation) = the awaitEachGesture block of
+     * awaitSelectionGestures (selection by mouse or touch); the library's constructor takes the
+     * clicks counter first.
+     */
+    @JvmStatic
+    fun H_2(
+        mouseSelectionObserver: Any,
+        clicksCounter: Any,
+        textDragObserver: Any,
+        continuation: Continuation<*>?,
+    ): AwaitBlock = construct(selectionGestures, clicksCounter, mouseSelectionObserver, textDragObserver, continuation)
+
+    /**
+     * W_2(selectionManager, block, continuation) = the awaitEachGesture block of
+     * SelectionManager.onClearSelectionRequested: a tap that nothing consumed runs [block].
+     */
+    @JvmStatic
+    fun W_2(selectionManager: Any, block: Function0<*>, continuation: Continuation<*>?): AwaitBlock =
+        construct(clearSelection, selectionManager, block, continuation)
+
+    private fun construct(constructor: java.lang.reflect.Constructor<*>, vararg args: Any?): AwaitBlock =
+        try {
+            @Suppress("UNCHECKED_CAST")
+            constructor.newInstance(*args) as AwaitBlock
+        } catch (e: java.lang.reflect.InvocationTargetException) {
+            throw e.targetException
+        }
+}
+
+/** A block run by awaitEachGesture (a restricted suspend lambda on AwaitPointerEventScope). */
+typealias AwaitBlock = Function2<androidx.compose.ui.input.pointer.AwaitPointerEventScope, Continuation<Unit>, Any?>

@@ -12,6 +12,12 @@ package androidx.lifecycle
 typealias p_2 = Lifecycle
 
 /**
+ * u_2 = LifecycleOwner: the callers hand it on where the readable code passes a LifecycleOwner
+ * (ContentRenderer's dashboard refresh, the wallet settings dialog).
+ */
+typealias u_2 = LifecycleOwner
+
+/**
  * E_2 = MutableLiveData (lifecycle-livedata, not served: stubs/androidx/lifecycle/LiveData.kt): the
  * callers construct it and post states to it from any thread.
  */

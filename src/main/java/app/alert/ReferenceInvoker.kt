@@ -42,6 +42,10 @@ import c0.a
 import c0.b
 import c0.c
 import r1.w
+import W0.T0
+import W0.l_2
+import W0.c
+import c0.l
 
 /**
  * Bound function reference whose invoke dispatches on kind. The receiver must have the type that

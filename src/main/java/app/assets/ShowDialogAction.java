@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function0;
 public final class ShowDialogAction implements Function0 {
     public final int mode;
     public final ItemCatalog prefs;
-    public final androidx.lifecycle.u_2 lifecycle;
+    public final androidx.lifecycle.LifecycleOwner lifecycle;
     public final MutableState flag;
     public final Function0 onClose;
 
-    public ShowDialogAction(ItemCatalog itemCatalog, androidx.lifecycle.u_2 lifecycle, MutableState mutableState, Function0 callback, int i) {
+    public ShowDialogAction(ItemCatalog itemCatalog, androidx.lifecycle.LifecycleOwner lifecycle, MutableState mutableState, Function0 callback, int i) {
         this.mode = i;
         this.prefs = itemCatalog;
         this.lifecycle = lifecycle;
@@ -37,7 +37,7 @@ public final class ShowDialogAction implements Function0 {
             default:
                 Function0 callback = this.onClose;
                 ItemCatalog catalog = this.prefs;
-                androidx.lifecycle.u_2 owner = this.lifecycle;
+                androidx.lifecycle.LifecycleOwner owner = this.lifecycle;
                 MutableState state = this.flag;
                 DesktopDialogs.showDialog(catalog, owner, state, callback);
                 // Read after showDialog, so a change made synchronously by that call is what gets

@@ -44,9 +44,9 @@ public final class WalletSettingsContent implements Function4 {
     public final ItemCatalog prefs;
     public final ClipboardManager navigator;
     public final Function0 onLock;
-    public final androidx.lifecycle.u_2 lifecycle;
+    public final androidx.lifecycle.LifecycleOwner lifecycle;
 
-    public WalletSettingsContent(MutableState flagA, MutableState flagB, MutableState flagC, MutableState seed, MutableState flagD, MutableState flagE, Function0 onLock, androidx.lifecycle.u_2 lifecycle, ClipboardManager navigator, ItemCatalog prefs) {
+    public WalletSettingsContent(MutableState flagA, MutableState flagB, MutableState flagC, MutableState seed, MutableState flagD, MutableState flagE, Function0 onLock, androidx.lifecycle.LifecycleOwner lifecycle, ClipboardManager navigator, ItemCatalog prefs) {
         this.prefs = prefs;
         this.navigator = navigator;
         this.onLock = onLock;
@@ -158,7 +158,7 @@ public final class WalletSettingsContent implements Function4 {
         // Rebuilt when prefs, the lock callback or the lifecycle change, since the dialog action
         // holds all three.
         boolean lockPrefsChanged = composer1.changedInstance(this.prefs) | composer1.changed(this.onLock);
-        androidx.lifecycle.u_2 lifecycle = this.lifecycle;
+        androidx.lifecycle.LifecycleOwner lifecycle = this.lifecycle;
         boolean lifecycleChanged = lockPrefsChanged | composer1.changedInstance(lifecycle);
         Object onDeveloperStartConfirm = composer1.rememberedValue();
         if (lifecycleChanged || onDeveloperStartConfirm == k_2.a) {

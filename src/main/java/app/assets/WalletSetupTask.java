@@ -25,14 +25,14 @@ public final class WalletSetupTask implements Function0 {
     public final ItemCatalog prefs;
     public final ClipboardManager navigator;
     public final Function0 onDone;
-    public final androidx.lifecycle.u_2 lifecycle;
+    public final androidx.lifecycle.LifecycleOwner lifecycle;
     public final MutableState flagA;
     public final MutableState flagB;
     public final MutableState flagC;
     public final MutableState flagD;
     public final MutableState flagE;
 
-    public WalletSetupTask(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Function0 callback, androidx.lifecycle.u_2 lifecycle, ClipboardManager contactHolder, ItemCatalog itemCatalog) {
+    public WalletSetupTask(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Function0 callback, androidx.lifecycle.LifecycleOwner lifecycle, ClipboardManager contactHolder, ItemCatalog itemCatalog) {
         this.seedState = mutableState;
         this.prefs = itemCatalog;
         this.navigator = contactHolder;

@@ -40,7 +40,7 @@ public final class ConditionalLaunchAction implements Function0 {
          default:
             // Ask for confirmation first; the confirm action runs mode 0.
             DialogController controller = DialogController.primary;
-            G7.b_2 title = ConstantRegistry.titleStandard;
+            resource.StringResource title = ConstantRegistry.titleStandard;
             kotlinx.coroutines.CoroutineDispatcher dispatcher = AppDispatchers.main;
             // The confirm action copies every field but forces mode 0, so confirming does not open
             // the dialog again. The 368 and the true flag are passed through as they stand.

@@ -37,7 +37,7 @@ public final class ScopedLaunchAction implements Function0 {
          default:
             // Ask for confirmation first; the confirm action runs mode 0.
             DialogController controller = DialogController.primary;
-            G7.b_2 title = ConstantRegistry.titleAlt;
+            resource.StringResource title = ConstantRegistry.titleAlt;
             kotlinx.coroutines.CoroutineDispatcher dispatcher = AppDispatchers.main;
             // Forcing mode 0 on the confirm action keeps confirmation to one dialog. It uses the
             // alternate title and message with the shared confirm label.

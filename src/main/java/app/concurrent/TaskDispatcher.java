@@ -18,13 +18,13 @@ public final class TaskDispatcher {
     public final Handler mainHandler;
     public final CallbackHelper callbackHelper;
     public final ExecutorDispatcher executor;
-    public final X8.Z_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
     public TaskDispatcher(ExecutorService executorService) {
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.callbackHelper = new CallbackHelper(this);
         this.executor = new ExecutorDispatcher(executorService);
-        this.dispatcher = new X8.Z_2(this.executor);
+        this.dispatcher = kotlinx.coroutines.ExecutorsKt.from(this.executor);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.flow;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.runtime.MutableState;
 
 import app.call.messages.FlagToggleContinuation;
@@ -65,7 +67,7 @@ public final class Controller implements Function0 {
             case 11:
                 return ((SettingsFlag) mutableState.getValue()).resolve(false);
             case 12:
-                return (G1.x_2) mutableState.getValue();
+                return (TextFieldValue) mutableState.getValue();
             case 13:
                 mutableState.setValue(bool);
                 return x8.C_2.a;
@@ -99,9 +101,9 @@ public final class Controller implements Function0 {
             case 23:
                 return (Long) mutableState.getValue();
             case 24:
-                return ((o0.z_2) mutableState.getValue()).h.a();
+                return ((LazyListState) mutableState.getValue()).getFirstVisibleItemIndex();
             case 25:
-                return ((o0.z_2) mutableState.getValue()).h.a();
+                return ((LazyListState) mutableState.getValue()).getFirstVisibleItemIndex();
             case 26:
                 mutableState.setValue(null);
                 return x8.C_2.a;

@@ -60,7 +60,7 @@ public final class HideSheetAction implements Function0 {
                 AppDispatchers.launch(new CoreAwaitCoroutine(2, null));
                 return unit;
             case 4:
-                G7.b_2 title = ConstantRegistry.asset274;
+                resource.StringResource title = ConstantRegistry.asset274;
                 kotlinx.coroutines.CoroutineScope scope = AppDispatchers.scope;
                 // Asks for confirmation first; confirming runs kind 5, which opens the custom
                 // dialog on the secondary sheet manager.

@@ -62,7 +62,7 @@ public final class LanNoticeCoroutine extends SuspendLambda implements Function2
             // The notice is shown only while the shown flag is false. Its two buttons run
             // ReadCallback 21 and 22.
             if (!((Boolean) ApiClient.getPrefs().laNoticeShown.get.invoke()).booleanValue()) {
-                G7.b_2 stringResource = ConstantRegistry.asset249;
+                resource.StringResource stringResource = ConstantRegistry.asset249;
                 kotlinx.coroutines.CoroutineScope scope = AppDispatchers.scope;
                 String strB = ResourceResolver.getString(stringResource);
                 String strB2 = ResourceResolver.getString(ConstantRegistry.asset251);

@@ -60,7 +60,7 @@ public final class ToggleActionLambda implements Function0 {
                 return F0.b_2.u(str);
             case 4:
                 appStateHolder.set.invoke(Boolean.TRUE);
-                G7.b_2 stringResource = ConstantRegistry.noticeTitle;
+                resource.StringResource stringResource = ConstantRegistry.noticeTitle;
                 kotlinx.coroutines.CoroutineScope scope = AppDispatchers.scope;
                 String strB = ResourceResolver.getString(stringResource);
                 List list2 = Diagnostics.entries;
@@ -69,7 +69,7 @@ public final class ToggleActionLambda implements Function0 {
                 return unit;
             case 5:
                 List list3 = Diagnostics.entries;
-                G7.b_2 stringResource3 = ConstantRegistry.asset256;
+                resource.StringResource stringResource3 = ConstantRegistry.asset256;
                 kotlinx.coroutines.CoroutineScope scope2 = AppDispatchers.scope;
                 String strB2 = ResourceResolver.getString(stringResource3);
                 String strB3 = ResourceResolver.getString(ConstantRegistry.asset257);
@@ -85,7 +85,7 @@ public final class ToggleActionLambda implements Function0 {
                 return unit;
             case 7:
                 List list4 = Diagnostics.entries;
-                G7.b_2 stringResource4 = ConstantRegistry.asset256;
+                resource.StringResource stringResource4 = ConstantRegistry.asset256;
                 kotlinx.coroutines.CoroutineScope scope3 = AppDispatchers.scope;
                 String strB4 = ResourceResolver.getString(stringResource4);
                 String strB5 = ResourceResolver.getString(ConstantRegistry.confirmText);

@@ -115,3 +115,7 @@ object PaddingKt {
 
 /** BoxWithConstraintsScope.maxWidth, as a float of dp. */
 fun BoxWithConstraintsScope.width(): Float = maxWidth.value
+
+/** ColumnScope.align(modifier, alignment): Modifier.align(alignment) in a Column, called on the scope. */
+fun ColumnScope.align(modifier: Modifier, alignment: androidx.compose.ui.Alignment.Horizontal): Modifier =
+    with(this) { modifier.align(alignment) }

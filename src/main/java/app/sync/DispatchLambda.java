@@ -11,11 +11,11 @@ import androidx.compose.runtime.Composer;
 public final class DispatchLambda implements Function2 {
    // selects which composable this lambda renders
    public final int kind;
-   public final G7.b_2 resource;
+   public final resource.StringResource resource;
    public final Function0 callback;
    public final int changed;
 
-   public DispatchLambda(G7.b_2 resource, Function0 callback, int changed, int kind) {
+   public DispatchLambda(resource.StringResource resource, Function0 callback, int changed, int kind) {
       this.kind = kind;
       this.resource = resource;
       this.callback = callback;
@@ -28,7 +28,7 @@ public final class DispatchLambda implements Function2 {
       // negatives, falls through to resourceItem.
       switch (this.kind) {
          case 0:
-            G7.b_2 resource = this.resource;
+            resource.StringResource resource = this.resource;
             Function0 callback = this.callback;
             Composer currentComposer = (Composer)composer;
             // The bit 0 OR is applied to the stored changed word on every call, leaving the field

@@ -4,6 +4,7 @@ import G1.*
 import app.flow.ChatScreenContent
 import F0.*
 import A0.*
+import B1.T
 
 /**
  * Decoration for a single-line text field: once [textState] holds text the trailing

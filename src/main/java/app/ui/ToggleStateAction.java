@@ -57,19 +57,19 @@ public final class ToggleStateAction implements Function1 {
                 ChatRegistry.Companion.getClass();
                 ChatRegistry enabledMode = ChatRegistry.enabledMode;
                 ChatRegistry disabledMode = ChatRegistry.disabledMode;
-                G7.b_2 confirmLabel = ConstantRegistry.confirmLabel;
+                resource.StringResource confirmLabel = ConstantRegistry.confirmLabel;
                 if (booleanValue) {
                     DialogController dialogController = DialogController.primary;
-                    G7.b_2 enableTitle = ConstantRegistry.enableTitle;
-                    X8.Z_2 scope = ScopeLauncher.scope;
+                    resource.StringResource enableTitle = ConstantRegistry.enableTitle;
+                    kotlinx.coroutines.CoroutineDispatcher scope = ScopeLauncher.scope;
                     // The message formats enabled's current value into enableMessage.
                     // ModeSwitchAction gets the modes in enable order with tag 0. 496 is the
                     // default mask passed to showConfirmation$default.
                     DialogController.showConfirmation$default(dialogController, ResourceResolver.resolve(enableTitle), String.format(ResourceResolver.resolve(ConstantRegistry.enableMessage), Arrays.copyOf(new Object[]{enabled.getValue()}, 1)), ResourceResolver.resolve(confirmLabel), new ModeSwitchAction(enabledMode, disabledMode, state, 0), null, null, null, false, null, 496);
                 } else {
                     DialogController dialogController = DialogController.primary;
-                    G7.b_2 disableTitle = ConstantRegistry.disableTitle;
-                    X8.Z_2 scope = ScopeLauncher.scope;
+                    resource.StringResource disableTitle = ConstantRegistry.disableTitle;
+                    kotlinx.coroutines.CoroutineDispatcher scope = ScopeLauncher.scope;
                     // Here the modes are swapped and the tag is 1. disableMessage takes no format
                     // arguments.
                     DialogController.showConfirmation$default(dialogController, ResourceResolver.resolve(disableTitle), ResourceResolver.resolve(ConstantRegistry.disableMessage), ResourceResolver.resolve(confirmLabel), new ModeSwitchAction(disabledMode, enabledMode, state, 1), null, null, null, false, null, 496);

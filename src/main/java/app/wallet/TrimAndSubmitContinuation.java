@@ -1,5 +1,6 @@
 package app.wallet;
 
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,11 +14,11 @@ import kotlin.jvm.functions.Function2;
  * there.
  */
 public final class TrimAndSubmitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final g1.a_2 validator;
+    public final HapticFeedback validator;
     public final Function1 onResult;
     public Object input;
 
-    public TrimAndSubmitContinuation(g1.a_2 validator, Function1 onResult, Continuation completion) {
+    public TrimAndSubmitContinuation(HapticFeedback validator, Function1 onResult, Continuation completion) {
         super(2, completion);
         this.validator = validator;
         this.onResult = onResult;
@@ -40,7 +41,7 @@ public final class TrimAndSubmitContinuation extends SuspendLambda implements Fu
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         U8.p_2.U(arg);
         String text = (String) input;
-        validator.a(0);
+        g1.Haptics.a(validator, 0);
         // Takes the part after the ':' delimiter, then trims whitespace. For example, "scheme: abc
         // " becomes "abc".
         String trimmed = U8.o_2.b1(U8.o_2.S0(text, ":")).toString();

@@ -13,6 +13,7 @@ import t9.A_2
 import q1.A
 import k1.*
 import q9.*
+import r9.*
 import t9.*
 import c0.g
 import c0.h

@@ -175,7 +175,7 @@ class CallViewContentLambda : (Any?, Any?, Any?) -> Any? {
                     }
                     val setModifier = q1.j_2.d
                     F0.b_2.z(composer, setModifier, columnModifier)
-                    val columnScope = m0.y_2.a_3
+                    val columnScope = m0.ColumnScopeStatics.a_3
                     val topSpacing = Sizes.topSpacing
                     m0.d_2.d(composer, androidx.compose.foundation.layout.c_2.e(baseModifier, UiUtils.sizeMultiplier(composer) * topSpacing))
                     TitleViews.title(W3.a_2.X(AppResources.modalTitle, composer), null, false, 0.0f, false, composer, 0, 30)

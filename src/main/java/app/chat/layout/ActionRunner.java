@@ -1,5 +1,6 @@
 package app.chat.layout;
 
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.balance.CryptoAsset;
 import app.callbacks.UriHandlers;
 import app.callbacks.UriLauncher;
@@ -108,7 +109,7 @@ public final class ActionRunner implements Function0 {
                 }
                 ((FocusManager) this.extra).clearFocus(false);
             }
-            G1.x_2 emptyValue = new G1.x_2(0L, "", 6);
+            TextFieldValue emptyValue = G1.TextFieldValues.x_2(0L, "", 6);
             ((MutableState) this.state).setValue(emptyValue);
             ((Function1) this.callback).invoke("");
         } else if (mode == 3) {

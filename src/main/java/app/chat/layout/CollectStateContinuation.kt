@@ -1,5 +1,6 @@
 package app.chat.layout
 
+import a9.b
 import F0.Z_2
 import F0.b_2
 import app.sync.InputHandler

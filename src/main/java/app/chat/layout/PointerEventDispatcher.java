@@ -1,5 +1,9 @@
 package app.chat.layout;
 
+import androidx.compose.foundation.text.TextDragObserver;
+import androidx.compose.foundation.text.selection.MouseSelectionObserver;
+import androidx.compose.foundation.text.selection.SelectionManager;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.chat.ui.CallbackRouter;
 import app.player.ActivityTracker;
@@ -7,6 +11,7 @@ import app.ui.ActionQueueHelper;
 import app.ui.FetchStateSuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputScope;
@@ -51,7 +56,7 @@ public final class PointerEventDispatcher implements PointerInputEventHandler {
         return unit;
       }
       case 1: {
-          final Object result = X8.D_2.j(new v0.M_2(pointerScope, (v0.r0_2) this.stateHolder, (z0.s0_2) this.payload, null), continuation);
+          final Object result = X8.D_2.j(v0.PointerInputBlocks.M_2(pointerScope, (TextDragObserver) this.stateHolder, (TextFieldSelectionManager) this.payload, null), continuation);
           return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
         }
       case 2: {
@@ -60,12 +65,12 @@ public final class PointerEventDispatcher implements PointerInputEventHandler {
           // pointerScope must therefore be a k1.H_2 in mode 2.
           final ViewConfiguration viewConfiguration = q1.f_2.x(node).getViewConfiguration();
           final B3.g_2 dimension = new B3.g_2(viewConfiguration);
-          final Object result = i0.S0_2.e(pointerScope, new z0.H_2((z0.m) this.stateHolder, dimension, (v0.r0_2) this.payload, null), continuation);
+          final Object result = i0.S0_2.e(pointerScope, z0.PointerInputBlocks.H_2((MouseSelectionObserver) this.stateHolder, dimension, (TextDragObserver) this.payload, null), continuation);
           return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
         }
       // Every mode above 2, and negative values, fall through to this case.
       default: {
-          final Object result = i0.S0_2.e(pointerScope, new z0.W_2((z0.X_2) this.stateHolder, (z0.A_2) this.payload, null), continuation);
+          final Object result = i0.S0_2.e(pointerScope, z0.PointerInputBlocks.W_2((SelectionManager) this.stateHolder, (Function0) this.payload, null), continuation);
           return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
         }
     }

@@ -1,5 +1,6 @@
 package app.chat.layout
 
+import a9.b
 import androidx.compose.runtime.MutableState
 import app.model.ReactionTarget
 import app.player.PreviewStateUpdater

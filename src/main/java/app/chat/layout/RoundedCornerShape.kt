@@ -12,6 +12,8 @@ import kotlin.math.min
 import kotlin.math.sqrt
 import Y0.a
 import Y0.d
+import Y0.h
+import Y0.quadTo
 import N1.g0
 
 class RoundedCornerShape(

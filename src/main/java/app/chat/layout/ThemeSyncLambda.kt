@@ -17,6 +17,8 @@ import com.ixvinia.common.platform.appSettings
 import java.io.File
 import kotlin.jvm.internal.Ref
 import i0.j
+import B1.b
+import B1.g
 
 /**
  * One class serves three handlers, chosen by kind: 0 for tap-to-offset, 1 for theme override

@@ -33,7 +33,7 @@ public final class ActionTask implements Function0 {
                 // dialog, so it runs only if the user confirms.
                 if (z2) {
                     DialogController dialog = DialogController.primary;
-                    G7.b_2 resource = ConstantRegistry.confirmTitle;
+                    resource.StringResource resource = ConstantRegistry.confirmTitle;
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = AppDispatchers.dispatcher;
                     String s = ResourceResolver.resolve(resource);
                     String s1 = ResourceResolver.resolve(ConstantRegistry.confirmMessage);
@@ -43,7 +43,7 @@ public final class ActionTask implements Function0 {
                             null, null, false, null, 480);
                 } else {
                     DialogController dialog = DialogController.primary;
-                    G7.b_2 resource = ConstantRegistry.noticeTitle;
+                    resource.StringResource resource = ConstantRegistry.noticeTitle;
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = AppDispatchers.dispatcher;
                     String s = ResourceResolver.resolve(resource);
                     // The alternate flag only picks which notice message is shown; the callback is

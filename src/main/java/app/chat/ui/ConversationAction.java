@@ -48,7 +48,7 @@ public final class ConversationAction implements Function0 {
                     break;
                 } else {
                     DialogController dialogController = DialogController.primary;
-                    G7.b_2 title = ConstantRegistry.bottomSheetTitle;
+                    resource.StringResource title = ConstantRegistry.bottomSheetTitle;
                     AppDispatchers scope = AppDispatchers.INSTANCE;
                     // 94 marks the parameters left at their defaults
                     DialogController.showBottomSheet(dialogController, ResourceResolver.resolve(title), null, null, android.support.v4.media.session.b_2.m1(targetId), null, new ComposableLambdaImpl(-1265530303, true, new ConversationSheetContent(targetId, referenceId, state)), 94);

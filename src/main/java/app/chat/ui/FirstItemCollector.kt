@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import a9.b
 import o0.*
 import counters.IntHolder
 import flows.IndexedCollector

@@ -1,5 +1,6 @@
 package app.chat.ui;
 
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.foundation.ScrollState;
 import app.model.NotificationMode;
 import app.sync.RefreshCoroutine;
@@ -93,14 +94,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             case 3:
                 Object obj7 = D8.CoroutineSingletons.COROUTINE_SUSPENDED;
                 U8.p_2.U(obj);
-                ((Function1) obj3).invoke(((G1.x_2) ((MutableState) obj2).getValue()).a.T);
+                ((Function1) obj3).invoke(((TextFieldValue) ((MutableState) obj2).getValue()).getAnnotatedString().getText());
                 break;
             default:
                 Object obj8 = D8.CoroutineSingletons.COROUTINE_SUSPENDED;
                 U8.p_2.U(obj);
                 MutableState mutableState2 = (MutableState) obj3;
                 // Replaces the text while keeping other fields default; 6 is the defaults mask.
-                mutableState2.setValue(G1.x_2.b((G1.x_2) mutableState2.getValue(), (String) obj2, 0L, 6));
+                mutableState2.setValue(G1.TextFieldValues.b((TextFieldValue) mutableState2.getValue(), (String) obj2, 0L, 6));
                 break;
         }
         return unit;

@@ -39,7 +39,7 @@ public final class OptionalCallback implements Function0 {
                 return unit;
             default:
                 function0.invoke();
-                G7.b_2 stringResource = ConstantRegistry.actionDoneMessage;
+                resource.StringResource stringResource = ConstantRegistry.actionDoneMessage;
                 AppDispatchers scope = AppDispatchers.INSTANCE;
                 // The resolved string is not used.
                 ResourceResolver.resolve(stringResource);

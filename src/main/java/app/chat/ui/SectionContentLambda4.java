@@ -84,7 +84,7 @@ public final class SectionContentLambda4 implements Function2 {
                 if ((((Number) second).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    G7.b_2 unavailableText = ConstantRegistry.unavailableText;
+                    resource.StringResource unavailableText = ConstantRegistry.unavailableText;
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = AppDispatchers.dispatcher;
                     String closeButton = ResourceResolver.resolve(unavailableText);
                     Painter cancelIcon = O8.b_2.K(ConstantRegistry.cancelIcon, composer3);

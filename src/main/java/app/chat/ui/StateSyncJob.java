@@ -1,5 +1,6 @@
 package app.chat.ui;
 
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.model.ApiClient;
 import app.model.AppSettings;
 import app.model.ThemeDefaults;
@@ -155,8 +156,8 @@ public final class StateSyncJob extends SuspendLambda implements Function3<Objec
                 ResultUtils.throwOnFailure(obj);
                 // Variant 4 copies the text only when it is non-empty, so an empty value never
                 // overwrites the target.
-                if (((G1.x_2) source.getValue()).a.T.length() > 0) {
-                    target.setValue(((G1.x_2) source.getValue()).a.T);
+                if (((TextFieldValue) source.getValue()).getAnnotatedString().getText().length() > 0) {
+                    target.setValue(((TextFieldValue) source.getValue()).getAnnotatedString().getText());
                 }
                 return Unit.INSTANCE;
             default:
@@ -165,7 +166,7 @@ public final class StateSyncJob extends SuspendLambda implements Function3<Objec
                 // Variant 5 ignores null and otherwise writes the value's string form, such as 42
                 // becoming "42", into a copy of the target value.
                 if (source.getValue() != null) {
-                    target.setValue(G1.x_2.b((G1.x_2) target.getValue(), String.valueOf(source.getValue()), 0L, 6));
+                    target.setValue(G1.TextFieldValues.b((TextFieldValue) target.getValue(), String.valueOf(source.getValue()), 0L, 6));
                 }
                 return Unit.INSTANCE;
         }

@@ -27,7 +27,7 @@ public final class StatusTextLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            G7.b_2 stringResource = this.isDark ? ConstantRegistry.darkLabel : ConstantRegistry.lightLabel;
+            resource.StringResource stringResource = this.isDark ? ConstantRegistry.darkLabel : ConstantRegistry.lightLabel;
             kotlinx.coroutines.CoroutineDispatcher appTheme = AppDispatchers.main;
             // Compact mode passes 3 to M1.k_2, otherwise 5.
             A0.c4_2.b(ResourceResolver.resolve(stringResource), null, A0.A0Kt.i((androidx.compose.material.Colors) composer.consume(A0.W_2.a)), 0L, null, null, null, 0L, null, M1.TextAligns.of(this.isCompact ? 3 : 5), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130554);

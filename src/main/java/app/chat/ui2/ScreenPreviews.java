@@ -317,7 +317,7 @@ public final class ScreenPreviews implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Painter painter = O8.b_2.K(ConstantRegistry.icon144, composer);
-                    G7.b_2 stringRes = ConstantRegistry.iconHint;
+                    resource.StringResource stringRes = ConstantRegistry.iconHint;
                     // The theme local is assigned but never read in this branch.
                     kotlinx.coroutines.CoroutineDispatcher theme = AppDispatchers.dispatcher;
                     A0.d1_2.a(painter, ResourceResolver.resolve(stringRes), null, A0.A0Kt.c((androidx.compose.material.Colors) composer.consume(A0.W_2.a)), composer, 0, 4);
@@ -338,7 +338,7 @@ public final class ScreenPreviews implements Function2 {
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    G7.b_2 stringRes = ConstantRegistry.headerTitle;
+                    resource.StringResource stringRes = ConstantRegistry.headerTitle;
                     kotlinx.coroutines.CoroutineDispatcher theme = AppDispatchers.dispatcher;
                     // The text style copies the theme style with a colour from the colour scheme
                     // and font size 22; the trailing integers are packed default flags.

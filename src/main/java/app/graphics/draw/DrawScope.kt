@@ -4,6 +4,25 @@ import b1.*
 import n3.*
 
 import android.graphics.Paint
+import Y0.v
+import Y0.m
+import Y0.V
+import Y0.p
+import Y0.S
+import Y0.n
+import Y0.u
+import Y0.i
+import Y0.s
+import Y0.j
+import Y0.t
+import Y0.q
+import Y0.T
+import Y0.a
+import q1.S
+import a1.S
+import a1.c
+import a1.d
+import a1.e
 
 interface DrawScope : N1.c_2 {
     fun j0(): n3.t_2

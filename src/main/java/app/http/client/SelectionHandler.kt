@@ -1,5 +1,6 @@
 package app.http.client
 
+import f9.g
 import B1.*
 import A0.E0_2
 import F0.W0_2

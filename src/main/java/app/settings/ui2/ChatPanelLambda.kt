@@ -102,7 +102,7 @@ class ChatPanelLambda private constructor(val kind: Int, val valueState: F0.Z_2<
                             CircularLoader.infoRow(subtitleString, 0, null, null, profile2.members.joinToString(", ", transform = subtitleMemberFormatter as (Member) -> CharSequence), composer, 0, 14)
                         }
                         composer.q(false)
-                        val toggleLabel = androidx.compose.foundation.layout.a_2.p(m0.y_2.c(columnScope, modifier), 0.0f, ThemeUtils.sectionPadding, 0.0f, pad, 5)
+                        val toggleLabel = androidx.compose.foundation.layout.a_2.p(m0.ColumnScopeStatics.c(columnScope, modifier), 0.0f, ThemeUtils.sectionPadding, 0.0f, pad, 5)
                         val createScope = m0.w_2.a(m0.l.c, start, composer, 0)
                         val basePageSize2 = composer.P
                         val visibleStartIndex2 = composer.n()
@@ -278,7 +278,7 @@ class ChatPanelLambda private constructor(val kind: Int, val valueState: F0.Z_2<
                                 CircularLoader.infoRow(subtitleString, 0, null, null, profile2.members.joinToString(", ", transform = subtitleMemberFormatter as (Member) -> CharSequence), composer, 0, 14)
                             }
                             composer.q(false)
-                            val toggleLabel = androidx.compose.foundation.layout.a_2.p(m0.y_2.c(columnScope, modifier), 0.0f, ThemeUtils.sectionPadding, 0.0f, pad, 5)
+                            val toggleLabel = androidx.compose.foundation.layout.a_2.p(m0.ColumnScopeStatics.c(columnScope, modifier), 0.0f, ThemeUtils.sectionPadding, 0.0f, pad, 5)
                             val createScope2 = m0.w_2.a(m0.l.c, start, composer, 0)
                             val i = composer.P
                             val i_0 = composer.n()
@@ -307,7 +307,7 @@ class ChatPanelLambda private constructor(val kind: Int, val valueState: F0.Z_2<
                             val title = ResourceString.get(basicTitle, composer)
                             val pad = ThemeUtils.defaultPadding
                             CircularLoader.header(title, null, false, pad, false, composer, 28032, 2)
-                            val toggleLabel = androidx.compose.foundation.layout.a_2.p(m0.y_2.c(columnScope, modifier), 0.0f, ThemeUtils.sectionPadding, 0.0f, pad, 5)
+                            val toggleLabel = androidx.compose.foundation.layout.a_2.p(m0.ColumnScopeStatics.c(columnScope, modifier), 0.0f, ThemeUtils.sectionPadding, 0.0f, pad, 5)
                             val createScope2 = m0.w_2.a(m0.l.c, start, composer, 0)
                             val i = composer.P
                             val i_0 = composer.n()

@@ -1,6 +1,7 @@
 package app.settings.ui2
 
 import A0.M1_2
+import A0.c
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda

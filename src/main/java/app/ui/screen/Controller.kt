@@ -25,6 +25,7 @@ import app.input.InputActions
 import app.layout.Arrangements
 import app.layout.BoxPolicies
 import app.layout.ColumnArea
+import app.layout.align
 import app.layout.ColumnPolicies
 import app.layout.RowPolicies
 import app.layout.Spacers

@@ -1,5 +1,6 @@
 package ui.text.field
 
+import f0.d
 import f0.k0_2
 import f0.m0_2
 import kotlin.jvm.internal.Lambda
