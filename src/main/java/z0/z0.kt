@@ -2,12 +2,16 @@
 
 package z0
 
-// z0 = androidx.compose.foundation.text.selection. Z_2 (SelectionContainer, a composable) is a Java
-// class beside this file. TextFieldSelectionManager is internal in the library, so its alias is
+// z0 = androidx.compose.foundation.text.selection. Z_2 = SelectionContainerKt: its explicit-Composer
+// form goes through the Java class beside this file. TextFieldSelectionManager is internal in the library, so its alias is
 // internal too.
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.text.selection.SelectionContainer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.text.selection.MagnifierSpringSpec
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.ui.geometry.Offset
@@ -100,3 +104,16 @@ object PointerInputBlocks {
 
 /** A block run by awaitEachGesture (a restricted suspend lambda on AwaitPointerEventScope). */
 typealias AwaitBlock = Function2<androidx.compose.ui.input.pointer.AwaitPointerEventScope, Continuation<Unit>, Any?>
+
+/** Z_2 = SelectionContainerKt. */
+object Z_2 {
+    /** SelectionContainer(modifier, content) as Kotlin calls it. */
+    @Composable
+    @JvmName("composable")
+    fun b(modifier: Modifier = Modifier, content: @Composable () -> Unit) = SelectionContainer(modifier, content)
+
+    /** SelectionContainer(modifier, content) with the compiled arguments; default bit 1 = default modifier. */
+    @JvmStatic
+    fun b(modifier: Modifier?, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int) =
+        SelectionContainers.b(modifier, content, composer, changed, defaults)
+}
