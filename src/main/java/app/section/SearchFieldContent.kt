@@ -10,6 +10,7 @@ import F0.Z_2
 import F0.m0_2
 import app.constants2.ConstantRegistry
 import app.server.ComposeWidgets
+import m0.a
 import m0.r0_2
 import o1.J_2
 import F0.*

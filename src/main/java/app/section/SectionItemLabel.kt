@@ -7,6 +7,7 @@ import A0.d1_2
 import F0.X0_2
 import app.balance.Chain
 import app.constants2.ConstantRegistry
+import m0.a
 import m0.r0_2
 import F0.*
 import A0.*
