@@ -26,6 +26,9 @@ object n_2 {
     val b: Modifier.Companion = Modifier
 }
 
+/** Modifier.then(other): the chained modifier, as `.f(...)` in the compiled callers. */
+fun Modifier.f(other: Modifier): Modifier = then(other)
+
 /** c_2 = Alignment.Companion: its fields, in declaration order. */
 object c_2 {
     @JvmField val S: Alignment = Alignment.TopStart

@@ -26,12 +26,12 @@ fun DrawScope.e(): Long = size.packedValue
 fun DrawScope.g0(dp: Float): Float = dp.dp.toPx()
 
 /**
- * drawRect$default(scope, color, topLeft, size, alpha, style, mask) (colorFilter and blendMode
- * default): mask bit 8 = default alpha (1), 16 = default style (Fill).
+ * drawRect$default(scope, color, topLeft, size, alpha, style, mask) with the colour packed
+ * (colorFilter and blendMode default): mask bit 8 = default alpha (1), 16 = default style (Fill).
  */
-fun DrawScope.Companion.G(scope: DrawScope, color: Color, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, mask: Int) {
+fun DrawScope.Companion.G(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, mask: Int) {
     scope.drawRect(
-        color,
+        Color(color.toULong()),
         Offset(topLeft),
         Size(size),
         if (mask and 8 != 0) 1.0f else alpha,

@@ -36,6 +36,11 @@ val Placeable.T: Int get() = height
 fun Placeable.PlacementScope.d(placeable: Placeable, x: Int, y: Int, zIndex: Float) =
     placeable.place(x, y, zIndex)
 
+/** The same place(x, y, zIndex) as Kotlin callers write it inside a PlacementScope. */
+context(scope: Placeable.PlacementScope)
+@JvmName("placeInScope")
+fun Placeable.d(x: Int, y: Int, zIndex: Float) = with(scope) { place(x, y, zIndex) }
+
 /** MeasureScope.layout(width, height, alignmentLines, placementBlock) */
 fun MeasureScope.R(
     width: Int, height: Int, alignmentLines: Map<androidx.compose.ui.layout.AlignmentLine, Int>,

@@ -3,6 +3,7 @@ package app.chat.layout
 import A0.c4_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import F0.*
+import R0.f
 
 /**
  * Row item for a dropdown: the label fills the remaining width with weight 1, and content is

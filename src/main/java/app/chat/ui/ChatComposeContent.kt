@@ -7,6 +7,7 @@ import app.model.ChatModel
 import app.model.ChatViewConfig
 import app.model.MessageItem
 import F0.*
+import R0.f
 
 /**
  * Composable body for one chat item: an animated header, side padding chosen by selectable and

@@ -30,6 +30,7 @@ import app.model.StickerContent
 import app.model.VideoContent
 import app.model.VoiceContent
 import F0.*
+import R0.f
 import N1.g0
 
 /**

@@ -7,6 +7,7 @@ import app.theme.ThemeUtils
 import app.time.TimeStyles
 import app.ui.AppIcons
 import F0.*
+import R0.f
 import A0.*
 
 /**

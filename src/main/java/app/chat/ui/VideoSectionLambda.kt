@@ -8,6 +8,7 @@ import app.resources.MR
 import app.strings.stringResource
 import kotlinx.datetime.Instant
 import F0.*
+import R0.f
 import A0.*
 import Y0.b
 import m0.e

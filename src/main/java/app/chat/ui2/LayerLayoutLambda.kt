@@ -5,7 +5,7 @@ package app.chat.ui2
 import A0.u0_2
 import P0.s_2
 import Y0.GraphicsLayerScope
-import o1.Placeable
+import androidx.compose.ui.layout.Placeable
 import java.util.Locale
 import Y0.b
 import o1.S
@@ -14,9 +14,9 @@ import A0.e
 import Y0.w
 
 internal fun LayerLayoutLambda(
-                       kind: Int,
-                       value: Int,
                        target: Any,
+                       value: Int,
+                       kind: Int,
 ): (Any) -> Unit = { it: Any ->
   when (kind) {
     0 -> {

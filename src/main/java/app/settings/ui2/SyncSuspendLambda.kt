@@ -1,3 +1,6 @@
+// The compiled lambda extends the standard library's internal SuspendLambda, as the JVM allows.
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
 package app.settings.ui2
 
 import A0.M1_2
