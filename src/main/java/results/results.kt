@@ -15,3 +15,6 @@ object ResultChecks {
     @JvmStatic
     fun throwOnFailure(result: Any?) = ResultUtils.throwOnFailure(result)
 }
+
+/** ResultKt.throwOnFailure(result) as Kotlin callers write it without a receiver. */
+fun throwOnFailure(result: Any?) = ResultUtils.throwOnFailure(result)

@@ -14,9 +14,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import org.intellij.markdown.parser.constraints.MarkdownConstraints
+import org.intellij.markdown.parser.constraints.getCharsEaten
 
 // u9.l and u9.d_2 are R8 merges of statics from several libraries: the members below are the
-// Compose and ktor ones. u9.d_2.P belongs to the Markdown parser (not served) and is not here.
+// Compose, ktor and Markdown parser ones.
 
 object l {
     /** Modifier.border(width.dp, color, shape) */
@@ -58,6 +60,12 @@ object l {
 object d_2 {
     /** io.ktor.http.ParametersBuilder() */
     @JvmStatic fun l(): io.ktor.http.ParametersBuilder = io.ktor.http.ParametersBuilder()
+
+    /**
+     * MarkdownConstraints.getCharsEaten(line): the characters of the line that the constraints
+     * take; a token starts a line under the constraints when its offset in the line equals it.
+     */
+    @JvmStatic fun P(constraints: MarkdownConstraints, line: CharSequence): Int = constraints.getCharsEaten(line)
 }
 
 /** Divider with the defaults the mask asks for (called from Composables.divider). */
