@@ -5,7 +5,9 @@ package A0
 
 // A0 = androidx.compose.material (the app's theme is Material 2: MaterialTheme(colors, typography,
 // shapes)), plus R8 outlines (Q_2). Composables called with an explicit Composer are Java classes
-// beside this file (c4_2 Text, d1_2 Icon, a1_2 IconButton, c2_2 CircularProgressIndicator, l0_2,
+// beside this file (TextCalls for c4_2 Text, which is an object below so Kotlin callers can use its
+// Kotlin form too; d1_2 Icon, a1_2 IconButton, c2_2 CircularProgressIndicator, MaterialCalls for l0_2
+// (an object below for the same reason),
 // I2_2 Slider, C3_2 TabRow). W_2 (LocalColors) and e4_2 (LocalTypography) are Java classes too:
 // both locals are internal in Kotlin, and so is k1_2 (MaterialTheme.colors).
 
@@ -22,6 +24,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.DismissDirection
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.material.DismissState
 import androidx.compose.material.DismissValue
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Typography
@@ -41,6 +45,18 @@ import androidx.compose.ui.graphics.painter.Painter
 import org.intellij.markdown.parser.LookaheadText
 import org.intellij.markdown.parser.constraints.MarkdownConstraints
 import androidx.compose.material3.Typography as M3Typography
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.foundation.background as foundationBackground
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 typealias U_2 = Colors
@@ -235,6 +251,16 @@ object I3 {
     @JvmStatic
     fun f(c0: Long, c1: Long, c2: Long, c3: Long, c4: Long, c5: Long, c6: Long, composer: Composer, mask: Int): TextFieldColors =
         TextFields.colors(longArrayOf(c0, c1, c2, c3, c4, c5, c6), composer, mask)
+
+    /**
+     * f as Kotlin callers write it: textFieldColors(backgroundColor = containerColor), the one colour
+     * the compiled call gives (its second kept colour, default mask 2097147 = all but backgroundColor),
+     * packed; the other colours keep their defaults. containerColor is material3's name for it.
+     */
+    @Composable
+    @JvmName("fKotlin")
+    fun f(containerColor: Long): TextFieldColors =
+        TextFieldDefaults.textFieldColors(backgroundColor = Color(containerColor.toULong()))
 }
 
 /** I3.a.c = TextFieldDecorationBox with visualTransformation None (R8 dropped it); see TextFields.java. */
@@ -248,6 +274,234 @@ fun TextFieldDefaults.c(
     this, value, innerTextField, enabled, singleLine, interactionSource, isError, label, placeholder, leadingIcon,
     trailingIcon, shape, colors, contentPadding, composer, changed, changed1, defaultMask,
 )
+
+/**
+ * I3.a.c as Kotlin callers write it: TextFieldDecorationBox(value, innerTextField, enabled,
+ * singleLine, VisualTransformation.None, interactionSource, isError, colors = colors,
+ * contentPadding = contentPadding). The five nulls the compiled call passes between isError and
+ * colors are the label, placeholder, leadingIcon, trailingIcon and shape slots (all defaults); the
+ * Kotlin caller names them visualTransformation, keyboardOptions, keyboardActions, prefix and suffix
+ * (the box has none of the last four; prefix and suffix are material3's), so they take only null.
+ */
+@Composable
+@JvmName("cKotlin")
+fun TextFieldDefaults.c(
+    value: String,
+    innerTextField: @Composable () -> Unit,
+    enabled: Boolean,
+    singleLine: Boolean,
+    interactionSource: MutableInteractionSource,
+    isError: Boolean = false,
+    visualTransformation: Nothing? = null,
+    keyboardOptions: Nothing? = null,
+    keyboardActions: Nothing? = null,
+    prefix: Nothing? = null,
+    suffix: Nothing? = null,
+    colors: TextFieldColors,
+    contentPadding: PaddingValues,
+) = TextFieldDecorationBox(
+    value = value,
+    innerTextField = innerTextField,
+    enabled = enabled,
+    singleLine = singleLine,
+    visualTransformation = VisualTransformation.None,
+    interactionSource = interactionSource,
+    isError = isError,
+    colors = colors,
+    contentPadding = contentPadding,
+)
+
+/**
+ * c4_2 = material TextKt: b = Text(String, ...), c = Text(AnnotatedString, ..., inlineContent, ...).
+ * The @JvmStatic members take the compiled arguments (colours and text units packed, the caller's
+ * Composer, changed flags and default mask) and go through TextCalls.java; the composable members
+ * are the Kotlin form, with the library's defaults.
+ */
+object c4_2 {
+    @JvmStatic
+    @JvmName("b")
+    fun b(
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
+        fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
+        textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
+        defaults: Int,
+    ) = TextCalls.b(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
+    )
+
+    @JvmStatic
+    @JvmName("c")
+    fun c(
+        text: AnnotatedString?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
+        fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
+        textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        inlineContent: Map<*, *>?, onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer,
+        changed: Int, changed1: Int, defaults: Int,
+    ) = TextCalls.c(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer, changed,
+        changed1, defaults,
+    )
+
+    /** Text(String, ...) as Kotlin calls it. */
+    @Composable
+    @JvmName("textKotlin")
+    fun b(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Color = Color.Unspecified,
+        fontSize: TextUnit = TextUnit.Unspecified,
+        fontStyle: FontStyle? = null,
+        fontWeight: FontWeight? = null,
+        fontFamily: FontFamily? = null,
+        letterSpacing: TextUnit = TextUnit.Unspecified,
+        textDecoration: TextDecoration? = null,
+        textAlign: TextAlign? = null,
+        lineHeight: TextUnit = TextUnit.Unspecified,
+        overflow: TextOverflow = TextOverflow.Clip,
+        softWrap: Boolean = true,
+        maxLines: Int = Int.MAX_VALUE,
+        minLines: Int = 1,
+        onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+        style: TextStyle = LocalTextStyle.current,
+    ) = androidx.compose.material.Text(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+    )
+
+    /** Text(AnnotatedString, ...) as Kotlin calls it. */
+    @Composable
+    @JvmName("annotatedTextKotlin")
+    fun c(
+        text: AnnotatedString,
+        modifier: Modifier = Modifier,
+        color: Color = Color.Unspecified,
+        fontSize: TextUnit = TextUnit.Unspecified,
+        fontStyle: FontStyle? = null,
+        fontWeight: FontWeight? = null,
+        fontFamily: FontFamily? = null,
+        letterSpacing: TextUnit = TextUnit.Unspecified,
+        textDecoration: TextDecoration? = null,
+        textAlign: TextAlign? = null,
+        lineHeight: TextUnit = TextUnit.Unspecified,
+        overflow: TextOverflow = TextOverflow.Clip,
+        softWrap: Boolean = true,
+        maxLines: Int = Int.MAX_VALUE,
+        minLines: Int = 1,
+        inlineContent: Map<String, androidx.compose.foundation.text.InlineTextContent> = mapOf(),
+        onTextLayout: (TextLayoutResult) -> Unit = {},
+        style: TextStyle = LocalTextStyle.current,
+    ) = androidx.compose.material.Text(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style,
+    )
+}
+
+/**
+ * Text(text, ..., color) with the colour packed, as Kotlin callers pass the Colors getters above
+ * (material's Text, like c4_2.b); the colour has no default, so calls with a Color still pick the
+ * library's Text.
+ */
+@Composable
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Long,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle = LocalTextStyle.current,
+) = androidx.compose.material.Text(
+    text, modifier, Color(color.toULong()), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+    textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+)
+
+/**
+ * l0_2: R8 merged the statics of several material files into one class (Surface, Card, Divider,
+ * TextButton, SliderDefaults.colors, rememberDismissState, Modifier.swipeable). The @JvmStatic
+ * members take the compiled arguments and go through MaterialCalls.java; l also has its Kotlin form.
+ */
+object l0_2 {
+    /** Surface(modifier, shape, color, contentColor, border, elevation, content). */
+    @JvmStatic
+    fun j(
+        modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, border: androidx.compose.foundation.BorderStroke?,
+        elevation: Float, content: Function2<*, *, *>?, composer: Composer, changed: Int, defaults: Int,
+    ) = MaterialCalls.j(modifier, shape, color, contentColor, border, elevation, content, composer, changed, defaults)
+
+    /** Card(modifier, shape, backgroundColor, elevation, content); contentColor and border always default. */
+    @JvmStatic
+    fun d(
+        modifier: Modifier?, shape: Shape?, backgroundColor: Long, elevation: Float, content: Function2<*, *, *>?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = MaterialCalls.d(modifier, shape, backgroundColor, elevation, content, composer, changed, defaults)
+
+    /** Divider(modifier, color, thickness, startIndent). */
+    @JvmStatic
+    fun e(
+        modifier: Modifier?, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int,
+        defaults: Int,
+    ) = MaterialCalls.e(modifier, color, thickness, startIndent, composer, changed, defaults)
+
+    /** TextButton(onClick, modifier, enabled, content) with the compiled arguments (see MaterialCalls.l). */
+    @JvmStatic
+    fun l(
+        onClick: Function0<*>?, modifier: Modifier?, enabled: Boolean, kept1: Any?, kept2: Any?, kept3: Any?,
+        content: Function3<*, *, *, *>?, composer: Composer, changed: Int, defaults: Int,
+    ) = MaterialCalls.l(onClick, modifier, enabled, kept1, kept2, kept3, content, composer, changed, defaults)
+
+    /** TextButton(onClick, modifier, enabled, content) as Kotlin calls it; the other parameters default. */
+    @Composable
+    @JvmName("textButtonKotlin")
+    fun l(
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+    ) = androidx.compose.material.TextButton(onClick = onClick, modifier = modifier, enabled = enabled, content = content)
+
+    /** SliderDefaults.colors(...) with the colours R8 kept (see MaterialCalls.t). */
+    @JvmStatic
+    fun t(
+        thumbColor: Long, disabledThumbColor: Long, activeTrackColor: Long, inactiveTrackColor: Long,
+        disabledActiveTrackColor: Long, disabledInactiveTrackColor: Long, activeTickColor: Long,
+        inactiveTickColor: Long, composer: Composer, changed: Int, defaults: Int,
+    ): androidx.compose.material.SliderColors = MaterialCalls.t(
+        thumbColor, disabledThumbColor, activeTrackColor, inactiveTrackColor, disabledActiveTrackColor,
+        disabledInactiveTrackColor, activeTickColor, inactiveTickColor, composer, changed, defaults,
+    )
+
+    /** rememberDismissState(initialValue, confirmStateChange). */
+    @JvmStatic
+    fun y(initialValue: DismissValue, confirmStateChange: Function1<*, *>, composer: Composer, changed: Int): DismissState =
+        MaterialCalls.y(initialValue, confirmStateChange, composer, changed)
+
+    /** Modifier.swipeable(state, anchors, orientation, reverseDirection, thresholds); see MaterialCalls.z. */
+    @JvmStatic
+    fun z(
+        state: SwipeableState<*>, anchors: Map<*, *>, orientation: Orientation, reverseDirection: Boolean,
+        thresholds: Function2<*, *, *>, defaults: Int,
+    ): Modifier = MaterialCalls.z(state, anchors, orientation, reverseDirection, thresholds, defaults)
+}
+
+/**
+ * Modifier.background(color, shape) with the colour packed, as Kotlin callers pass the Colors
+ * getters above.
+ */
+fun Modifier.background(color: Long, shape: Shape = androidx.compose.ui.graphics.RectangleShape): Modifier =
+    foundationBackground(Color(color.toULong()), shape)
 
 /** M0_2.a = ExposedDropdownMenu(expanded, onDismissRequest, modifier, scrollState, content); see ExposedMenus.java. */
 fun ExposedDropdownMenuBoxScope.a(

@@ -14,6 +14,15 @@ public final class c2_2 {
     private c2_2() {
     }
 
+    /**
+     * The compiled callers' form: R8 dropped the default mask, which every caller passed as 0 (all
+     * arguments given).
+     */
+    public static void b(Modifier modifier, long color, float strokeWidth, long backgroundColor, int strokeCap,
+            Composer composer, int changed) {
+        b(modifier, color, strokeWidth, backgroundColor, strokeCap, composer, changed, 0);
+    }
+
     public static void b(Modifier modifier, long color, float strokeWidth, long backgroundColor, int strokeCap,
             Composer composer, int changed, int defaults) {
         try {

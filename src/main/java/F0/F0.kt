@@ -82,6 +82,12 @@ object b_2 {
     @JvmStatic
     fun f(composer: Composer, block: Function2<*, *, *>, key: Any?) = ComposableCalls.launchedEffect(composer, block, key)
 
+    /** LaunchedEffect(key, block), for Kotlin callers that hold the block as a suspend function. */
+    @JvmStatic
+    @JvmName("fSuspend")
+    fun f(composer: Composer, block: suspend CoroutineScope.() -> Unit, key: Any?) =
+        ComposableCalls.launchedEffect(composer, block as Function2<*, *, *>, key)
+
     /** CompositionLocalProvider(value, content) */
     @JvmStatic
     fun a(value: Any?, content: Function2<*, *, *>, composer: Composer, changed: Int) =

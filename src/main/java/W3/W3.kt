@@ -18,6 +18,11 @@ object a_2 {
     @JvmStatic
     fun X(res: StringResource, composer: Composer): String = ResourceResolver.resolve(res)
 
+    /** stringResource(res) as Kotlin composables call it (no explicit composer). */
+    @Composable
+    @JvmName("XComposable")
+    fun X(res: StringResource): String = ResourceResolver.resolve(res)
+
     /** stringResource(res, args): the text of [res] formatted with [args]. */
     @JvmStatic
     fun Y(res: StringResource, args: Array<out Any?>, composer: Composer): String = ResourceResolver.resolve(res, *args)

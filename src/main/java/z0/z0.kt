@@ -45,7 +45,7 @@ fun Q_2(
     animatable: Animatable<*, *>,
     offset: Long,
     continuation: Continuation<*>?,
-): Function2<CoroutineScope, Continuation<Unit>, Any?> {
+): suspend CoroutineScope.() -> Unit {
     val block: suspend CoroutineScope.() -> Unit = {
         val position = animatable as Animatable<Offset, AnimationVector2D>
         position.animateTo(
@@ -53,7 +53,7 @@ fun Q_2(
             MagnifierSpringSpec,
         )
     }
-    return block as Function2<CoroutineScope, Continuation<Unit>, Any?>
+    return block
 }
 
 /** m = MouseSelectionObserver (internal in the library, so the alias is internal too). */

@@ -8,6 +8,7 @@ import app.model.ChatRoom
 import app.model.GroupChatInfo
 import app.model.MessageItem
 import F0.*
+import R0.f
 
 /**
  * Two-argument lambda: the first argument is the composer and the second is an integer flag word.

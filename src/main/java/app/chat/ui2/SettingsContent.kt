@@ -20,6 +20,7 @@ import app.widgets.Widgets
 import F0.*
 import A0.*
 import m0.*
+import R0.f
 
 /**
  * Composable content with three variants selected by [kind]:

@@ -36,9 +36,17 @@ object c_2 {
     @JvmStatic
     fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
+    /** height(Dp), for Kotlin callers that pass a Dp. */
+    @JvmStatic
+    fun e(modifier: Modifier, height: androidx.compose.ui.unit.Dp): Modifier = modifier.height(height)
+
     /** width(dp). */
     @JvmStatic
     fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** width(Dp), for Kotlin callers that pass a Dp. */
+    @JvmStatic
+    fun q(modifier: Modifier, width: androidx.compose.ui.unit.Dp): Modifier = modifier.width(width)
 
     /** size(dp). */
     @JvmStatic
@@ -58,9 +66,30 @@ object c_2 {
             if (mask and 8 != 0) androidx.compose.ui.unit.Dp.Unspecified else maxHeight.dp,
         )
 
-    /** heightIn(min, max) with defaults (Unspecified). */
+    /**
+     * sizeIn as its one caller calls it: three dp values and the mask, maxHeight not passed and
+     * always default (its mask bit 8 is set). Mask 13 leaves only minHeight.
+     */
     @JvmStatic
-    fun s(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.heightIn(
+    fun p(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, mask: Int): Modifier =
+        p(modifier, minWidth, minHeight, maxWidth, 0f, mask or 8)
+
+    /**
+     * widthIn(min, max) with defaults (Unspecified). Width, not height: SectionContentLambda caps
+     * it at 0.618 of the box's maxWidth less the screen padding on both sides.
+     */
+    @JvmStatic
+    fun s(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.widthIn(
+        if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp,
+        if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp,
+    )
+
+    /**
+     * heightIn(min, max) with defaults (Unspecified) (medium-high: TitledContent caps it at 0.7 of
+     * the box's maxHeight, AppRestarter gives a full-width box a minimum of 80).
+     */
+    @JvmStatic
+    fun g(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.heightIn(
         if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp,
         if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp,
     )

@@ -30,11 +30,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * l0_2: R8 merged the statics of several material files into one class. Where R8 dropped parameters
+ * l0_2 (see A0.kt), called with the caller's Composer: R8 merged the statics of several material files
+ * into one class. Where R8 dropped parameters
  * that every call left at their defaults, the real call gets those defaults (their bits are set in
  * the default mask, which keeps the original numbering).
  */
-public final class l0_2 {
+public final class MaterialCalls {
     private static final MethodHandle SURFACE = Handles.find(SurfaceKt.class, "Surface-F-jzlyU", void.class,
             Modifier.class, Shape.class, long.class, long.class, BorderStroke.class, float.class, Function2.class,
             Composer.class, int.class, int.class);
@@ -51,7 +52,7 @@ public final class l0_2 {
             boolean.class, MutableInteractionSource.class, Function2.class, ResistanceConfig.class, float.class,
             int.class, Object.class);
 
-    private l0_2() {
+    private MaterialCalls() {
     }
 
     /** Surface(modifier, shape, color, contentColor, border, elevation, content). */

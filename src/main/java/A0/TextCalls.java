@@ -14,8 +14,11 @@ import java.lang.invoke.MethodHandle;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
-/** c4_2 = material TextKt: b = Text(String, ...), c = Text(AnnotatedString, ..., inlineContent, ...). */
-public final class c4_2 {
+/**
+ * c4_2 = material TextKt (see A0.kt): b = Text(String, ...), c = Text(AnnotatedString, ..., inlineContent, ...),
+ * called with the caller's Composer.
+ */
+public final class TextCalls {
     private static final MethodHandle TEXT = Handles.find(TextKt.class, "Text--4IGK_g", void.class,
             String.class, Modifier.class, long.class, long.class, FontStyle.class, FontWeight.class, FontFamily.class,
             long.class, TextDecoration.class, TextAlign.class, long.class, int.class, boolean.class, int.class, int.class,
@@ -26,7 +29,7 @@ public final class c4_2 {
             int.class, int.class, Map.class, Function1.class, TextStyle.class, Composer.class, int.class, int.class,
             int.class);
 
-    private c4_2() {
+    private TextCalls() {
     }
 
     public static void b(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
