@@ -10,6 +10,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
@@ -42,6 +43,9 @@ typealias o0_2 = ProduceStateScope<Any?>
 typealias X0_2 = ProvidableCompositionLocal<*>
 // The record of a SnapshotMutableLongStateImpl (LongStateStateRecord, private): its public base.
 typealias L0_2 = StateRecord
+
+/** ProvidableCompositionLocal.provides(value): the value F0.b_2.a (CompositionLocalProvider) provides. */
+fun <T> ProvidableCompositionLocal<T>.a(value: T): ProvidedValue<T> = provides(value)
 
 /** Composer's companion: a = Composer.Empty. */
 object k_2 {
