@@ -439,7 +439,7 @@ object l0_2 {
     fun j(
         modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, border: androidx.compose.foundation.BorderStroke?,
         elevation: Float, content: Function2<*, *, *>?, composer: Composer, changed: Int, defaults: Int,
-    ) = MaterialCalls.j(modifier, shape, color, contentColor, border, elevation, content, composer, changed, defaults)
+    ) = material.Surfaces.surface(modifier, shape, color, contentColor, border, elevation, content, composer, changed, defaults)
 
     /** Card(modifier, shape, backgroundColor, elevation, content); contentColor and border always default. */
     @JvmStatic
@@ -478,7 +478,7 @@ object l0_2 {
         thumbColor: Long, disabledThumbColor: Long, activeTrackColor: Long, inactiveTrackColor: Long,
         disabledActiveTrackColor: Long, disabledInactiveTrackColor: Long, activeTickColor: Long,
         inactiveTickColor: Long, composer: Composer, changed: Int, defaults: Int,
-    ): androidx.compose.material.SliderColors = MaterialCalls.t(
+    ): androidx.compose.material.SliderColors = material.SliderStyles.colors(
         thumbColor, disabledThumbColor, activeTrackColor, inactiveTrackColor, disabledActiveTrackColor,
         disabledInactiveTrackColor, activeTickColor, inactiveTickColor, composer, changed, defaults,
     )

@@ -11,9 +11,6 @@ import androidx.compose.material.DismissState;
 import androidx.compose.material.DismissValue;
 import androidx.compose.material.DividerKt;
 import androidx.compose.material.ResistanceConfig;
-import androidx.compose.material.SliderColors;
-import androidx.compose.material.SliderDefaults;
-import androidx.compose.material.SurfaceKt;
 import androidx.compose.material.SwipeToDismissKt;
 import androidx.compose.material.SwipeableKt;
 import androidx.compose.material.SwipeableState;
@@ -36,34 +33,17 @@ import kotlin.jvm.functions.Function3;
  * the default mask, which keeps the original numbering).
  */
 public final class MaterialCalls {
-    private static final MethodHandle SURFACE = Handles.find(SurfaceKt.class, "Surface-F-jzlyU", void.class,
-            Modifier.class, Shape.class, long.class, long.class, BorderStroke.class, float.class, Function2.class,
-            Composer.class, int.class, int.class);
     private static final MethodHandle CARD = Handles.find(CardKt.class, "Card-F-jzlyU", void.class,
             Modifier.class, Shape.class, long.class, long.class, BorderStroke.class, float.class, Function2.class,
             Composer.class, int.class, int.class);
     private static final MethodHandle DIVIDER = Handles.find(DividerKt.class, "Divider-oMI9zvI", void.class,
             Modifier.class, long.class, float.class, float.class, Composer.class, int.class, int.class);
-    private static final MethodHandle SLIDER_COLORS = Handles.findVirtual(SliderDefaults.class, "colors-q0g_0yA",
-            SliderColors.class, long.class, long.class, long.class, long.class, long.class, long.class, long.class,
-            long.class, long.class, long.class, Composer.class, int.class, int.class, int.class);
     private static final MethodHandle SWIPEABLE = Handles.find(SwipeableKt.class, "swipeable-pPrIpRY$default",
             Modifier.class, Modifier.class, SwipeableState.class, Map.class, Orientation.class, boolean.class,
             boolean.class, MutableInteractionSource.class, Function2.class, ResistanceConfig.class, float.class,
             int.class, Object.class);
 
     private MaterialCalls() {
-    }
-
-    /** Surface(modifier, shape, color, contentColor, border, elevation, content). */
-    public static void j(Modifier modifier, Shape shape, long color, long contentColor, BorderStroke border,
-            float elevation, Function2 content, Composer composer, int changed, int defaults) {
-        try {
-            SURFACE.invokeExact(modifier, shape, color, contentColor, border, elevation, content, composer, changed,
-                    defaults);
-        } catch (Throwable t) {
-            throw Handles.rethrow(t);
-        }
     }
 
     /** Card(modifier, shape, backgroundColor, elevation, content); contentColor and border always default. */
@@ -97,22 +77,6 @@ public final class MaterialCalls {
         ButtonKt.TextButton((Function0<Unit>) onClick, modifier, enabled, (MutableInteractionSource) null,
                 (ButtonElevation) null, (Shape) null, (BorderStroke) null, (ButtonColors) null, (PaddingValues) null,
                 content, composer, changed, defaults | 0b111111000);
-    }
-
-    /**
-     * SliderDefaults.colors(thumb, disabledThumb, activeTrack, inactiveTrack, disabledActiveTrack,
-     * disabledInactiveTrack, activeTick, inactiveTick); the two disabled tick colours always default.
-     */
-    public static SliderColors t(long thumbColor, long disabledThumbColor, long activeTrackColor,
-            long inactiveTrackColor, long disabledActiveTrackColor, long disabledInactiveTrackColor,
-            long activeTickColor, long inactiveTickColor, Composer composer, int changed, int defaults) {
-        try {
-            return (SliderColors) SLIDER_COLORS.invokeExact(SliderDefaults.INSTANCE, thumbColor, disabledThumbColor,
-                    activeTrackColor, inactiveTrackColor, disabledActiveTrackColor, disabledInactiveTrackColor,
-                    activeTickColor, inactiveTickColor, 0L, 0L, composer, changed, 0, defaults | 0b1100000000);
-        } catch (Throwable t) {
-            throw Handles.rethrow(t);
-        }
     }
 
     /** rememberDismissState(initialValue, confirmStateChange). */

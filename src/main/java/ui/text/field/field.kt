@@ -4,7 +4,7 @@ package ui.text.field
 
 // R8 moved a few androidx.compose.animation classes (EnterExitTransition.kt) into this project
 // package. Objects only: their invoke operators stand for the constructors, so no file facade is
-// made here. E_2 = EnterExitTransitionKt, J_2 = EnterTransitionImpl, K_2 = ExitTransitionImpl,
+// made here (E_2 = EnterExitTransitionKt is e0's). J_2 = EnterTransitionImpl, K_2 = ExitTransitionImpl,
 // W_2 = Slide, Y_2 = TransitionData. Those four classes are internal or private in the library (and
 // the build has no friend path to it), so the real constructors are reached by reflection and the
 // values are passed on as Any.
@@ -12,26 +12,14 @@ package ui.text.field
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
 import androidx.compose.ui.unit.IntOffset
 import ui.text.field.AnimationReflection.animation
 import ui.text.field.AnimationReflection.construct
 import ui.text.field.AnimationReflection.slide
 import ui.text.field.AnimationReflection.transitionData
 
-/** E_2 = EnterExitTransitionKt; masks are the $default masks of the value parameters. */
-object E_2 {
-    /** fadeIn(animationSpec, initialAlpha); R8 kept only the spec (bit 1 = default spec). */
-    @JvmStatic
-    fun b(animationSpec: FiniteAnimationSpec<*>?, mask: Int): EnterTransition =
-        if (mask and 1 != 0 || animationSpec == null) fadeIn() else fadeIn(animationSpec as FiniteAnimationSpec<Float>)
-
-    /** fadeOut(animationSpec, targetAlpha); R8 kept only the spec (bit 1 = default spec). */
-    @JvmStatic
-    fun c(animationSpec: FiniteAnimationSpec<*>?, mask: Int): ExitTransition =
-        if (mask and 1 != 0 || animationSpec == null) fadeOut() else fadeOut(animationSpec as FiniteAnimationSpec<Float>)
-}
+/** E_2 = EnterExitTransitionKt, joined in e0. */
+typealias E_2 = e0.E_2
 
 /** J_2(data) = EnterTransitionImpl(data); the class is private to the library's file. */
 object J_2 {
