@@ -51,7 +51,12 @@ object p_2 {
     }
 }
 
-/** StringsKt (__StringsJVMKt, __StringNumberConversionsKt) */
+/**
+ * StringsKt (__StringsJVMKt, __StringNumberConversionsKt). Not joined: k0(String): String (its one
+ * use, InputChangeHandler.kt, normalises a formatted colour). The stdlib's non-inline one-argument
+ * String -> String functions are capitalize, decapitalize and trimIndent, none of which fits; R8 may
+ * also have dropped a constant argument (drop(1), removePrefix("#")), so the shape doesn't decide.
+ */
 object v_2 {
     /** replace(String, oldValue, newValue) (ignoreCase false) */
     @JvmStatic fun j0(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)

@@ -73,6 +73,17 @@ fun GraphicsLayerScope.w(translationX: Float) {
 }
 
 /**
+ * GraphicsLayerScope.shadowElevation setter (medium-high). R8 named the (F)V setters in the
+ * alphabetical order of their JVM names (b setAlpha ... w setTranslationX; AndroidPaint's setters
+ * and Density's members in N1 follow the same order), so r is one of setCameraDistance,
+ * setRotationX/Y/Z, setScaleX/Y, setShadowElevation; the callers (GraphicsLayerUpdater kinds 0-2)
+ * pass an animated Dp converted to pixels, which fits only a pixel length: the shadow elevation.
+ */
+fun GraphicsLayerScope.r(shadowElevation: Float) {
+    this.shadowElevation = shadowElevation
+}
+
+/**
  * The platform path's native mutable path (android.graphics.Path there). Skia's path is
  * immutable here, so the Compose path itself stands for it.
  */

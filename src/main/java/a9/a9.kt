@@ -13,6 +13,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 // a9 = kotlinx.coroutines.flow
+// Not joined: k_2(flow, lambda, id), an R8 horizontal merge of the library's anonymous
+// (Flow, Function2) flows (filter/filterNot/map/mapNotNull/onEach $$inlined$unsafeTransform$1,
+// dropWhile/takeWhile/onEmpty $$inlined$unsafeFlow$1 ...) told apart by the id; its only use
+// (StateCollector.kt, id 1, lambda ChangeFilterStep(2, null) whose body is missing) doesn't say which.
 
 /** MutableStateFlow */
 typealias C_2 = MutableStateFlow<*>

@@ -1,6 +1,8 @@
 package x8
 
 // x8 = kotlin.
+// Not joined: o_2 (cast as o_2<*, *>, field U compared with a key): a kotlin class other than Pair
+// (i_2); its one use (ReactionStateLoader.kt) doesn't pin it (Triple is a guess, not evidence).
 
 /**
  * C_2 is kotlin.Unit; C_2.a is Unit.INSTANCE. An object (not an alias) so that the Java callers'

@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.unit.Dp
 import app.support.DisposeResult
+import Y0.r
 
 /**
  * Lambda bodies selected by [kind]: graphics-layer setup, a dispose effect
