@@ -79,13 +79,9 @@ data class ResponseError(val responseErr: ResponseErr) : ErrorDetail() {
 /** The error that the other side answered with, as the core sent it (an object or a name). */
 data class ResponseErr(val json: JsonElement)
 
-object ResponseErrSerializer : KSerializer<ResponseErr> {
-  override val descriptor: SerialDescriptor = SerialDescriptor("com.ixvinia.common.model.ResponseErr", JsonElement.serializer().descriptor)
-
-  override fun serialize(encoder: Encoder, value: ResponseErr) = encoder.encodeSerializableValue(JsonElement.serializer(), value.json)
-
-  override fun deserialize(decoder: Decoder): ResponseErr = ResponseErr(decoder.decodeSerializableValue(JsonElement.serializer()))
-}
+object ResponseErrSerializer : KSerializer<ResponseErr> by JsonValueSerializer(
+  "com.ixvinia.common.model.ResponseErr", ::ResponseErr, ResponseErr::json,
+)
 
 /** The agent refused the operation (tag PROHIBITED); nothing more comes with it. */
 class EmptyResponse : AgentError() {

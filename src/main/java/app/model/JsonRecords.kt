@@ -3,26 +3,14 @@
 package app.model
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonObject
 
 // Records that the answers carry but whose fields nothing in the app reads one by one: each keeps
 // the JSON object that the core sent, so it goes back to the core (or to a screen) unchanged.
 
 /** Reads and writes a record as the JSON object it holds, under the record's serial name. */
-class JsonRecordSerializer<T>(
-  serialName: String,
-  private val wrap: (JsonObject) -> T,
-  private val unwrap: (T) -> JsonObject,
-) : KSerializer<T> {
-  override val descriptor: SerialDescriptor = SerialDescriptor(serialName, JsonObject.serializer().descriptor)
-
-  override fun serialize(encoder: Encoder, value: T) = encoder.encodeSerializableValue(JsonObject.serializer(), unwrap(value))
-
-  override fun deserialize(decoder: Decoder): T = wrap(decoder.decodeSerializableValue(JsonObject.serializer()))
-}
+class JsonRecordSerializer<T>(serialName: String, wrap: (JsonObject) -> T, unwrap: (T) -> JsonObject) :
+  JsonHeldSerializer<T, JsonObject>(serialName, JsonObject.serializer(), wrap, unwrap)
 
 /** What the user's servers have done, as the core's agent counts it. */
 data class ServersSummary(val json: JsonObject)

@@ -11,20 +11,27 @@ import kotlinx.serialization.json.JsonElement
 // own here. Where the app names no values of a setting, the setting keeps the JSON value that was
 // exported, so an import gives back exactly what the export wrote.
 
-/** Reads and writes a setting as the JSON value it holds, under the setting's serial name. */
-class JsonValueSerializer<T>(
+/**
+ * Reads and writes a record as the JSON it holds ([json] says which JSON: any value, or an object),
+ * under the record's serial name.
+ */
+open class JsonHeldSerializer<T, J : JsonElement>(
   serialName: String,
-  private val wrap: (JsonElement) -> T,
-  private val unwrap: (T) -> JsonElement,
+  private val json: KSerializer<J>,
+  private val wrap: (J) -> T,
+  private val unwrap: (T) -> J,
 ) : KSerializer<T> {
-  override val descriptor = kotlinx.serialization.descriptors.SerialDescriptor(serialName, JsonElement.serializer().descriptor)
+  override val descriptor = kotlinx.serialization.descriptors.SerialDescriptor(serialName, json.descriptor)
 
   override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: T) =
-    encoder.encodeSerializableValue(JsonElement.serializer(), unwrap(value))
+    encoder.encodeSerializableValue(json, unwrap(value))
 
-  override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): T =
-    wrap(decoder.decodeSerializableValue(JsonElement.serializer()))
+  override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): T = wrap(decoder.decodeSerializableValue(json))
 }
+
+/** Reads and writes a setting as the JSON value it holds, under the setting's serial name. */
+class JsonValueSerializer<T>(serialName: String, wrap: (JsonElement) -> T, unwrap: (T) -> JsonElement) :
+  JsonHeldSerializer<T, JsonElement>(serialName, JsonElement.serializer(), wrap, unwrap)
 
 /** The network settings of the core. */
 @Serializable(with = NetCfg.Serializer::class)
