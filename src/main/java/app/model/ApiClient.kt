@@ -126,8 +126,7 @@ object ApiClient {
     }
 
     suspend fun apiSetActiveUser(userId: Long): User2? = call("setActiveUser") {
-        ChatEngine.setActiveUser(userId)
-        AppSettings.loadUsers()
+        AppSettings.setActiveUser(userId)
         AppSettings.currentUser.value
     }
 
