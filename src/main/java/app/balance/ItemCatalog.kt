@@ -46,9 +46,10 @@ class ItemCatalog(private val context: Context) {
      */
     fun createTransaction(toAddress: String, amount: Long, feeRate: Long, utxos: List<Utxo>, coinType: Int): String {
         val coin = coinFor(coinType)
-        return sign(coin, buildJsonObject {
+        val wallet = wallet()
+        return sign(coin, wallet, buildJsonObject {
             put("toAddress", toAddress)
-            put("changeAddress", getXpub(coinType))
+            put("changeAddress", wallet.getAddressForCoin(coin))
             put("amount", amount)
             put("byteFee", feeRate)
             put("testnet", coinType == 1)
@@ -63,19 +64,22 @@ class ItemCatalog(private val context: Context) {
     }
 
     /** A signed Solana transfer of [lamports] to [toAddress] under [blockhash], in base58. */
-    fun buildTransaction(lamports: Long, toAddress: String, blockhash: String): String =
-        sign(CoinType.Solana, buildJsonObject {
-            put("fromAddress", getXpub(501))
+    fun buildTransaction(lamports: Long, toAddress: String, blockhash: String): String {
+        val wallet = wallet()
+        return sign(CoinType.Solana, wallet, buildJsonObject {
+            put("fromAddress", wallet.getAddressForCoin(CoinType.Solana))
             put("toAddress", toAddress)
             put("lamports", lamports)
             put("recentBlockhash", blockhash)
         })
+    }
 
     /** Signs [input] for the coin of [coinType] (EVM coin types sign as Ethereum). */
-    internal fun signTransfer(coinType: Int, input: JsonObject): String = sign(coinFor(coinType), input)
+    internal fun signTransfer(coinType: Int, input: JsonObject): String = sign(coinFor(coinType), wallet(), input)
 
-    private fun sign(coin: CoinType, input: JsonObject): String {
-        val key = wallet().getKeyForCoin(coin).data()
+    // The wallet is derived from the phrase once per transfer and serves both its address and its key.
+    private fun sign(coin: CoinType, wallet: HDWallet, input: JsonObject): String {
+        val key = wallet.getKeyForCoin(coin).data()
         val full = JsonObject(input + ("privateKey" to kotlinx.serialization.json.JsonPrimitive(key.toHexString())))
         val output = AnySigner.sign(full.toString().toByteArray(Charsets.UTF_8), coin)
         val reply = Json.parseToJsonElement(String(output, Charsets.UTF_8)).jsonObject
