@@ -25,7 +25,7 @@ import java.time.Instant
 import java.util.UUID
 
 /** A profile as the engine stores it. */
-class EngineUser(
+data class EngineUser(
     val userId: Long,
     val displayName: String,
     val fullName: String,
@@ -100,9 +100,7 @@ object ChatEngine {
         val name = displayName.trim()
         if (name.isEmpty()) throw EngineException("empty display name", "invalidDisplayName")
         if (users.values.any { it.displayName == name }) throw EngineException("duplicate display name: $name", "userExists")
-        for ((id, user) in users.entries.toList()) {
-            if (user.activeUser) users[id] = EngineUser(id, user.displayName, user.fullName, false)
-        }
+        users.replaceAll { _, user -> user.copy(activeUser = false) }
         val user = EngineUser(nextUserId++, name, fullName, true)
         users[user.userId] = user
         user
@@ -114,9 +112,7 @@ object ChatEngine {
 
     fun setActiveUser(userId: Long): EngineUser = synchronized(lock) {
         if (userId !in users) throw EngineException("no user $userId", "userUnknown")
-        for ((id, user) in users.entries.toList()) {
-            users[id] = EngineUser(id, user.displayName, user.fullName, id == userId)
-        }
+        users.replaceAll { id, user -> user.copy(activeUser = id == userId) }
         users.getValue(userId)
     }
 
@@ -126,7 +122,7 @@ object ChatEngine {
         val name = displayName.trim()
         if (name.isEmpty()) throw EngineException("empty display name", "invalidDisplayName")
         if (users.values.any { it.userId != userId && it.displayName == name }) throw EngineException("duplicate display name: $name", "userExists")
-        val updated = EngineUser(userId, name, fullName, user.activeUser)
+        val updated = user.copy(displayName = name, fullName = fullName)
         users[userId] = updated
         updated
     }
