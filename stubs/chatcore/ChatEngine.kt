@@ -195,9 +195,9 @@ object ChatEngine {
                 rcv.sharedId = sent.itemId
                 items.getOrPut(chatKey(peer.userId, peer)) { ArrayList() }.add(rcv)
                 eventFlow.tryEmit(EngineEvent(peer.userId, "newChatItems", buildJsonObject {
-                    put("chatType", "direct"); put("chatId", peer.contactId); put("chatItem", itemJson(rcv, "direct"))
+                    put("chatType", "direct"); put("chatId", peer.contactId); put("chatItem", itemJson(rcv, "direct", peer.userId))
                 }))
-                itemJson(sent, "direct")
+                itemJson(sent, "direct", userId)
             }
             "group" -> {
                 val group = groupOf(userId, chatId)
@@ -211,10 +211,10 @@ object ChatEngine {
                     rcv.sharedId = sent.itemId
                     items.getOrPut(groupKey(m.userId, group.groupId)) { ArrayList() }.add(rcv)
                     eventFlow.tryEmit(EngineEvent(m.userId, "newChatItems", buildJsonObject {
-                        put("chatType", "group"); put("chatId", group.groupId); put("chatItem", itemJson(rcv, "group"))
+                        put("chatType", "group"); put("chatId", group.groupId); put("chatItem", itemJson(rcv, "group", m.userId))
                     }))
                 }
-                itemJson(sent, "group")
+                itemJson(sent, "group", userId)
             }
             else -> throw EngineException("unknown chat type $chatType", "invalidChatType")
         }
@@ -222,7 +222,7 @@ object ChatEngine {
 
     /** The items of a chat of [userId], oldest first. */
     fun chatItems(userId: Long, chatType: String, chatId: Long): List<JsonObject> = synchronized(lock) {
-        items[chatKeyOf(userId, chatType, chatId)].orEmpty().map { itemJson(it, chatType) }
+        items[chatKeyOf(userId, chatType, chatId)].orEmpty().map { itemJson(it, chatType, userId) }
     }
 
     // ---- groups
@@ -453,7 +453,8 @@ object ChatEngine {
         }
     }
 
-    internal fun itemJson(i: Item, chatType: String): JsonObject = buildJsonObject {
+    /** Item [i] as profile [owner], whose chat holds it, sees it. */
+    internal fun itemJson(i: Item, chatType: String, owner: Long): JsonObject = buildJsonObject {
         putJsonObject("chatDir") {
             put("type", (if (chatType == "group") "group" else "direct") + if (i.sent) "Snd" else "Rcv")
             i.fromMemberId?.let { put("groupMemberId", it) }
@@ -465,7 +466,7 @@ object ChatEngine {
             put("createdAt", i.ts.toString())
             i.deleteAt?.let { put("itemTimed", buildJsonObject { put("ttl", java.time.Duration.between(i.ts, it).seconds); put("deleteAt", it.toString()) }) }
         }
-        reactionsJson(this@ChatEngine, i)?.let { put("reactions", it) }
+        reactionsJson(i, owner)?.let { put("reactions", it) }
         putJsonObject("content") {
             put("type", if (i.sent) "sndMsgContent" else "rcvMsgContent")
             putJsonObject("msgContent") { put("type", "text"); put("text", i.text) }

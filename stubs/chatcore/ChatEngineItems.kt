@@ -43,15 +43,14 @@ private fun ChatEngine.itemOf(userId: Long, chatType: String, chatId: Long, item
         ?: throw EngineException("no item $itemId", "chatItemNotFound")
 }
 
-/** The reaction counts of [item] as its owner sees them (CIReactionCount), null when none. */
-internal fun reactionsJson(engine: ChatEngine, item: ChatEngine.Item): JsonArray? {
+/** The reaction counts of [item] as its [owner] sees them (CIReactionCount), null when none. */
+internal fun reactionsJson(item: ChatEngine.Item, owner: Long): JsonArray? {
     val list = reactions[item.sharedId]?.takeIf { it.isNotEmpty() } ?: return null
-    val owner = engine.items.entries.firstOrNull { (_, l) -> l.any { it === item } }?.key?.let { ownerOf(it) }
     return buildJsonArray {
         for ((reaction, by) in list.groupBy({ it.second }, { it.first })) {
             add(buildJsonObject {
                 put("reaction", reaction)
-                put("userReacted", owner != null && owner in by)
+                put("userReacted", owner in by)
                 put("totalReacted", by.size)
             })
         }
@@ -76,10 +75,10 @@ fun ChatEngine.react(userId: Long, chatType: String, chatId: Long, itemId: Long,
             val (type, id) = chatOf(key)
             eventFlow.tryEmit(EngineEvent(ownerOf(key), "chatItemReaction", buildJsonObject {
                 put("added", add); put("chatType", type); put("chatId", id)
-                put("reaction", reaction); put("chatItem", itemJson(copy, type))
+                put("reaction", reaction); put("chatItem", itemJson(copy, type, ownerOf(key)))
             }))
         }
-        itemJson(item, chatType)
+        itemJson(item, chatType, userId)
     }
 
 /**
@@ -94,7 +93,7 @@ fun ChatEngine.setItemTimer(userId: Long, itemId: Long, delayMillis: Long): Json
     val at = Instant.now().plusMillis(delayMillis.coerceAtLeast(0))
     val answer = run {
         for ((_, copy) in locate { it.sharedId == item.sharedId }) copy.deleteAt = at
-        itemJson(item, chatOf(key).first)
+        itemJson(item, chatOf(key).first, userId)
     }
     if (delayMillis <= 0) expire(item.sharedId)
     else timer.schedule(object : TimerTask() { override fun run() { expire(item.sharedId) } }, delayMillis)
