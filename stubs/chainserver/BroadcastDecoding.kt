@@ -30,30 +30,38 @@ internal class Refused(message: String) : Exception(message)
 
 private class TxIn(val txid: String, val vout: Int, val sequence: Long, val witness: List<ByteArray>)
 private class TxOut(val value: Long, val script: ByteArray)
-private class BitcoinTx(val version: Long, val inputs: List<TxIn>, val outputs: List<TxOut>, val lockTime: Long)
+/** [legacy] is the transaction without its segwit marker and witness data, what its id hashes. */
+private class BitcoinTx(val version: Long, val inputs: List<TxIn>, val outputs: List<TxOut>, val lockTime: Long, val legacy: ByteArray)
 
 private fun decodeBitcoin(bytes: ByteArray): BitcoinTx? = try {
     val r = Reader(bytes)
     val version = r.le(4)
     val segwit = r.peek(0) == 0 && r.peek(1) == 1
     if (segwit) r.bytes(2)
+    val bodyStart = r.position()
     val raw = (0 until r.varInt()).map { Triple(r.bytes(32).reversedArray().hex(), r.le(4).toInt(), r.bytes(r.varInt())) to r.le(4) }
     val outputs = (0 until r.varInt()).map { TxOut(r.le(8), r.bytes(r.varInt())) }
+    val bodyEnd = r.position()
     val witnesses = raw.map { if (segwit) (0 until r.varInt()).map { r.bytes(r.varInt()) } else emptyList() }
     val lockTime = r.le(4)
-    if (!r.atEnd() || raw.isEmpty() || outputs.isEmpty()) null
-    else BitcoinTx(version, raw.mapIndexed { i, (p, seq) -> TxIn(p.first, p.second, seq, witnesses[i]) }, outputs, lockTime)
+    val legacy = bytes.copyOfRange(0, 4) + bytes.copyOfRange(bodyStart, bodyEnd) + bytes.copyOfRange(bytes.size - 4, bytes.size)
+    if (!r.atEnd()) null
+    else BitcoinTx(version, raw.mapIndexed { i, (p, seq) -> TxIn(p.first, p.second, seq, witnesses[i]) }, outputs, lockTime, legacy)
 } catch (e: Exception) {
     null
 }
 
 /**
- * Applies the signed Bitcoin transaction [bytes] (id [txid]): its inputs must be unspent outputs
- * of the ledger, each signed for its P2WPKH owner; they are spent, the outputs go to the
- * addresses they pay, and the history lists it as unconfirmed. False when it doesn't decode.
+ * Applies the signed Bitcoin transaction [bytes]: its inputs must be unspent outputs of the
+ * ledger, each signed for its P2WPKH owner; they are spent, the outputs go to the addresses they
+ * pay, and the history lists it as unconfirmed. Answers its id, the double SHA-256 of the
+ * transaction without its witness data (of the bytes as they are when they don't decode, or
+ * when the transaction has no inputs or outputs, which leaves the ledger as it was).
  */
-internal fun ChainLedger.applyBitcoin(bytes: ByteArray, txid: String, testnet: Boolean): Boolean = synchronized(this) {
-    val tx = decodeBitcoin(bytes) ?: return false
+internal fun ChainLedger.applyBitcoin(bytes: ByteArray, testnet: Boolean): String = synchronized(this) {
+    val decoded = decodeBitcoin(bytes)
+    val txid = dsha(decoded?.legacy ?: bytes).reversedArray().hex()
+    val tx = decoded?.takeIf { it.inputs.isNotEmpty() && it.outputs.isNotEmpty() } ?: return txid
     val hrp = if (testnet) "tb" else "bc"
     val spent = tx.inputs.map { utxo(it.txid, it.vout) ?: throw Refused("bad-txns-inputs-missingorspent") }
     val inSum = spent.sumOf { it.second }
@@ -78,7 +86,7 @@ internal fun ChainLedger.applyBitcoin(bytes: ByteArray, txid: String, testnet: B
         BtcOutput(address ?: "", out.value)
     }
     addBitcoinTx(BtcTx(txid, spent.map { BtcOutput(it.first, it.second) }, outputs, inSum - outSum, null, null))
-    true
+    txid
 }
 
 // BIP-143 signature hash (SIGHASH_ALL) of input [index] spending [value] from P2WPKH [pkh].

@@ -272,10 +272,8 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
 
     private fun postBitcoinTx(hex: String, testnet: Boolean): Pair<Int, String> {
         val bytes = hexBytes(hex) ?: return 400 to "sendrawtransaction RPC error: {\"code\":-22,\"message\":\"TX decode failed\"}"
-        // The id hashes the transaction without its witness data.
-        val txid = dsha(stripWitness(bytes)).reversedArray().hex()
-        try {
-            ledger.applyBitcoin(bytes, txid, testnet)
+        val txid = try {
+            ledger.applyBitcoin(bytes, testnet)
         } catch (e: Refused) {
             return 400 to "sendrawtransaction RPC error: {\"code\":-26,\"message\":\"${e.message}\"}"
         }
@@ -525,30 +523,6 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
 private fun parseQuery(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
     val parts = it.split('=', limit = 2)
     URLDecoder.decode(parts[0], "UTF-8") to URLDecoder.decode(parts.getOrElse(1) { "" }, "UTF-8")
-}
-
-// A segwit transaction without its marker, flag and witnesses (the form its id hashes); others as they are.
-private fun stripWitness(bytes: ByteArray): ByteArray {
-    if (bytes.size < 10 || bytes[4] != 0.toByte() || bytes[5] != 1.toByte()) return bytes
-    return try {
-        var pos = 6
-        fun varInt(): Long {
-            val first = bytes[pos++].toInt() and 0xff
-            val size = when (first) { 0xfd -> 2; 0xfe -> 4; 0xff -> 8; else -> return first.toLong() }
-            var value = 0L
-            for (i in size - 1 downTo 0) value = (value shl 8) or (bytes[pos + i].toLong() and 0xff)
-            pos += size
-            return value
-        }
-        val inputCount = varInt()
-        repeat(inputCount.toInt()) { pos += 36; pos += varInt().toInt(); pos += 4 }
-        repeat(varInt().toInt()) { pos += 8; pos += varInt().toInt() }
-        val end = pos
-        repeat(inputCount.toInt()) { repeat(varInt().toInt()) { pos += varInt().toInt() } }
-        if (pos + 4 != bytes.size) bytes else bytes.copyOfRange(0, 4) + bytes.copyOfRange(6, end) + bytes.copyOfRange(pos, pos + 4)
-    } catch (e: IndexOutOfBoundsException) {
-        bytes
-    }
 }
 
 private fun sha256(bytes: ByteArray): ByteArray = MessageDigest.getInstance("SHA-256").digest(bytes)
