@@ -3,7 +3,6 @@
 package app.model
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.ObjectSerializer
@@ -80,20 +79,7 @@ object ItemReplyInfoSerializer : KSerializer<ItemReplyInfo> by JsonRecordSeriali
 sealed class CIStatus {
   companion object {
     @Suppress("UNCHECKED_CAST")
-    fun serializer(): KSerializer<CIStatus> = SealedClassSerializer(
-      "com.ixvinia.common.model.CIStatus",
-      CIStatus::class,
-      arrayOf(
-        CIStatusVariant0::class, CIStatusVariant1::class, CIStatusVariant2::class, CIStatusVariant3::class,
-        CIStatusVariant4::class, CIStatusVariant5::class, CIStatusVariant6::class, CIStatusVariant7::class,
-        CIStatusVariant8::class,
-      ),
-      arrayOf(
-        CIStatusVariant0Serializer, CIStatusVariant1Serializer, CIStatusVariant2Serializer, CIStatusVariant3Serializer,
-        CIStatusVariant4Serializer, CIStatusVariant5Serializer, CIStatusVariant6Serializer, CIStatusVariant7Serializer,
-        CIStatusVariant8Serializer,
-      ) as Array<KSerializer<out CIStatus>>,
-    )
+    fun serializer(): KSerializer<CIStatus> = SerializerFactory2(2).invoke() as KSerializer<CIStatus>
   }
 }
 
