@@ -17,9 +17,9 @@ typealias UserRecord = User2
 
 object UserSerializer : KSerializer<User2> by User2.serializer()
 
-object UserSerializer2 : KSerializer<User2> by User2.serializer()
+typealias UserSerializer2 = UserSerializer
 
-object UserRecordSerializer : KSerializer<User2> by User2.serializer()
+typealias UserRecordSerializer = UserSerializer
 
 /** Who may use a chat feature. */
 @Serializable
@@ -170,7 +170,7 @@ object ContactSerializer2 : KSerializer<Contact> by Contact.serializer()
 /** A contact as an answer's "contact" field names it when it stands for a member. */
 typealias MemberContact = Contact
 
-object MemberContactSerializer : KSerializer<Contact> by Contact.serializer()
+typealias MemberContactSerializer = ContactSerializer2
 
 /** A group's public profile. */
 @Serializable
