@@ -20,6 +20,12 @@ object y_2 {
     @JvmField val a0: FontWeight = FontWeight.Bold
 }
 
+// The same statics, as Kotlin callers write them on FontWeight itself (FontWeight.a0).
+val FontWeight.Companion.X: FontWeight get() = y_2.X
+val FontWeight.Companion.Y: FontWeight get() = y_2.Y
+val FontWeight.Companion.Z: FontWeight get() = y_2.Z
+val FontWeight.Companion.a0: FontWeight get() = y_2.a0
+
 /** o_2 = FontFamily's companion: V Monospace (medium-low). */
 object o_2 {
     @JvmField val V: GenericFontFamily = FontFamily.Monospace

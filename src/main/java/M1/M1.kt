@@ -5,6 +5,7 @@ package M1
 // M1 = androidx.compose.ui.text.style
 
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 
 typealias k_2 = TextAlign
 
@@ -25,3 +26,9 @@ object TextAligns {
     @JvmName("of")
     fun of(value: Int): TextAlign? = k_2(value)
 }
+
+/**
+ * TextDecoration's companion statics, as Kotlin callers write them (TextDecoration.d): d LineThrough,
+ * the one a cancelled amount is shown with (medium: the companion declares None, Underline, LineThrough).
+ */
+val TextDecoration.Companion.d: TextDecoration get() = TextDecoration.LineThrough

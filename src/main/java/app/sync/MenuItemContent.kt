@@ -25,6 +25,8 @@ import app.theme.secondaryTextColor
 import org.jetbrains.compose.resources.stringResource
 import A0.*
 import Y0.l
+import F1.X
+import F1.a0
 
 /**
  * Row layout: a 36dp avatar, then the name, which takes most of the width and cuts to one

@@ -1,6 +1,9 @@
 package app.ui
 
 import A0.*
+import F1.Y
+import F1.a0
+import M1.d
 import android.support.v4.media.session.b_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
