@@ -23,7 +23,6 @@ object y_2 {
 // The same statics, as Kotlin callers write them on FontWeight itself (FontWeight.a0).
 val FontWeight.Companion.X: FontWeight get() = y_2.X
 val FontWeight.Companion.Y: FontWeight get() = y_2.Y
-val FontWeight.Companion.Z: FontWeight get() = y_2.Z
 val FontWeight.Companion.a0: FontWeight get() = y_2.a0
 
 /** o_2 = FontFamily's companion: V Monospace (medium-low). */
