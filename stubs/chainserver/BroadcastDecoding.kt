@@ -180,7 +180,7 @@ internal fun ChainLedger.applyEvm(bytes: ByteArray, hash: String, chainId: Long,
     if (token && value.signum() > 0) transfer(from, to, null, value)
     setNonce(from, expected + 1)
     val decimals = if (token) tokensOf(recipient).find { it.first == to }?.third ?: 18 else 18
-    addEvmTransfer(EvmTransfer(hash, from, recipient, units, blockHeight, now, gasUsed, gasPrice, if (token) to else null, null, decimals))
+    addEvmTransfer(EvmTransfer(hash, from, recipient, units, blockHeight, now, gasUsed, gasPrice, if (token) to else null, if (token) tokenSymbol(to) else null, decimals))
     true
 }
 

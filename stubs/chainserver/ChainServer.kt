@@ -71,6 +71,7 @@ class Broadcast(val chain: String, val raw: String, val hash: String)
 class ChainLedger {
     private val balances = HashMap<String, BigInteger>()
     private val tokens = HashMap<Pair<String, String>, Pair<BigInteger, Int>>()
+    private val symbols = HashMap<String, String>()
     private val utxos = HashMap<String, MutableList<Triple<String, Int, Long>>>()
     private val nonces = HashMap<String, Long>()
     internal val btcTxs = ArrayList<BtcTx>()
@@ -96,10 +97,16 @@ class ChainLedger {
     @Synchronized fun setBalance(address: String, units: BigInteger) { balances[key(address)] = units }
     @Synchronized fun balance(address: String): BigInteger = balances[key(address)] ?: BigInteger.ZERO
 
-    /** [units] of the token at [contract] (an ERC-20 or TRC-20 contract) held by [address]. */
-    @Synchronized fun setTokenBalance(address: String, contract: String, units: BigInteger, decimals: Int = 6) {
+    /**
+     * [units] of the token at [contract] (an ERC-20 or TRC-20 contract) held by [address]; [symbol]
+     * names the token in the explorers' lists.
+     */
+    @Synchronized fun setTokenBalance(address: String, contract: String, units: BigInteger, decimals: Int = 6, symbol: String? = null) {
         tokens[key(contract) to key(address)] = units to decimals
+        if (symbol != null) symbols[key(contract)] = symbol
     }
+    /** The symbol that the run seeded for the token at [contract] ("" when none). */
+    @Synchronized fun tokenSymbol(contract: String): String = symbols[key(contract)] ?: ""
     @Synchronized fun tokenBalance(address: String, contract: String): BigInteger = tokens[key(contract) to key(address)]?.first ?: BigInteger.ZERO
     @Synchronized internal fun tokensOf(address: String) = tokens.filterKeys { it.second == key(address) }.map { (k, v) -> Triple(k.first, v.first, v.second) }
 
@@ -460,7 +467,7 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
                         put("transaction_id", t.txId); put("block_ts", t.time); put("block", t.block)
                         put("from_address", t.from); put("to_address", t.to); put("quant", t.units.toString())
                         put("confirmed", true); put("finalResult", "SUCCESS")
-                        putJsonObject("tokenInfo") { put("tokenAbbr", "USDT"); put("tokenDecimal", ledger.tokensOf(t.to).firstOrNull { it.first == contract }?.third ?: 6) }
+                        putJsonObject("tokenInfo") { put("tokenAbbr", ledger.tokenSymbol(contract)); put("tokenDecimal", ledger.tokensOf(t.to).firstOrNull { it.first == contract }?.third ?: 6) }
                     }
                 }
             }

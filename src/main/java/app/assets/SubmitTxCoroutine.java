@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * One-shot coroutine that reports a transaction result and bumps a counter on success.
+ * One-shot coroutine that reports a transaction result and ends the sending state on success.
  */
 public final class SubmitTxCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String txHash;
@@ -59,10 +59,9 @@ public final class SubmitTxCoroutine extends SuspendLambda implements Function2<
             LogHelper logger = LogHelper.INSTANCE;
             LogHelper.logTag(this.logTag);
             this.onSuccess.invoke();
-            // Returns the count before the bump; a counter at 4 becomes 5 and this returns 4.
-            int intValue = ((Number) this.counter.getValue()).intValue();
-            this.counter.setValue(intValue + 1);
-            result2 = new Integer(intValue);
+            // The transfer went out: the sending state ends.
+            this.counter.setValue(Boolean.FALSE);
+            result2 = Unit.INSTANCE;
         } else {
             // The failure text is the hash itself, which already carries the error message.
             String errorText = hash == null ? "Unknown Error (txHash is null)" : hash;

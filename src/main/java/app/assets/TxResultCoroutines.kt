@@ -8,8 +8,8 @@ import kotlinx.coroutines.coroutineScope
 // continuation: each call runs the coroutine's body in the caller's coroutine and returns its result.
 
 /**
- * Reports the transfer result [txHash]: on success logs [logTag], calls [onSuccess] and bumps
- * [counter] (the count before the bump is returned); on failure logs "[errorPrefix]: error".
+ * Reports the transfer result [txHash]: on success logs [logTag], calls [onSuccess] and ends the
+ * sending state [counter] (sets it false); on failure logs "[errorPrefix]: error".
  */
 suspend fun SubmitTxCoroutine(
     txHash: String?,

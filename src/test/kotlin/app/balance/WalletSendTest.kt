@@ -2,13 +2,21 @@ package app.balance
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import app.assets.fetchChainData
 import app.chain.ChainContext
+import chain.EtherscanFetcher
+import chain.TronTransactionsFetcher
 import app.network.gasPriceSource
 import app.ui.common.ethRpcClientFor
 import chainserver.ChainServer
 import com.ixdarex.core.AnySigner
 import com.ixdarex.core.CoinType
 import com.ixdarex.core.Mnemonic
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.math.BigInteger
 import java.security.MessageDigest
@@ -130,6 +139,45 @@ class WalletSendTest {
         assertEquals(BigInteger.valueOf(7_500_000), server.ledger.balance(from))
         assertEquals("2.5", TrxBalanceQuery(context, dest).query())
         assertTrue(TronBalanceFetch(wallet, 195, null, context, "20", 6, dest)!!.startsWith("Error: "))
+    }
+
+    // Token sends as the send screen starts them (fetchChainData in a scope of its own): each
+    // reports success on the main looper, ends the sending state, and the explorers' histories
+    // name the token by its own symbol.
+    @Test fun tokenSendsThroughTheSendPathReportSuccessWithTheirSymbols() {
+        val eth = wallet.getXpub(60)
+        val trx = wallet.getXpub(195)
+        val usdc = "0xa0b86991c6218b36c1d19d4a2e9eb0ce3606eb48"
+        val btt = "TAFjULxiVgT4qWk6UZwjqwZXTSaGaqnVp4"
+        server.ledger.run {
+            setBalance(eth, BigInteger.TEN.pow(18))
+            setTokenBalance(eth, usdc, BigInteger.valueOf(5_000_000), 6, "USDC")
+            setBalance(trx, 100_000_000)
+            setTokenBalance(trx, btt, BigInteger.valueOf(9_000_000), 6, "BTT")
+        }
+        fun send(asset: CryptoAsset, dest: String, amount: String) {
+            val sending = mutableStateOf(true)
+            var refreshed = false
+            val job = CoroutineScope(Dispatchers.IO).launch {
+                fetchChainData(asset, wallet, dest, amount, "net", { refreshed = true }, "memo", sending)
+            }
+            val end = System.currentTimeMillis() + 10_000
+            while (!job.isCompleted && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertTrue(refreshed)
+            assertFalse(sending.value)
+        }
+        send(CryptoAsset("USDC", "USD Coin", "5", 6, 60, usdc), "0x000000000000000000000000000000000000dEaD", "1.5")
+        send(CryptoAsset("BTT", "BitTorrent", "9", 6, 195, btt), "TR7NHqjeKQxGTCi8q8ZY4pL8otSzgjLj6t", "2")
+        assertEquals(BigInteger.valueOf(3_500_000), server.ledger.tokenBalance(eth, usdc))
+        assertEquals(BigInteger.valueOf(7_000_000), server.ledger.tokenBalance(trx, btt))
+        runBlocking {
+            assertEquals(listOf("USDC"), EtherscanFetcher(usdc, "https://api.etherscan.io/v2/api", eth, 1).map { it.token })
+            val tron = ChainContext("https://tron-mainnet.g.alchemy.com/v2/key", "https://apilist.tronscanapi.com")
+            assertEquals(listOf("BTT"), TronTransactionsFetcher(btt, tron, trx).map { it.token })
+        }
     }
 
     @Test fun signerReportsWhatItCannotSign() {
