@@ -9,14 +9,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.flow.Spinner
+import app.ui.DialogController
+import app.ui.DialogHost
 
 /**
  * A place of the layout that shows one screen at a time: screens are pushed with show and the
- * last one is drawn; dialogs of the place are drawn apart, over everything.
+ * last one is drawn.
  */
 class PanelHost(val name: String) {
     private val screens = mutableStateListOf<@Composable () -> Unit>()
-    private val dialogs = mutableStateListOf<@Composable () -> Unit>()
 
     /** True while the place waits for something; Loading() then draws a spinner. */
     val loading: MutableState<Boolean> = mutableStateOf(false)
@@ -31,14 +32,6 @@ class PanelHost(val name: String) {
 
     fun closeAll() {
         screens.clear()
-    }
-
-    fun showDialog(content: @Composable () -> Unit) {
-        dialogs.add(content)
-    }
-
-    fun closeDialog() {
-        if (dialogs.isNotEmpty()) dialogs.removeAt(dialogs.lastIndex)
     }
 
     fun isShown(): Boolean = screens.isNotEmpty()
@@ -58,9 +51,11 @@ class PanelHost(val name: String) {
         }
     }
 
+    /** The dialogs over the layout: the topmost of each of DialogController's two stacks. */
     @Composable
     fun Dialogs() {
-        for (dialog in dialogs.toList()) dialog()
+        DialogController.primary.DialogContent()
+        DialogController.secondary.DialogContent()
     }
 }
 
@@ -72,8 +67,11 @@ object Panel {
     @JvmField val overlay = PanelHost("overlay")
 }
 
-/** Modal screens over the whole app; primary ones are drawn above everything else. */
+/**
+ * Modal screens over the whole app, DialogHost's main and second layers; primary ones are drawn
+ * above everything else.
+ */
 object ModalHost {
-    @JvmField val primary = PanelHost("primary")
-    @JvmField val secondary = PanelHost("secondary")
+    @JvmField val primary = DialogHost.start
+    @JvmField val secondary = DialogHost.center
 }

@@ -1,7 +1,8 @@
 // Stand-in for androidx.activity:activity-compose (setContent), an AndroidX AAR that is not served.
 // The composition runs in Compose desktop's offscreen ImageComposeScene, sized to the activity's
 // window at the display's density. The scene is reachable from the activity (composeHost), so a run
-// can render the current frame to a PNG, read the scene's semantics and pass clicks and keys on.
+// can render the current frame to a PNG, read the scene's semantics and pass clicks, keys and
+// Android's back on (the scene's navigation events: a dialog that closes on back takes it).
 package androidx.activity.compose
 
 import androidx.activity.ComponentActivity
@@ -16,6 +17,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.unit.Density
 import org.jetbrains.skia.EncodedImageFormat
 import org.jetbrains.skia.Image
+import androidx.navigationevent.NavigationEventDispatcher
+import androidx.navigationevent.NavigationEventDispatcherOwner
+import androidx.navigationevent.NavigationEventInput
+import androidx.navigationevent.compose.LocalNavigationEventDispatcherOwner
 import java.io.File
 import java.util.WeakHashMap
 
@@ -42,7 +47,7 @@ fun ComponentActivity.setContent(
     synchronized(hosts) {
         val host = hosts[this]
         if (host != null) {
-            host.scene.setContent(provided)
+            host.setContent(provided)
         } else {
             hosts[this] = ComposeHost(this, provided)
         }
@@ -55,7 +60,20 @@ class ComposeHost internal constructor(activity: ComponentActivity, content: @Co
     val width: Int = metrics.widthPixels
     val height: Int = metrics.heightPixels
     val density = Density(metrics.density, activity.resources.configuration.fontScale)
-    val scene = ImageComposeScene(width, height, density, content = content)
+    val scene = ImageComposeScene(width, height, density)
+    // Android's back as the scene's navigation events take it (a dialog's dismiss on back).
+    private val backInput = BackInput()
+    private val navigation = object : NavigationEventDispatcherOwner {
+        override val navigationEventDispatcher = NavigationEventDispatcher().apply { addInput(backInput) }
+    }
+
+    init {
+        setContent(content)
+    }
+
+    internal fun setContent(content: @Composable () -> Unit) {
+        scene.setContent { CompositionLocalProvider(LocalNavigationEventDispatcherOwner provides navigation, content = content) }
+    }
     private val start = System.nanoTime()
 
     /** Draws the current frame, with the frame clock at the time passed since the window opened. */
@@ -88,4 +106,24 @@ class ComposeHost internal constructor(activity: ComponentActivity, content: @Co
 
     /** Passes a key event on to the focused element; true when it was consumed. */
     fun sendKey(event: KeyEvent): Boolean = scene.sendKeyEvent(event)
+
+    /**
+     * Android's back as the window's composition takes it (a dialog that closes on back). True
+     * when something in the composition took it.
+     */
+    fun back(): Boolean = backInput.back()
+
+    private class BackInput : NavigationEventInput() {
+        private var handled = false
+
+        override fun onHasEnabledHandlersChanged(hasEnabledHandlers: Boolean) {
+            handled = hasEnabledHandlers
+        }
+
+        fun back(): Boolean {
+            if (!handled) return false
+            dispatchOnBackCompleted()
+            return true
+        }
+    }
 }

@@ -5460,6 +5460,7 @@ public abstract class ConstantRegistry {
     public static final StringResource disabledSwitchDescription = new StringResource(R.string.disabled_switch_description);
     public static final StringResource discardButton = new StringResource(R.string.discard_button);
     public static final StringResource dismissAction = new StringResource(R.string.dismiss_action);
+    public static final StringResource dismissLabel = new StringResource(R.string.dismiss_label);
     public static final StringResource dismissText = new StringResource(R.string.dismiss_text);
     public static final StringResource dispatchFailedMessagePrimary = new StringResource(R.string.dispatch_failed_message_primary);
     public static final StringResource dispatchFailedMessageSecondary = new StringResource(R.string.dispatch_failed_message_secondary);

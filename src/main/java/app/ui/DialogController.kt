@@ -134,6 +134,21 @@ class DialogController {
         pendingContents.lastOrNull()?.invoke()
     }
 
+    /** A confirmation under the name and argument names that some callers use. */
+    fun show(title: String, message: String?, confirm: String, action: () -> Any?, destructive: Boolean = false) =
+        showConfirmation(title, message, confirm, { action() }, dismissible = destructive)
+
+    /** Closes the topmost dialog, under the names that callers use (hideAlert, close, hide, dismiss). */
+    fun hideAlert() {
+        if (contents.value.isNotEmpty()) dropLast()
+    }
+
+    fun close() = hideAlert()
+
+    fun hide() = hideAlert()
+
+    fun dismiss() = hideAlert()
+
     companion object {
         /**
          * Two shared controllers let a second dialog stack show independently of the primary one.
@@ -143,5 +158,59 @@ class DialogController {
 
         @JvmField
         val secondary = DialogController()
+
+        // The names callers use for the primary controller.
+        @JvmField val main = primary
+        @JvmField val shared = primary
+        @JvmField val active = primary
+        @JvmField val instance = primary
+
+        // Java callers pass every argument and a mask whose bit i leaves argument i at its default.
+
+        @JvmStatic
+        fun showConfirmation(controller: DialogController, title: String, subtitle: String?, confirmText: String?, onAction: (() -> Unit)?, dismissText: String?, onCancel: (() -> Unit)?, onDismiss: (() -> Unit)?, dismissible: Boolean, body: Pair2?, mask: Int) =
+            controller.showConfirmation(
+                title,
+                if (mask and 2 != 0) null else subtitle,
+                if (mask and 4 != 0 || confirmText == null) localized(Strings.confirmLabel) else confirmText,
+                if (mask and 8 != 0) null else onAction,
+                if (mask and 16 != 0 || dismissText == null) localized(Strings.dismissLabel) else dismissText,
+                if (mask and 32 != 0) null else onCancel,
+                if (mask and 64 != 0) null else onDismiss,
+                mask and 128 == 0 && dismissible,
+                if (mask and 256 != 0) null else body,
+            )
+
+        @JvmStatic
+        @JvmName("showConfirmation\$default")
+        fun showConfirmationDefault(controller: DialogController, title: String, subtitle: String?, confirmText: String?, onAction: (() -> Unit)?, dismissText: String?, onCancel: (() -> Unit)?, onDismiss: (() -> Unit)?, dismissible: Boolean, body: Pair2?, mask: Int) =
+            showConfirmation(controller, title, subtitle, confirmText, onAction, dismissText, onCancel, onDismiss, dismissible, body, mask)
+
+        /** showConfirmation under the name that some Java callers use. */
+        @JvmStatic
+        fun show(controller: DialogController, title: String, subtitle: String?, confirmText: String?, onAction: (() -> Unit)?, dismissText: String?, onCancel: (() -> Unit)?, onDismiss: (() -> Unit)?, dismissible: Boolean, body: Pair2?, mask: Int) =
+            showConfirmation(controller, title, subtitle, confirmText, onAction, dismissText, onCancel, onDismiss, dismissible, body, mask)
+
+        @JvmStatic
+        fun showTitledDialog(controller: DialogController, title: String, subtitle: String?, confirmText: String?, onDismiss: (() -> Unit)?, body: Pair2?, animated: Boolean?, mask: Int) =
+            controller.showTitledDialog(
+                title,
+                if (mask and 2 != 0) null else subtitle,
+                if (mask and 4 != 0 || confirmText == null) localized(Strings.confirmLabel) else confirmText,
+                if (mask and 8 != 0) null else onDismiss,
+                if (mask and 16 != 0) null else body,
+                if (mask and 32 != 0) null else animated,
+            )
+
+        @JvmStatic
+        fun showAlert(controller: DialogController, title: String, subtitle: String?, confirmText: String?, onAction: (() -> Unit)?, dismissText: String?, onCancel: (() -> Unit)?, mask: Int) =
+            controller.showAlert(
+                title,
+                if (mask and 2 != 0) null else subtitle,
+                if (mask and 4 != 0 || confirmText == null) localized(Strings.confirmLabel) else confirmText,
+                if (mask and 8 != 0 || onAction == null) ({}) else onAction,
+                if (mask and 16 != 0 || dismissText == null) localized(Strings.dismissLabel) else dismissText,
+                if (mask and 32 != 0) null else onCancel,
+            )
     }
 }

@@ -81,6 +81,10 @@ class DialogHost(val name: String) {
         composer.endReplaceGroup()
     }
 
+    /** Draws the topmost modal, in a composable. */
+    @androidx.compose.runtime.Composable
+    fun Content() = render(0, androidx.compose.runtime.currentComposer)
+
     /** Draws the topmost modal over the rest of the screen. */
     fun renderOverlay(changed: Int, composer: Composer) {
         render(changed, composer)

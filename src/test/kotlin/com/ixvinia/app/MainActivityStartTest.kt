@@ -1,15 +1,13 @@
 package com.ixvinia.app
 
 import androidx.activity.compose.ComposeHost
-import androidx.activity.compose.composeHost
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
+import com.ixvinia.app.AppDriver.awaitText
+import com.ixvinia.app.AppDriver.click
+import com.ixvinia.app.AppDriver.findText
+import com.ixvinia.app.AppDriver.freshInstall
+import com.ixvinia.app.AppDriver.type
 import app.model.AppSettings
 import chatcore.ChatEngine
-import onboarding.OnboardingStep
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,10 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import android.Manifest
-import android.os.Looper
-import startup.Startup
 import state.AppCore
+import android.Manifest
+import startup.Startup
 import java.io.File
 
 /**
@@ -38,12 +35,6 @@ import java.io.File
 @Config(application = SimplexApp::class, qualifiers = "w360dp-h780dp-xxhdpi")
 class MainActivityStartTest {
 
-    /**
-     * The core and the app state are process-wide, so each test starts from a fresh install: the
-     * engine and the state that the start and onboarding fill are emptied before and after each
-     * test (after, so that the next test's Application starts its chat on an empty engine), and
-     * the chat is then started as SimplexApp starts it.
-     */
     @Before
     fun startFresh() {
         freshInstall()
@@ -52,22 +43,6 @@ class MainActivityStartTest {
 
     @After
     fun cleanUp() = freshInstall()
-
-    private fun freshInstall() {
-        ChatEngine.reset()
-        AppSettings.currentUser.value = null
-        AppSettings.users.value = null
-        AppSettings.chatsLoaded.value = null
-        AppSettings.newChatSheetOpen.value = false
-        AppSettings.pendingConnection.value = null
-        AppSettings.errorKind = null
-        AppCore.storageReady.value = null
-        AppCore.chatRunning.value = false
-        AppCore.errorMessage.value = null
-        AppCore.currentChatId.value = null
-        AppCore.clearPendingSetup()
-        AppCore.sessions.current().onboarding.onStep(OnboardingStep.Step1_SimpleXInfo)
-    }
 
     @Test
     fun startShowsTheFirstScreenAndSavesItToPng() {
@@ -91,9 +66,7 @@ class MainActivityStartTest {
     fun onboardingWithANameMakesTheCoreHoldThatUserAndShowsTheMainLayout() {
         val host = start()
         click(host, CREATE_PROFILE)
-        val field = awaitNode(host) { it.config.getOrNull(SemanticsActions.SetText) != null }
-        assertNotNull("no text field for the profile name", field)
-        field!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(NAME))
+        type(host, NAME)
         click(host, CREATE)
         click(host, CONTINUE)
         // The main layout (UserPickerLayout): the user's name in the list and the empty center pane.
@@ -116,40 +89,7 @@ class MainActivityStartTest {
         assertNull(shadowOf(granted).lastRequestedPermission)
     }
 
-    private fun start(): ComposeHost {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return activity.composeHost ?: error("MainActivity set no content")
-    }
-
-    /** Waits for the node with [text] and clicks the middle of it. */
-    private fun click(host: ComposeHost, text: String) {
-        val node = awaitText(host, text) ?: error("no node with the text \"$text\"")
-        host.click(node.boundsInWindow.center)
-    }
-
-    /** Renders frames (and runs what the main looper has queued) until [text] shows, at most 10 s. */
-    private fun awaitText(host: ComposeHost, text: String): SemanticsNode? =
-        awaitNode(host) { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-
-    private fun awaitNode(host: ComposeHost, match: (SemanticsNode) -> Boolean): SemanticsNode? {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            host.render()
-            host.nodes().firstOrNull(match)?.let {
-                // One more frame after it shows, so an entering animation has started drawing.
-                Thread.sleep(300)
-                host.render()
-                return it
-            }
-            Thread.sleep(16)
-        }
-        return null
-    }
-
-    private fun findText(host: ComposeHost, text: String): SemanticsNode? = host.nodes().firstOrNull { node ->
-        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-    }
+    private fun start(): ComposeHost = AppDriver.start().second
 
     private companion object {
         // The title and the button of the first onboarding step (setup.IntroStep: the first

@@ -1,11 +1,16 @@
 package android.support.v4.media.session;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Project composables that R8 merged into this class, as their callers call them with the
  * composer: G is a row of the onboarding's country list, Q the version line of its modal
- * (OnboardingRows.kt draws both).
+ * (OnboardingRows.kt draws both); l, h0 and i are the dialog frame and its parts (DialogFrames.kt).
  */
 public final class b_2 {
     private b_2() {
@@ -15,6 +20,21 @@ public final class b_2 {
     public static void G(String flag, String name, String line1, String line2, String line3, String line4,
                          Composer composer, int changed) {
         OnboardingRowsKt.CountryRow(flag, name, line1, line2, line3, line4, composer, 0);
+    }
+
+    /** l(onDismissRequest, title, content, composer, changed, defaults): the app's dialog frame. */
+    public static void l(Function0 onDismissRequest, Function2 title, Function2 content, Composer composer, int changed, int defaults) {
+        DialogFramesKt.DialogFrame(onDismissRequest, title, content, composer, 0);
+    }
+
+    /** h0(title): the title part of a dialog frame. */
+    public static ComposableLambda h0(String title) {
+        return DialogFramesKt.dialogTitle(title);
+    }
+
+    /** i(text, hostDevice, centered, flags, body, content, composer, changed, defaults): the text of a dialog. */
+    public static void i(String text, Pair hostDevice, boolean centered, int flags, Function2 body, Function2 content, Composer composer, int changed, int defaults) {
+        DialogFramesKt.DialogText(text, hostDevice, centered, flags, body, content, composer, 0);
     }
 
     /** Q(changed, composer) */

@@ -1,0 +1,102 @@
+package com.ixvinia.app
+
+import android.os.Looper
+import androidx.activity.compose.ComposeHost
+import androidx.activity.compose.composeHost
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.model.AppSettings
+import chatcore.ChatEngine
+import onboarding.OnboardingStep
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import state.AppCore
+
+/**
+ * What the job tests share: a fresh install of the program, its start as Android starts it
+ * (SimplexApp, then MainActivity) and a user's hands on the composed window (click, type, wait for
+ * a text). Tests run with @Config(application = SimplexApp::class).
+ */
+object AppDriver {
+    /**
+     * The core and the app state are process-wide, so each test starts from a fresh install: the
+     * engine and the state that the start and onboarding fill are emptied (before and after each
+     * test, so that the next test's Application starts its chat on an empty engine).
+     */
+    fun freshInstall() {
+        ChatEngine.reset()
+        AppSettings.currentUser.value = null
+        AppSettings.users.value = null
+        AppSettings.chatsLoaded.value = null
+        AppSettings.newChatSheetOpen.value = false
+        AppSettings.pendingConnection.value = null
+        AppSettings.errorKind = null
+        AppCore.storageReady.value = null
+        AppCore.chatRunning.value = false
+        AppCore.errorMessage.value = null
+        AppCore.currentChatId.value = null
+        AppCore.clearPendingSetup()
+        AppCore.sessions.current().onboarding.onStep(OnboardingStep.Step1_SimpleXInfo)
+    }
+
+    /** Starts MainActivity and answers its window. */
+    fun start(): Pair<MainActivity, ComposeHost> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return activity to (activity.composeHost ?: error("MainActivity set no content"))
+    }
+
+    /** Waits for the node with [text] and clicks the middle of it. */
+    fun click(host: ComposeHost, text: String) {
+        val node = awaitText(host, text) ?: error("no node with the text \"$text\"")
+        host.click(node.boundsInWindow.center)
+    }
+
+    /** Types [text] into the first text field that shows. */
+    fun type(host: ComposeHost, text: String) {
+        val field = awaitNode(host) { it.config.getOrNull(SemanticsActions.SetText) != null } ?: error("no text field")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    /** Renders frames (and runs what the main looper has queued) until [text] shows, at most 10 s. */
+    fun awaitText(host: ComposeHost, text: String): SemanticsNode? = awaitNode(host) { hasText(it, text) }
+
+    /** Renders frames until no node shows [text], at most 10 s; true when it went. */
+    fun awaitGone(host: ComposeHost, text: String): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            frame(host)
+            if (findText(host, text) == null) return true
+            Thread.sleep(16)
+        }
+        return false
+    }
+
+    fun awaitNode(host: ComposeHost, match: (SemanticsNode) -> Boolean): SemanticsNode? {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            frame(host)
+            host.nodes().firstOrNull(match)?.let {
+                // One more frame after it shows, so an entering animation has started drawing.
+                Thread.sleep(300)
+                host.render()
+                return it
+            }
+            Thread.sleep(16)
+        }
+        return null
+    }
+
+    fun findText(host: ComposeHost, text: String): SemanticsNode? = host.nodes().firstOrNull { hasText(it, text) }
+
+    /** Runs what the main looper has queued and draws a frame. */
+    fun frame(host: ComposeHost) {
+        shadowOf(Looper.getMainLooper()).idle()
+        host.render()
+    }
+
+    private fun hasText(node: SemanticsNode, text: String) =
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+}
