@@ -371,6 +371,11 @@ object c4_2 {
         textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
     )
 
+    /** Text(AnnotatedString, ...) where a Kotlin caller passes plain text (a string resource's text). */
+    @Composable
+    @JvmName("plainAnnotatedTextKotlin")
+    fun c(text: String, modifier: Modifier = Modifier) = c(AnnotatedString(text), modifier)
+
     /** Text(AnnotatedString, ...) as Kotlin calls it. */
     @Composable
     @JvmName("annotatedTextKotlin")
@@ -462,15 +467,18 @@ object l0_2 {
         content: Function3<*, *, *, *>?, composer: Composer, changed: Int, defaults: Int,
     ) = MaterialCalls.l(onClick, modifier, enabled, kept1, kept2, kept3, content, composer, changed, defaults)
 
-    /** TextButton(onClick, modifier, enabled, content) as Kotlin calls it; the other parameters default. */
+    /**
+     * TextButton(onClick, modifier, enabled, content) as Kotlin calls it; the other parameters default.
+     * onClick's result is dropped (function references such as app.alert.ReferenceInvoker give Any?).
+     */
     @Composable
     @JvmName("textButtonKotlin")
     fun l(
-        onClick: () -> Unit,
+        onClick: () -> Any?,
         modifier: Modifier = Modifier,
         enabled: Boolean = true,
         content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
-    ) = androidx.compose.material.TextButton(onClick = onClick, modifier = modifier, enabled = enabled, content = content)
+    ) = androidx.compose.material.TextButton(onClick = { onClick() }, modifier = modifier, enabled = enabled, content = content)
 
     /** SliderDefaults.colors(...) with the colours R8 kept (see MaterialCalls.t). */
     @JvmStatic

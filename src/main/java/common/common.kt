@@ -11,4 +11,19 @@ object ResultUtils {
     fun throwOnFailure(result: Any?) {
         if (result is Result.Failure) throw result.exception
     }
+
+    /**
+     * The start's warm-up (app/keyentry WarmupCoroutine, ObserverCoroutine): builds, off the main
+     * thread, what the first screens read at once, so that their first frame does not wait for
+     * it: the JSON of the core's answers and the app's preferences. It never suspends.
+     */
+    @JvmStatic
+    fun warmup() {
+        app.model.JsonConfig.json.serializersModule
+        app.model.ApiClient.getPrefs()
+    }
 }
+
+/** stringResource(res) (moko-resources' compose helper): the text of a string resource. */
+@androidx.compose.runtime.Composable
+fun stringResource(res: resource.StringResource): String = app.player.ResourceResolver.resolve(res)

@@ -4,6 +4,7 @@ package fonts
 
 // fonts: androidx.compose.ui.text.font.FontWeight companion values under the tree's names.
 
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 
 object FontWeights {
@@ -15,4 +16,9 @@ object FontWeights {
 
 object Weights {
     @JvmField val bold: FontWeight = FontWeight.Bold
+}
+
+/** FontFamily companion values: regular = FontFamily.Default (medium-low). */
+object FontFamilies {
+    @JvmField val regular: FontFamily = FontFamily.Default
 }

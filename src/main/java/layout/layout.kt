@@ -60,3 +60,15 @@ object BoxPolicies {
     fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
         maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
 }
+
+/** columnMeasurePolicy(arrangement, alignment) called with an explicit Composer (see ColumnPolicies). */
+fun columnMeasurePolicy(
+    verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+): MeasurePolicy = ColumnPolicies.measurePolicy(verticalArrangement, horizontalAlignment, composer, changed)
+
+/** rowMeasurePolicy(arrangement, alignment) called with an explicit Composer (see RowPolicies). */
+fun rowMeasurePolicy(
+    horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+): MeasurePolicy = RowPolicies.measurePolicy(horizontalArrangement, verticalAlignment, composer, changed)

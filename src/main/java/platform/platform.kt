@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package platform
 
 // platform: androidx.compose.ui.platform names (the UriHandler and its composition local).
 
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.platform.UriHandler
 
 /** Opens links (UriHandler). */
@@ -14,4 +19,12 @@ object PlatformLocals {
     /** LocalUriHandler */
     @JvmField
     val linkOpener: ProvidableCompositionLocal<UriHandler> = LocalUriHandler
+
+    /** LocalDensity */
+    @JvmField
+    val density: ProvidableCompositionLocal<Density> = LocalDensity
 }
+
+/** Density.toDp(TextUnit) for a packed TextUnit, the Dp as its Float value. */
+fun Density.spToDp(packed: Long): Float = TextUnit(packed).toDp().value
+

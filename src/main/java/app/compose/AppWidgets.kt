@@ -14,6 +14,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.TextUnit
 import app.resources.ResourcePainter
 import resource.ResourceIdParcel
 import resource.StringResource
@@ -115,10 +116,28 @@ object AppText {
         textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
         changed1, defaults,
     )
+
+    /** Material's Text with its named parameters, as source-form composables call it. */
+    @Composable
+    operator fun invoke(
+        text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified,
+        fontSize: TextUnit = TextUnit.Unspecified, fontWeight: FontWeight? = null, textAlign: TextAlign? = null,
+        maxLines: Int = Int.MAX_VALUE, textStyle: TextStyle = androidx.compose.material.LocalTextStyle.current,
+    ) = androidx.compose.material.Text(
+        text, modifier, color, fontSize, fontWeight = fontWeight, textAlign = textAlign, maxLines = maxLines,
+        style = textStyle,
+    )
 }
 
 /** Icons, as compiled composable bodies call Material's Icon, with their composer. */
 object AppIcon {
+    /** Material's Icon(painter) with its named parameters, as source-form composables call it. */
+    @Composable
+    operator fun invoke(
+        painter: Painter, contentDescription: String?, modifier: Modifier = Modifier,
+        tint: Color = androidx.compose.material.LocalContentColor.current.copy(alpha = androidx.compose.material.LocalContentAlpha.current),
+    ) = androidx.compose.material.Icon(painter, contentDescription, modifier, tint)
+
     /** Icon(painter, contentDescription, modifier, tint). */
     @JvmStatic
     fun icon(
@@ -154,6 +173,11 @@ fun painterOf(res: ResourceIdParcel): Painter = ResourcePainter.get(res)
 /** The text of a string resource (app.player.ResourceResolver). */
 @Composable
 fun stringResource(res: StringResource): String = app.player.ResourceResolver.resolve(res)
+
+/** The text of a string resource with the styling of its markup (app.player.ResourceResolver.annotated). */
+@Composable
+fun annotatedStringResource(res: StringResource): androidx.compose.ui.text.AnnotatedString =
+    app.player.ResourceResolver.annotated(res)
 
 /** The string resources under the name that app.compose's callers import. */
 typealias ResourceString = app.player.ResourceResolver

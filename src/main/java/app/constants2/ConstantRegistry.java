@@ -5468,6 +5468,7 @@ public abstract class ConstantRegistry {
     public static final StringResource dontAskAgainLabel = new StringResource(R.string.dont_ask_again_label);
     public static final StringResource dontShowAgainLabel = new StringResource(R.string.dont_show_again_label);
     public static final StringResource dropdownIconDescription = new StringResource(R.string.dropdown_icon_description);
+    public static final StringResource emphasizedText = new StringResource(R.string.emphasized_text);
     public static final StringResource emptyItemsMessage = new StringResource(R.string.empty_items_message);
     public static final StringResource emptyListText = new StringResource(R.string.empty_list_text);
     public static final StringResource emptyValueText = new StringResource(R.string.empty_value_text);
@@ -5561,6 +5562,7 @@ public abstract class ConstantRegistry {
     public static final StringResource infoNativeLabel = new StringResource(R.string.info_native_label);
     public static final StringResource infoSecondLabel = new StringResource(R.string.info_second_label);
     public static final StringResource infoSecondNumberLabel = new StringResource(R.string.info_second_number_label);
+    public static final StringResource infoText = new StringResource(R.string.info_text);
     public static final StringResource infoTitle = new StringResource(R.string.info_title);
     public static final StringResource introLineFirst = new StringResource(R.string.intro_line_first);
     public static final StringResource introLineSecond = new StringResource(R.string.intro_line_second);
@@ -5758,6 +5760,7 @@ public abstract class ConstantRegistry {
     public static final StringResource settingsGroupTitle = new StringResource(R.string.settings_group_title);
     public static final StringResource settingsTitle = new StringResource(R.string.settings_title);
     public static final StringResource shieldLabel = new StringResource(R.string.shield_label);
+    public static final StringResource singleNotice = new StringResource(R.string.single_notice);
     public static final StringResource sizedIconDescription = new StringResource(R.string.sized_icon_description);
     public static final StringResource sourceNamed = new StringResource(R.string.source_named);
     public static final StringResource sourceRemote = new StringResource(R.string.source_remote);

@@ -1,6 +1,7 @@
 package app.keyentry
 
 import app.model.AppSettings
+import app.model.invoke
 import com.ixvinia.common.platform.appSettings
 import kotlinx.coroutines.CoroutineScope
 

@@ -29,6 +29,23 @@ object AccountRepository {
         return true
     }
 
+    /**
+     * Reads from the core what the repository shows (the sync state): the chats of the current
+     * profile and, when [groupId] is given, that group's members. Null when a read fails.
+     */
+    suspend fun loadState(rhId: Long?, groupId: Long?): RepositoryState? {
+        val list = ApiClient.apiGetChats(rhId) ?: return null
+        val members = if (groupId == null) emptyList() else ApiClient.apiListMembers(rhId, groupId) ?: return null
+        return RepositoryState(list, members)
+    }
+
+    /** Shows [state]: its chats, which count as loaded then, and its group members. */
+    fun restoreState(state: RepositoryState) {
+        chats.value = state.chats
+        groupMembers.value = state.groupMembers
+        AppSettings.chatsLoaded.value = true
+    }
+
     /** Puts a changed member in place of its old copy (or adds it). */
     fun syncMember(member: GroupMember) {
         val list = groupMembers.value
@@ -36,3 +53,6 @@ object AccountRepository {
         groupMembers.value = if (i < 0) list + member else list.toMutableList().also { it[i] = member }
     }
 }
+
+/** What AccountRepository shows, as loadState read it from the core. */
+class RepositoryState(val chats: List<Chat>, val groupMembers: List<GroupMember>)

@@ -1,6 +1,8 @@
 package app.model
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import chatcore.ChatEngine
 import chatcore.EngineEvent
@@ -24,7 +26,16 @@ enum class LogLevel { DEBUG, INFO, WARNING, ERROR }
  * One app preference: [get] reads it, [set] writes it (Java callers invoke the fields:
  * `ApiClient.getPrefs().laNoticeShown.get.invoke()`). The values live in SettingsRepository.
  */
-class SharedPreference<T>(@JvmField val get: () -> T, @JvmField val set: (T) -> Unit)
+class SharedPreference<T>(@JvmField val get: () -> T, @JvmField val set: (T) -> Unit) {
+    /** [get], as other callers name it. */
+    @JvmField val read: () -> T = get
+
+    /** [set], as other callers name it. */
+    @JvmField val write: (T) -> Unit = set
+
+    /** The value as Compose state: read again whenever a preference is written. */
+    val state: State<T> by lazy { derivedStateOf { SettingsRepository.changes.intValue; get() } }
+}
 
 /** The app's preferences, each read and written through SettingsRepository under its key. */
 class AppPreferences internal constructor() {
@@ -36,6 +47,9 @@ class AppPreferences internal constructor() {
 
     /** Whether logging stays quiet. */
     @JvmField val quietMode: SharedPreference<Boolean> = SettingsRepository.boolPref("quietMode", false)
+
+    /** [quietMode], as other callers name it (logging limited to errors). */
+    @JvmField val limitLogging: SharedPreference<Boolean> = quietMode
     @JvmField val logLevel: SharedPreference<LogLevel> = SettingsRepository.enumPref("logLevel", LogLevel.WARNING)
     @JvmField val debugLogs: SharedPreference<Boolean> = SettingsRepository.boolPref("debugLogs", false)
     @JvmField val developerMode: SharedPreference<Boolean> = SettingsRepository.boolPref("developerMode", false)
@@ -45,6 +59,21 @@ class AppPreferences internal constructor() {
 
     /** How the app is locked: the system's authentication or the app's own passcode. */
     @JvmField val laMode: SharedPreference<app.ui.sections.PasscodeMode> = SettingsRepository.enumPref("laMode", app.ui.sections.PasscodeMode.SYSTEM)
+
+    /** The version name the app last ran as (null before the first run that stored it). */
+    @JvmField val lastVersion: SharedPreference<String?> = SettingsRepository.stringPref("lastVersion", null)
+
+    /** Whether animated images in chats play by themselves: any value above zero plays them. */
+    @JvmField val mediaAutoplay: SharedPreference<Int> = SettingsRepository.intPref("mediaAutoplay", 1)
+
+    /**
+     * The opacity of the tool bars' background, 0 to 1: below 1 the content under a bar shows
+     * through it (blurred where [titleState] is above 0). Opaque by default.
+     */
+    @JvmField val search: SharedPreference<Float> = SettingsRepository.floatPref("toolbarAlpha", 1f)
+
+    /** The blur radius (dp) of the content seen through a tool bar; 0 turns the blur off. */
+    @JvmField val titleState: SharedPreference<Int> = SettingsRepository.intPref("toolbarBlurRadius", 0)
 }
 
 /** A failed call of the core: the core's error kind (chatError type) and what went wrong. */
@@ -72,9 +101,14 @@ object ApiClient {
     @JvmStatic fun getPrefs(): AppPreferences = prefsHolder
     @JvmStatic fun getSettings(): AppPreferences = prefsHolder
     @JvmStatic fun getAppPreferences(): AppPreferences = prefsHolder
+    @JvmStatic fun preferences(): AppPreferences = prefsHolder
 
     /** The app preferences (AppSettings.api.appPrefs). */
     val appPrefs: AppPreferences get() = prefsHolder
+
+    /** [appPrefs], as other callers name it. */
+    @get:JvmName("settingsPreferences")
+    val settings: AppPreferences get() = prefsHolder
 
     /** The chat model that this controller keeps up to date. */
     @JvmStatic

@@ -103,6 +103,10 @@ class AppSettings {
         @JvmField
         val chatsLoaded: MutableState<Boolean?> = mutableStateOf(null)
 
+        /** The repository's state as last read from the core (LoadSyncStateCoroutine); null before. */
+        @JvmField
+        val activeState: MutableState<RepositoryState?> = mutableStateOf(null)
+
         @JvmField
         val newChatSheetOpen: MutableState<Boolean> = mutableStateOf(false)
 

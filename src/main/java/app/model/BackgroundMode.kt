@@ -6,3 +6,6 @@ enum class BackgroundMode {
     PERIODIC,
     OFF,
 }
+
+/** The background mode under the name that app.model's callers import (AlertContent's type). */
+typealias FE = BackgroundMode

@@ -1,5 +1,6 @@
 package app.model
 
+import androidx.compose.runtime.mutableIntStateOf
 import java.io.File
 import java.util.Properties
 
@@ -27,12 +28,19 @@ class SettingsRepository private constructor() {
         fun getPreferences(): AppPreferences = ApiClient.getPrefs()
 
         @JvmStatic
+        fun settings(): AppPreferences = ApiClient.getPrefs()
+
+        @JvmStatic
         fun getString(key: String): String? = synchronized(values) { values.getProperty(key) }
+
+        /** Counts the writes, so that Compose state read from preferences follows them. */
+        internal val changes = mutableIntStateOf(0)
 
         @JvmStatic
         fun putString(key: String, value: String?) {
             synchronized(values) {
                 if (value == null) values.remove(key) else values.setProperty(key, value)
+                changes.intValue++
                 storeFile?.let { file ->
                     file.parentFile?.mkdirs()
                     file.outputStream().use { values.store(it, "app preferences") }
@@ -42,6 +50,15 @@ class SettingsRepository private constructor() {
 
         internal fun boolPref(key: String, default: Boolean): SharedPreference<Boolean> =
             SharedPreference({ getString(key)?.toBooleanStrictOrNull() ?: default }, { putString(key, it.toString()) })
+
+        internal fun intPref(key: String, default: Int): SharedPreference<Int> =
+            SharedPreference({ getString(key)?.toIntOrNull() ?: default }, { putString(key, it.toString()) })
+
+        internal fun floatPref(key: String, default: Float): SharedPreference<Float> =
+            SharedPreference({ getString(key)?.toFloatOrNull() ?: default }, { putString(key, it.toString()) })
+
+        internal fun stringPref(key: String, default: String?): SharedPreference<String?> =
+            SharedPreference({ getString(key) ?: default }, { putString(key, it) })
 
         internal inline fun <reified E : Enum<E>> enumPref(key: String, default: E): SharedPreference<E> =
             SharedPreference(

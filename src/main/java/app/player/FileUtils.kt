@@ -10,6 +10,20 @@ import java.io.File
 
 /** The app's helpers that Java callers reach as FileUtils.INSTANCE. */
 object FileUtils {
+    /** This object, as Kotlin callers reach it (FileUtils.instance). */
+    @JvmStatic
+    val instance: FileUtils get() = this
+
+    /**
+     * Whether the system's battery optimisation applies to the app, so that it may stop the
+     * background modes' work (the notification mode alert then tells the user about it).
+     */
+    fun isActive(): Boolean {
+        val context = ActivityTracker.context()
+        val power = context.getSystemService(android.content.Context.POWER_SERVICE) as? android.os.PowerManager ?: return false
+        return !power.isIgnoringBatteryOptimizations(context.packageName)
+    }
+
     /** The directory of the app's data files: the application's files directory, set by [initialize]. */
     lateinit var dataDir: File
         private set

@@ -1,8 +1,19 @@
 package app.player
 
 import android.content.Context
+import android.graphics.Typeface
+import android.text.Spanned
+import android.text.style.StrikethroughSpan
+import android.text.style.StyleSpan
+import android.text.style.UnderlineSpan
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import resource.StringResource
 
 /**
@@ -68,6 +79,33 @@ object ResourceResolver {
     /** stringResource(res, args): the text of [res] with its format arguments. */
     @JvmStatic
     fun stringResource(res: StringResource, args: Array<out Any?>, composer: Composer): String = resolve(res, *args)
+
+    /**
+     * The text of [res] with the styling of its markup (bold, italic, underline, strike-through
+     * spans that the resource's <b>, <i>, <u>, <strike> tags give) as an AnnotatedString.
+     */
+    @JvmStatic
+    fun annotated(res: StringResource): AnnotatedString {
+        val text = context().resources.getText(res.resourceId)
+        if (text !is Spanned) return AnnotatedString(text.toString())
+        return buildAnnotatedString {
+            append(text.toString())
+            for (span in text.getSpans(0, text.length, Any::class.java)) {
+                val style = when (span) {
+                    is StyleSpan -> when (span.style) {
+                        Typeface.BOLD -> SpanStyle(fontWeight = FontWeight.Bold)
+                        Typeface.ITALIC -> SpanStyle(fontStyle = FontStyle.Italic)
+                        Typeface.BOLD_ITALIC -> SpanStyle(fontWeight = FontWeight.Bold, fontStyle = FontStyle.Italic)
+                        else -> null
+                    }
+                    is UnderlineSpan -> SpanStyle(textDecoration = TextDecoration.Underline)
+                    is StrikethroughSpan -> SpanStyle(textDecoration = TextDecoration.LineThrough)
+                    else -> null
+                } ?: continue
+                addStyle(style, text.getSpanStart(span), text.getSpanEnd(span))
+            }
+        }
+    }
 
     /** String.format of [res]'s text with [args]. */
     @JvmStatic

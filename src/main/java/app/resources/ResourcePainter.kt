@@ -38,6 +38,10 @@ object ResourcePainter {
     @JvmStatic
     fun painter(res: ResourceIdParcel): Painter = of(res.value)
 
+    /** The same painter under its other name, as compiled bodies ask for it with their composer. */
+    @JvmStatic
+    fun of(res: ResourceIdParcel, composer: Composer): Painter = of(res.value)
+
     /** The painter of the drawable with the resource id [id]; one per id. */
     @JvmStatic
     fun of(id: Int): Painter = painters.getOrPut(id) { load(id) }

@@ -17,7 +17,7 @@ import A0.k
  */
 @Serializable
 data class ThemeModeOverride(
-    val mode: ThemeMode = currentTheme.value.base.mode,
+    @JvmField val mode: ThemeMode = currentTheme.value.base.mode,
     val colors: ThemeColors = ThemeColors(),
     val wallpaper: ScreenDetails? = null,
 ) {

@@ -1,5 +1,8 @@
 package app.theme
 
+import androidx.compose.material.Colors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -31,4 +34,12 @@ object ThemeUtils {
 
     val SpaceSmall: Dp = 4.dp
     val smallGap: Dp = SpaceSmall
+
+    /** The width of a wide image in a chat item (a link preview's); tall ones take 3/4 of the item's width. */
+    val MaxWidth: Dp = 250.dp
+
+    /** The theme colours in effect (app.compose.LocalAppColors). */
+    @Composable
+    @ReadOnlyComposable
+    fun getAppColors(): Colors = app.compose.LocalAppColors.current
 }

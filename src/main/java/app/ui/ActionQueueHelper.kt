@@ -13,6 +13,7 @@ import k1.d
 object ActionQueueHelper {
     val retryPolicy = ActionSuspendLambda(3, 6, null)
 
+    @JvmStatic
     suspend fun runPendingActions(pointerScope: F_2) {
         var event = pointerScope.c(l.Main)
         while (true) {
@@ -25,6 +26,11 @@ object ActionQueueHelper {
         }
     }
 
+    /** The resumable step of [selectFirstCandidate] (ContinuationState resumes it). */
+    @JvmStatic
+    suspend fun process(pointerScope: F_2): s_2? = selectFirstCandidate(pointerScope)
+
+    @JvmStatic
     suspend fun selectFirstCandidate(pointerScope: F_2): s_2? {
         var event = pointerScope.c(l.Main)
         while (true) {

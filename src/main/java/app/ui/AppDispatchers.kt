@@ -2,6 +2,8 @@ package app.ui
 
 import android.os.Handler
 import android.os.Looper
+import app.platform.Orientation
+import app.platform.windowOrientation
 import java.util.concurrent.Executor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -37,6 +39,12 @@ object AppDispatchers {
      */
     @JvmField
     val main: CoroutineDispatcher = Executor { block -> Handler(Looper.getMainLooper()).post(block) }.asCoroutineDispatcher()
+
+    /** The text of a string resource with its markup's styling (app.compose.annotatedStringResource). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun annotatedString(res: resource.StringResource): androidx.compose.ui.text.AnnotatedString =
+        app.compose.annotatedStringResource(res)
 
     /** Launches [block] on the app scope. */
     @JvmStatic
@@ -106,4 +114,12 @@ object AppDispatchers {
     fun run(task: suspend CoroutineScope.() -> Unit) {
         launch(task)
     }
+
+    /** The window's orientation now (effects compare it to tell a rotation from leaving a screen). */
+    @JvmStatic
+    fun current(): Orientation = windowOrientation()
+
+    /** The text of a string resource, read outside composition (app.player.ResourceResolver). */
+    @JvmStatic
+    fun resolve(res: resource.StringResource): String = app.player.ResourceResolver.resolve(res)
 }

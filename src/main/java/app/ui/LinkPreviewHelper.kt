@@ -30,7 +30,12 @@ import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.callbacks.UriUtils
 import app.chat.ui.ButtonHelper
+import app.compose.BooleanState
+import app.compose.LocalAppColors
+import app.compose.ResourceString
+import app.constants2.ConstantRegistry
 import app.model.ItemPayload
 import app.model.SettingsRepository
 import app.theme.ThemeUtils

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import app.model.AppStateHolder;
+import app.model.SharedPreference;
 import app.theme.ThemeMode;
 import app.theme.ThemeModeOverride;
 
@@ -60,7 +60,7 @@ public final class LoadSuspendLambda extends SuspendLambda implements Function3<
                 Boolean flag = (Boolean) first;
                 Continuation completion = (Continuation) second;
                 MutableState state = this.stateB;
-                LoadSuspendLambda lambda = new LoadSuspendLambda(this.stateA, (AppStateHolder) this.input, state, completion, 2);
+                LoadSuspendLambda lambda = new LoadSuspendLambda(this.stateA, (SharedPreference) this.input, state, completion, 2);
                 Unit result = Unit.INSTANCE;
                 lambda.invokeSuspend(result);
                 return result;
@@ -106,7 +106,7 @@ public final class LoadSuspendLambda extends SuspendLambda implements Function3<
                 // Reads stateA as a Boolean here, unlike the other branches; a null value throws
                 // on unboxing.
                 if (!(Boolean) target.getValue()) {
-                    state.setValue((String) ((AppStateHolder) value).valueProvider.invoke());
+                    state.setValue((String) ((SharedPreference) value).get.invoke());
                 }
                 return unit;
             }

@@ -1,6 +1,7 @@
 package app.ui
 
 import app.player.PickerHost
+import app.player.pick
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -8,6 +8,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
+import app.compose.AppIcon
+import app.compose.AppText
 
 class SimpleButtonContent(val text: String, val icon: Color, val color: TextStyle, val textColor: Painter) {
 

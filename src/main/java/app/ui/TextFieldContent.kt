@@ -64,7 +64,7 @@ public class TextFieldContent(
                 ),
                 composer
             )
-            end = content
+            end = content as Function2<F0.o_2, Int, Unit>
         } else {
             end = placeholder
         }

@@ -2,7 +2,6 @@ package app.ui;
 
 import androidx.compose.ui.Modifier;
 
-import app.invite.InviteType;
 import app.constants2.ConstantRegistry;
 
 import kotlin.Unit;
@@ -62,7 +61,7 @@ public final class TextOrIconWrapper implements Function2 {
                 if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    InviteType type = InviteType.INVITE;
+                    ModalType type = ModalType.INVITE;
                     Painter painter;
                     // A count of zero shows the empty icon, any other value the count icon; each
                     // branch opens its own group so composition stays keyed.

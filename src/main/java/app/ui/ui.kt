@@ -13,6 +13,12 @@ typealias UiModifier = androidx.compose.ui.Modifier
 typealias Alignment = androidx.compose.ui.Alignment
 typealias ComposableLambdas = lambdas.ComposableLambdas
 
+/** The string resources (app.player.ResourceResolver) under the name that app.ui's bodies use. */
+typealias StringResources = app.player.ResourceResolver
+
+/** The painters of drawable resources (app.resources.ResourcePainter) under the name that app.ui's bodies use. */
+typealias AppConnectionMode = app.resources.ResourcePainter
+
 /** Modifier.Default = the Modifier companion (the empty modifier). */
 val androidx.compose.ui.Modifier.Companion.Default: Modifier get() = this
 

@@ -72,6 +72,12 @@ import material.ComposeHelpers
 import material.IconViews
 import app.compose.LocalTextStyles
 import material.LocalThemeColors
+import material.cardContent
+import material.highlight
+import material.muted
+import material.selectedTint
+import material.statusText
+import platform.spToDp
 import material.Surfaces
 import material.Texts
 import media.ImageRequests
@@ -96,6 +102,7 @@ import shapes.Shapes
 import sizes.AvatarSizes
 import state.Banner
 import app.ui.DialogController
+import app.ui.hideAlert
 import state.ProgressError
 import state.ProgressIdle
 import state.ProgressResults

@@ -107,6 +107,11 @@ object a_2 {
             if (mask and 8 != 0) 0.dp else bottom.dp,
         )
 
+    /** padding(start, top, end, bottom), for Kotlin callers that pass the start and end as Dp. */
+    @JvmStatic
+    fun p(modifier: Modifier, start: androidx.compose.ui.unit.Dp, top: Float, end: androidx.compose.ui.unit.Dp, bottom: Float, mask: Int): Modifier =
+        p(modifier, start.value, top, end.value, bottom, mask)
+
     /** padding(horizontal, vertical) with defaults 0. */
     @JvmStatic
     fun n(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = modifier.padding(

@@ -12,6 +12,9 @@ val appSettings: AppSettings.Companion get() = AppSettings
 
 val chatModel: AppSettings.Companion get() = AppSettings
 
+/** The chat model's settings record, as the screens' actions hand it on. */
+fun defaultChatModel(): AppSettings = AppSettings.instance
+
 /** The controller of the chat core. */
 val apiClient: ApiClient get() = ApiClient
 
@@ -23,6 +26,9 @@ val coreInstance: AppSettings.Companion get() = AppSettings
 
 /** The core facade as the theme code and the settings screens name it (appCore(), appCore.apiClient()). */
 val appCore: AppSettings.Companion get() = AppSettings
+
+/** The same facade for the callers that call it: appCore(). */
+fun appCore(): AppSettings.Companion = AppSettings
 
 /** The controller of the chat core, reached from the facade. */
 fun AppSettings.Companion.apiClient(): ApiClient = ApiClient

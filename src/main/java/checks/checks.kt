@@ -1,0 +1,16 @@
+@file:Suppress("unused")
+
+package checks
+
+// checks: the failed argument checks of the Kotlin standard library and Compose
+// (require(false) { message }, throwIllegalArgumentException(message)) under the tree's short name.
+
+object Checks {
+    /** throw IllegalArgumentException(message) */
+    @JvmStatic
+    fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** The same as throwIllegalArgument. */
+    @JvmStatic
+    fun illegalArgument(message: String): Nothing = throwIllegalArgument(message)
+}

@@ -1,0 +1,14 @@
+@file:Suppress("unused")
+
+package icons
+
+// icons: the lazily built icon that material-icons-extended keeps in a private field
+// (Icons.Filled.ErrorOutline's _errorOutline), as the inlined getter reads and writes it.
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object ErrorOutlineCache {
+    /** The built icon, null until the first use builds it. */
+    @JvmStatic
+    var icon: ImageVector? = null
+}
