@@ -4,7 +4,8 @@
 // eth_getTransactionCount, eth_sendRawTransaction) and the EVM explorer API (txlist, tokentx),
 // Solana JSON-RPC (getBalance, getLatestBlockhash, getSignaturesForAddress, getTransaction,
 // sendTransaction) and the Tron API (/api/account, /wallet/createtransaction,
-// /wallet/triggersmartcontract, /wallet/broadcasttransaction). It is one small HTTP server on the
+// /wallet/triggersmartcontract, /wallet/broadcasttransaction), and the fiat prices of coins (/prices,
+// over prices that a run seeds; the code names no price host). It is one small HTTP server on the
 // loopback address and an ephemeral port, over an in-memory ledger that a run or a test seeds.
 //
 // The app reaches it through the setting of app.balance.AppEnvironment (system property
@@ -152,6 +153,13 @@ class ChainLedger {
 
     @Synchronized internal fun record(b: Broadcast) { broadcasts.add(b) }
 
+    private val prices = HashMap<Pair<String, String>, Double>()
+
+    /** The price of one [symbol] in [currency] (e.g. "BTC", "USD") that the price route gives. */
+    @Synchronized fun setPrice(symbol: String, currency: String, price: Double) { prices[symbol.uppercase() to currency.uppercase()] = price }
+    /** The seeded prices of [symbol], by currency. */
+    @Synchronized internal fun pricesOf(symbol: String): Map<String, Double> = prices.filterKeys { it.first == symbol.uppercase() }.mapKeys { it.key.second }
+
     /** Moves [units] of the native coin (or of [contract]'s token) from [from] to [to]. */
     @Synchronized internal fun transfer(from: String, to: String, contract: String?, units: BigInteger) {
         if (contract == null) {
@@ -215,6 +223,7 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
                 put("fastestFee", rate); put("halfHourFee", rate); put("hourFee", rate); put("economyFee", rate); put("minimumFee", 1)
             }.toString()
             method == "POST" && path.endsWith("/tx") -> postBitcoinTx(body.trim(), path.contains("testnet"))
+            method == "GET" && host == "prices" -> 200 to priceList(query["symbols"].orEmpty())
             method == "GET" && path.endsWith("/api/account") -> 200 to tronAccount(query["address"].orEmpty())
             method == "GET" && path.endsWith("/api/transaction") -> 200 to tronHistory(query["address"].orEmpty(), null)
             method == "GET" && path.endsWith("/api/token_trc20/transfers") -> 200 to tronHistory(query["relatedAddress"].orEmpty(), query["contract_address"].orEmpty())
@@ -226,6 +235,15 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
             else -> 404 to "Not found"
         }
     }
+
+    // --- Prices: GET /prices?symbols=BTC,ETH answers {"BTC":{"USD":…,"EUR":…},…} for the seeded symbols ---
+
+    private fun priceList(symbols: String): String = buildJsonObject {
+        for (symbol in symbols.split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val quotes = ledger.pricesOf(symbol)
+            if (quotes.isNotEmpty()) putJsonObject(symbol) { for ((currency, price) in quotes) put(currency, price) }
+        }
+    }.toString()
 
     // --- Bitcoin explorer REST ---
 

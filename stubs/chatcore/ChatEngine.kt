@@ -57,6 +57,10 @@ object ChatEngine {
 
     internal class Group(val groupId: Long, var displayName: String, var fullName: String, var description: String?, val createdAt: Instant) {
         val members = ArrayList<Member>()
+        /** How new members are admitted, as the group's profile has it; null: no review. */
+        var memberAdmission: JsonObject? = null
+        /** The one-line description of the group's profile. */
+        var shortDescr: String? = null
     }
 
     internal class Item(val itemId: Long, val sent: Boolean, val text: String, val ts: Instant, val fromMemberId: Long?) {
@@ -248,13 +252,15 @@ object ChatEngine {
     fun groupInfo(userId: Long, groupId: Long): JsonObject = synchronized(lock) { groupInfoJson(userId, groupOf(userId, groupId)) }
 
     /** Changes the group's profile; only admins and owners may. Members hear "groupUpdated". */
-    fun updateGroup(userId: Long, groupId: Long, displayName: String, fullName: String, description: String?): JsonObject = synchronized(lock) {
+    fun updateGroup(userId: Long, groupId: Long, displayName: String, fullName: String, description: String?, memberAdmission: JsonObject? = null, shortDescr: String? = null): JsonObject = synchronized(lock) {
         val group = groupOf(userId, groupId)
         requireRole(group, userId, "admin")
         if (displayName.isBlank()) throw EngineException("empty group name", "invalidDisplayName")
         group.displayName = displayName.trim()
         group.fullName = fullName
         group.description = description
+        group.memberAdmission = memberAdmission
+        group.shortDescr = shortDescr
         for (m in group.members) if (m.userId != userId) {
             eventFlow.tryEmit(EngineEvent(m.userId, "groupUpdated", buildJsonObject { put("toGroup", groupInfoJson(m.userId, group)) }))
         }
@@ -318,6 +324,7 @@ object ChatEngine {
             groups.clear()
             items.clear()
             resetItemsAndCalls()
+            resetGroups()
             nextUserId = 1L
             nextId = 1L
             started = false
@@ -328,7 +335,7 @@ object ChatEngine {
 
     private val roles = listOf("observer", "author", "member", "moderator", "admin", "owner")
 
-    private fun rank(role: String): Int = roles.indexOf(role)
+    internal fun rank(role: String): Int = roles.indexOf(role)
 
     private fun checkRole(role: String) {
         if (role !in roles) throw EngineException("unknown role $role", "invalidRole")
@@ -357,7 +364,7 @@ object ChatEngine {
         return g
     }
 
-    private fun requireRole(group: Group, userId: Long, atLeast: String) {
+    internal fun requireRole(group: Group, userId: Long, atLeast: String) {
         val own = group.members.first { it.userId == userId }
         if (rank(own.role) < rank(atLeast)) throw EngineException("role ${own.role} may not do this", "groupUserRole")
     }
@@ -404,13 +411,15 @@ object ChatEngine {
         }
     }
 
-    private fun groupInfoJson(userId: Long, g: Group): JsonObject = buildJsonObject {
+    internal fun groupInfoJson(userId: Long, g: Group): JsonObject = buildJsonObject {
         put("groupId", g.groupId)
         put("localDisplayName", g.displayName)
         putJsonObject("groupProfile") {
             put("displayName", g.displayName)
             put("fullName", g.fullName)
             g.description?.let { put("description", it) }
+            g.memberAdmission?.let { put("memberAdmission", it) }
+            g.shortDescr?.let { put("shortDescr", it) }
         }
         put("membership", memberJson(userId, g, g.members.first { it.userId == userId }))
         put("createdAt", g.createdAt.toString())
@@ -418,7 +427,7 @@ object ChatEngine {
     }
 
     /** Member [m] of group [g] as profile [viewer] sees it. */
-    private fun memberJson(viewer: Long, g: Group, m: Member): JsonObject {
+    internal fun memberJson(viewer: Long, g: Group, m: Member): JsonObject {
         val u = users.getValue(m.userId)
         val contact = contacts.values.firstOrNull { it.userId == viewer && it.peerUserId == m.userId }
         return buildJsonObject {

@@ -14,3 +14,9 @@ object Checks {
     @JvmStatic
     fun illegalArgument(message: String): Nothing = throwIllegalArgument(message)
 }
+
+/** Intrinsics.checkNotNull(value, name): an argument check that throws NullPointerException. */
+object FipsCheck {
+    @JvmStatic
+    fun checkNotNull(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNull(value, name)
+}

@@ -11,5 +11,7 @@ typealias AppController = app.model.ApiClient
 
 typealias GroupInfo = app.model.GroupInfo
 
+typealias GroupMember = app.model.GroupMember
+
 /** A member's role in a group. */
 typealias GroupMemberRole = app.model.MemberRole2

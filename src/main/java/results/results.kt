@@ -8,6 +8,29 @@ object ResultUtils {
     fun throwOnFailure(result: Any?) {
         if (result is Result.Failure) throw result.exception
     }
+
+    /**
+     * Mean blur of input into output over a (2 * radius + 1) square window, its part outside the
+     * image left out of the mean: rows into work, then columns into output (another merged member).
+     */
+    @JvmStatic
+    fun blurPlane(input: planes.FloatPlane, output: planes.FloatPlane, radius: Int, work: planes.FloatPlane, executor: parallel.TaskExecutor?) {
+        work.setSize(input.width, input.height)
+        output.setSize(input.width, input.height)
+        fun pass(src: planes.FloatPlane, dst: planes.FloatPlane, horizontal: Boolean) {
+            val lineLength = if (horizontal) src.width else src.height
+            val lines = if (horizontal) src.height else src.width
+            for (line in 0 until lines) for (pos in 0 until lineLength) {
+                val from = maxOf(0, pos - radius)
+                val to = minOf(lineLength - 1, pos + radius)
+                var total = 0f
+                for (p in from..to) total += src.data[if (horizontal) src.index(p, line) else src.index(line, p)]
+                dst.data[if (horizontal) dst.index(pos, line) else dst.index(line, pos)] = total / (to - from + 1)
+            }
+        }
+        pass(input, work, true)
+        pass(work, output, false)
+    }
 }
 
 /** ResultKt.throwOnFailure(result), as ResultUtils.throwOnFailure. */

@@ -1,6 +1,6 @@
 package tasks;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Size
 {
@@ -10,7 +10,7 @@ public final class Size
   /**
    * The marker is not stored. Width and height are kept as given, without range checks.
    */
-  public Size( int width, int height, ConstructorMarker marker )
+  public Size( int width, int height, DefaultConstructorMarker marker )
   {
     this.width = width;
     this.height = height;

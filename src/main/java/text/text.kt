@@ -24,3 +24,9 @@ fun TextStyleSpec(
     color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, fontFamily: FontFamily?,
     letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int,
 ): TextStyle = B1.O_2(color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, textAlign, lineHeight, mask)
+
+/** kotlin.text's string functions (StringsKt) as Java callers of package text call them. */
+object StringUtils {
+    @JvmStatic
+    fun trim(value: CharSequence): CharSequence = value.trim()
+}

@@ -1,13 +1,14 @@
 package app.balance
 
 /**
- * Balance is kept as display text; contractAddress is null for native coins.
+ * Balance is kept as display text; contractAddress is null for native coins. The Java sheets read
+ * symbol, balance and coinType as fields.
  */
 data class CryptoAsset(
-    val symbol: String,
+    @JvmField val symbol: String,
     val name: String,
-    val balance: String,
+    @JvmField val balance: String,
     val decimals: Int,
-    val coinType: Int,
+    @JvmField val coinType: Int,
     val contractAddress: String?
 )

@@ -74,6 +74,74 @@ class ItemCatalog(private val context: Context) {
         })
     }
 
+    /** [assets] with the balances the chains now give for the wallet's addresses. */
+    suspend fun fetchBalances(assets: List<CryptoAsset>): List<CryptoAsset> = fetchBalances(this, assets)
+
+    /** Stores the fiat currency ("USD" or "EUR") the wallet shows amounts in. */
+    fun setCurrency(currency: String) = preferences().edit().putString("currency", currency).apply()
+
+    /** [setCurrency], under the name the dashboard's currency toggle calls. */
+    fun updateCurrency(currency: String) = setCurrency(currency)
+
+    private var pendingEdit: SharedPreferences.Editor? = null
+
+    /** Sets a new PIN (its SHA-256 hash is kept); it is written by [commit]. */
+    fun setPin(pin: String) {
+        val edit = pendingEdit ?: preferences().edit().also { pendingEdit = it }
+        edit.putString("pin_hash", pinHash(pin)).putInt("pin_failures", 0).remove("pin_locked_until")
+    }
+
+    /** Writes the pending changes at once. */
+    fun commit() {
+        pendingEdit?.commit()
+        pendingEdit = null
+    }
+
+    /** Sets the PIN to [pin] at once, or removes it when [pin] is null (the settings' PIN switch). */
+    fun setAddress(pin: String?) {
+        if (pin == null) preferences().edit().remove("pin_hash").putInt("pin_failures", 0).remove("pin_locked_until").apply()
+        else { setPin(pin); commit() }
+    }
+
+    /**
+     * Whether [pin] is the wallet's PIN. It is refused while a lockout runs; [MAX_PIN_FAILURES]
+     * wrong PINs in a row start a lockout of [PIN_LOCKOUT_MS].
+     */
+    fun validate(pin: String): Boolean {
+        if (remainingLockTime() > 0L) return false
+        val prefs = preferences()
+        if (prefs.getString("pin_hash", null) == pinHash(pin)) {
+            prefs.edit().putInt("pin_failures", 0).apply()
+            return true
+        }
+        val failures = prefs.getInt("pin_failures", 0) + 1
+        if (failures >= MAX_PIN_FAILURES) {
+            prefs.edit().putInt("pin_failures", 0).putLong("pin_locked_until", System.currentTimeMillis() + PIN_LOCKOUT_MS).apply()
+        } else {
+            prefs.edit().putInt("pin_failures", failures).apply()
+        }
+        return false
+    }
+
+    /** Drops a lockout whose time has passed. */
+    fun clearError() {
+        val prefs = preferences()
+        if (prefs.contains("pin_locked_until") && remainingLockTime() == 0L) prefs.edit().remove("pin_locked_until").apply()
+    }
+
+    /** The lockout that wrong PINs started, as the milliseconds left (0 when none). */
+    fun currentError(): Long = remainingLockTime()
+
+    /** Milliseconds left until the PIN is taken again (0 when no lockout runs). */
+    fun remainingLockTime(): Long = (preferences().getLong("pin_locked_until", 0L) - System.currentTimeMillis()).coerceAtLeast(0L)
+
+    /**
+     * The explorer's address page for the network of [coinType], with "{address}" where the
+     * address goes: the one set for the network ("explorer_addr_<coinType>"), else the network's own.
+     */
+    fun lookup(coinType: Int): String = preferences().getString("explorer_addr_$coinType", null)?.takeIf { it.isNotBlank() }
+        ?: ADDRESS_PAGES[coinType] ?: ADDRESS_PAGES.getValue(137)
+
     /** Signs [input] for the coin of [coinType] (EVM coin types sign as Ethereum). */
     internal fun signTransfer(coinType: Int, input: JsonObject): String = sign(coinFor(coinType), wallet(), input)
 
@@ -90,6 +158,22 @@ class ItemCatalog(private val context: Context) {
     companion object {
         /** Name of the wallet's preferences file. */
         const val PREFERENCES = "wallet"
+
+        /** The explorers' address pages of each network, by coin type (other coin types are EVM: Polygon). */
+        private val ADDRESS_PAGES = mapOf(
+            0 to "https://mempool.space/address/{address}", 1 to "https://mempool.space/testnet/address/{address}",
+            60 to "https://etherscan.io/address/{address}", 11155111 to "https://sepolia.etherscan.io/address/{address}",
+            137 to "https://polygonscan.com/address/{address}", 80002 to "https://amoy.polygonscan.com/address/{address}",
+            501 to "https://solscan.io/account/{address}", 9000 to "https://solscan.io/account/{address}?cluster=devnet",
+            195 to "https://tronscan.org/#/address/{address}", 10000 to "https://nile.tronscan.org/#/address/{address}",
+        )
+
+        /** Wrong PINs in a row that start a lockout, and its length. */
+        const val MAX_PIN_FAILURES = 5
+        const val PIN_LOCKOUT_MS = 30_000L
+
+        private fun pinHash(pin: String): String =
+            java.security.MessageDigest.getInstance("SHA-256").digest(pin.toByteArray(Charsets.UTF_8)).toHexString()
 
         /** The wallet library's coin for a coin type of the app (main and test networks alike). */
         fun coinFor(coinType: Int): CoinType = when (coinType) {

@@ -29,6 +29,7 @@ import app.balance.PaidData
 import app.constants2.ConstantRegistry
 import app.invoice.parseInvoice
 import org.jetbrains.compose.resources.stringResource
+import app.resources.stringResource
 import ui.AccentButton
 import ui.NetworkBadge
 import ui.PrimaryButton

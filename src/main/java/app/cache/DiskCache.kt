@@ -18,7 +18,7 @@ import okio.use
 class DiskCache(
     private var bodySource: BufferedSource?,
     private var directoryProvider: (() -> File)?,
-    override val metadata: ImageMetadata
+    override val metadata: ImageMetadata?
 ) : ImageSource() {
 
     private var cacheFile: Path? = null

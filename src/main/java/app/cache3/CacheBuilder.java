@@ -7,7 +7,7 @@ import java.io.File;
 import okio.FileSystem;
 import okio.Path;
 
-import dispatch.IoDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import ranges.Ranges;
 
@@ -19,7 +19,7 @@ public final class CacheBuilder {
     public FileSystem fileSystem;
     public Path directory;
     public double maxSizeFraction;
-    public IoDispatchers taskRunner;
+    public CoroutineDispatcher taskRunner;
     public long minSize;
     public long maxSize;
 
@@ -52,7 +52,7 @@ public final class CacheBuilder {
             minimumMaxSize = 0L;
         }
         FileSystem fileSystem = this.fileSystem;
-        IoDispatchers ioEngine = this.taskRunner;
+        CoroutineDispatcher ioEngine = this.taskRunner;
         return new CacheHolder(minimumMaxSize,
                 ioEngine,
                 fileSystem,

@@ -1,6 +1,6 @@
 package app.cache3;
 
-import dispatch.IoDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import okio.FileSystem;
 import okio.Path;
@@ -14,7 +14,7 @@ public final class CacheHolder {
      * maxSize is the limit worked out by CacheBuilder. The same fileSystem is kept here and given
      * to the Cache.
      */
-    public CacheHolder(long maxSize, IoDispatchers ioEngine, FileSystem fileSystem, Path directory) {
+    public CacheHolder(long maxSize, CoroutineDispatcher ioEngine, FileSystem fileSystem, Path directory) {
         this.fileSystem = fileSystem;
         this.cache = new Cache(maxSize, ioEngine, fileSystem, directory);
     }

@@ -49,7 +49,7 @@ public final class Entry {
     /**
      * Returns null when the entry is unreadable, open in an editor, or a zombie.
      */
-    public final Snapshot snapshot() {
+    public final Snapshot snapshot() throws IOException {
         if (!this.readable) {
             return null;
         }

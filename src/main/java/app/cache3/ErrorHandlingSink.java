@@ -2,7 +2,8 @@ package app.cache3;
 
 import java.io.IOException;
 
-import handlers.ErrorHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import okio.Buffer;
 import okio.ForwardingSink;
@@ -13,16 +14,16 @@ import okio.Sink;
  * dropped.
  */
 public final class ErrorHandlingSink extends ForwardingSink {
-    public final ErrorHandler onError;
+    public final Function1<IOException, Unit> onError;
     public boolean failed;
 
-    public ErrorHandlingSink(Sink sink, ErrorHandler errorHandler) {
+    public ErrorHandlingSink(Sink sink, Function1<IOException, Unit> errorHandler) {
         super(sink);
         this.onError = errorHandler;
     }
 
     @Override
-    public final void write(Buffer buffer, long j) {
+    public final void write(Buffer buffer, long j) throws IOException {
         if (this.failed) {
             // Skipping still consumes the bytes, so the buffer ends up as if they were written.
             buffer.skip(j);

@@ -1,5 +1,7 @@
 package app.cache3;
 
+import java.io.IOException;
+
 import okio.FileSystem;
 import okio.ForwardingFileSystem;
 import okio.Path;
@@ -11,7 +13,7 @@ public final class ParentDirFileSystem extends ForwardingFileSystem {
     }
 
     @Override
-    public final Sink sink(Path file, boolean mustCreate) {
+    public final Sink sink(Path file, boolean mustCreate) throws IOException {
         // Creates missing parent directories before opening the sink, so writing into a new
         // subdirectory does not fail.
         Path path = file.parent();

@@ -1,6 +1,6 @@
 package app.cache3;
 
-import common.KeyPattern;
+import kotlin.text.Regex;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -29,7 +29,7 @@ public final class Snapshot implements Closeable {
             entry.snapshotCount = i;
             // A zombie entry is removed only when its last open snapshot closes.
             if(i == 0 && entry.zombie) {
-                KeyPattern keyPattern = Cache.keyPattern;
+                Regex keyPattern = Cache.keyPattern;
                 cache.removeEntry(entry);
             }
             return;

@@ -1,8 +1,4 @@
 package app.call
 
-/** The call in progress: with whom and in which phase. */
-class ActiveCall(
-    val contactName: String,
-    val status: CallStatus,
-    val isVideo: Boolean = false,
-)
+/** The call in progress: with whom and in which phase (the core facade's activeCall). */
+typealias ActiveCall = app.call.messages.CallSession

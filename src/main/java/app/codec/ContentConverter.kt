@@ -1,6 +1,8 @@
 package app.codec
 
 import app.codec.json.JsonAdapter
+import app.codec.json.decode
+import app.codec.json.encode
 import app.content.EncodedContent
 import app.content.PrecomputedContent
 import app.http.ContentTypeUtils

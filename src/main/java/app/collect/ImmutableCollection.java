@@ -2,10 +2,10 @@ package app.collect;
 
 import java.util.Collection;
 
-import app.markers.ReadOnlyCollection;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Collection type that is also an ImmutableSet and marked read-only.
  */
-public interface ImmutableCollection extends Collection, ImmutableSet, ReadOnlyCollection {
+public interface ImmutableCollection extends Collection, ImmutableSet, KMappedMarker {
 }

@@ -2,22 +2,21 @@ package app.collect;
 
 import app.checks.CircularLoader;
 
-import app.backing.SourceList;
 
 import java.util.List;
 
-import app.lists.AbstractImmutableList;
+import kotlin.collections.AbstractList;
 
 /**
  * Read-only window over a SourceList covering positions offset up to offset plus size, exclusive
  * of the end.
  */
-public final class SubListView extends AbstractImmutableList {
+public final class SubListView extends AbstractList {
     public final int offset;
-    public final SourceList source;
+    public final AbstractList source;
     public final int size;
 
-    public SubListView(SourceList src, int start, int end) {
+    public SubListView(AbstractList src, int start, int end) {
         this.source = src;
         this.offset = start;
         // Fails before the size is set if start and end do not fit inside the source's current

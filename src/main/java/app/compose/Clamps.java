@@ -53,4 +53,25 @@ public final class Clamps {
     public static String withValues(int value1, int value2, String text1, String text2) {
         return text1 + value1 + text2 + value2;
     }
+
+    /**
+     * Index where a centred window of a row starts: the row's first sample (start + y * stride)
+     * moved back by the window's offset, so the taps of output column x begin at x of the result.
+     */
+    public static int rowStart(int y, int stride, int start, int offset) {
+        return start + y*stride - offset;
+    }
+
+    /** Same as {@link #rowStart}, under the name the fixed-tap row filters call. */
+    public static int clamp(int y, int stride, int start, int offset) {
+        return rowStart(y, stride, start, offset);
+    }
+
+    /**
+     * End bound of a strided write into an interleaved row: index is the row start plus offset
+     * (the slot written), and width samples stride apart follow it.
+     */
+    public static int clampEnd(int width, int stride, int index, int offset) {
+        return index - offset + width*stride;
+    }
 }

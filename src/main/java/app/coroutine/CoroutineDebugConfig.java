@@ -2,7 +2,7 @@ package app.coroutine;
 
 import boundary.ButtonHelper;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 import result.Outcome;
 
@@ -35,7 +35,7 @@ public abstract class CoroutineDebugConfig
         // below can replace it.
         try
         {
-            baseName = BaseContinuation.class.getCanonicalName();
+            baseName = BaseContinuationImpl.class.getCanonicalName();
         }
         catch( Throwable e )
         {

@@ -2,7 +2,7 @@ package app.coroutine;
 
 import kotlinx.coroutines.ThreadContextElement;
 
-import app.state2.ContextNode;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SlotBuffer
 {
@@ -12,7 +12,7 @@ public final class SlotBuffer
     /**
      * Both arrays have the given size and start as all nulls. The context argument is not stored.
      */
-    public SlotBuffer( int size, ContextNode context)
+    public SlotBuffer( int size, CoroutineContext context)
     {
         this.slots = new Object[ size];
         this.handlers = new ThreadContextElement[ size];

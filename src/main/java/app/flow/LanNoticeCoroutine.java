@@ -6,7 +6,7 @@ import android.util.Log;
 import app.constants2.ConstantRegistry;
 import app.model.ApiClient;
 import app.player.ActivityTracker;
-import app.player.LogLevel;
+import app.model.LogLevel;
 import app.player.ResourceResolver;
 import app.settings.ui.ReadCallback;
 import app.ui.AppDispatchers;

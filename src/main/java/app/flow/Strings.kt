@@ -35,4 +35,11 @@ object Strings {
     @JvmField val incomingVideoCall = LocalizedText("incoming_video_call", "Incoming video call")
     @JvmField val reject = LocalizedText("reject", "Reject")
     @JvmField val callInProgress = LocalizedText("call_in_progress", "Call in progress")
+
+    /** String concatenation: text + value (the kernels' argument messages). */
+    @JvmStatic fun withValue(value: Int, text: String): String = text + value
+
+    /** Appends value and text to the builder and returns its string. */
+    @JvmStatic fun finish(builder: StringBuilder, value: String, text: String): String =
+        builder.append(value).append(text).toString()
 }

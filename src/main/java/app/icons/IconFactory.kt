@@ -14,4 +14,8 @@ object IconFactory {
     /** The painter of [res], as compiled composable bodies ask for it with their composer. */
     @JvmStatic
     fun painter(res: ResourceIdParcel, composer: Composer): Painter = ResourcePainter.painter(res, composer)
+
+    /** A list of the one [element] (Kotlin's listOf, which R8 merged into this holder). */
+    @JvmStatic
+    fun <T> listOf(element: T): List<T> = java.util.Collections.singletonList(element)
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("ImageUtils")
+
 package app.image
 
 import android.graphics.Bitmap
@@ -10,6 +13,7 @@ import app.size.SizeMode
 import m9.n_2
 import java.io.Closeable
 
+@JvmField
 val hardwareConfig: Bitmap.Config = Bitmap.Config.HARDWARE
 
 val stringList = n_2(ArrayList<String>(20).toTypedArray())

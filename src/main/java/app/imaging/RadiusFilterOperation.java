@@ -27,7 +27,7 @@ import app.desktop.SettingsScreen;
 import parallel.Parallel;
 import parallel.TaskExecutor;
 
-import layout.LengthConfig;
+import app.layout.ConfigLength;
 
 import app.kernel.IntKernel;
 
@@ -45,7 +45,7 @@ import sizing.SizeTuning;
  */
 public final class RadiusFilterOperation implements ImageOperation {
     public InputType inputType;
-    public LengthConfig kernel;
+    public ConfigLength kernel;
     public TaskExecutor executor;
     public double sigma;
     public IntPlane tempA;
@@ -61,7 +61,7 @@ public final class RadiusFilterOperation implements ImageOperation {
         width = image.width;
         height = image.height;
         this.tempB.setSize(width, height);
-        LengthConfig lengthConfig = this.kernel;
+        ConfigLength lengthConfig = this.kernel;
         double sigma = this.sigma;
         TaskExecutor taskExecutor = this.executor;
         if (image instanceof FloatPlane) {

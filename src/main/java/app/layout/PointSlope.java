@@ -43,7 +43,7 @@ public final class PointSlope implements Serializable {
         // The "#" pattern prints each coordinate with no fraction digits.
         return
                 PointSlope.class.getSimpleName()
-                        + " P( " + NumberFormatting.format( point.x, formatter, true ) + " " + NumberFormatting.format( point.y, formatter, true ) + " )"
-                        + " Slope( " + NumberFormatting.format( slope.x, formatter, true ) + " " + NumberFormatting.format( slope.y, formatter, true ) + " )";
+                        + " P( " + NumberFormatting.format( point.xPos, formatter, true ) + " " + NumberFormatting.format( point.yPos, formatter, true ) + " )"
+                        + " Slope( " + NumberFormatting.format( slope.xPos, formatter, true ) + " " + NumberFormatting.format( slope.yPos, formatter, true ) + " )";
     }
 }

@@ -1,6 +1,7 @@
 package app.model
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 
 /**
@@ -23,11 +24,64 @@ object AccountRepository {
         return true
     }
 
+    /** The group whose members [groupMembers] holds; null before any group's were read. */
+    @JvmField
+    val membersGroupId: MutableState<Long?> = mutableStateOf(null)
+
+    /** The connection stats of members, by groupMemberId, as the member info screens last read them. */
+    @JvmField
+    val memberConnectionStats: MutableMap<Long, ConnectionStats> = mutableStateMapOf()
+
     /** Reads the members of group [groupId]; false when it fails. */
     suspend fun updateMembers(rhId: Long?, groupId: Long): Boolean {
         groupMembers.value = ApiClient.apiListMembers(rhId, groupId) ?: return false
+        membersGroupId.value = groupId
         return true
     }
+
+    /** Reads the members of [groupInfo] again; false when it fails. */
+    suspend fun refreshState(rhId: Long?, groupInfo: GroupInfo): Boolean = updateMembers(rhId, groupInfo.groupId)
+
+    /**
+     * Puts [member] of [groupInfo] in place of its old copy, or adds it, when that group's members
+     * are the ones shown (a removed member stays, with its status). True when it was not listed.
+     */
+    fun upsertGroupMember(groupInfo: GroupInfo, member: GroupMember, rhId: Long?): Boolean {
+        if (membersGroupId.value != groupInfo.groupId) return false
+        val listed = groupMembers.value.any { it.groupMemberId == member.groupMemberId }
+        syncMember(member)
+        return !listed
+    }
+
+    /** [upsertGroupMember], as other callers name it. */
+    fun syncMember(groupInfo: GroupInfo, member: GroupMember, rhId: Long?): Boolean = upsertGroupMember(groupInfo, member, rhId)
+
+    /** Empties the members shown for [groupInfo], before they are put in again one by one. */
+    fun resetGroup(rhId: Long?, groupInfo: GroupInfo) {
+        membersGroupId.value = groupInfo.groupId
+        groupMembers.value = emptyList()
+    }
+
+    /** Keeps the connection stats read for [member] of [groupInfo] (none: forgets them) and shows the member. */
+    fun updateGroupMemberConnectionStats(rhId: Long?, groupInfo: GroupInfo, member: GroupMember, stats: ConnectionStats?) {
+        if (stats == null) memberConnectionStats.remove(member.groupMemberId) else memberConnectionStats[member.groupMemberId] = stats
+        upsertGroupMember(groupInfo, member, rhId)
+    }
+
+    /** [updateGroupMemberConnectionStats], as other callers name it. */
+    fun retryRequest(rhId: Long?, groupInfo: GroupInfo, member: GroupMember, stats: ConnectionStats?) =
+        updateGroupMemberConnectionStats(rhId, groupInfo, member, stats)
+
+    /** [updateGroupMemberConnectionStats], as other callers name it. */
+    fun refreshGroup(rhId: Long?, groupInfo: GroupInfo, member: GroupMember, stats: ConnectionStats?) =
+        updateGroupMemberConnectionStats(rhId, groupInfo, member, stats)
+
+    /** Reads the members of group [groupId] again ([updateMembers]); false when it fails. */
+    suspend fun refreshGroup(rhId: Long?, groupId: Long): Boolean = updateMembers(rhId, groupId)
+
+    /** [updateGroupMemberConnectionStats], as other callers name it. */
+    fun resolveChat(rhId: Long?, groupInfo: GroupInfo, member: GroupMember, stats: ConnectionStats?) =
+        updateGroupMemberConnectionStats(rhId, groupInfo, member, stats)
 
     /**
      * Reads from the core what the repository shows (the sync state): the chats of the current
@@ -45,6 +99,29 @@ object AccountRepository {
         groupMembers.value = state.groupMembers
         AppSettings.chatsLoaded.value = true
     }
+
+    /** Lists [chat] first among the chats, in place of its old copy if it was listed. */
+    fun addChat(chat: Chat) {
+        chats.value = listOf(chat) + chats.value.filterNot { it.chatInfo.chatType() == chat.chatInfo.chatType() && it.id == chat.id }
+    }
+
+    /** The id under which state.AppCore.currentChatId names [chat] open: its kind and its id. */
+    fun chatKey(chat: Chat): String = "${chat.chatInfo.chatType().engineName}:${chat.id}"
+
+    /** Shows [groupInfo] in place of the group's old info in the chats list. */
+    fun updateGroup(rhId: Long?, groupInfo: GroupInfo) {
+        chats.value = chats.value.map {
+            if (it.chatInfo is GroupChat && it.id == groupInfo.groupId) Chat(it.remoteHostId, GroupChat(groupInfo), it.chatItems) else it
+        }
+    }
+
+    /** Adds contact [contactId] to group [groupId] with [role]; answers the new member, null when it failed. */
+    suspend fun loadMember(rhId: Long?, groupId: Long, contactId: Long, role: MemberRole2): GroupMember? =
+        try {
+            ApiClient.apiAddMembers(rhId, groupId, listOf(contactId), role).firstOrNull()
+        } catch (e: CoreException) {
+            null
+        }
 
     /** Puts a changed member in place of its old copy (or adds it). */
     fun syncMember(member: GroupMember) {

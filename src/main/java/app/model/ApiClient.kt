@@ -5,6 +5,18 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import chatcore.ChatEngine
+import chatcore.createGroupLink
+import chatcore.deleteGroup
+import chatcore.deleteGroupLink
+import chatcore.groupLink
+import chatcore.isGroupLink
+import chatcore.memberInfo
+import chatcore.switchMember
+import chatcore.abortSwitchMember
+import chatcore.syncMemberRatchet
+import chatcore.joinGroupByLink
+import chatcore.removeMembers
+import chatcore.setGroupLinkRole
 import chatcore.EngineEvent
 import chatcore.EngineException
 import kotlinx.coroutines.flow.Flow
@@ -90,6 +102,10 @@ class CoreException(val error: CoreError) : Exception("${error.kind}: ${error.me
  * model.AppController are this object.
  */
 object ApiClient {
+    /** The object itself, as Java callers name it. */
+    @JvmField
+    val instance: ApiClient = this
+
     internal val json get() = JsonConfig.json
 
     /** The last failure of a call, for the alert that shows it. */
@@ -175,8 +191,10 @@ object ApiClient {
         ConnLinkContact(ChatEngine.createLink(activeUserId()), null)
     }
 
-    /** Connects the active profile through [link]; answers the new contact's chat. */
+    /** Connects the active profile through [link]; answers the new contact's chat (or, by a group's link, the group's). */
     suspend fun apiConnect(rhId: Long?, link: ConnLinkContact, options: ChatOptions): Chat? = call("connect") {
+        val text = link.connShortLink ?: link.connFullLink
+        if (ChatEngine.isGroupLink(text)) return apiJoinGroupByLink(rhId, text)
         val contact = decode(Contact.serializer(), ChatEngine.connect(activeUserId(), link.connShortLink ?: link.connFullLink))
         Chat(rhId, DirectChat(contact), emptyList())
     }
@@ -226,8 +244,15 @@ object ApiClient {
 
     /** Saves a group's profile; null when it failed (the caller keeps its state as it was). */
     suspend fun apiUpdateGroup(rhId: Long?, groupId: Long, profile: GroupProfile): GroupInfo? = call("updateGroup") {
-        decode(GroupInfo.serializer(), ChatEngine.updateGroup(activeUserId(), groupId, profile.displayName, profile.fullName, profile.description))
+        val admission = profile.memberAdmission?.let { json.encodeToJsonElement(GroupMemberAdmissionSerializer, it).jsonObject }
+        decode(GroupInfo.serializer(), ChatEngine.updateGroup(activeUserId(), groupId, profile.displayName, profile.fullName, profile.description, admission, profile.shortDescr))
     }
+
+    /** [apiUpdateGroup], as other callers name it. */
+    suspend fun updateProfile(rhId: Long?, groupId: Long, profile: GroupProfile): GroupInfo? = apiUpdateGroup(rhId, groupId, profile)
+
+    /** [apiUpdateGroup], as other callers name it. */
+    suspend fun fetchGroup(rhId: Long?, groupId: Long, profile: GroupProfile): GroupInfo? = apiUpdateGroup(rhId, groupId, profile)
 
     /**
      * Adds the contacts to the group with [role]; answers the new members. A failure throws
@@ -258,6 +283,91 @@ object ApiClient {
 
     suspend fun apiMemberRole(rhId: Long?, groupId: Long, memberId: Long, role: MemberRole2): GroupMember? =
         apiMembersRole(rhId, groupId, listOf(memberId), role)?.firstOrNull()
+
+    /**
+     * Removes [members] from group [groupId] ([withMessages]: their messages too); answers them
+     * as removed, null when it failed.
+     */
+    suspend fun apiRemoveMembers(rhId: Long?, groupId: Long, members: List<GroupMember>, withMessages: Boolean): List<GroupMember>? = call("removeMembers") {
+        ChatEngine.removeMembers(activeUserId(), groupId, members.map { it.groupMemberId }, withMessages).map { decode(GroupMember.serializer(), it) }
+    }
+
+    /** [apiRemoveMembers], as other callers name it: no member when it failed. */
+    suspend fun fetchMembers(rhId: Long?, groupId: Long, members: List<GroupMember>, withMessages: Boolean): List<GroupMember> =
+        apiRemoveMembers(rhId, groupId, members, withMessages) ?: emptyList()
+
+    /** Deletes group chat [groupId] (its owner deletes the group, another member leaves it); null when it failed. */
+    suspend fun apiDeleteGroup(rhId: Long?, groupId: Long): Boolean? = call("deleteGroup") {
+        ChatEngine.deleteGroup(activeUserId(), groupId)
+        AccountRepository.chats.value = AccountRepository.chats.value.filterNot { it.chatInfo is GroupChat && it.id == groupId }
+        true
+    }
+
+    /** [apiDeleteGroup], as other callers name it. */
+    suspend fun deleteChat(rhId: Long?, groupId: Long): Boolean? = apiDeleteGroup(rhId, groupId)
+
+    /** Creates the group's link, which gives [role] to who joins by it; null when it failed. */
+    suspend fun apiCreateGroupLink(rhId: Long?, groupId: Long, role: MemberRole2 = MemberRole2.Member): String? = call("createGroupLink") {
+        ChatEngine.createGroupLink(activeUserId(), groupId, roleName(role))
+    }
+
+    /** The group's link and the role it gives; null when it has none or the call failed. */
+    suspend fun apiGetGroupLink(rhId: Long?, groupId: Long): Pair<String, MemberRole2>? = call("getGroupLink") {
+        ChatEngine.groupLink(activeUserId(), groupId)?.let { (link, role) -> link to decode(MemberRole2.serializer(), JsonPrimitive(role)) }
+    }
+
+    /** Changes the role that the group's link gives; answers the link, null when it failed. */
+    suspend fun apiGroupLinkMemberRole(rhId: Long?, groupId: Long, role: MemberRole2): String? = call("groupLinkMemberRole") {
+        ChatEngine.setGroupLinkRole(activeUserId(), groupId, roleName(role)).first
+    }
+
+    /** Deletes the group's link; false when it failed. */
+    suspend fun apiDeleteGroupLink(rhId: Long?, groupId: Long): Boolean = call("deleteGroupLink") {
+        ChatEngine.deleteGroupLink(activeUserId(), groupId)
+        true
+    } ?: false
+
+    /** Joins the group of link [link] with the role it gives; answers the group's chat, null when it failed. */
+    suspend fun apiJoinGroupByLink(rhId: Long?, link: String): Chat? = call("joinGroupByLink") {
+        Chat(rhId, GroupChat(decode(GroupInfo.serializer(), ChatEngine.joinGroupByLink(activeUserId(), link))), emptyList())
+    }
+
+    private fun memberAnswer(answer: Pair<JsonObject, JsonObject?>): Pair<GroupMember, ConnectionStats?> =
+        decode(GroupMember.serializer(), answer.first) to answer.second?.let { decode(ConnectionStatsSerializer, it) }
+
+    /** Member [groupMemberId] of group [groupId] and the stats of the connection with it (none for the user's own). */
+    suspend fun apiGroupMemberInfo(rhId: Long?, groupId: Long, groupMemberId: Long): Pair<GroupMember, ConnectionStats?>? = call("groupMemberInfo") {
+        memberAnswer(ChatEngine.memberInfo(activeUserId(), groupId, groupMemberId))
+    }
+
+    /** Starts switching the receiving queue of the connection with the member; answers it and the stats. */
+    suspend fun apiSwitchGroupMember(rhId: Long?, groupId: Long, groupMemberId: Long): Pair<GroupMember, ConnectionStats>? = call("switchGroupMember") {
+        memberAnswer(ChatEngine.switchMember(activeUserId(), groupId, groupMemberId)).let { it.first to it.second!! }
+    }
+
+    /** Aborts the queue switch with the member; answers it and the stats. */
+    suspend fun apiAbortSwitchGroupMember(rhId: Long?, groupId: Long, groupMemberId: Long): Pair<GroupMember, ConnectionStats>? = call("abortSwitchGroupMember") {
+        memberAnswer(ChatEngine.abortSwitchMember(activeUserId(), groupId, groupMemberId)).let { it.first to it.second!! }
+    }
+
+    /** Re-synchronises the ratchet of the connection with the member ([force]: even while under way). */
+    suspend fun apiSyncGroupMemberRatchet(rhId: Long?, groupId: Long, groupMemberId: Long, force: Boolean): Pair<GroupMember, ConnectionStats>? = call("syncGroupMemberRatchet") {
+        memberAnswer(ChatEngine.syncMemberRatchet(activeUserId(), groupId, groupMemberId, force)).let { it.first to it.second!! }
+    }
+
+    /** [apiGroupMemberInfo], as other callers name it. */
+    suspend fun fetchPeer(rhId: Long?, groupId: Long, groupMemberId: Long): Pair<GroupMember, ConnectionStats?>? = apiGroupMemberInfo(rhId, groupId, groupMemberId)
+
+    /** [apiSwitchGroupMember], as other callers name it. */
+    suspend fun fetchChatState(rhId: Long?, groupId: Long, groupMemberId: Long): Pair<GroupMember, ConnectionStats>? = apiSwitchGroupMember(rhId, groupId, groupMemberId)
+
+    /** [apiSyncGroupMemberRatchet], as other callers name it. */
+    suspend fun fetchMember(rhId: Long?, groupId: Long, groupMemberId: Long, force: Boolean): Pair<GroupMember, ConnectionStats>? =
+        apiSyncGroupMemberRatchet(rhId, groupId, groupMemberId, force)
+
+    /** [apiSyncGroupMemberRatchet], as other callers name it. */
+    suspend fun loadSession(rhId: Long?, groupId: Long, groupMemberId: Long, force: Boolean): Pair<GroupMember, ConnectionStats>? =
+        apiSyncGroupMemberRatchet(rhId, groupId, groupMemberId, force)
 
     // ---- what is done to items after they are sent (ApiItems.kt)
 

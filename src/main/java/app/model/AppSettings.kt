@@ -55,6 +55,25 @@ class AppSettings {
         ApiClient.apiRejectCall(call)
     }
 
+    /** The controller of the chat core, as the screens' actions reach it from the record they hold. */
+    @get:JvmName("apiOfFacade")
+    val api: ApiClient get() = ApiClient
+
+    @get:JvmName("apiClientOfFacade")
+    val apiClient: ApiClient get() = ApiClient
+
+    /** [apiClient], as other callers name it. */
+    val sessionApi: ApiClient get() = ApiClient
+
+    /** The chats and group members that the UI shows. */
+    val repository: AccountRepository get() = AccountRepository
+
+    /** [repository], as other callers name it (the main chats context). */
+    val accountRepository: AccountRepository get() = AccountRepository
+
+    /** The secondary chats context, null while none is open. */
+    val accountRepositoryState: MutableState<AccountRepository?> get() = secondaryChatsContext
+
     companion object {
         /** The facade as Java callers reach it (`AppSettings.instance`). */
         @JvmField
@@ -77,6 +96,22 @@ class AppSettings {
         @JvmField
         val repository: AccountRepository = AccountRepository
 
+        /** The main chats context: the chats and the open group's members (chatModel.chatsContext). */
+        val chatsContext: AccountRepository get() = AccountRepository
+
+        /** [chatsContext], as other callers name it. */
+        val accountRepository: AccountRepository get() = AccountRepository
+
+        /**
+         * The context of a second chat view open beside the main one (a member's chat with the
+         * group's admins); null while none is open. What changes a group's members updates it too.
+         */
+        @JvmField
+        val secondaryChatsContext: MutableState<AccountRepository?> = mutableStateOf(null)
+
+        /** [secondaryChatsContext], as other callers name it. */
+        val accountRepositoryState: MutableState<AccountRepository?> get() = secondaryChatsContext
+
         /** What the core pushes to its profiles (new contacts, messages, group changes). */
         val events: Flow<CoreEvent> get() = ApiClient.events
 
@@ -90,6 +125,15 @@ class AppSettings {
 
         @JvmField
         val activeCall: MutableState<ActiveCall?> = mutableStateOf(null)
+
+        /** The commands for the call page, sent to it in order by the call view (WebRTCView). */
+        @JvmField
+        val callCommands: androidx.compose.runtime.snapshots.SnapshotStateList<app.call.messages.BaseRecord> =
+            androidx.compose.runtime.mutableStateListOf()
+
+        /** Whether the call view is shown over the app. */
+        @JvmField
+        val showCallView: MutableState<Boolean> = mutableStateOf(false)
 
         /** The facade as Java callers reach it for calls (`AppSettings.current.rejectCall(...)`). */
         @JvmField
@@ -150,3 +194,9 @@ class AppSettings {
         private fun EngineUser.toUser(): User2 = User2(userId, displayName, fullName, activeUser)
     }
 }
+
+/** The chat model as the group members' background jobs hold it (its repository: the chats context). */
+typealias SyncContext = AppSettings.Companion
+
+/** The chat model as the group profile's actions hold it. */
+typealias Repository = AppSettings.Companion

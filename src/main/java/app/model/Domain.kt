@@ -163,7 +163,10 @@ data class Contact(
   val updatedAt: Timestamp? = null,
   val contactGroupMemberId: Long? = null,
   val contactGrpInvSent: Boolean = false,
-)
+) {
+  /** The contact's id, under the name the chat calls use. */
+  val id: Long get() = contactId
+}
 
 object ContactSerializer2 : KSerializer<Contact> by Contact.serializer()
 
@@ -178,9 +181,31 @@ typealias MemberContactSerializer = ContactSerializer2
 data class GroupProfile(
   val displayName: String,
   val fullName: String = "",
-  val description: String? = null,
+  /** The one-line description shown under the name. */
+  val shortDescr: String? = null,
   val image: String? = null,
-)
+  val description: String? = null,
+  @Serializable(with = GroupPreferencesSerializer::class) val groupPreferences: GroupPreferences? = null,
+  /** How new members are admitted (a review first, or none). */
+  @Serializable(with = GroupMemberAdmissionSerializer::class) val memberAdmission: GroupMemberAdmission? = null,
+) {
+  companion object {
+    /** copy() as compiled Java callers call it: each set bit i of [mask] keeps the base's field i. */
+    @JvmStatic
+    fun `copy$default`(
+      base: GroupProfile, displayName: String?, fullName: String?, shortDescr: String?, image: String?, description: String?,
+      groupPreferences: GroupPreferences?, memberAdmission: GroupMemberAdmission?, mask: Int,
+    ): GroupProfile = GroupProfile(
+      if (mask and 1 != 0) base.displayName else displayName!!,
+      if (mask and 2 != 0) base.fullName else fullName!!,
+      if (mask and 4 != 0) base.shortDescr else shortDescr,
+      if (mask and 8 != 0) base.image else image,
+      if (mask and 16 != 0) base.description else description,
+      if (mask and 32 != 0) base.groupPreferences else groupPreferences,
+      if (mask and 64 != 0) base.memberAdmission else memberAdmission,
+    )
+  }
+}
 
 object GroupProfileSerializer : KSerializer<GroupProfile> by GroupProfile.serializer()
 
@@ -196,7 +221,13 @@ data class GroupInfo(
   val createdAt: Timestamp? = null,
   val updatedAt: Timestamp? = null,
   val localAlias: String = "",
-)
+) {
+  /** The group's id, as the chat calls address it. */
+  val id: Long get() = groupId
+
+  /** The group's profile. */
+  val profile: GroupProfile get() = groupProfile
+}
 
 object GroupInfoSerializer : KSerializer<GroupInfo> by GroupInfo.serializer()
 

@@ -1,6 +1,8 @@
 package app.model
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
 
 /**
  * The JSON of the chat core's answers and records. The unions (CR and the error kinds) are tagged
@@ -17,5 +19,14 @@ object JsonConfig {
     coerceInputValues = true
     allowSpecialFloatingPointValues = true
     useArrayPolymorphism = false
+    // ModalErrorType is written in Java, so the records that hold one (ErrorMigration) look its
+    // cases up here by serial name.
+    serializersModule = SerializersModule {
+      polymorphic(app.ui.ModalErrorType::class) {
+        subclass(app.ui.UpgradeMessage::class, app.ui.UpgradeSerializer)
+        subclass(app.ui.DowngradeMessage::class, app.ui.DowngradeSerializer)
+        subclass(app.ui.MigrationErrorMessage::class, app.ui.MigrationErrorSerializer)
+      }
+    }
   }
 }

@@ -111,6 +111,9 @@ data class GroupMember(
   val versionRange: VersionRange = activeConn?.versionRange ?: memberChatVRange,
   val memberIncognito: Boolean = memberProfile.profileId != memberContactProfileId,
 ) {
+  /** The member's id, as the member calls address it. */
+  val id: Long get() = groupMemberId
+
   companion object {
     val lazySerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
       lazySerializer { Long.serializer() }, lazySerializer { Long.serializer() }, lazySerializer { String.serializer() },

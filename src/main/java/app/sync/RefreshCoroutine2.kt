@@ -17,7 +17,7 @@ class RefreshCoroutine2(
      * ran.
      */
     override suspend fun invoke(scope: CoroutineScope): Unit? {
-        val repository = appSettings.accountRepository.value ?: return null
+        val repository = appSettings.accountRepositoryState.value ?: return null
         repository.refreshGroup(groupId, groupInfo, member.first, member.second)
         return Unit
     }

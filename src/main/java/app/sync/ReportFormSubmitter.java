@@ -2,7 +2,7 @@ package app.sync;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.model.ChatRoomUpdate;
+import app.model.GroupProfile;
 import androidx.compose.runtime.MutableState;
 import text.StringUtils;
 import kotlin.Unit;
@@ -14,13 +14,13 @@ import kotlin.Unit;
 public final class ReportFormSubmitter implements Function0 {
     public final int mode;
     public final Function1 submitter;
-    public final ChatRoomUpdate baseRequest;
+    public final GroupProfile baseRequest;
     public final MutableState nameState;
     public final MutableState emailState;
     public final MutableState phoneState;
     public final MutableState messageState;
 
-    public ReportFormSubmitter(Function1 submitter, ChatRoomUpdate baseRequest, MutableState nameState, MutableState emailState, MutableState phoneState, MutableState messageState, int mode) {
+    public ReportFormSubmitter(Function1 submitter, GroupProfile baseRequest, MutableState nameState, MutableState emailState, MutableState phoneState, MutableState messageState, int mode) {
         this.mode = mode;
         this.submitter = submitter;
         this.baseRequest = baseRequest;
@@ -47,7 +47,7 @@ public final class ReportFormSubmitter implements Function0 {
                 String copy = (String) this.messageState.getValue();
                 // The mask 232 marks which copy arguments are left out so they keep the base
                 // request's values; the nulls in those positions are ignored.
-                this.submitter.invoke(ChatRoomUpdate.copy$default(this.baseRequest, name, trim, trim2, null, copy, null, null, 232));
+                this.submitter.invoke(GroupProfile.copy$default(this.baseRequest, name, trim, trim2, null, copy, null, null, 232));
                 return Unit.INSTANCE;
             default:
                 String name2 = StringUtils.trim((String) this.nameState.getValue()).toString();
@@ -57,7 +57,7 @@ public final class ReportFormSubmitter implements Function0 {
                     trim4 = null;
                 }
                 String copy2 = (String) this.messageState.getValue();
-                this.submitter.invoke(ChatRoomUpdate.copy$default(this.baseRequest, name2, trim3, trim4, null, copy2, null, null, 232));
+                this.submitter.invoke(GroupProfile.copy$default(this.baseRequest, name2, trim3, trim4, null, copy2, null, null, 232));
                 return Unit.INSTANCE;
         }
     }

@@ -21,8 +21,8 @@ abstract class DatabaseError {
       SealedClassSerializer(
         "com.ixvinia.common.model.DatabaseError",
         DatabaseError::class,
-        arrayOf(ErrorOpen::class, ErrorNotADatabase::class),
-        arrayOf(ErrorOpenSerializer, ErrorNotADatabaseSerializer) as Array<KSerializer<out DatabaseError>>,
+        arrayOf(ErrorOpen::class, ErrorNotADatabase::class, ErrorMigration::class, KeychainError::class),
+        arrayOf(ErrorOpenSerializer, ErrorNotADatabaseSerializer, ErrorMigration.serializer(), KeychainError.INSTANCE.serializer()) as Array<KSerializer<out DatabaseError>>,
       )
     }
 

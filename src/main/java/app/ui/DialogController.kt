@@ -212,5 +212,10 @@ class DialogController {
                 if (mask and 16 != 0 || dismissText == null) localized(Strings.dismissLabel) else dismissText,
                 if (mask and 32 != 0) null else onCancel,
             )
+
+        /** An alert with an action on each of its two buttons (confirm runs onAction, dismiss runs onCancel). */
+        @JvmStatic
+        fun showActionAlert(controller: DialogController, title: String, subtitle: String?, confirmText: String?, onAction: (() -> Unit)?, dismissText: String?, onCancel: (() -> Unit)?, mask: Int) =
+            showAlert(controller, title, subtitle, confirmText, onAction, dismissText, onCancel, mask)
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 import app.registry.CardScreen;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerialName;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -25,6 +26,10 @@ public final class DowngradeMessage extends ModalErrorType {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         $childSerializers = new Lazy[]{CardScreen.lazy(mode, new SerializerProvider(8))};
     }
+
+    /** $childSerializers under the name that the serializer reads, typed for it (set after the block above). */
+    @SuppressWarnings("unchecked")
+    public static final Lazy<KSerializer<?>>[] childSerializers = (Lazy<KSerializer<?>>[]) $childSerializers;
 
     public DowngradeMessage(int seen0, List versions) {
         super();

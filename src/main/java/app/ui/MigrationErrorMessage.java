@@ -3,6 +3,7 @@ package app.ui;
 import app.registry.CardScreen;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerialName;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -22,6 +23,10 @@ public final class MigrationErrorMessage extends ModalErrorType {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         $childSerializers = new Lazy[]{CardScreen.lazy(mode, new SerializerProvider(9))};
     }
+
+    /** $childSerializers under the name that the serializer reads, typed for it (set after the block above). */
+    @SuppressWarnings("unchecked")
+    public static final Lazy<KSerializer<SealedActionBase>>[] lazySerializers = (Lazy<KSerializer<SealedActionBase>>[]) $childSerializers;
 
     public MigrationErrorMessage(int seen0, SealedActionBase error) {
         super();

@@ -5,6 +5,7 @@ import java.util.List;
 import app.registry.CardScreen;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerialName;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -17,7 +18,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 public final class UpgradeMessage extends ModalErrorType {
     public static final UpgradeCompanion Companion = new UpgradeCompanion();
     public static final Lazy[] $childSerializers;
-    public final List versions;
+    public final List<UpgradeVersion> versions;
 
     static {
         // PUBLICATION lets threads race to build the serializer; the first value published is
@@ -25,6 +26,10 @@ public final class UpgradeMessage extends ModalErrorType {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         $childSerializers = new Lazy[]{CardScreen.lazy(mode, new SerializerProvider(10))};
     }
+
+    /** $childSerializers under the name that the serializer reads, typed for it (set after the block above). */
+    @SuppressWarnings("unchecked")
+    public static final Lazy<KSerializer<?>>[] childSerializers = (Lazy<KSerializer<?>>[]) $childSerializers;
 
     public UpgradeMessage(int seen0, List versions) {
         super();

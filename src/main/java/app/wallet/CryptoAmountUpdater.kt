@@ -1,6 +1,7 @@
 package app.wallet
 
 import androidx.compose.runtime.MutableState
+import app.icons.IconFactory
 
 /**
  * Converts one unit of amountText into unit; a result of zero or less stays zero or less after one

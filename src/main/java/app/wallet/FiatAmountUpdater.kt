@@ -1,6 +1,7 @@
 package app.wallet
 
 import androidx.compose.runtime.MutableState
+import app.icons.IconFactory
 import app.balance.CryptoAsset
 
 /**

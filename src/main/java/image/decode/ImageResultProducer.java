@@ -1,6 +1,6 @@
 package image.decode;
 
-import vectors.WrappedDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -19,7 +19,7 @@ import drawables.CircularLoader;
 
 import request.RequestOptions;
 
-import buffers.BufferWriter;
+import okio.Buffer;
 
 import java.nio.ByteBuffer;
 
@@ -56,10 +56,13 @@ public final class ImageResultProducer implements Producer {
             // source.
             case 1:
                 ByteBuffer buffer = (ByteBuffer) data;
-                BufferWriter writer;
+                Buffer writer;
                 try {
-                    writer = new BufferWriter();
+                    writer = new Buffer();
                     writer.write(buffer);
+                } catch (java.io.IOException e) {
+                    // A Buffer keeps the bytes in memory: writing into it does not fail.
+                    throw new java.io.UncheckedIOException(e);
                 } finally {
                     // Rewinds the buffer even when the write throws, so later readers start from
                     // the beginning.
@@ -83,7 +86,7 @@ public final class ImageResultProducer implements Producer {
                 // Vector drawables are rasterized into a bitmap first
                 boolean requiresWrap =
                         drawable instanceof VectorDrawable ||
-                                drawable instanceof WrappedDrawable;
+                                drawable instanceof VectorDrawableCompat;
 
                 if (requiresWrap) {
                     Bitmap bitmap = CircularLoader.toBitmap(

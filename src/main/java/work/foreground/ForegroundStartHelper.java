@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 /**
  * Starts a service in the foreground on API 31+, logging instead of throwing when the system

@@ -6,6 +6,6 @@ import kotlin.Lazy;
 public final class ValueSerializerHolder {
     public final KSerializer<SignalMessage> serializer() {
         // Reads the serializer from SignalMessage's lazy cache, so it is created on first use.
-        return (KSerializer) ((Lazy) SignalMessage.$cachedSerializer$delegate).getValue();
+        return (KSerializer) SignalMessage.Companion.serializer();
     }
 }

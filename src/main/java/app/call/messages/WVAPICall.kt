@@ -1,7 +1,10 @@
+@file:UseSerializers(BaseRecordSerializer::class)
+
 package app.call.messages
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * corrId is optional and defaults to null; command carries the polymorphic record with its type

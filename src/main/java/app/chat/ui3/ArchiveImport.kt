@@ -2,6 +2,7 @@ package app.chat.ui3
 
 import app.model.ChatRegistry
 import app.model.NetworkProxy
+import app.model.NetworkProxySerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -14,5 +15,6 @@ import kotlinx.serialization.Serializable
 data class ArchiveImport(
   val archivePath: String,
   val netCfg: ChatRegistry,
+  @Serializable(with = NetworkProxySerializer::class)
   val networkProxy: NetworkProxy?
 ): ErrorBase()

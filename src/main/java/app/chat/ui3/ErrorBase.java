@@ -10,7 +10,6 @@ import util.LazyMode;
 /**
  * Serializable base whose companion holds a lazily created serializer.
  */
-@Serializable
 public abstract class ErrorBase {
 
     public static final ErrorBaseSerializers Companion = new ErrorBaseSerializers();

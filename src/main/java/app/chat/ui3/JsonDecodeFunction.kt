@@ -8,7 +8,7 @@ class JsonDecodeFunction(val type: Int) : (String) -> Any? {
   override fun invoke(argument: String): Any? {
     return when (type) {
       // Any type other than 0 decodes a nullable ChatRegistry; a JSON null gives null.
-      0 -> JsonConfig.json.decodeFromString(SealedState.serializer().nullable, argument)
+      0 -> JsonConfig.json.decodeFromString(SealedState.Companion.serializer().nullable, argument)
       else -> JsonConfig.json.decodeFromString(ChatRegistry.serializer().nullable, argument)
     }
   }

@@ -12,6 +12,10 @@ val appSettings: AppSettings.Companion get() = AppSettings
 
 val chatModel: AppSettings.Companion get() = AppSettings
 
+/** The core facade, for the callers that call it: appSettings(). */
+@JvmName("appSettingsFacade")
+fun appSettings(): AppSettings.Companion = AppSettings
+
 /** The chat model's settings record, as the screens' actions hand it on. */
 fun defaultChatModel(): AppSettings = AppSettings.instance
 

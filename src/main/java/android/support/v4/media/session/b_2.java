@@ -41,4 +41,9 @@ public final class b_2 {
     public static void Q(int changed, Composer composer) {
         OnboardingRowsKt.VersionLine(composer, 0);
     }
+
+    /** k1(): the wallet icon of the wallet's header (material's Filled.AccountBalanceWallet; medium confidence). */
+    public static androidx.compose.ui.graphics.vector.ImageVector k1() {
+        return androidx.compose.material.icons.filled.AccountBalanceWalletKt.getAccountBalanceWallet(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -1,0 +1,48 @@
+package app.desktop
+
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.balance.ItemCatalog
+
+/**
+ * The wallet's auto-lock: while the dashboard is shown it notes when the screen's owner leaves the
+ * resumed state, and once it is back after at least the auto-lock delay ("auto_lock_delay" in the
+ * wallet's preferences, in ms; 0 locks on any time away) it sets the locked flag and runs the
+ * callback, which asks for the PIN.
+ */
+object ContentRenderer {
+    // When the owner was last seen away from the resumed state; 0 while it is resumed.
+    @Volatile
+    private var awaySince = 0L
+
+    /** Checks the time away now: notes a leave, or locks when the owner is back late enough. */
+    @JvmStatic
+    fun renderPanel(catalog: ItemCatalog, owner: LifecycleOwner, lockedState: MutableState<Any?>, onLock: () -> Unit) {
+        val now = System.currentTimeMillis()
+        if (!owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            if (awaySince == 0L) awaySince = now
+            return
+        }
+        val since = awaySince
+        if (since == 0L) return
+        awaySince = 0L
+        val delay = catalog.preferences().getLong("auto_lock_delay", 0L)
+        if (now - since >= delay && lockedState.value != true) {
+            lockedState.value = true
+            onLock()
+        }
+    }
+
+    /** [renderPanel], under the name the dashboard's half-second loop calls. */
+    @JvmStatic
+    fun refresh(catalog: ItemCatalog, owner: LifecycleOwner, lockedState: MutableState<Any?>, onLock: () -> Unit) =
+        renderPanel(catalog, owner, lockedState, onLock)
+}
+
+/** The auto-lock check, under the name the dashboard's dialog action calls. */
+object DesktopDialogs {
+    @JvmStatic
+    fun showDialog(catalog: ItemCatalog, owner: LifecycleOwner, lockedState: MutableState<Any?>, onLock: () -> Unit) =
+        ContentRenderer.renderPanel(catalog, owner, lockedState, onLock)
+}

@@ -1,0 +1,4 @@
+package app.layout
+
+/** The same class as units.Dimension. */
+typealias SizeResolver = units.Dimension

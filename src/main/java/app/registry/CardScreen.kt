@@ -1,0 +1,33 @@
+package app.registry
+
+/**
+ * R8-merged static facade; the members here are kotlin.LazyKt's lazy (the class's other members
+ * are the app's).
+ */
+object CardScreen {
+    /** lazy(initializer), synchronized. */
+    @JvmStatic
+    fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    /** lazy(mode, initializer). */
+    @JvmStatic
+    fun <T> lazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = kotlin.lazy(mode, initializer)
+
+    /** The normalized horizontal convolution of the whole image (kernels wider than a row). */
+    @JvmStatic
+    fun convolveBytes(kernel: app.kernel.IntKernel, input: planes.BytePlane, output: planes.BytePlane) =
+        views.BaseViewItem.convolveNormalized(kernel, input, output, true, false)
+
+    @JvmStatic
+    fun convolveShorts(kernel: app.kernel.IntKernel, input: planes.ShortPlane, output: planes.ShortPlane) =
+        views.BaseViewItem.convolveNormalized(kernel, input, output, true, false)
+
+    /** The normalized vertical convolution of the whole image (kernels taller than the image). */
+    @JvmStatic
+    fun convolveBytesVertical(kernel: app.kernel.IntKernel, input: planes.BytePlane, output: planes.BytePlane) =
+        views.BaseViewItem.convolveNormalized(kernel, input, output, false, false)
+
+    @JvmStatic
+    fun convolveShortsVertical(kernel: app.kernel.IntKernel, input: planes.ShortPlane, output: planes.ShortPlane) =
+        views.BaseViewItem.convolveNormalized(kernel, input, output, false, false)
+}

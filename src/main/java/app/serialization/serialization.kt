@@ -1,0 +1,5 @@
+package app.serialization
+
+// app.serialization = ktor-serialization.
+
+typealias ContentDecodeException = io.ktor.serialization.JsonConvertException
