@@ -23,6 +23,8 @@ import androidx.compose.material.TextFieldDefaults
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.input.pointer.positionChange
+import k1.node
 import androidx.compose.material.DismissDirection
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.material.DismissState
@@ -566,4 +568,21 @@ fun t0_2(kind: Int, drawer: Function1<*, *>): DrawScope.() -> Unit {
 fun w3(insets: WindowInsets, kind: Int): Function3<Modifier, Composer, Int, Modifier> {
     require(kind == 3) { "w3 kind $kind" }
     return { modifier, _, _ -> modifier.windowInsetsPadding(insets) }
+}
+
+/**
+ * DragCallback = an R8-merged lambda class of drag callbacks (kind picks the body). Kind 3 is the
+ * two-axis picker's: a moved pointer is consumed, and its position relative to the scope's bounds
+ * (each axis in 0..1) goes to [onOffsetChange].
+ */
+class DragCallback(
+    private val kind: Int,
+    private val scope: androidx.compose.ui.input.pointer.AwaitPointerEventScope,
+    private val onOffsetChange: (Float, Float) -> Unit,
+) : (androidx.compose.ui.input.pointer.PointerInputChange) -> Unit {
+    override fun invoke(change: androidx.compose.ui.input.pointer.PointerInputChange) {
+        if (change.positionChange() != androidx.compose.ui.geometry.Offset.Zero) change.consume()
+        val (x, y) = app.desktop.SettingsScreen.normalizedPosition(change.position, scope.node.size)
+        onOffsetChange(x, y)
+    }
 }

@@ -7,6 +7,9 @@ package a
 // changed, defaults) is the project's progress indicator (ButtonHelper.progressIndicator), which
 // is not joined here.
 
+/** The project's ButtonHelper, written once under app.chat.ui. */
+typealias ButtonHelper = app.chat.ui.ButtonHelper
+
 /** a_2 = kotlin.ranges.RangesKt (R8 merge). */
 object a_2 {
     /**

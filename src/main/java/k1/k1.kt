@@ -120,3 +120,14 @@ internal fun HitPathTracker.a(pointerId: Long, pointerInputNodes: List<Modifier.
 
 internal fun HitPathTracker.d(internalPointerEvent: InternalPointerEvent, isInBounds: Boolean): Boolean =
     dispatchChanges(internalPointerEvent, isInBounds)
+
+/**
+ * The pointer-input node behind an await scope, as the sliders read it: only its size, packed
+ * (width in the high 32 bits, height in the low 32).
+ */
+class PointerNodeSize(size: IntSize) {
+    val size: Long = (size.width.toLong() shl 32) or (size.height.toLong() and 0xFFFFFFFFL)
+}
+
+/** The node whose await scope this is (its size is the scope's size). */
+val AwaitPointerEventScope.node: PointerNodeSize get() = PointerNodeSize(size)

@@ -1,5 +1,6 @@
 package app.desktop
 
+import androidx.compose.ui.geometry.Offset
 import planes.IntPlane
 
 /** Static helpers shared across the app. */
@@ -21,4 +22,15 @@ object SettingsScreen {
     /** output sized to input, or a new image of input's type and size when output is null. */
     @JvmStatic
     fun createLike(input: IntPlane, output: IntPlane?): IntPlane = convertTo(input, output, input.javaClass)
+
+    /**
+     * A pointer [position] relative to bounds of the packed [size] (width in the high 32 bits,
+     * height in the low 32): x / width and y / height, each kept in 0..1.
+     */
+    @JvmStatic
+    fun normalizedPosition(position: Offset, size: Long): Pair<Float, Float> {
+        val width = (size shr 32).toInt().toFloat()
+        val height = (size and 0xFFFFFFFFL).toInt().toFloat()
+        return Pair((position.x / width).coerceIn(0f, 1f), (position.y / height).coerceIn(0f, 1f))
+    }
 }

@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.ui.SheetManager;
+import app.ui.DialogHost;
 import kotlin.coroutines.Continuation;
 
 public final class EmptyValueSink implements kotlinx.coroutines.flow.FlowCollector {
@@ -10,7 +10,7 @@ public final class EmptyValueSink implements kotlinx.coroutines.flow.FlowCollect
     public final Object emit(Object obj, Continuation continuation) {
         // Only a non-null value closes the secondary sheets; null is ignored.
         if (((String) obj) != null) {
-            SheetManager.secondary.closeAll();
+            DialogHost.secondary.closeAll();
         }
         return x8.C_2.a;
     }

@@ -6,6 +6,7 @@ import i0.DragHandler
 import i0.PageKind
 import k1.Controller
 import k1.PointerScope
+import k1.node
 import X0.OffsetValue
 
 /**

@@ -7,6 +7,7 @@ import i0.DragHandler
 import i0.PageKind
 import k1.Controller
 import k1.PointerScope
+import k1.node
 
 /**
  * Two-dimensional handler: reports the pressed position relative to the bounds,

@@ -4,6 +4,7 @@ import a.ButtonHelper
 import k1.PointerChange
 import k1.PointerEventUtils
 import k1.PointerScope
+import k1.node
 import X0.OffsetValue
 
 /**

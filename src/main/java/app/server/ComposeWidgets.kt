@@ -12,4 +12,12 @@ object ComposeWidgets {
         val active = AppSettings.activeCall.value ?: return
         if (active.callId == session.callId) AppSettings.activeCall.value = active.copy(state = state)
     }
+
+    /** A proxy port: a whole number in 1..65535. */
+    @JvmStatic
+    fun validPort(value: String): Boolean = value.toIntOrNull()?.let { it in 1..65535 } ?: false
+
+    /** A proxy user name or password: it goes into user:password@host, so it may hold neither ':' nor '@'. */
+    @JvmStatic
+    fun validCredential(value: String): Boolean = !value.contains(':') && !value.contains('@')
 }

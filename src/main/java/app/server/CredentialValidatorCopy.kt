@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * distinct object, so the two never compare equal.
  */
 class CredentialValidatorCopy(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<String, Boolean> {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<String, Any?> {
 
     override fun invoke(value: String): Boolean {
         return ComposeWidgets.validCredential(value)

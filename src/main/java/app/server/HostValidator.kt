@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * String-to-Boolean check.
  */
 class HostValidator(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<String, Boolean> {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<String, Any?> {
 
     /**
      * A host is accepted only if it contains no '@' character; an empty string therefore passes.

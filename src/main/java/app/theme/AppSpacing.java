@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.compose.ShapeSet;
+import androidx.compose.material.Shapes;
 
 import shape.BorderFactory;
 
@@ -9,7 +9,7 @@ public abstract class AppSpacing {
     /**
      * The first two corners have radius 4 and the third is square.
      */
-    public static final ShapeSet defaultPadding = new ShapeSet(
+    public static final Shapes defaultPadding = new Shapes(
             BorderFactory.roundedCorner(4),
             BorderFactory.roundedCorner(4),
             BorderFactory.roundedCorner(0));

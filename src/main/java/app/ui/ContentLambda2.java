@@ -1,42 +1,21 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
  * The content of an alert (ModalTitleComposable): its text and the two buttons, as a compiled
- * composable lambda of (composer, changed).
+ * composable lambda of (composer, changed); a confirmation's content without a device line.
  */
 public final class ContentLambda2 implements Function2 {
-    public final String subtitle;
-    public final Function0 onCancel;
-    public final DialogController dialog;
-    public final Function0 onAction;
-    public final String dismissText;
-    public final String confirmText;
-    public final boolean dismissible;
+    private final DialogBody body;
 
     public ContentLambda2(String subtitle, Function0 onCancel, DialogController dialog, Function0 onAction, String dismissText, String confirmText, boolean dismissible) {
-        this.subtitle = subtitle;
-        this.onCancel = onCancel;
-        this.dialog = dialog;
-        this.onAction = onAction;
-        this.dismissText = dismissText;
-        this.confirmText = confirmText;
-        this.dismissible = dismissible;
+        this.body = new DialogBody(subtitle, null, onCancel, dialog, onAction, dismissText, confirmText, dismissible);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            DialogsKt.DialogTextAndButtons(this.subtitle, null, this.onCancel, this.dialog, this.onAction, this.dismissText, this.confirmText, composer, 0);
-        }
-        return Unit.INSTANCE;
+        return this.body.invoke(obj, obj2);
     }
 }

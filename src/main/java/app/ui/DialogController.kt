@@ -94,6 +94,9 @@ class DialogController {
         }
     }
 
+    /** An alert that only tells something: [title] and [text] with one button that closes it. */
+    fun showAlert(title: String, text: String?) = showTitledDialog(title, text)
+
     fun showMessage(title: TextResource, subtitle: TextResource) {
         showTitledDialog(localized(title), localized(subtitle), localized(Strings.confirmLabel), null, null)
     }

@@ -5,4 +5,8 @@ object ButtonHelper {
     /** The click action of an item that has none of its own: it does nothing. */
     @JvmField
     val defaultState: () -> Unit = {}
+
+    /** [value] kept within [min]..[max] (a slider's value from a pointer position). */
+    @JvmStatic
+    fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 }
