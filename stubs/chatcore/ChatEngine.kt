@@ -51,6 +51,8 @@ object ChatEngine {
 
     internal class Contact(val contactId: Long, val userId: Long, val peerUserId: Long, val connId: Long, val createdAt: Instant) {
         var peerContactId: Long = 0
+        /** The name the user gave the contact (ChatEngineContacts.kt sets it); empty when none. */
+        var localAlias: String = ""
     }
 
     internal class Member(val groupMemberId: Long, val userId: Long, var role: String, val invitedBy: Long?)
@@ -61,6 +63,8 @@ object ChatEngine {
         var memberAdmission: JsonObject? = null
         /** The one-line description of the group's profile. */
         var shortDescr: String? = null
+        /** The group's preferences, as its profile has them; null: every one at its default. */
+        var groupPreferences: JsonObject? = null
     }
 
     internal class Item(val itemId: Long, val sent: Boolean, val text: String, val ts: Instant, val fromMemberId: Long?) {
@@ -397,7 +401,7 @@ object ChatEngine {
         return buildJsonObject {
             put("contactId", c.contactId)
             put("localDisplayName", peer.displayName)
-            put("profile", profileJson(peer))
+            put("profile", profileJson(peer, c.localAlias))
             putJsonObject("activeConn") {
                 put("connId", c.connId)
                 put("agentConnId", "conn-${c.connId}")
@@ -420,6 +424,7 @@ object ChatEngine {
             g.description?.let { put("description", it) }
             g.memberAdmission?.let { put("memberAdmission", it) }
             g.shortDescr?.let { put("shortDescr", it) }
+            g.groupPreferences?.let { put("groupPreferences", it) }
         }
         put("membership", memberJson(userId, g, g.members.first { it.userId == userId }))
         put("createdAt", g.createdAt.toString())

@@ -32,6 +32,17 @@ internal fun resetGroups() {
 
 private val linkRoles = listOf("observer", "member")
 
+/**
+ * Changes the group's profile with its [groupPreferences] (null: every one at its default); only
+ * admins and owners may (see ChatEngine.updateGroup). Members hear "groupUpdated".
+ */
+fun ChatEngine.updateGroupProfile(userId: Long, groupId: Long, displayName: String, fullName: String, description: String?, memberAdmission: JsonObject?, shortDescr: String?, groupPreferences: JsonObject?): JsonObject = synchronized(lock) {
+    val group = groupOf(userId, groupId)
+    requireRole(group, userId, "admin")
+    group.groupPreferences = groupPreferences
+    updateGroup(userId, groupId, displayName, fullName, description, memberAdmission, shortDescr)
+}
+
 /** Member [json] as it is once removed. */
 private fun removed(json: JsonObject): JsonObject = JsonObject(json + ("memberStatus" to JsonPrimitive("removed")))
 

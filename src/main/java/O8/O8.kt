@@ -9,8 +9,9 @@ import resource.ResourceIdParcel
 // painterResource is the moko-resources one (stubs/dev/icerock/moko/resources/compose): every
 // caller passes the tree's image handle, resource.ResourceIdParcel (G7.a_2, the icon fields of
 // app/constants2/ConstantRegistry), none a Compose-resources DrawableResource.
-// Not joined: b_2.a_3, the cached ImageVector of material-icons-extended's Icons.Filled.QrCodeScanner
-// (a private backing field that R8 moved here; the public API is only the getter); b_2.d, b_2.h
+// b_2.a_3 is the cached ImageVector of material-icons-extended's Icons.Filled.QrCodeScanner (a
+// private backing field that R8 moved here), a plain static field that its builder fills.
+// Not joined: b_2.d, b_2.h
 // and b_2.i, the app's own composables (settings pickers, a text field).
 
 /** dev.icerock.moko.resources.compose.painterResource. */

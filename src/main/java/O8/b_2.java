@@ -5,6 +5,7 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.Collections;
 import java.util.List;
@@ -16,6 +17,12 @@ import resource.ResourceIdParcel;
  * Library statics that R8 merged into O8.b_2 (a Java class, since they pass a Composer on).
  */
 public final class b_2 {
+
+    /**
+     * The cached ImageVector of material-icons-extended's Icons.Filled.QrCodeScanner (a private
+     * backing field that R8 moved here): app.wallet.CompositeLambda builds the icon once and keeps it.
+     */
+    public static ImageVector a_3;
 
     private b_2() {
     }

@@ -270,3 +270,15 @@ fun Path.h(offset: Long) = translate(androidx.compose.ui.geometry.Offset(offset)
  * quadTo of the platform path that Path.a stands for (see Path.a above): Path.quadraticTo.
  */
 fun Path.quadTo(x1: Float, y1: Float, x2: Float, y2: Float) = quadraticTo(x1, y1, x2, y2)
+
+/** The colours of the colour picker's sliders, packed: the two squares of the checkered background behind the alpha bar, and the bars' outline. */
+object Colors {
+    @JvmField
+    val checkerPrimary: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+
+    @JvmField
+    val checkerSecondary: Long = androidx.compose.ui.graphics.Color.LightGray.value.toLong()
+
+    @JvmField
+    val outline: Long = androidx.compose.ui.graphics.Color.Gray.value.toLong()
+}

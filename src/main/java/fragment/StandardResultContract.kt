@@ -14,6 +14,7 @@ import g.IntentSenderRequest
 import h.ActivityResultContract
 import ia.TraceHelper
 import app.ui.DialogController
+import app.ui.showMessage
 import app.constants2.ConstantRegistry
 
 /**

@@ -3,9 +3,11 @@ package g
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 
-// g.e_2 holds R8 outlines shared by several composables. (g.a_2 / g.h_2, androidx.activity.result's
-// ActivityResult / IntentSenderRequest, are not joined: activity is not served and stubs/ has no
-// stand-in for them.)
+// g.e_2 holds R8 outlines shared by several composables. ActivityResult and IntentSenderRequest
+// (also named g.a_2 / g.h_2) are androidx.activity.result's, which stubs/ stands in for.
+typealias ActivityResult = androidx.activity.result.ActivityResult
+typealias IntentSenderRequest = androidx.activity.result.IntentSenderRequest
+
 object e_2 {
     /**
      * The body of remember { MutableInteractionSource() } once the slot is empty: a new
@@ -16,5 +18,15 @@ object e_2 {
         val source = MutableInteractionSource()
         composer.updateRememberedValue(source)
         return source
+    }
+}
+
+/** What DrawScope.clipRect { } does after its block: the canvas restored to before the clip, and the context's size put back. */
+object DrawContextHelper {
+    /** Restores [context]'s canvas (dropping the clip) and sets its size back to [size] (packed). */
+    @JvmStatic
+    fun restore(context: androidx.compose.ui.graphics.drawscope.DrawContext, size: Long) {
+        context.canvas.restore()
+        context.size = androidx.compose.ui.geometry.Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt()))
     }
 }

@@ -4,8 +4,8 @@ package ia
 
 // ia.g_2: statics that R8 merged from several libraries into one class. Joined here: K =
 // kotlin.comparisons.compareValues, I = androidx.core's ContextCompat.checkSelfPermission (stubs/
-// stands in for androidx.core). Not joined: S and m0, androidx.tracing's Trace.isEnabled() and its
-// private truncatedTraceSectionLabel (androidx.tracing is not on the classpath); W, a compareValues-
+// stands in for androidx.core), S and m0 = androidx.tracing's Trace.isEnabled() and its private
+// truncatedTraceSectionLabel, done on the platform's android.os.Trace. Not joined: W, a compareValues-
 // style pick of two Comparables (maxOf or minOf: the callers don't tell which).
 // TraceHelper is the name the Kotlin callers give the same class; they call its checkSelfPermission.
 
@@ -20,6 +20,14 @@ object g_2 {
     @JvmStatic
     fun I(context: Context, permission: String): Int =
         androidx.core.content.ContextCompat.checkSelfPermission(context, permission)
+
+    /** androidx.tracing's Trace.isEnabled(): whether the platform's tracing records now (android.os.Trace, API 29+). */
+    @JvmStatic
+    fun S(): Boolean = android.os.Build.VERSION.SDK_INT >= 29 && android.os.Trace.isEnabled()
+
+    /** androidx.tracing's truncatedTraceSectionLabel: the label cut to the platform's 127-character limit. */
+    @JvmStatic
+    fun m0(label: String): String = if (label.length <= 127) label else label.substring(0, 127)
 }
 
 /** ContextCompat (androidx.core.content), as the Kotlin callers name ia.g_2. */

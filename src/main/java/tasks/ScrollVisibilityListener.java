@@ -4,17 +4,17 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import channels.Producer;
-import channels.ProducerJob;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 // Reports the view's visible area each time its view tree scrolls.
 public final class ScrollVisibilityListener implements ViewTreeObserver.OnScrollChangedListener
 {
-  public final Producer callback;
+  public final ProducerScope callback;
 
   public final View view;
 
-  public ScrollVisibilityListener(Producer callback, View view)
+  public ScrollVisibilityListener(ProducerScope callback, View view)
   {
     this.callback = callback;
     this.view = view;
@@ -27,6 +27,6 @@ public final class ScrollVisibilityListener implements ViewTreeObserver.OnScroll
     // next scroll happens.
     Rect rect = new Rect();
     this.view.getGlobalVisibleRect( rect);
-    ((ProducerJob)this.callback).offer( rect);
+    ((SendChannel)this.callback).offer( rect);
   }
 }

@@ -7,6 +7,11 @@ typealias MutableInt = kotlin.jvm.internal.Ref.IntRef
 /** Ref.IntRef holding [value]. */
 fun MutableInt(value: Int): kotlin.jvm.internal.Ref.IntRef = kotlin.jvm.internal.Ref.IntRef().also { it.element = value }
 
+/** The Int that a MutableInt holds. */
+var kotlin.jvm.internal.Ref.IntRef.value: Int
+    get() = element
+    set(v) { element = v }
+
 /** LazyThreadSafetyMode (Java callers read `LazyMode.PUBLICATION`). */
 object LazyMode {
     @JvmField

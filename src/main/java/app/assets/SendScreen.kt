@@ -48,6 +48,8 @@ import app.chat.layout.BaseViewItem
 import app.chat.ui2.SwitchLambda
 import app.desktop.ContentRenderer
 import app.desktop.SettingsScreen
+import app.desktop.receiveIcon
+import app.desktop.sendIcon
 import app.overview.AssetOverview
 import app.prices.PriceConverter
 import app.resources.ResourceString
@@ -55,6 +57,7 @@ import app.send.sendCryptoForm
 import app.constants2.ConstantRegistry
 import app.theme.AppTheme
 import app.compose.LocalAppColors
+import app.compose.text
 import app.transfer.SendResult
 import app.ui.ItemSpacing
 import app.ui.ScreenContainer
@@ -62,6 +65,7 @@ import java.util.LinkedHashMap
 import java.util.Locale
 
 // Transaction lists already loaded, keyed by "<symbol>_<address>"
+@JvmField
 val listCache = LinkedHashMap<String, List<BaseViewItem>>()
 
 @Composable
@@ -100,7 +104,7 @@ fun SendContent(
     watchOnly: Boolean,
     walletManager: ItemCatalog,
     onBack: () -> Unit,
-    onSendConfirm: (Long, Long, Long?) -> Unit,
+    onSendConfirm: (String, String, (() -> Unit)?) -> Unit,
     onCopy: (String) -> Unit,
     onOpenExplorer: (String) -> Unit,
     onOpenAddressExplorer: () -> Unit,

@@ -18,8 +18,26 @@ object SectionRowRenderer {
     fun checkPermission(context: Context, permission: String): Int =
         ContextCompat.checkSelfPermission(context, permission)
 
+    /** The theme's integer value of attribute attr, or default when the theme doesn't set it. */
+    @JvmStatic
+    fun resolveInt(context: Context, attr: Int, default: Int): Int {
+        val value = android.util.TypedValue()
+        if (!context.theme.resolveAttribute(attr, value, true) || value.type !in android.util.TypedValue.TYPE_FIRST_INT..android.util.TypedValue.TYPE_LAST_INT) {
+            return default
+        }
+        return value.data
+    }
+
     /** A box kernel: width taps of weight 1, anchored at radius. */
     @JvmStatic
     fun createKernel(radius: Int, width: Int): app.kernel.IntKernel =
         app.kernel.IntKernel(width, radius).also { it.values.fill(1) }
+
+    /** The colour picker's alpha slider (app.progress.AlphaBar). */
+    @androidx.compose.runtime.Composable
+    operator fun invoke(
+        modifier: androidx.compose.ui.Modifier,
+        state: app.progress.ProgressState,
+        onValueChange: (Float) -> Unit,
+    ) = app.progress.AlphaBar(modifier, state, onValueChange)
 }

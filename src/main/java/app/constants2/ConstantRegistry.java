@@ -5690,6 +5690,7 @@ public abstract class ConstantRegistry {
     public static final StringResource promptTitle = new StringResource(R.string.prompt_title);
     public static final StringResource qrScannerDescription = new StringResource(R.string.qr_scanner_description);
     public static final StringResource qrScannerLabel = new StringResource(R.string.qr_scanner_label);
+    public static final StringResource MI = new StringResource(R.string.network_address_copied);
     public static final StringResource ratioLabel = new StringResource(R.string.ratio_label);
     public static final StringResource reactionImageDescription = new StringResource(R.string.reaction_image_description);
     public static final StringResource reactionSourceHint = new StringResource(R.string.reaction_source_hint);

@@ -38,6 +38,14 @@ object ContentRenderer {
     @JvmStatic
     fun refresh(catalog: ItemCatalog, owner: LifecycleOwner, lockedState: MutableState<Any?>, onLock: () -> Unit) =
         renderPanel(catalog, owner, lockedState, onLock)
+
+    /** The colour picker's hue slider (app.progress.HueBar). */
+    @androidx.compose.runtime.Composable
+    operator fun invoke(
+        modifier: androidx.compose.ui.Modifier,
+        state: app.progress.ProgressState,
+        onValueChange: (Float) -> Unit,
+    ) = app.progress.HueBar(modifier, state, onValueChange)
 }
 
 /** The auto-lock check, under the name the dashboard's dialog action calls. */

@@ -35,6 +35,9 @@ object Strings {
     @JvmField val incomingVideoCall = LocalizedText("incoming_video_call", "Incoming video call")
     @JvmField val reject = LocalizedText("reject", "Reject")
     @JvmField val callInProgress = LocalizedText("call_in_progress", "Call in progress")
+    @JvmField val TransferTitle = LocalizedText("transfer_title", "Transaction")
+    @JvmField val TransferPending = LocalizedText("transfer_pending", "Pending")
+    @JvmField val TransferDone = LocalizedText("transfer_done", "Confirmed")
 
     /** String concatenation: text + value (the kernels' argument messages). */
     @JvmStatic fun withValue(value: Int, text: String): String = text + value

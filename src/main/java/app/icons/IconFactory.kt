@@ -15,6 +15,10 @@ object IconFactory {
     @JvmStatic
     fun painter(res: ResourceIdParcel, composer: Composer): Painter = ResourcePainter.painter(res, composer)
 
+    /** The painter of [res], as other callers name it. */
+    @JvmStatic
+    fun get(res: ResourceIdParcel): Painter = ResourcePainter.painter(res)
+
     /** A list of the one [element] (Kotlin's listOf, which R8 merged into this holder). */
     @JvmStatic
     fun <T> listOf(element: T): List<T> = java.util.Collections.singletonList(element)

@@ -1,8 +1,8 @@
 package app.init;
 
-import F2.t_2;
+import androidx.startup.StartupException;
 
-import X2.b_2;
+import androidx.startup.Initializer;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,8 +24,8 @@ public final class ComponentRegistry {
     public static final Object lock = new Object();
 
     public final Context appContext;
-    public final HashSet<Class<? extends b_2>> discoveredClasses;
-    public final HashMap<Class<? extends b_2>, Object> instances;
+    public final HashSet<Class<? extends Initializer>> discoveredClasses;
+    public final HashMap<Class<? extends Initializer>, Object> instances;
 
     public ComponentRegistry(Context context) {
         this.appContext = context.getApplicationContext();
@@ -57,7 +57,7 @@ public final class ComponentRegistry {
         try {
             // One stack is shared by all roots; each type is removed again once it is built, so it
             // only holds the chain being built.
-            HashSet<Class<? extends b_2>> visitedClasses = new HashSet<>();
+            HashSet<Class<? extends Initializer>> visitedClasses = new HashSet<>();
             for (String key : metadata.keySet()) {
                 String value = metadata.getString(key, null);
                 // Only entries whose value equals the scope string count; the key is taken as a
@@ -65,17 +65,17 @@ public final class ComponentRegistry {
                 if (applicationScope.equals(value)) {
                     Class<?> clazz = Class.forName(key);
                     // Classes that are not b_2 are skipped silently.
-                    if (b_2.class.isAssignableFrom(clazz)) {
-                        discoveredClasses.add((Class<? extends b_2>) clazz);
+                    if (Initializer.class.isAssignableFrom(clazz)) {
+                        discoveredClasses.add((Class<? extends Initializer>) clazz);
                     }
                 }
             }
 
-            for (Class<? extends b_2> type : discoveredClasses) {
+            for (Class<? extends Initializer> type : discoveredClasses) {
                 initComponent(type, visitedClasses);
             }
         } catch (ClassNotFoundException e) {
-            throw new t_2(e);
+            throw new StartupException(e);
         }
     }
 
@@ -83,7 +83,7 @@ public final class ComponentRegistry {
      * Returns the cached instance when there is one. Otherwise it builds the dependencies first,
      * then this type. Seeing a type already on the stack means a cycle.
      */
-    public final Object initComponent(Class<? extends b_2> type, HashSet<Class<? extends b_2>> currentStack) {
+    public final Object initComponent(Class<? extends Initializer> type, HashSet<Class<? extends Initializer>> currentStack) {
         boolean tracing = g_2.S();
         // The section is closed on every path, also when tracing did not open one.
         try {
@@ -97,12 +97,12 @@ public final class ComponentRegistry {
             if (!instances.containsKey(type)) {
                 currentStack.add(type);
                 try {
-                    Constructor<? extends b_2> constructor = type.getDeclaredConstructor();
-                    b_2 component = constructor.newInstance();
+                    Constructor<? extends Initializer> constructor = type.getDeclaredConstructor();
+                    Initializer component = constructor.newInstance();
 
-                    List<Class<? extends b_2>> dependencies = component.a();
+                    List<Class<? extends Initializer>> dependencies = (List) component.dependencies();
                     if (!dependencies.isEmpty()) {
-                        for (Class<? extends b_2> dependency : dependencies) {
+                        for (Class<? extends Initializer> dependency : dependencies) {
                             // Dependencies that already have an instance are not revisited.
                             if (!instances.containsKey(dependency)) {
                                 initComponent(dependency, currentStack);
@@ -110,7 +110,7 @@ public final class ComponentRegistry {
                         }
                     }
 
-                    Object instance = component.b(appContext);
+                    Object instance = component.create(appContext);
 
                     // The type leaves the stack only on success; after a failure it stays there.
                     currentStack.remove(type);
@@ -120,7 +120,7 @@ public final class ComponentRegistry {
                 } catch (Throwable t) {
                     // Any failure is rethrown wrapped in t_2. This includes a cycle found while
                     // building a dependency.
-                    throw new t_2(t);
+                    throw new StartupException(t);
                 }
             } else {
                 return instances.get(type);

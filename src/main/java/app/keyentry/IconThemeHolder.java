@@ -10,7 +10,7 @@ public abstract class IconThemeHolder {
     public static final ComposableLambda iconStyle;
 
     static {
-        iconStyle = new ComposableLambda(OnboardingContentLambda.iconStyleContent, false,
-            -1266900596);
+        iconStyle = new ComposableLambdaImpl(-1266900596, false,
+            OnboardingContentLambda.iconStyleContent);
     }
 }

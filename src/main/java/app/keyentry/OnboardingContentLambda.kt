@@ -24,6 +24,10 @@ import app.compose.heading
 import app.model.onboardingFlow
 import app.model.session
 import app.model.user
+import androidx.compose.material.MaterialTheme
+import app.ui.StyleBody
+import app.ui.StyleLambdas
+import app.ui.styleBody
 
 /**
  * One class serves several composable bodies, chosen by variant; the companion holds one instance
@@ -227,5 +231,11 @@ class OnboardingContentLambda(
             OnboardingContentLambda(4)
         val secondTextButtonContent =
             OnboardingContentLambda(5)
+
+        // The bodies of the key-entry theme holders (ButtonThemeHolder, IconThemeHolder): each
+        // draws the content it is given in its style.
+        @JvmField val buttonStyleContent: StyleBody =
+            styleBody({ MaterialTheme.colors.primary }, { MaterialTheme.typography.button })
+        @JvmField val iconStyleContent: StyleBody = StyleLambdas.icon
     }
 }

@@ -105,8 +105,18 @@ object AccountRepository {
         chats.value = listOf(chat) + chats.value.filterNot { it.chatInfo.chatType() == chat.chatInfo.chatType() && it.id == chat.id }
     }
 
+    /** Puts [info] in place of the info of its chat among the chats that the UI shows (its items stay); [rhId] is the remote host. */
+    fun updateChat(rhId: Long?, info: ChatInfo) {
+        chats.value = chats.value.map { if (it.chatInfo.chatType() == info.chatType() && it.id == info.id) Chat(it.remoteHostId, info, it.chatItems) else it }
+    }
+
     /** The id under which state.AppCore.currentChatId names [chat] open: its kind and its id. */
     fun chatKey(chat: Chat): String = "${chat.chatInfo.chatType().engineName}:${chat.id}"
+
+    /** Takes the chat with the contact [contactId] out of the chats that the UI shows. */
+    fun remove(rhId: Long?, contactId: Long) {
+        chats.value = chats.value.filterNot { it.chatInfo is DirectChat && it.chatInfo.id == contactId }
+    }
 
     /** Shows [groupInfo] in place of the group's old info in the chats list. */
     fun updateGroup(rhId: Long?, groupInfo: GroupInfo) {

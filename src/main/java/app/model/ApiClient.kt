@@ -17,6 +17,7 @@ import chatcore.syncMemberRatchet
 import chatcore.joinGroupByLink
 import chatcore.removeMembers
 import chatcore.setGroupLinkRole
+import chatcore.updateGroupProfile
 import chatcore.EngineEvent
 import chatcore.EngineException
 import kotlinx.coroutines.flow.Flow
@@ -35,15 +36,24 @@ import kotlinx.serialization.serializer
 enum class LogLevel { DEBUG, INFO, WARNING, ERROR }
 
 /**
- * One app preference: [get] reads it, [set] writes it (Java callers invoke the fields:
- * `ApiClient.getPrefs().laNoticeShown.get.invoke()`). The values live in SettingsRepository.
+ * A stored value that screens hand around (a Boolean or a String): [get] reads it, [set] writes it
+ * (Java callers invoke the fields). SharedPreference is the app's preferences' kind of it.
  */
-class SharedPreference<T>(@JvmField val get: () -> T, @JvmField val set: (T) -> Unit) {
+open class AppStateHolder<T>(@JvmField val get: () -> T, @JvmField val set: (T) -> Unit) {
     /** [get], as other callers name it. */
     @JvmField val read: () -> T = get
 
     /** [set], as other callers name it. */
     @JvmField val write: (T) -> Unit = set
+}
+
+/**
+ * One app preference: [get] reads it, [set] writes it (Java callers invoke the fields:
+ * `ApiClient.getPrefs().laNoticeShown.get.invoke()`). The values live in SettingsRepository.
+ */
+class SharedPreference<T>(get: () -> T, set: (T) -> Unit) : AppStateHolder<T>(get, set) {
+    /** Writes [value] ([set]), as a switch's change handler does. */
+    fun onChange(value: T) = set(value)
 
     /** The value as Compose state: read again whenever a preference is written. */
     val state: State<T> by lazy { derivedStateOf { SettingsRepository.changes.intValue; get() } }
@@ -51,6 +61,9 @@ class SharedPreference<T>(@JvmField val get: () -> T, @JvmField val set: (T) -> 
 
 /** The app's preferences, each read and written through SettingsRepository under its key. */
 class AppPreferences internal constructor() {
+    /** These preferences, for the callers that read them as ApiClient.settings() (the getter's call). */
+    operator fun invoke(): AppPreferences = this
+
     /** Whether notifications are on. */
     @JvmField val notifications: SharedPreference<Boolean> = SettingsRepository.boolPref("notifications", true)
 
@@ -69,6 +82,9 @@ class AppPreferences internal constructor() {
     /** Whether the notice offering local authentication was shown (it is offered once). */
     @JvmField val laNoticeShown: SharedPreference<Boolean> = SettingsRepository.boolPref("laNoticeShown", false)
 
+    /** The theme setting (the key that the active theme is resolved from): a ScreenTab's name, "SYSTEM" (the default) to follow the system. */
+    @JvmField val themeMode: SharedPreference<String?> = SettingsRepository.stringPref("currentTheme", "SYSTEM")
+
     /** How the app is locked: the system's authentication or the app's own passcode. */
     @JvmField val laMode: SharedPreference<app.ui.sections.PasscodeMode> = SettingsRepository.enumPref("laMode", app.ui.sections.PasscodeMode.SYSTEM)
 
@@ -86,6 +102,12 @@ class AppPreferences internal constructor() {
 
     /** The blur radius (dp) of the content seen through a tool bar; 0 turns the blur off. */
     @JvmField val titleState: SharedPreference<Int> = SettingsRepository.intPref("toolbarBlurRadius", 0)
+
+    /** The first switch of the settings' toggle section (SettingsSectionContent). */
+    @JvmField val primaryToggle: SharedPreference<Boolean> = SettingsRepository.boolPref("primaryToggle", false)
+
+    /** The second switch of that section, offered only while [primaryToggle] is on. */
+    @JvmField val secondaryToggle: SharedPreference<Boolean> = SettingsRepository.boolPref("secondaryToggle", false)
 }
 
 /** A failed call of the core: the core's error kind (chatError type) and what went wrong. */
@@ -118,6 +140,7 @@ object ApiClient {
     @JvmStatic fun getSettings(): AppPreferences = prefsHolder
     @JvmStatic fun getAppPreferences(): AppPreferences = prefsHolder
     @JvmStatic fun preferences(): AppPreferences = prefsHolder
+    @JvmStatic fun getInstance(): AppPreferences = prefsHolder
 
     /** The app preferences (AppSettings.api.appPrefs). */
     val appPrefs: AppPreferences get() = prefsHolder
@@ -245,8 +268,12 @@ object ApiClient {
     /** Saves a group's profile; null when it failed (the caller keeps its state as it was). */
     suspend fun apiUpdateGroup(rhId: Long?, groupId: Long, profile: GroupProfile): GroupInfo? = call("updateGroup") {
         val admission = profile.memberAdmission?.let { json.encodeToJsonElement(GroupMemberAdmissionSerializer, it).jsonObject }
-        decode(GroupInfo.serializer(), ChatEngine.updateGroup(activeUserId(), groupId, profile.displayName, profile.fullName, profile.description, admission, profile.shortDescr))
+        val preferences = profile.groupPreferences?.let { json.encodeToJsonElement(GroupPreferencesSerializer, it).jsonObject }
+        decode(GroupInfo.serializer(), ChatEngine.updateGroupProfile(activeUserId(), groupId, profile.displayName, profile.fullName, profile.description, admission, profile.shortDescr, preferences))
     }
+
+    /** [apiUpdateGroup], as the group preferences' save (RefreshAndStoreTask) names it. */
+    suspend fun updateChatRoom(rhId: Long?, groupId: Long, profile: GroupProfile): GroupInfo? = apiUpdateGroup(rhId, groupId, profile)
 
     /** [apiUpdateGroup], as other callers name it. */
     suspend fun updateProfile(rhId: Long?, groupId: Long, profile: GroupProfile): GroupInfo? = apiUpdateGroup(rhId, groupId, profile)

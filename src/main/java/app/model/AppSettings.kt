@@ -161,6 +161,14 @@ class AppSettings {
         @JvmField
         val showProgress: MutableState<Boolean> = mutableStateOf(false)
 
+        /** The id of the chat that is open (the contact's or the group's id); null when none is. */
+        @JvmField
+        val selectedId: MutableState<Long?> = mutableStateOf(null)
+
+        /** The chats of the current user, as the contact and chat actions reach them. */
+        @JvmField
+        val accounts: AccountRepository = AccountRepository
+
         /** What kind of error the error screen shows, when the start failed. */
         @JvmField
         var errorKind: ErrorKind? = null

@@ -33,6 +33,12 @@ data class CIMeta(
   val editable: Boolean,
   val showGroupAsSender: Boolean,
 ) {
+  /** The item's id, as the chat screens name it. */
+  val id: Long get() = itemId
+
+  /** The item's time (itemTs), which the conversation dates the item by. */
+  @JvmField val timestamp: Timestamp = itemTs
+
   companion object {
     /** Slots 3 (itemStatus), 7 (itemForwarded) and 8 (itemDeleted) are read; the others repeat slot 3. */
     val lazySerializers: Array<Lazy<KSerializer<Any>>> = lazySerializer { CIStatus.serializer() }.let { status ->

@@ -1,6 +1,7 @@
 package app.model
 
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -65,22 +66,59 @@ class GroupChat(val groupInfo: GroupInfo) : ChatInfo() {
 }
 
 /** A sent or received message of a chat (ChatItem is its JSON record). */
-class ChatMessage(val record: ChatItem) {
+@kotlinx.serialization.Serializable(with = MessageItemSerializer::class)
+class MessageItem(val record: ChatItem) {
     val itemId: Long get() = record.json["meta"]!!.jsonObject["itemId"]!!.jsonPrimitive.longOrNull!!
     val text: String get() = record.json["meta"]!!.jsonObject["itemText"]!!.jsonPrimitive.contentOrNull.orEmpty()
 
     /** True for a message this user sent, false for one received. */
     val sent: Boolean get() = record.json["chatDir"]!!.jsonObject["type"]!!.jsonPrimitive.content.endsWith("Snd")
+
+    /** What the core knows of the item besides its content (the record's "meta"). */
+    @JvmField val meta: CIMeta = record.json["meta"]!!.jsonObject.toMeta()
 }
 
-/** A chat of the current user, with the items read so far. */
-class Chat(val remoteHostId: Long?, val chatInfo: ChatInfo, val chatItems: List<ChatMessage>) {
+/**
+ * Reads an item's meta record. Keys that the record leaves out take the values of an item kept as
+ * it was sent: not edited, forwarded, deleted, timed or live, updated when it was created, with the
+ * default status, and neither editable nor deletable.
+ */
+private fun JsonObject.toMeta(): CIMeta {
+    fun time(key: String): Timestamp? = get(key)?.jsonPrimitive?.contentOrNull?.let { Timestamp.parse(it) }
+    fun flag(key: String): Boolean? = get(key)?.jsonPrimitive?.booleanOrNull
+    fun record(key: String): JsonObject? = get(key) as? JsonObject
+    val createdAt = time("createdAt") ?: time("itemTs")!!
+    return CIMeta(
+        itemId = get("itemId")!!.jsonPrimitive.longOrNull!!,
+        itemTs = time("itemTs") ?: createdAt,
+        itemText = get("itemText")?.jsonPrimitive?.contentOrNull.orEmpty(),
+        itemStatus = get("itemStatus")?.let { JsonConfig.json.decodeFromJsonElement(CIStatus.serializer(), it) } ?: defaultItemContent,
+        sentViaProxy = flag("sentViaProxy"),
+        createdAt = createdAt,
+        updatedAt = time("updatedAt") ?: createdAt,
+        itemForwarded = record("itemForwarded")?.let(::ForwardInfo),
+        itemDeleted = record("itemDeleted")?.let(::ItemDeleteInfo),
+        itemEdited = flag("itemEdited") ?: false,
+        itemTimed = record("itemTimed")?.let(::ItemReplyInfo),
+        itemLive = flag("itemLive"),
+        userMention = flag("userMention") ?: false,
+        deletable = flag("deletable") ?: false,
+        editable = flag("editable") ?: false,
+        showGroupAsSender = flag("showGroupAsSender") ?: false,
+    )
+}
+
+/** The message item under the name that other files give it. */
+typealias ChatMessage = MessageItem
+
+/** A chat of the current user, with the items read so far (Album, as the Java files name it). */
+class Album(val remoteHostId: Long?, val chatInfo: ChatInfo, val chatItems: List<ChatMessage>) {
     val id: Long get() = chatInfo.id
-    val info: ChatInfo get() = chatInfo
+    @JvmField val info: ChatInfo = chatInfo
 }
 
-/** Chats are Album in many files. */
-typealias Album = Chat
+/** Chats are Chat in other files. */
+typealias Chat = Album
 
 /** A link to connect by: the full link and, when there is one, its short form. */
 data class ConnLinkContact(val connFullLink: String, val connShortLink: String?)

@@ -25,6 +25,10 @@ class SettingItem(val title: String, val text: String) {
     /** The state of the notifications of each sender (see SettingItemStore). */
     @JvmField
     val store: SettingItemStore = SettingItemStore()
+
+    /** The call sessions handed on by the call screens (AwaitQueueLambda, ClearQueueLambda). */
+    @JvmField
+    val queue: CallSessionQueue = CallSessionQueue()
   }
 }
 

@@ -12,9 +12,6 @@ import kotlinx.coroutines.delay
 // chat with the message that waits to be sent again, the sender that sends it with retries, and
 // the processing of one new message item into the chats that the UI shows.
 
-/** A sent or received message of a chat, as the UI and the jobs pass it (the same as ChatMessage). */
-typealias MessageItem = ChatMessage
-
 /**
  * Rethrows the failure that a suspended call resumed a coroutine with; any other value (the
  * call's answer, or Unit on the first run) passes.

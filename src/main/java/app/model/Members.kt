@@ -114,6 +114,10 @@ data class GroupMember(
   /** The member's id, as the member calls address it. */
   val id: Long get() = groupMemberId
 
+  /** The member's id among the group's members ([memberId]), as Java callers read it. */
+  @JvmField
+  val peerId: String = memberId
+
   companion object {
     val lazySerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
       lazySerializer { Long.serializer() }, lazySerializer { Long.serializer() }, lazySerializer { String.serializer() },

@@ -39,6 +39,9 @@ data class NetCfg(val json: JsonElement) {
   object Serializer : KSerializer<NetCfg> by JsonValueSerializer("com.ixvinia.common.model.NetCfg", ::NetCfg, NetCfg::json)
 }
 
+/** NetCfg's serializer, under the name that the migration's records give it. */
+typealias NetConfigSerializer = NetCfg.Serializer
+
 /** Whether links in the chat list open directly. */
 @Serializable(with = ChatListOpenLinks.Serializer::class)
 data class ChatListOpenLinks(val json: JsonElement) {

@@ -5,6 +5,7 @@ import app.model.ApiClient
 import app.theme.ActiveTheme
 import app.theme.ScreenStateMapper
 import app.theme.ThemeUtils
+import app.theme.isDark
 import app.util.isNumeric
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector

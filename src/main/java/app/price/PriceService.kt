@@ -46,6 +46,9 @@ object PriceService {
     /** [fiatValue], under the name the rate loaders call it by. */
     fun convert(symbol: String, amount: Double, currency: String): Double = fiatValue(symbol, amount, currency)
 
+    /** [fiatValue], under the name the send screen calls it by. */
+    fun toFiat(symbol: String, amount: Double, currency: String): Double = fiatValue(symbol, amount, currency)
+
     /** [fetchPrices], under the name the payment bubble's rate loader calls it by. */
     suspend fun loadRates(symbols: List<String>) = fetchPrices(symbols)
 

@@ -30,4 +30,9 @@ object CardScreen {
     @JvmStatic
     fun convolveShortsVertical(kernel: app.kernel.IntKernel, input: planes.ShortPlane, output: planes.ShortPlane) =
         views.BaseViewItem.convolveNormalized(kernel, input, output, false, false)
+
+    /** Size(width, height), packed (width in the high 32 bits). */
+    @JvmStatic
+    fun size(width: Float, height: Float): Long =
+        (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
 }

@@ -2,6 +2,8 @@ package app.serializers
 
 import app.chat.ui3.ActiveChatState
 import app.chat.ui3.ArchiveImport
+import app.chat.ui3.ArchiveImportFailed
+import app.chat.ui3.ArchiveImportFailedSerializer
 import app.chat.ui3.ErrorBase
 import app.chat.ui3.ErrorState
 import app.chat.ui3.FinishedState
@@ -43,8 +45,8 @@ class SerializerFactory(private val index: Int) : () -> Any {
             SealedClassSerializer(
                 "com.ixvinia.common.views.migration.MigrationToState",
                 ErrorBase::class,
-                arrayOf(ErrorState::class, ArchiveImport::class),
-                arrayOf(ErrorState.INSTANCE.serializer(), ArchiveImport.serializer()) as Array<KSerializer<out ErrorBase>>,
+                arrayOf(ErrorState::class, ArchiveImport::class, ArchiveImportFailed::class),
+                arrayOf(ErrorState.INSTANCE.serializer(), ArchiveImport.serializer(), ArchiveImportFailedSerializer) as Array<KSerializer<out ErrorBase>>,
             )
         }
         27 -> ObjectSerializer("app.chat.ui3.ErrorState", ErrorState.INSTANCE)

@@ -1,5 +1,18 @@
 package app.server
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.dp
 import app.call.messages.CallSession
 import app.model.AppSettings
 import app.model.CallStateUpdate
@@ -20,4 +33,37 @@ object ComposeWidgets {
     /** A proxy user name or password: it goes into user:password@host, so it may hold neither ':' nor '@'. */
     @JvmStatic
     fun validCredential(value: String): Boolean = !value.contains(':') && !value.contains('@')
+
+    /** A small gap between the parts of a row (4 dp wide), or between rows when [vertical] (4 dp high). */
+    @JvmStatic
+    fun SmallGap(changed: Int, defaults: Int, composer: Composer, vertical: Boolean) {
+        m0.d_2.d(composer, if (vertical) Modifier.height(4.dp) else Modifier.width(4.dp))
+    }
+
+    /** [SmallGap], under the name that the wallet settings' rows call it by. */
+    @JvmStatic
+    fun itemSpacer(changed: Int, defaults: Int, composer: Composer, vertical: Boolean) = SmallGap(changed, defaults, composer, vertical)
+
+    /** The mark of an item that was changed and not saved yet: a small dot in the theme's secondary colour. */
+    @JvmStatic
+    fun ModifiedMark(changed: Int, composer: Composer) {
+        val colors = composer.consume(A0.W_2.a)
+        m0.q_2.a(Modifier.size(8.dp).background(colors.secondary, CircleShape), composer, 0)
+    }
+
+    /**
+     * The selector of a colour-picker slider at [topLeft] of [size] (both packed): a grey outline
+     * [stroke] wide, with a white outline inside it.
+     */
+    @JvmStatic
+    fun drawMarker(scope: DrawScope, topLeft: Long, size: Long, stroke: Float) {
+        val offset = Offset(Float.fromBits((topLeft ushr 32).toInt()), Float.fromBits(topLeft.toInt()))
+        val outer = Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt()))
+        val style = Stroke(stroke)
+        scope.drawRect(Color.Gray, offset, outer, style = style)
+        scope.drawRect(
+            Color.White, offset + Offset(stroke, stroke),
+            Size(outer.width - 2 * stroke, outer.height - 2 * stroke), style = style,
+        )
+    }
 }

@@ -3,7 +3,7 @@ package app.sync;
 import static runtime.ComposeRuntime.stateOf;
 
 import kotlin.jvm.functions.Function0;
-import app.model.ChatRoomUpdate;
+import app.model.GroupProfile;
 
 /**
  * Each mode wraps one field of the update in a new state holder; any mode other than 0, 1 or 2
@@ -11,9 +11,9 @@ import app.model.ChatRoomUpdate;
  */
 public final class FieldValueSupplier implements Function0 {
     public final int mode;
-    public final ChatRoomUpdate update;
+    public final GroupProfile update;
 
-    public FieldValueSupplier(int mode, ChatRoomUpdate update) {
+    public FieldValueSupplier(int mode, GroupProfile update) {
         this.mode = mode;
         this.update = update;
     }
@@ -22,11 +22,11 @@ public final class FieldValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return stateOf(this.update.title);
+                return stateOf(this.update.getDisplayName());
             case 1:
-                return stateOf(this.update.subtitle);
+                return stateOf(this.update.getFullName());
             case 2:
-                String description = this.update.description;
+                String description = this.update.getDescription();
                 // A null description becomes an empty string so the state never holds null, unlike
                 // title, subtitle and footer.
                 if (description == null) {
@@ -34,7 +34,7 @@ public final class FieldValueSupplier implements Function0 {
                 }
                 return stateOf(description);
             default:
-                return stateOf(this.update.footer);
+                return stateOf(this.update.getShortDescr());
         }
     }
 }

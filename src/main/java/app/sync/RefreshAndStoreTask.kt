@@ -5,6 +5,8 @@ import app.model.AppSettings
 import app.model.ChatRoomDraft
 import app.model.GroupInfo
 import app.model.IncomingRequest
+import app.model.copy
+import app.model.details
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -35,7 +35,7 @@ public final class ToggleAction implements Function0 {
             // stand for parameters left at their defaults.
             DialogController.showTitledDialog$default(DialogController.INSTANCE, ResourceStrings.get(ConstantRegistry.alertTitle), ResourceStrings.get(ConstantRegistry.alertText), ResourceStrings.get(ConstantRegistry.alertConfirm), null, null, null, 56);
         } else {
-            long contactId = this.contact.id;
+            long contactId = this.contact.getId();
             // useSecond picks the callback; exactly one of them gets the boxed id.
             if (!this.useSecond) {
                 this.firstAction.invoke(Long.valueOf(contactId));

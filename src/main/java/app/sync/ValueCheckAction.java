@@ -31,7 +31,7 @@ public final class ValueCheckAction implements Function0 {
         // called.
         if (state.getValue() != null) {
             if (canSelect) {
-                ChatSectionsKt.toggleSelection(member.id, state);
+                ChatSectionsKt.toggleSelection(member.getId(), state);
             }
         } else {
             selectMember.invoke(member);

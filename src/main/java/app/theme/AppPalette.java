@@ -63,6 +63,9 @@ public abstract class AppPalette {
         secondaryText = MatrixOps.rgba(101, 101, 106, 255);
     }
 
+    /** The colour of a positive amount or a done state (colorGreen), as a Compose Color. */
+    public static final androidx.compose.ui.graphics.Color positive = graphics.ColorKt.box(colorGreen);
+
     /**
      * In dark theme, returns the current content color at 80% alpha; otherwise returns
      * ColorKt.defaultColor.

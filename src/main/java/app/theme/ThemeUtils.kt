@@ -38,6 +38,19 @@ object ThemeUtils {
     /** The width of a wide image in a chat item (a link preview's); tall ones take 3/4 of the item's width. */
     val MaxWidth: Dp = 250.dp
 
+    /** The active theme (currentTheme), as a state that the drawing code reads. */
+    val LocalTheme: kotlinx.coroutines.flow.StateFlow<ActiveTheme> get() = currentTheme
+
+    /** The active theme (currentTheme), under the name that the theme's updaters use. */
+    val themeState: kotlinx.coroutines.flow.MutableStateFlow<ActiveTheme> get() = currentTheme
+
+    /** Whether the system is in dark mode (isSystemDark, which the theme surface keeps current). */
+    var isSystemDarkMode: Boolean
+        get() = isSystemDark
+        set(value) {
+            isSystemDark = value
+        }
+
     /** The theme colours in effect (app.compose.LocalAppColors). */
     @Composable
     @ReadOnlyComposable

@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
  */
 public class AppBarBackgroundDrawer(
     private val color: Color,
-    private val background: Setting,
+    private val background: ThemedColorSource,
     private val tint: Color,
     private val fallbackPainter: ImageBitmap,
     private val imagePainter: ImageBitmap
@@ -159,8 +159,8 @@ public class AppBarBackgroundDrawer(
                         }
                     }
 
-                    // TILE draws the image once, unscaled at the origin.
-                    ScaleType.TILE -> {
+                    // REPEAT draws the image once, unscaled at the origin.
+                    ScaleType.REPEAT -> {
                         scope.drawImage(fallbackPainter)
                     }
                 }

@@ -167,6 +167,13 @@ class DialogController {
         @JvmField val shared = primary
         @JvmField val active = primary
         @JvmField val instance = primary
+        @JvmField val INSTANCE = primary
+
+        /** A titled dialog on the primary controller. */
+        fun showTitledDialog(title: String, subtitle: String? = null) = primary.showTitledDialog(title, subtitle)
+
+        /** Removes the primary controller's topmost dialog. */
+        fun dropLast() = primary.dropLast()
 
         // Java callers pass every argument and a mask whose bit i leaves argument i at its default.
 
@@ -204,6 +211,11 @@ class DialogController {
                 if (mask and 16 != 0) null else body,
                 if (mask and 32 != 0) null else animated,
             )
+
+        @JvmStatic
+        @JvmName("showTitledDialog\$default")
+        fun showTitledDialogDefault(controller: DialogController, title: String, subtitle: String?, confirmText: String?, onDismiss: (() -> Unit)?, body: Pair2?, animated: Boolean?, mask: Int) =
+            showTitledDialog(controller, title, subtitle, confirmText, onDismiss, body, animated, mask)
 
         @JvmStatic
         fun showAlert(controller: DialogController, title: String, subtitle: String?, confirmText: String?, onAction: (() -> Unit)?, dismissText: String?, onCancel: (() -> Unit)?, mask: Int) =

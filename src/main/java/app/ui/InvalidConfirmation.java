@@ -1,5 +1,7 @@
 package app.ui;
 
+import base.BaseViewItem;
+
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;

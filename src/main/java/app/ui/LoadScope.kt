@@ -3,11 +3,17 @@ package app.ui
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.internal.ObjectSerializer
 
-/** Builds the serializers of app.ui's serializable unions, selected by [index] (7: ModalErrorType). */
+/**
+ * Builds the serializers of app.ui's serializable unions and objects, selected by [index]
+ * (1: InvalidConfirmation, 2: OkConfirmation, 7: ModalErrorType).
+ */
 @OptIn(InternalSerializationApi::class)
 class LoadScope(private val index: Int) : () -> Any {
     override fun invoke(): Any = when (index) {
+        1 -> ObjectSerializer("invalidConfirmation", InvalidConfirmation.INSTANCE)
+        2 -> ObjectSerializer("ok", OkConfirmation.INSTANCE)
         // The subclass and serializer arrays are paired by position.
         7 -> {
             @Suppress("UNCHECKED_CAST")

@@ -15,3 +15,7 @@ object ResultUtils {
         if (result is Result.Failure) throw result.exception
     }
 }
+
+/** Compose's createConstraints (internal in the library; what R8 inlined Constraints(...) into): constraints with these bounds. */
+fun createConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): androidx.compose.ui.unit.Constraints =
+    androidx.compose.ui.unit.Constraints(minWidth, maxWidth, minHeight, maxHeight)

@@ -50,7 +50,7 @@ class SerializerProvider(private val index: Int): () -> Any {
                     CallAnswerSerializer, CallRequestSerializer, CallAcceptSerializer,
                     ObjectSerializer("end", EndCall),
                     ObjectSerializer("ended", CallEnded),
-                    ActionLambda,
+                    ActionLambdaMessageSerializer,
                     IceMessageSerializer, OfferMessageSerializer,
                     ObjectSerializer("ok", CallOk),
                     PeerMediaSerializer
@@ -68,7 +68,7 @@ class SerializerProvider(private val index: Int): () -> Any {
 
             12-> BaseRecord.Companion.serializer()
 
-            13-> WCallResponse.Companion.serializer()
+            13-> SignalMessage.Companion.serializer()
 
             14-> BaseRecord.Companion.serializer()
 

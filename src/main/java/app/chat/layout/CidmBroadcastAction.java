@@ -30,11 +30,11 @@ public final class CidmBroadcastAction implements Function0 {
       case 0:
         // The callback runs before the dialog hides, so the primary dialog is still shown while it
         // executes.
-        callback.invoke((config.meta).itemId, RcvDeletedMode.cidmInternal);
+        callback.invoke((config.meta).getItemId(), RcvDeletedMode.cidmInternal);
         DialogController.primary.hide();
         return x8.C_2.a;
       default:
-        callback.invoke((config.meta).itemId, RcvDeletedMode.cidmBroadcast);
+        callback.invoke((config.meta).getItemId(), RcvDeletedMode.cidmBroadcast);
         DialogController.primary.hide();
         return x8.C_2.a;
     }

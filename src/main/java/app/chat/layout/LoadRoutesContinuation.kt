@@ -5,6 +5,9 @@ import app.model.AddressRef
 import app.model.Album
 import app.model.MessageWithMentions
 import app.model.RequestParams
+import app.model.fetchRoutes
+import app.model.saveRoute
+import app.model.settingsRepository
 import com.ixvinia.common.platform.core
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,6 +3,8 @@ package app.chat.layout
 import F0.W0_2
 import F0.Z_2
 import app.model.MessageItem
+import app.model.entry
+import app.model.id
 import k0.h_2
 import k0.i_2
 import k0.l

@@ -9,4 +9,8 @@ object ButtonHelper {
     /** [value] kept within [min]..[max] (a slider's value from a pointer position). */
     @JvmStatic
     fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+    /** Offset(x, y), packed (x in the high 32 bits), as the draw calls take it. */
+    @JvmStatic
+    fun offset(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }

@@ -25,7 +25,7 @@ public final class ClearIdCoroutine extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Clamps.throwOnFailure(obj);
         AccountRepository accountRepository = AppSettings.accounts;
-        String contactId = this.contact.getId();
+        long contactId = this.contact.getId();
         // Removal happens before the selection is cleared, so anything observing selectedId sees
         // null only after the contact is gone.
         accountRepository.remove(this.id, contactId);

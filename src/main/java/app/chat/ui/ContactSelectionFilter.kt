@@ -4,6 +4,7 @@ import app.model.MessageItem
 import app.model.MutableInt
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.jvm.internal.Ref
+import util.value
 
 /**
  * Predicate run once per item in list order, and it counts the item position in index itself, so

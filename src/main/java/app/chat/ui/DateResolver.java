@@ -95,7 +95,7 @@ public final class DateResolver implements Function0 {
             }
 
             if (current != null) {
-                current = ((ListItem)current).item;
+                current = ((ListItem)current).getItem();
             } else {
                 current = null;
             }
@@ -126,7 +126,7 @@ public final class DateResolver implements Function0 {
             if (timestamps != null && timestamps.getEpochSeconds() > 0L) {
                 // Converts to a local date in the controller's zone, then back to the instant that
                 // day starts.
-                Instant startOfDay = e3.C_2.j0(timestamps, controller).a().S.atStartOfDay(kotlinx.datetime.ConvertersKt.toJavaZoneId(controller)).toInstant();
+                Instant startOfDay = kotlinx.datetime.ConvertersKt.toJavaLocalDate(kotlinx.datetime.TimeZoneKt.toLocalDateTime(timestamps, controller).getDate()).atStartOfDay(kotlinx.datetime.ConvertersKt.toJavaZoneId(controller)).toInstant();
 
                 return new kotlinx.datetime.Instant(startOfDay);
             } else {

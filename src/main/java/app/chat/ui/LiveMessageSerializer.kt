@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import app.model.ChatItemSerializer2
+import app.model.MessageItemSerializer as ChatItemSerializer2
 import app.model.MessageItem
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

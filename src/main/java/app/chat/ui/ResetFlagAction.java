@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import app.model.ChatInfo;
 import app.model.GroupInfo;
-import app.model.LinkedItemSource;
+import app.model.GroupChat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,13 +37,13 @@ public final class ResetFlagAction implements Function0 {
                 this.flag.setValue(Boolean.FALSE);
                 Function1 function1 = this.callback;
                 // Throws ClassCastException unless the item is a LinkedItemSource.
-                groupInfo = ((LinkedItemSource) this.item).group;
+                groupInfo = ((GroupChat) this.item).getGroupInfo();
                 function1.invoke(groupInfo);
                 break;
             default:
                 this.flag.setValue(Boolean.FALSE);
                 Function1 function12 = this.callback;
-                groupInfo2 = ((LinkedItemSource) this.item).group;
+                groupInfo2 = ((GroupChat) this.item).getGroupInfo();
                 function12.invoke(groupInfo2);
                 break;
         }

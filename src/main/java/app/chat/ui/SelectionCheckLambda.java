@@ -41,7 +41,7 @@ public final class SelectionCheckLambda implements Function0 {
                 Set value = (Set) mutableState.getValue();
                 MessageItem messageItem = this.selection;
                 // A null set counts as nothing selected, so the item becomes selected.
-                boolean z = !(value != null && value.contains(messageItem.id.value));
+                boolean z = !(value != null && value.contains(messageItem.getItemId()));
                 SettingsStore.applySelection(z, messageItem, this.firstState, mutableState, this.secondState);
                 return Unit.INSTANCE;
             default:

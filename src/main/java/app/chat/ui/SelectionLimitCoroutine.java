@@ -37,7 +37,7 @@ public final class SelectionLimitCoroutine extends SuspendLambda implements Func
                     unit = Unit.INSTANCE;
                     return unit;
                 }
-                long a2 = item.message.id;
+                long a2 = item.getItemId();
                 Long l = new Long(a2);
                 // Selection is keyed by message id; adding an id already present leaves the set
                 // unchanged.

@@ -47,6 +47,5 @@ public final class TimeoutSupplier implements Function0 {
         this.pausedState = mutableState2;
         this.durationState = mutableState3;
         this.defaultMillis = i;
-        super();
     }
 }

@@ -3,7 +3,7 @@ package app.chat.ui;
 import app.model.ChatInfo;
 import app.model.GroupInfo;
 import app.model.GroupMember;
-import app.model.LinkedItemSource;
+import app.model.GroupChat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -32,12 +32,12 @@ public final class ValueForwarder implements Function0 {
         switch (this.classId) {
             case 0:
                 // The source must be a LinkedItemSource, or the cast throws ClassCastException.
-                GroupInfo group = ((LinkedItemSource) this.source).group;
+                GroupInfo group = ((GroupChat) this.source).getGroupInfo();
                 this.callback.invoke(group, this.arg);
                 return Unit.INSTANCE;
             // Same behaviour as variant 0, so classId has no effect here.
             default:
-                GroupInfo group2 = ((LinkedItemSource) this.source).group;
+                GroupInfo group2 = ((GroupChat) this.source).getGroupInfo();
                 this.callback.invoke(group2, this.arg);
                 return Unit.INSTANCE;
         }

@@ -1,9 +1,29 @@
 package app.chat.ui2
 
+import app.model.AccountRepository
+import app.model.Album
+import app.model.ApiClient
+import app.model.Chat
+import app.model.DirectChat
+import app.model.apiSetContactAlias
 import planes.IntPlane
 
 /** Static helpers shared across the app. */
 object RetryScheduler {
+    /**
+     * Saves [name] as the name that the user gives the contact of [album] (a direct chat) through
+     * the core, then puts the contact as the core answered it into [repo]'s chats. Other chats have
+     * no such name: nothing is saved for them, nor when the core refuses.
+     */
+    @JvmStatic
+    suspend fun schedule(repo: AccountRepository, album: Album, name: String) {
+        val info = album.chatInfo as? DirectChat ?: return
+        val contact = ApiClient.apiSetContactAlias(album.remoteHostId, info.contact.contactId, name) ?: return
+        repo.chats.value = repo.chats.value.map {
+            if (it.chatInfo is DirectChat && it.id == contact.contactId) Chat(it.remoteHostId, DirectChat(contact), it.chatItems) else it
+        }
+    }
+
     /**
      * Counts the plane's samples (truncated to integers) into histogram, bin i holding the value
      * minValue + i; the histogram is cleared first and must hold a bin for every value in the plane.

@@ -17,7 +17,7 @@ class LayoutAwaitJob(
     val scope: CoroutineScope,
 ) : FlowCollector<Pair<Any, Any>> {
     // Scrolls back to the saved position once the list holds enough items, then stops collecting.
-    private suspend fun awaitLayout() {
+    suspend fun awaitLayout() {
         if (threshold <= state.layoutInfo.totalItemsCount) {
             state.scrollToItem(startIndex, endIndex)
         }

@@ -3,9 +3,27 @@ package app.ui.common
 import permission.Granted
 import permission.PermissionState
 
+/**
+ * A text scanned for the screen that opened the scanner (the wallet's recipient address), left here
+ * until that screen takes it up and clears it.
+ */
+@JvmField
+@Volatile
+var pendingText: String? = null
+
 /** True when the permission of [state] is held (Java callers: ComposeUtilsKt.isGranted). */
 fun isGranted(state: PermissionState): Boolean = state == Granted
 
 /** The menu icon button of an app bar (app.ui's iconButton), as app.ui.common's callers import it. */
 @androidx.compose.runtime.Composable
 fun iconButton(onClick: (() -> Unit)?) = app.ui.iconButton(onClick)
+
+/** The wallet's send form (app.send.sendCryptoForm), under the facade that its Java restart lambdas call. */
+@androidx.compose.runtime.Composable
+fun sendCryptoForm(
+    asset: app.balance.CryptoAsset, rate: Double, currency: String, curSymbol: String, initialAddress: String,
+    presetAmount: String? = null, amountFixed: Boolean = false, onValueChange: (String) -> Unit,
+    onDismiss: () -> Unit, onScanClick: (String) -> Unit, onConfirm: (String, String) -> Unit,
+) = app.send.sendCryptoForm(
+    asset, rate, currency, curSymbol, initialAddress, presetAmount, amountFixed, onValueChange, onDismiss, onScanClick, onConfirm,
+)

@@ -57,6 +57,21 @@ public final class AnyAddress
     return createWithString(address, CoinType.Bitcoin);
   }
 
+  /**
+   * Whether address is a valid address of coin (the binding's isValid): its native handle is made
+   * and released at once.
+   */
+  public static final boolean isValid(String address, CoinType coin)
+  {
+    long handle = createWithString(address, coin);
+    if( handle == 0L)
+    {
+      return false;
+    }
+    delete( handle);
+    return true;
+  }
+
   private static final AnyAddress createFromNative( final long nativeHandle )
   {
     return new AnyAddress( nativeHandle);

@@ -119,6 +119,10 @@ object a_2 {
         if (mask and 2 != 0) 0.dp else vertical.dp,
     )
 
+    /** [n] where the vertical padding comes as a whole number of dp. */
+    @JvmStatic
+    fun n(modifier: Modifier, horizontal: Float, vertical: Int, mask: Int): Modifier = n(modifier, horizontal, vertical.toFloat(), mask)
+
     /** padding(horizontal, vertical). */
     @JvmStatic
     fun m(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =

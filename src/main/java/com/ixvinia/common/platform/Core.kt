@@ -6,6 +6,9 @@ import app.model.AppSettings
 /** The core facade: the chat model that the UI reads and that calls down to the chat core. */
 fun core(): AppSettings.Companion = AppSettings
 
+/** The core facade, as the callers that read it as a value name it. */
+val core: AppSettings.Companion get() = AppSettings
+
 /** The core facade under the names other files give it (Java calls CoreKt.appSettings()). */
 @get:JvmName("appSettings")
 val appSettings: AppSettings.Companion get() = AppSettings
@@ -36,3 +39,9 @@ fun appCore(): AppSettings.Companion = AppSettings
 
 /** The controller of the chat core, reached from the facade. */
 fun AppSettings.Companion.apiClient(): ApiClient = ApiClient
+
+/** The platform side of the core facade (Java callers read CoreKt.getPlatform() to set it up first). */
+val platform: AppSettings.Companion get() = AppSettings
+
+/** The platform side of the core facade, for the callers that call it: currentPlatform(). */
+fun currentPlatform(): AppSettings.Companion = platform

@@ -1,0 +1,14 @@
+package app.desktop
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.CallReceived
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.ui.graphics.vector.ImageVector
+
+// The icons of the wallet's actions, under the holder names that the send screen calls them by.
+
+/** The icon of the wallet's send action. */
+fun SettingsScreen.sendIcon(): ImageVector = Icons.AutoMirrored.Filled.Send
+
+/** The icon of the wallet's receive action. */
+fun ContentRenderer.receiveIcon(): ImageVector = Icons.AutoMirrored.Filled.CallReceived

@@ -1,0 +1,29 @@
+package app.model
+
+/** A sent or received item with the chat it is in, as the send call answers it. */
+class AChatItem(val chatInfo: ChatInfo, val details: ChatMessage)
+
+/** The controller of the chat core (ApiClient), as the chat screens reach it from the facade. */
+val AppSettings.Companion.settingsRepository: ApiClient get() = ApiClient
+
+/**
+ * Sends the composed messages of [params] to their chat (ApiClient.sendMessage) and answers each
+ * sent item with that chat's info; null when the send failed or the chat is not known.
+ */
+suspend fun ApiClient.fetchRoutes(rhId: Long?, params: RequestParams): List<AChatItem>? {
+    val sent = sendMessage(rhId, params) ?: return null
+    val info = AccountRepository.chats.value
+        .firstOrNull { it.chatInfo.chatType() == params.kind && it.id == params.chatId }?.chatInfo
+        ?: apiGetChat(rhId, params.kind, params.chatId)?.chatInfo
+        ?: return null
+    return sent.map { AChatItem(info, it) }
+}
+
+/**
+ * Adds [item] to the end of the items of its chat ([chatInfo]) in the chats that the UI shows, and
+ * lists that chat first; [rhId] is the remote host the caller names (not used: one host here).
+ */
+fun AccountRepository.saveRoute(rhId: Long?, chatInfo: ChatInfo, item: ChatMessage) {
+    val old = chats.value.firstOrNull { it.chatInfo.chatType() == chatInfo.chatType() && it.id == chatInfo.id }
+    addChat(Chat(old?.remoteHostId, chatInfo, (old?.chatItems ?: emptyList()) + item))
+}

@@ -1,0 +1,25 @@
+package app.resources
+
+import com.ixvinia.app.R
+import resource.StringResource
+
+/** The string resources of the wallet's send form (amount entry, recipient, fee), under the holder name that its screen imports. */
+object Res {
+    object string {
+        val title_read_only = StringResource(R.string.send_form_title_read_only)
+        val title_with_symbol = StringResource(R.string.send_form_title_with_symbol)
+        val asset_subtitle = StringResource(R.string.send_form_asset_subtitle)
+        val amount_unit = StringResource(R.string.send_form_amount_unit)
+        val max_notice = StringResource(R.string.send_form_max_notice)
+        val max_hint = StringResource(R.string.send_form_max_hint)
+        val max_label = StringResource(R.string.send_form_max_label)
+        val amount_invalid = StringResource(R.string.send_form_amount_invalid)
+        val available_balance = StringResource(R.string.send_form_available_balance)
+        val field_label = StringResource(R.string.send_form_field_label)
+        val field_error = StringResource(R.string.send_form_field_error)
+        val network_fee = StringResource(R.string.send_form_network_fee)
+        val address_scanned = StringResource(R.string.send_form_address_scanned)
+        val confirm = StringResource(R.string.send_form_confirm)
+        val cancel = StringResource(R.string.send_form_cancel)
+    }
+}

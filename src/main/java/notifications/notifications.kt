@@ -1,0 +1,4 @@
+package notifications
+
+/** The wallet screens' message line, under the name that package notifications' callers import. */
+typealias MessageBanner = app.ui.MessageHost
