@@ -49,3 +49,24 @@ object d_2 {
         view.importantForContentCapture = android.view.View.IMPORTANT_FOR_CONTENT_CAPTURE_YES
     }
 }
+
+/**
+ * K.e_2 as BiometricAuthCallback extends it is another class under the same short name:
+ * androidx.biometric's BiometricPrompt.AuthenticationCallback (stubs/androidx/biometric stands in for
+ * it), whose members R8 renamed: V = onAuthenticationError (only the error text reaches the code),
+ * W = onAuthenticationFailed, X = onAuthenticationSucceeded. A class and the object e_2 above can't
+ * share the name, so the callback is joined here under the real class's short name.
+ */
+abstract class AuthenticationCallback : androidx.biometric.BiometricPrompt.AuthenticationCallback() {
+    open fun V(errString: CharSequence) {}
+
+    open fun W() {}
+
+    open fun X(result: t.q_2) {}
+
+    final override fun onAuthenticationError(errorCode: Int, errString: CharSequence) = V(errString)
+
+    final override fun onAuthenticationFailed() = W()
+
+    final override fun onAuthenticationSucceeded(result: androidx.biometric.BiometricPrompt.AuthenticationResult) = X(result)
+}

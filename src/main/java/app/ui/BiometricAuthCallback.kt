@@ -8,7 +8,7 @@ package app.ui
  */
 public class BiometricAuthCallback(
     private val callback: (AuthResult) -> Unit
-) : K.e_2() {
+) : K.AuthenticationCallback() {
     /**
      * The error string is not passed on; callers only learn that an error occurred.
      */
