@@ -156,6 +156,7 @@ object ChatEngine {
      */
     fun connect(userId: Long, link: String): JsonObject = synchronized(lock) {
         user(userId)
+        if (isAddress(link)) return requestContact(userId, link)
         val ownerId = links[link.trim()] ?: throw EngineException("no such link: $link", "invalidConnReq")
         if (ownerId == userId) throw EngineException("own link", "connectingOwnLink")
         contacts.values.firstOrNull { it.userId == userId && it.peerUserId == ownerId }?.let {
@@ -198,7 +199,7 @@ object ChatEngine {
                 val contact = contactOf(userId, chatId)
                 val sent = Item(nextId++, true, text, now, null)
                 items.getOrPut(chatKey(userId, contact)) { ArrayList() }.add(sent)
-                val peer = contacts.getValue(contact.peerContactId)
+                val peer = peerOf(contact)
                 val rcv = Item(nextId++, false, text, now, null)
                 rcv.sharedId = sent.itemId
                 items.getOrPut(chatKey(peer.userId, peer)) { ArrayList() }.add(rcv)
@@ -329,6 +330,7 @@ object ChatEngine {
             items.clear()
             resetItemsAndCalls()
             resetGroups()
+            resetContactRequests()
             nextUserId = 1L
             nextId = 1L
             started = false
@@ -406,7 +408,7 @@ object ChatEngine {
                 put("connId", c.connId)
                 put("agentConnId", "conn-${c.connId}")
                 put("peerChatVRange", vRange())
-                put("connStatus", "ready")
+                put("connStatus", if (c.peerContactId == 0L) "joined" else "ready")
             }
             put("contactUsed", true)
             put("contactStatus", "active")

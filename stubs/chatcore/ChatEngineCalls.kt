@@ -52,7 +52,7 @@ fun ChatEngine.sendCallOffer(
     userId: Long, contactId: Long, callId: String, offer: String, iceCandidates: String, media: String, encryption: Boolean,
 ): Unit = synchronized(lock) {
     val contact = contactOf(userId, contactId)
-    val peer = contacts.getValue(contact.peerContactId)
+    val peer = peerOf(contact)
     if (calls.values.any { it.state != "ended" && (it.callerContactId == contactId || it.calleeContactId == contactId) }) {
         throw EngineException("a call with this contact is open", "callAlreadyStarted")
     }

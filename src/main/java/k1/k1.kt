@@ -131,3 +131,9 @@ class PointerNodeSize(size: IntSize) {
 
 /** The node whose await scope this is (its size is the scope's size). */
 val AwaitPointerEventScope.node: PointerNodeSize get() = PointerNodeSize(size)
+
+/** [node] under its short name (R8's reference from the await scope to its node). */
+val AwaitPointerEventScope.X: PointerNodeSize get() = node
+
+/** [PointerNodeSize.size] under its short name. */
+val PointerNodeSize.q0: Long get() = size

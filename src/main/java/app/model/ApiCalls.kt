@@ -55,6 +55,7 @@ internal fun ApiClient.apiSendCallCandidate(chatId: Long, callId: String, candid
 internal fun ApiClient.apiRejectCall(call: CallMessage): Boolean = call("rejectCall") {
     AppSettings.activeCalls.remove(call.contact.contactId)
     ChatEngine.endCall(activeUserId(), call.contact.contactId, null)
+    AppSettings.notifierState.value?.cancelCall(call.user.userId, call.contact.contactId)
     true
 } ?: false
 

@@ -45,6 +45,9 @@ open class AppStateHolder<T>(@JvmField val get: () -> T, @JvmField val set: (T) 
 
     /** [set], as other callers name it. */
     @JvmField val write: (T) -> Unit = set
+
+    /** [get], as other callers name it. */
+    @JvmField val getter: () -> T = get
 }
 
 /**
@@ -60,7 +63,7 @@ class SharedPreference<T>(get: () -> T, set: (T) -> Unit) : AppStateHolder<T>(ge
 }
 
 /** The app's preferences, each read and written through SettingsRepository under its key. */
-class AppPreferences internal constructor() {
+open class AppPreferences internal constructor() {
     /** These preferences, for the callers that read them as ApiClient.settings() (the getter's call). */
     operator fun invoke(): AppPreferences = this
 
@@ -134,7 +137,16 @@ object ApiClient {
     @JvmField
     val lastError: MutableState<CoreError?> = mutableStateOf(null)
 
-    private val prefsHolder: AppPreferences by lazy { AppPreferences() }
+    private val prefsHolder: AppPreferences by lazy { ColorParser() }
+
+    /** This object, as Java callers get it (`ApiClient.get()`). */
+    @JvmStatic fun get(): ApiClient = this
+
+    /** How much the app logs (getPrefs().logLevel), as a field for Java callers. */
+    @JvmField val logLevel: SharedPreference<LogLevel> = prefsHolder.logLevel
+
+    /** Whether developer mode is on (getPrefs().developerMode), as a field for Java callers. */
+    @JvmField val developerMode: SharedPreference<Boolean> = prefsHolder.developerMode
 
     @JvmStatic fun getPrefs(): AppPreferences = prefsHolder
     @JvmStatic fun getSettings(): AppPreferences = prefsHolder
@@ -444,7 +456,7 @@ object ApiClient {
             )
             "groupUpdated" -> CoreEvent.GroupUpdated(event.userId, decode(GroupInfo.serializer(), r["toGroup"]!!))
             // what happens to items after they are sent, and call signalling (ApiItems.kt, ApiCalls.kt)
-            else -> decodeItemEvent(event) ?: decodeCallEvent(event)
+            else -> decodeItemEvent(event) ?: decodeCallEvent(event) ?: decodeContactRequestEvent(event)
         }
     }
 }

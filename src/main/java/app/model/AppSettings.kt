@@ -169,6 +169,10 @@ class AppSettings {
         @JvmField
         val accounts: AccountRepository = AccountRepository
 
+        /** What posts the notifications of new items (NtfManager, once the app has started); null before. */
+        @JvmField
+        val notifierState: MutableState<Notifier?> = mutableStateOf(null)
+
         /** What kind of error the error screen shows, when the start failed. */
         @JvmField
         var errorKind: ErrorKind? = null

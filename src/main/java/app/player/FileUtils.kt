@@ -3,7 +3,10 @@ package app.player
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.keyentry.showCountryPicker
+import app.model.ApiClient
 import app.model.AppSettings
+import app.model.apiAcceptContactRequest
+import com.ixvinia.app.model.NtfManager
 import app.model.markWelcomeShown
 import app.ui.DialogHost
 import java.io.File
@@ -38,6 +41,18 @@ object FileUtils {
         val dir = ActivityTracker.context().filesDir
         if (!dir.isDirectory) dir.mkdirs()
         dataDir = dir
+    }
+
+    /**
+     * Accepts the contact request [chatId] (the request's id, as the notification's action carries
+     * it) of profile [userId] (null: the active one) through the core, and takes its notification
+     * back; a chatId that is not a request's id does nothing.
+     */
+    fun acceptContactRequest(userId: Long?, chatId: String) {
+        val requestId = chatId.toLongOrNull() ?: return
+        val owner = userId ?: AppSettings.currentUser.value?.userId ?: return
+        ApiClient.apiAcceptContactRequest(null, owner, requestId) ?: return
+        (AppSettings.notifierState.value as? NtfManager)?.cancelNotificationsForChat(owner, requestId)
     }
 
     /**

@@ -9,30 +9,35 @@ import k1.a
 import k1.b
 import k1.c
 import k1.d
+import k1.X
+import k1.q0
 
 object ActionQueueHelper {
     val retryPolicy = ActionSuspendLambda(3, 6, null)
 
+    // AwaitPointerEventScope restricts suspension to its own members, so these run on it as their
+    // receiver (the JVM signature, scope first, is the one the continuations call).
     @JvmStatic
-    suspend fun runPendingActions(pointerScope: F_2) {
-        var event = pointerScope.c(l.Main)
+    suspend fun F_2.runPendingActions() {
+        var event = c(l.Main)
         while (true) {
             event.a.forEach { it.a() }
             val changes = event.a
             val anyPressed = changes.any { it.d }
             // Keeps pulling Main-pass events until no change reports pressed.
             if (!anyPressed) break
-            event = pointerScope.c(l.Main)
+            event = c(l.Main)
         }
     }
 
     /** The resumable step of [selectFirstCandidate] (ContinuationState resumes it). */
     @JvmStatic
-    suspend fun process(pointerScope: F_2): s_2? = selectFirstCandidate(pointerScope)
+    suspend fun F_2.process(): s_2? = selectFirstCandidate()
 
     @JvmStatic
-    suspend fun selectFirstCandidate(pointerScope: F_2): s_2? {
-        var event = pointerScope.c(l.Main)
+    suspend fun F_2.selectFirstCandidate(): s_2? {
+        val pointerScope = this
+        var event = c(l.Main)
         while (true) {
             val changes = event.a
             if (changes.isEmpty()) {
@@ -45,26 +50,19 @@ object ActionQueueHelper {
             }
 
             val anyStale = changes.any { change ->
-                // The link is created on first use and initially points back at the change itself.
-                if (change.p == null) {
-                    val link = d3.t_2(19, false)
-                    link.T = change
-                    change.p = link
-                }
-                // A change with no earlier link resolves to itself, so its own consumed flag is
-                // tested.
-                val originChange = change.p!!.T as s_2
-                val notConsumed = if (originChange.o != null) !originChange.o!!.m else !originChange.m
+                // PointerInputChange.isConsumed, whose internals (the change's consumed link and the
+                // change it delegates to) R8 had inlined here.
+                val notConsumed = !change.b()
                 !notConsumed || r_2.g(change, pointerScope.X.q0, pointerScope.d())
             }
             // If any change is consumed or out of bounds, the search ends and no candidate is
             // returned.
             if (anyStale) return null
 
-            val finalEvent = pointerScope.c(l.Final)
+            val finalEvent = c(l.Final)
             val hasFlagged = finalEvent.a.any { it.b() }
             if (hasFlagged) return null
-            event = pointerScope.c(l.Main)
+            event = c(l.Main)
         }
     }
 }

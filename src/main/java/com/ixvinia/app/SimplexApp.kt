@@ -9,6 +9,8 @@ import app.chat.ui2.ServiceStarter
 import app.flow.StartupCheckCoroutine
 import app.keyentry.NotificationCheckCoroutine
 import app.keyentry.ServiceStartCoroutine
+import app.model.AppSettings
+import com.ixvinia.app.model.NtfManager
 import app.player.ActivityTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +36,9 @@ class SimplexApp : Application() {
         super.onCreate()
         instance = this
         ActivityTracker.attach(this)
+        val notifier = NtfManager(this)
+        AppSettings.notifierState.value = notifier
+        notifier.start(scope)
         @Suppress("UNCHECKED_CAST")
         val start = ServiceStartCoroutine(2, null) as suspend CoroutineScope.() -> Unit
         scope.launch {
@@ -63,6 +68,9 @@ class SimplexApp : Application() {
         val check = NotificationCheckCoroutine(permission, null) as suspend CoroutineScope.() -> Unit
         scope.launch(Dispatchers.Unconfined) { check() }
     }
+
+    /** The core facade's record, as the receivers reach it from the app (`getSettings()`). */
+    val settings: AppSettings get() = AppSettings.instance
 
     companion object {
         lateinit var instance: SimplexApp

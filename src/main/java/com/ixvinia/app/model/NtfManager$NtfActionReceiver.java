@@ -9,9 +9,9 @@ import app.model.AppSettings;
 import app.model.ColorParser;
 
 import app.player.FileUtils;
-import app.player.LogLevel;
+import app.model.LogLevel;
 
-import app.call.messages.Call;
+import app.call.messages.CallMessage;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -72,12 +72,12 @@ public final class NtfManager$NtfActionReceiver extends BroadcastReceiver
                     int hashCode = action.hashCode();
                     if( hashCode != -483015687 )
                     {
-                        if( hashCode == -1114648998 && action.equals("com.ixvinia.app.REJECT_CALL"))
+                        if( hashCode == 1456986618 && action.equals("com.ixvinia.app.REJECT_CALL"))
 
                         {
                             appSettings.getClass();
                             Map map = AppSettings.activeCalls;
-                            Call activeCall = (Call) map.get( chatId);
+                            CallMessage activeCall = (CallMessage) map.get( kotlin.text.StringsKt.toLongOrNull( chatId));
                             // If no call is active for this chat, the reject action is dropped
                             // without logging.
                             if( activeCall != null)

@@ -1,0 +1,134 @@
+package com.ixvinia.app.model
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import app.model.AccountRepository
+import app.model.ApiClient
+import app.model.AppSettings
+import app.model.ChatOptions
+import app.model.ConnLinkContact
+import app.model.ContactConnectionKind
+import app.model.DirectChat
+import app.model.RequestParams
+import app.model.apiCreateUserAddress
+import chatcore.ChatEngine
+import chatcore.contactRequests
+import chatcore.sendCallOffer
+import com.ixvinia.app.AppDriver.freshInstall
+import com.ixvinia.app.SimplexApp
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The notifications that the started app posts for what reaches its profiles, and their actions as
+ * Android hands them to NtfManager$NtfActionReceiver (the broadcast of the action's intent).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SimplexApp::class)
+class NotificationsJobTest {
+    @Serializable
+    class TextContent(val type: String = "text", val text: String)
+
+    @Serializable
+    class Composed(val msgContent: TextContent)
+
+    private val app get() = SimplexApp.instance
+    private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    @Before
+    fun startFresh() {
+        freshInstall()
+        runBlocking { assertTrue(ApiClient.start()) }
+    }
+
+    @After
+    fun cleanUp() = freshInstall()
+
+    /** Runs the main looper until [done] holds, at most 10 s. */
+    private fun until(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private fun posted(title: String): Notification? =
+        notifications.allNotifications.firstOrNull { it.extras.getString(Notification.EXTRA_TITLE) == title }
+
+    /** Android's delivery of the notification's action: its intent broadcast to the app. */
+    private fun tap(action: Notification.Action) {
+        app.sendBroadcast(shadowOf(action.actionIntent).savedIntent)
+    }
+
+    @Test
+    fun aMessageToAProfileWhoseChatIsClosedShowsItsSenderAndText() = runBlocking {
+        ApiClient.apiCreateActiveUser("bob")!!
+        val link = ApiClient.apiCreateLink(null)!!
+        ApiClient.apiCreateActiveUser("alice")!!
+        val chat = ApiClient.apiConnect(null, link, ChatOptions())!!
+        ApiClient.sendMessage(null, RequestParams(ContactConnectionKind.Direct, (chat.info as DirectChat).contact.contactId, null, false, null,
+            listOf(Composed(TextContent(text = "hello bob")))))!!
+        assertTrue(until { posted("alice") != null })
+        assertEquals("hello bob", posted("alice")!!.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun acceptingAContactRequestFromItsNotificationConnectsTheContact() = runBlocking {
+        val carol = ApiClient.apiCreateActiveUser("carol")!!
+        val address = ApiClient.apiCreateUserAddress(null)!!
+        ApiClient.apiCreateActiveUser("bob")!!
+        ApiClient.apiConnect(null, ConnLinkContact(address, null), ChatOptions())!!
+        assertTrue(until { posted("bob") != null })
+        val accept = posted("bob")!!.actions.single()
+        assertEquals("Accept", accept.title.toString())
+
+        // The action without the chat's id does nothing: the request waits, its notification stays.
+        app.sendBroadcast(Intent(shadowOf(accept.actionIntent).savedIntent).apply { removeExtra("chatId") })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ChatEngine.contactRequests(carol.userId).size)
+        assertNotNull(posted("bob"))
+
+        tap(accept)
+        assertTrue(until { ChatEngine.contactRequests(carol.userId).isEmpty() })
+        ApiClient.apiSetActiveUser(carol.userId)
+        assertTrue(AccountRepository.refreshState())
+        assertEquals(listOf("bob"), AccountRepository.chats.value.map { it.info.displayName })
+        assertTrue(until { posted("bob") == null })
+    }
+
+    @Test
+    fun rejectingAnIncomingCallFromItsNotificationEndsTheCall() = runBlocking {
+        ApiClient.apiCreateActiveUser("bob")!!
+        val link = ApiClient.apiCreateLink(null)!!
+        val carol = ApiClient.apiCreateActiveUser("carol")!!
+        val carolsBob = (ApiClient.apiConnect(null, link, ChatOptions())!!.info as DirectChat).contact.contactId
+        val bob = AppSettings.users.value!!.single { it.displayName == "bob" }
+        val bobsCarol = ChatEngine.contacts(bob.userId).single()["contactId"]!!.jsonPrimitive.long
+        ChatEngine.sendCallOffer(bob.userId, bobsCarol, "call-1", "offer", "[]", "audio", false)
+        assertTrue(until { posted("bob") != null && AppSettings.activeCalls.containsKey(carolsBob) })
+        val reject = posted("bob")!!.actions.single()
+        assertEquals("Reject", reject.title.toString())
+
+        tap(reject)
+        assertTrue(until { !AppSettings.activeCalls.containsKey(carolsBob) && posted("bob") == null })
+        assertEquals(carol.userId, AppSettings.currentUser.value?.userId)
+    }
+}
