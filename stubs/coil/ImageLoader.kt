@@ -3,11 +3,17 @@
 // request's data (a ByteArray, a java.io.File, an android.net.Uri with the file, content or
 // android.resource scheme, or a path String; there is no network), decodes them with the
 // registered decoders, else with Skia, into a Compose ImageBitmap, and keeps decoded images of
-// files and URIs in a small memory cache (byte arrays have no cache key, as in Coil).
+// files and URIs in the memory cache (MemoryCache.kt: the app's own image caches; byte arrays have
+// no cache key, as in Coil). A URI's key is the one the app's keyer gives (UriCacheKeyMapper).
 package coil
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.ui.graphics.ImageBitmap
+import app.cache.DataSource
+import app.imagecache.UriCacheKeyMapper
+import app.size.UndefinedDimension
 import coil.decode.DecodeResult
 import coil.decode.decodeWithSkia
 import coil.memory.MemoryCache
@@ -16,13 +22,15 @@ import coil.request.ImageRequest
 import coil.request.ImageResult
 import coil.request.SuccessResult
 import coil.util.ImageLoaderOptions
+import image.decode.Producer
+import image.decode.ProducerController
 import java.io.File
+import request.RequestOptions
 import java.net.URLConnection
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
-import kotlinx.coroutines.withContext
 
 interface ImageLoader {
     /** The cache of decoded images, or null when the loader keeps none. */
@@ -56,21 +64,26 @@ internal class RealImageLoader(
     private val components: ComponentRegistry,
     override val memoryCache: MemoryCache?,
 ) : ImageLoader {
+    private val uriKeyer = UriCacheKeyMapper()
+
     private val decodePermits = Semaphore(options.bitmapFactoryMaxParallelism.coerceAtLeast(1))
 
+    /**
+     * The app's image pipeline runs the load (image.decode.ProducerController): the memory cache
+     * under the request's key first, else the data read and decoded on the IO dispatcher, then cached.
+     */
     override suspend fun execute(request: ImageRequest): ImageResult = try {
-        val key = memoryCacheKey(request.data)
-        val cached = key?.let { memoryCache?.get(it) }
-        if (cached != null) {
-            SuccessResult(cached, request, key)
-        } else {
-            val decoded = withContext(Dispatchers.IO) {
+        val key = memoryCacheKey(request.data, request)
+        val producer = object : Producer {
+            override suspend fun produce(): Any? {
                 val (bytes, mimeType) = fetch(request.data)
-                decodePermits.withPermit { decode(bytes, mimeType) }
+                return decodePermits.withPermit { decode(bytes, mimeType) }.image
             }
-            if (key != null) memoryCache?.set(key, decoded.image)
-            SuccessResult(decoded.image, request, key)
         }
+        val source = if (request.data is ByteArray) DataSource.MEMORY else DataSource.DISK
+        val controller = ProducerController(memoryCache, key, producer, Dispatchers.IO, source)
+        val image = controller.fetch() as ImageBitmap
+        SuccessResult(image, request, key, controller.dataSource)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
@@ -107,10 +120,14 @@ internal class RealImageLoader(
     }
 
     /** Files and URIs are cached under their text (a file's with its last-modified time); byte arrays are not. */
-    private fun memoryCacheKey(data: Any?): String? = when (data) {
+    private fun memoryCacheKey(data: Any?, request: ImageRequest): String? = when (data) {
         is File -> if (options.addLastModifiedToFileCacheKey) "${data.path}:${data.lastModified()}" else data.path
-        is Uri -> if (data.scheme == "file" && data.path != null) memoryCacheKey(File(data.path!!)) else data.toString()
-        is String -> if (data.contains("://")) memoryCacheKey(Uri.parse(data)) else memoryCacheKey(File(data))
+        is Uri -> if (data.scheme == "file" && data.path != null) {
+            memoryCacheKey(File(data.path!!), request)
+        } else {
+            uriKeyer.map(data, RequestOptions(request.context, Bitmap.Config.ARGB_8888, UndefinedDimension.INSTANCE, UndefinedDimension.INSTANCE, request.scale))
+        }
+        is String -> if (data.contains("://")) memoryCacheKey(Uri.parse(data), request) else memoryCacheKey(File(data), request)
         else -> null
     }
 }

@@ -7,6 +7,7 @@ package coil.request
 import android.content.Context
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.lifecycle.Lifecycle
+import app.cache.DataSource
 import coil.size.Scale
 import coil.size.Size
 import coil.size.SizeResolver
@@ -62,6 +63,12 @@ sealed class ImageResult {
     abstract val request: ImageRequest
 }
 
-class SuccessResult(val image: ImageBitmap, override val request: ImageRequest, val memoryCacheKey: String?) : ImageResult()
+/** A loaded image; [dataSource] tells where it came from (MEMORY_CACHE when the memory cache had it). */
+class SuccessResult(
+    val image: ImageBitmap,
+    override val request: ImageRequest,
+    val memoryCacheKey: String?,
+    val dataSource: DataSource = DataSource.MEMORY,
+) : ImageResult()
 
 class ErrorResult(val throwable: Throwable, override val request: ImageRequest) : ImageResult()

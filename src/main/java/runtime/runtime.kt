@@ -195,3 +195,10 @@ var androidx.compose.runtime.ScopeUpdateScope.block: Function2<*, *, *>
         @Suppress("UNCHECKED_CAST")
         updateScope(value as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
+
+/** DisposableEffectResult with its dispose under the name reset (a DisposableEffect's onDispose). */
+interface Resettable : androidx.compose.runtime.DisposableEffectResult {
+    fun reset()
+
+    override fun dispose() = reset()
+}

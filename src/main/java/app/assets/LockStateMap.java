@@ -7,13 +7,12 @@ public abstract class LockStateMap {
     public static final int[] $SwitchMap$app$assets$LockState;
 
     static {
-        int[] values = new int[LockState.values().length];
+        int[] values = new int[ScreenKey.values().length];
         try {
             // A missing constant throws NoSuchFieldError, which is caught so the other entries
             // still load.
-            LockState state = LockState.LOCKED;
-            // 6 is the ordinal of LOCKED
-            values[6] = 1;
+            ScreenKey state = ScreenKey.LOCKED;
+            values[state.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$assets$LockState = values;

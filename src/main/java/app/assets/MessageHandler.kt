@@ -27,4 +27,13 @@ class MessageHandler(
             }
         }
     }
+
+    companion object {
+        /**
+         * Opens [content] as a modal over the window (the main layer of app.ui.DialogHost); the
+         * content closes it with DialogHost.start.closeModal().
+         */
+        fun show(animated: Boolean, content: @androidx.compose.runtime.Composable () -> Unit) =
+            app.ui.DialogHost.start.showModal(animated, content)
+    }
 }

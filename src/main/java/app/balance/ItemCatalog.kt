@@ -40,6 +40,21 @@ class ItemCatalog(private val context: Context) {
      */
     fun getXpub(coinType: Int): String = wallet().getAddressForCoin(coinFor(coinType))
 
+    /** The HD wallet of the stored seed phrase, or null when no wallet has been set up. */
+    fun getWallet(): HDWallet? =
+        preferences().getString("mnemonic_phrase", null)?.trim()?.takeIf { it.isNotEmpty() }?.let { HDWallet(it, "") }
+
+    /** Whether the settings' developer mode is on ("dev_mode" in the preferences). */
+    fun isDevModeEnabled(): Boolean = preferences().getBoolean("dev_mode", false)
+
+    /** Turns the settings' developer mode on or off. */
+    fun setDevModeEnabled(enabled: Boolean) = preferences().edit().putBoolean("dev_mode", enabled).apply()
+
+    /** Removes the wallet from the device: its seed phrase, its PIN and the PIN's lockout. */
+    fun deleteWallet() {
+        preferences().edit().remove("mnemonic_phrase").remove("pin_hash").remove("pin_failures").remove("pin_locked_until").apply()
+    }
+
     /**
      * A signed Bitcoin transaction (hex) paying [amount] satoshis to [toAddress] from [utxos] at
      * [feeRate] sat/vB, the change going back to the wallet's address.
@@ -171,6 +186,10 @@ class ItemCatalog(private val context: Context) {
         /** Wrong PINs in a row that start a lockout, and its length. */
         const val MAX_PIN_FAILURES = 5
         const val PIN_LOCKOUT_MS = 30_000L
+
+        /** [bytes] as lower-case hex. */
+        @JvmStatic
+        fun encode(bytes: ByteArray): String = bytes.toHexString()
 
         private fun pinHash(pin: String): String =
             java.security.MessageDigest.getInstance("SHA-256").digest(pin.toByteArray(Charsets.UTF_8)).toHexString()

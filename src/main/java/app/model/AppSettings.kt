@@ -1,12 +1,18 @@
 package app.model
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.call.ActiveCall
 import chatcore.ChatEngine
 import chatcore.EngineUser
 import kotlinx.coroutines.flow.Flow
 import errors.ErrorKind
+import common.DatabaseStatus
+import common.DatabaseStatusError
+import common.DatabaseStatusOk
+import state.AppCore
 
 /**
  * The app's settings record. Its companion is the core facade: the state that the UI shows from
@@ -165,6 +171,9 @@ class AppSettings {
         @JvmField
         val selectedId: MutableState<Long?> = mutableStateOf(null)
 
+        /** [selectedId], as the chat list's rows name it. */
+        val selectedAccountId: MutableState<Long?> get() = selectedId
+
         /** The chats of the current user, as the contact and chat actions reach them. */
         @JvmField
         val accounts: AccountRepository = AccountRepository
@@ -176,6 +185,18 @@ class AppSettings {
         /** What kind of error the error screen shows, when the start failed. */
         @JvmField
         var errorKind: ErrorKind? = null
+
+        /**
+         * What the chat's start found of its database: null until the start has opened it (or
+         * failed to), then DatabaseStatusOk or the problem that the start reported.
+         */
+        val databaseStatus: State<DatabaseStatus?> = derivedStateOf {
+            when (AppCore.storageReady.value) {
+                null -> null
+                true -> DatabaseStatusOk
+                false -> DatabaseStatusError(AppCore.errorMessage.value ?: "")
+            }
+        }
 
         fun hasChats(): Boolean {
             val user = currentUser.value ?: return false

@@ -115,6 +115,9 @@ typealias ChatMessage = MessageItem
 class Album(val remoteHostId: Long?, val chatInfo: ChatInfo, val chatItems: List<ChatMessage>) {
     val id: Long get() = chatInfo.id
     @JvmField val info: ChatInfo = chatInfo
+
+    /** [chatInfo], as the chat list's rows name it. */
+    val album: ChatInfo get() = chatInfo
 }
 
 /** Chats are Chat in other files. */

@@ -1,3 +1,5 @@
+@file:JvmName("SettingsScreenKt")
+
 package app.section
 
 import addresses.AddressesDialog
@@ -8,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
@@ -33,9 +36,24 @@ import app.balance.ItemCatalog
  * Held at file level, so the flags outlive any single SettingsScreen and are shared by every
  * instance; the dispose effect below resets them.
  */
+@JvmField
 val phraseDialogVisible = mutableStateOf(false)
+@JvmField
 val addressesDialogVisible = mutableStateOf(false)
+@JvmField
 val deleteDialogVisible = mutableStateOf(false)
+
+/** Sets a flag of the screen (the developer mode's switch, a dialog's visibility). */
+fun setDevModeEnabled(flag: MutableState<Any?>, value: Boolean) { flag.value = value }
+
+/** Sets a flag of the screen (a dialog that shows the wallet's secrets). */
+fun setWalletRevealed(flag: MutableState<Any?>, value: Boolean) { flag.value = value }
+
+/** [setDevModeEnabled], under the name the verified-PIN action calls. */
+fun setPrimaryFlag(flag: MutableState<Any?>, value: Boolean) = setDevModeEnabled(flag, value)
+
+/** [setWalletRevealed], under the name the verified-PIN action calls. */
+fun setSecondaryFlag(flag: MutableState<Any?>, value: Boolean) = setWalletRevealed(flag, value)
 
 /**
  * Shows a confirmation dialog with the provided title and message.
@@ -59,8 +77,8 @@ fun SettingsScreen(
     onAutoLockChange: (Long) -> Unit,
     onCurrencyChange: (String) -> Unit,
     onDevModeChange: (Boolean) -> Unit,
-    checkPin: (() -> Unit) -> Unit,
-    setPin: (() -> Unit) -> Unit,
+    checkPin: (String) -> Boolean,
+    setPin: (String?) -> Unit,
     onDeleteWallet: () -> Unit,
     onCopyPhrase: (String) -> Unit,
     onKeepAlive: () -> Unit,

@@ -40,6 +40,10 @@ object ComposeWidgets {
         m0.d_2.d(composer, if (vertical) Modifier.height(4.dp) else Modifier.width(4.dp))
     }
 
+    /** [SmallGap] across a row, as a composable body calls it with its changed flags. */
+    @androidx.compose.runtime.Composable
+    fun spacer(changed: Int) = SmallGap(changed, 0, androidx.compose.runtime.currentComposer, false)
+
     /** [SmallGap], under the name that the wallet settings' rows call it by. */
     @JvmStatic
     fun itemSpacer(changed: Int, defaults: Int, composer: Composer, vertical: Boolean) = SmallGap(changed, defaults, composer, vertical)

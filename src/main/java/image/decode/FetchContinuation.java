@@ -2,7 +2,7 @@ package image.decode;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import memory.MemoryCache;
+import coil.memory.MemoryCache;
 
 /**
  * Suspend state for ProducerController.fetch, keeping the cache and key across a suspension.

@@ -21,6 +21,13 @@ val LocalContext: ProvidableCompositionLocal<Context> = staticCompositionLocalOf
 val LocalView: ProvidableCompositionLocal<View> = staticCompositionLocalOf { View(application()) }
 
 /**
+ * The LifecycleOwner of the composition under its older ui name (Compose desktop keeps that name
+ * hidden): lifecycle-runtime-compose's LocalLifecycleOwner, which the scene provides.
+ */
+val LocalLifecycleOwner: ProvidableCompositionLocal<androidx.lifecycle.LifecycleOwner>
+    get() = androidx.lifecycle.compose.LocalLifecycleOwner
+
+/**
  * The file class of Android's AndroidCompositionLocals.android.kt as compiled callers name it:
  * b = LocalContext (its fields in declaration order: a LocalConfiguration, b LocalContext).
  */

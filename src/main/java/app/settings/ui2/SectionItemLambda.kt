@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import app.compose.LocalAppColors
+import app.compose.activeColor
 import app.server.ComposeWidgets
 
 class SectionItemLambda(private val annotatedText: Painter, private val subtitle: String, private val highlighted: Boolean, private val activeColor: Color, private val inactiveColor: Color) {

@@ -9,7 +9,7 @@ import A0.*
 
 // kind 0: содержимое item, иначе: содержимое SettingsActionItemWithContent
 class SettingsActionContent(
-    val items: List<ValueTitleDesc>,
+    val items: List<ValueTitleDesc<*>>,
     val selectedId: F0.W0_2<*>,
     val kind: Int,
 ) : Function3<Any?, Any?, Any?, Unit> {

@@ -10,6 +10,7 @@ import app.flow.StartupCheckCoroutine
 import app.keyentry.NotificationCheckCoroutine
 import app.keyentry.ServiceStartCoroutine
 import app.model.AppSettings
+import app.model.BackgroundMode
 import com.ixvinia.app.model.NtfManager
 import app.player.ActivityTracker
 import kotlinx.coroutines.CoroutineScope
@@ -23,8 +24,8 @@ import state.AppCore
  * The Application of the program (AndroidManifest.xml). Keeps itself in [instance] for the
  * receivers and services, hands the context and the activity lifecycle to ActivityTracker, and
  * starts the chat in the background: ServiceStartCoroutine (FileUtils.initialize, then
- * Startup.start), then ServiceStarter starts the API client; the loading screen shows until the
- * start has read the profiles. With the app lock on, StartupCheckCoroutine then tells which
+ * Startup.start), then ServiceStarter starts the API client, then SimplexService while the
+ * background mode is SERVICE; the loading screen shows until the start has read the profiles. With the app lock on, StartupCheckCoroutine then tells which
  * authentication guards the app. The first MainActivity runs the notification check
  * ([checkNotifications]).
  */
@@ -44,6 +45,8 @@ class SimplexApp : Application() {
         scope.launch {
             start()
             ServiceStarter().run()
+            // the chat keeps running in the foreground service while the background mode is SERVICE
+            if (AppCore.sessions.current().backgroundMode.value == BackgroundMode.SERVICE) SimplexService.start(this@SimplexApp)
             if (AppCore.sessions.current().launchAuth.isEnabled()) {
                 @Suppress("UNCHECKED_CAST")
                 val startupCheck = StartupCheckCoroutine(null) as suspend CoroutineScope.() -> Unit

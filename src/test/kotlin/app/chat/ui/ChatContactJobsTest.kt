@@ -56,7 +56,7 @@ class ChatContactJobsTest {
     }
 
     @Test
-    fun clickingAMessageTogglesItsSelectionAndLongPressOnlySelects() = runBlocking {
+    fun clickingAMessageTogglesItsSelectionAndSelectingKeepsItSelected() = runBlocking {
         val chat = aliceWithBob()
         val contactId = (chat.info as DirectChat).contact.contactId
         val sent = ApiClient.sendMessage(null, RequestParams(ContactConnectionKind.Direct, contactId, null, false, null,

@@ -132,6 +132,10 @@ object a_2 {
     @JvmStatic
     fun l(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
+    /** padding(all), for Kotlin callers that pass a Dp. */
+    @JvmStatic
+    fun l(modifier: Modifier, all: androidx.compose.ui.unit.Dp): Modifier = modifier.padding(all)
+
     /** padding(start, top, end, bottom). */
     @JvmStatic
     fun o(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =

@@ -43,6 +43,7 @@ class NtfManager(private val context: Context) : Notifier {
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(NotificationChannel(MESSAGE_CHANNEL, context.getString(R.string.ntf_channel_messages), NotificationManager.IMPORTANCE_HIGH))
             manager.createNotificationChannel(NotificationChannel(CALL_CHANNEL, context.getString(R.string.ntf_channel_calls), NotificationManager.IMPORTANCE_HIGH))
+            manager.createNotificationChannel(NotificationChannel(SERVICE_CHANNEL, context.getString(R.string.ntf_channel_service), NotificationManager.IMPORTANCE_LOW))
         }
     }
 
@@ -94,6 +95,27 @@ class NtfManager(private val context: Context) : Notifier {
             context.getString(R.string.ntf_incoming_call), REJECT_CALL to R.string.ntf_reject)
     }
 
+    /**
+     * The ongoing notification of the foreground service (SimplexService) that keeps the chat
+     * running, on the quiet service channel; opening it opens MainActivity.
+     */
+    fun serviceNotification(): Notification =
+        serviceBuilder(context.getString(R.string.ntf_service_running)).setOngoing(true).build()
+
+    /** Tells that the service found the chat's database unusable at its start ([problem]: what the start reported). */
+    fun notifyDatabaseProblem(problem: String) {
+        manager.notify(DATABASE_PROBLEM_NTF_ID, serviceBuilder(context.getString(R.string.ntf_database_problem, problem)).setAutoCancel(true).build())
+    }
+
+    private fun serviceBuilder(text: String): Notification.Builder {
+        val open = Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        return (if (Build.VERSION.SDK_INT >= 26) Notification.Builder(context, SERVICE_CHANNEL) else Notification.Builder(context))
+            .setSmallIcon(android.R.drawable.stat_notify_sync)
+            .setContentTitle(context.getString(R.string.app_name))
+            .setContentText(text)
+            .setContentIntent(PendingIntent.getActivity(context, SERVICE_NTF_ID, open, FLAGS))
+    }
+
     /** Takes back the notifications of chat [chatId] of profile [userId] (of every kind). */
     fun cancelNotificationsForChat(userId: Long, chatId: Long) {
         for (id in listOf(MESSAGE_NTF_ID, CONTACT_REQUEST_NTF_ID, CALL_NTF_ID)) cancel(userId, chatId, id)
@@ -136,6 +158,11 @@ class NtfManager(private val context: Context) : Notifier {
         const val MESSAGE_NTF_ID = 1
         const val CONTACT_REQUEST_NTF_ID = 2
         const val CALL_NTF_ID = 3
+
+        /** The foreground service's channel, its ongoing notification and its database problem notice. */
+        const val SERVICE_CHANNEL = "service"
+        const val SERVICE_NTF_ID = 4
+        const val DATABASE_PROBLEM_NTF_ID = 5
 
         /** The receiver's actions (NtfManager$NtfActionReceiver compares them as they are). */
         const val ACCEPT_CONTACT_REQUEST = "ACCEPT_CONTACT_REQUEST"

@@ -1,0 +1,210 @@
+package app.section
+
+// The sections and the PIN dialog of the wallet settings (SettingsScreenKt.kt).
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import app.balance.ItemCatalog
+import app.constants2.ConstantRegistry
+import app.player.ResourceResolver
+import app.ui.DialogController
+import app.ui.DialogHost
+import common.stringResource
+
+@Composable
+private fun SettingsRow(text: String, onClick: () -> Unit, trailing: @Composable () -> Unit = {}) {
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 10.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(text, color = MaterialTheme.colorScheme.onBackground)
+        trailing()
+    }
+}
+
+@Composable
+private fun PinField(value: MutableState<String>, label: String) = OutlinedTextField(
+    value.value, { value.value = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(),
+    label = { Text(label) }, singleLine = true,
+    visualTransformation = PasswordVisualTransformation(),
+    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+)
+
+/**
+ * The auto-lock delay ([options]: milliseconds to label; the chosen one goes to [onAutoLockChange])
+ * and the PIN change: the current PIN (checked by [checkPin]) first, then the new one twice, which
+ * [setPin] stores.
+ */
+@Composable
+fun AutoLockSettings(
+    checkPin: (String) -> Boolean,
+    setPin: (String?) -> Unit,
+    autoLockTimeout: Long,
+    options: List<Pair<Long, String>>,
+    onAutoLockChange: (Long) -> Unit,
+) {
+    for ((millis, label) in options) {
+        SettingsRow(label, { onAutoLockChange(millis) }) {
+            RadioButton(millis == autoLockTimeout, { onAutoLockChange(millis) })
+        }
+    }
+    val changing = remember { mutableStateOf(false) }
+    val newPin = remember { mutableStateOf("") }
+    val repeatPin = remember { mutableStateOf("") }
+    val mismatch = remember { mutableStateOf(false) }
+    if (!changing.value) {
+        val verify = ResourceResolver.resolve(ConstantRegistry.UNLOCK)
+        SettingsRow(stringResource(ConstantRegistry.walletChangePin), {
+            showConfirmDialog(checkPin, "VERIFY", verify) { changing.value = true }
+        })
+    } else {
+        PinField(newPin, stringResource(ConstantRegistry.walletNewPin))
+        PinField(repeatPin, stringResource(ConstantRegistry.walletRepeatPin))
+        if (mismatch.value) Text(stringResource(ConstantRegistry.walletPinMismatch), color = MaterialTheme.colorScheme.error)
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            TextButton({ changing.value = false; newPin.value = ""; repeatPin.value = "" }) {
+                Text(stringResource(ConstantRegistry.CANCEL_TEXT))
+            }
+            TextButton({
+                mismatch.value = newPin.value.isEmpty() || newPin.value != repeatPin.value
+                if (!mismatch.value) {
+                    setPin(newPin.value)
+                    changing.value = false
+                    newPin.value = ""
+                    repeatPin.value = ""
+                }
+            }) { Text(stringResource(ConstantRegistry.CONFIRM_TEXT)) }
+        }
+    }
+}
+
+/** The seed phrase and the addresses; each opens its dialog, behind the PIN when one is set. */
+@Composable
+fun SecuritySettings(
+    checkPin: (String) -> Boolean,
+    showPhraseDialog: MutableState<Boolean>,
+    showAddressesDialog: MutableState<Boolean>,
+    hasPin: Boolean,
+) {
+    val verify = ResourceResolver.resolve(ConstantRegistry.UNLOCK)
+    for ((label, flag) in listOf(ConstantRegistry.walletShowPhrase to showPhraseDialog, ConstantRegistry.walletShowAddresses to showAddressesDialog)) {
+        SettingsRow(stringResource(label), {
+            if (hasPin) showConfirmDialog(checkPin, "VERIFY", verify) { flag.value = true } else flag.value = true
+        })
+    }
+}
+
+/**
+ * The fiat currency (USD or EUR), the developer mode (turning it on asks for the PIN) and the
+ * removal of the wallet ([showDeleteDialog] opens its dialog).
+ */
+@Composable
+fun PreferencesSettings(
+    selectedCurrency: MutableState<String>,
+    onCurrencyChange: (String) -> Unit,
+    walletManager: ItemCatalog,
+    onDevModeChange: (Boolean) -> Unit,
+    showDeleteDialog: MutableState<Boolean>,
+    devModeEnabled: MutableState<Boolean>,
+) {
+    Text(stringResource(ConstantRegistry.walletCurrency), color = MaterialTheme.colorScheme.onBackground)
+    for (currency in listOf("USD", "EUR")) {
+        val choose = { selectedCurrency.value = currency; onCurrencyChange(currency) }
+        SettingsRow(currency, choose) { RadioButton(selectedCurrency.value == currency, choose) }
+    }
+    val setDevMode = { on: Boolean ->
+        devModeEnabled.value = on
+        walletManager.setDevModeEnabled(on)
+        onDevModeChange(on)
+    }
+    val toggle = {
+        val on = !devModeEnabled.value
+        if (on && walletManager.preferences().contains("pin_hash")) {
+            showConfirmDialog(walletManager::validate, "VERIFY", ResourceResolver.resolve(ConstantRegistry.UNLOCK)) { setDevMode(true) }
+        } else setDevMode(on)
+    }
+    SettingsRow(stringResource(ConstantRegistry.walletDevMode), toggle) {
+        Switch(devModeEnabled.value, { toggle() })
+    }
+    SettingsRow(stringResource(ConstantRegistry.walletDelete), { showDeleteDialog.value = true })
+}
+
+/** Deleting the wallet: asks to confirm, then for the PIN when one is set, then [onDeleteWallet]. */
+@Composable
+fun WalletActions(hasPin: Boolean, checkPin: (String) -> Boolean, onDeleteWallet: () -> Unit) {
+    val title = stringResource(ConstantRegistry.deleteTitle)
+    SettingsRow(title, {
+        DialogController.primary.showConfirmation(
+            ResourceResolver.resolve(ConstantRegistry.TITLE_TEXT),
+            ResourceResolver.resolve(ConstantRegistry.MESSAGE_TEXT),
+            ResourceResolver.resolve(ConstantRegistry.CONFIRM_TEXT),
+            {
+                if (hasPin) showConfirmDialog(checkPin, "VERIFY", ResourceResolver.resolve(ConstantRegistry.UNLOCK)) { onDeleteWallet() }
+                else onDeleteWallet()
+            },
+            ResourceResolver.resolve(ConstantRegistry.CANCEL_TEXT),
+            dismissible = true,
+        )
+    })
+}
+
+// showConfirmDialog with a plain confirm action.
+private fun showConfirmDialog(check: (String) -> Boolean, title: String, message: String, onConfirm: () -> Unit) =
+    showConfirmDialog(check as (Boolean) -> Unit, title, message) { onConfirm() }
+
+/**
+ * The dialog of showConfirmDialog, a modal that closes itself. "VERIFY" asks for the PIN: [first]
+ * checks it ((String) -> Boolean) and only a PIN it takes runs [onConfirm] (with the PIN); a wrong
+ * one shows the error and stays. Any other [title] ("CHANGE") asks to confirm [message]: confirming
+ * hands [first] (the caller's step callback) to [onConfirm].
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ConfirmDialogContent(message: String, first: Function1<*, *>, title: String, onConfirm: Function1<*, *>) {
+    val pin = remember { mutableStateOf("") }
+    val wrong = remember { mutableStateOf(false) }
+    val verify = title == "VERIFY"
+    Column(Modifier.fillMaxWidth().padding(24.dp)) {
+        Text(message, color = MaterialTheme.colorScheme.onBackground)
+        if (verify) {
+            PinField(pin, stringResource(ConstantRegistry.walletPinLabel))
+            if (wrong.value) Text(stringResource(ConstantRegistry.walletWrongPin), color = MaterialTheme.colorScheme.error)
+        }
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            TextButton({ DialogHost.start.closeModal() }) { Text(stringResource(ConstantRegistry.CANCEL_TEXT)) }
+            TextButton({
+                if (!verify) {
+                    DialogHost.start.closeModal()
+                    (onConfirm as (Any?) -> Any?)(first)
+                } else if ((first as (String) -> Any?)(pin.value) == true) {
+                    DialogHost.start.closeModal()
+                    (onConfirm as (Any?) -> Any?)(pin.value)
+                } else {
+                    wrong.value = true
+                    pin.value = ""
+                }
+            }) { Text(stringResource(ConstantRegistry.CONFIRM_TEXT)) }
+        }
+    }
+}
