@@ -14,7 +14,7 @@ import com.ixvinia.app.MainActivity;
 
 import app.player.ActivityTracker;
 
-import app.ui.sections.LoadScope;
+import app.ui.sections.PasscodeMode;
 
 /**
  * Restarts the app unless the current activity is finishing and the load scope is SYSTEM.
@@ -43,7 +43,7 @@ public final class ActivityFinishAction extends SuspendLambda implements Functio
         // No tracked activity counts as not finishing, so a missing activity still restarts.
         if (mainActivity == null || !mainActivity.isFinishing()) {
             AppRestarter.restart();
-        } else if (AppPreferences.current().loadScope.read.invoke() != LoadScope.SYSTEM) {
+        } else if (AppPreferences.current().loadScope.read.invoke() != PasscodeMode.SYSTEM) {
             AppRestarter.restart();
         }
         return Unit.INSTANCE;

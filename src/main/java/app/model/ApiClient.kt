@@ -91,6 +91,9 @@ open class AppPreferences internal constructor() {
     /** How the app is locked: the system's authentication or the app's own passcode. */
     @JvmField val laMode: SharedPreference<app.ui.sections.PasscodeMode> = SettingsRepository.enumPref("laMode", app.ui.sections.PasscodeMode.SYSTEM)
 
+    /** [laMode], as other callers name it. */
+    @JvmField val loadScope: SharedPreference<app.ui.sections.PasscodeMode> = laMode
+
     /** The version name the app last ran as (null before the first run that stored it). */
     @JvmField val lastVersion: SharedPreference<String?> = SettingsRepository.stringPref("lastVersion", null)
 
@@ -111,6 +114,11 @@ open class AppPreferences internal constructor() {
 
     /** The second switch of that section, offered only while [primaryToggle] is on. */
     @JvmField val secondaryToggle: SharedPreference<Boolean> = SettingsRepository.boolPref("secondaryToggle", false)
+
+    companion object {
+        /** The app's preferences (ApiClient.getPrefs()), as Java callers reach them. */
+        @JvmStatic fun current(): AppPreferences = ApiClient.getPrefs()
+    }
 }
 
 /** A failed call of the core: the core's error kind (chatError type) and what went wrong. */
