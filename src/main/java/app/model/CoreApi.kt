@@ -68,7 +68,7 @@ class GroupChat(val groupInfo: GroupInfo) : ChatInfo() {
 /** A sent or received message of a chat (ChatItem is its JSON record). */
 @kotlinx.serialization.Serializable(with = MessageItemSerializer::class)
 class MessageItem(val record: ChatItem) {
-    val itemId: Long get() = record.json["meta"]!!.jsonObject["itemId"]!!.jsonPrimitive.longOrNull!!
+    val itemId: Long get() = meta.itemId
     val text: String get() = record.json["meta"]!!.jsonObject["itemText"]!!.jsonPrimitive.contentOrNull.orEmpty()
 
     /** True for a message this user sent, false for one received. */

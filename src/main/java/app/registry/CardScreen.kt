@@ -33,6 +33,5 @@ object CardScreen {
 
     /** Size(width, height), packed (width in the high 32 bits). */
     @JvmStatic
-    fun size(width: Float, height: Float): Long =
-        (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+    fun size(width: Float, height: Float): Long = androidx.compose.ui.geometry.Size(width, height).packedValue
 }

@@ -12,5 +12,5 @@ object ButtonHelper {
 
     /** Offset(x, y), packed (x in the high 32 bits), as the draw calls take it. */
     @JvmStatic
-    fun offset(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    fun offset(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue
 }
