@@ -16,6 +16,7 @@ import app.player.ActivityTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import permission.ConnectionStatus
 import state.AppCore
@@ -70,6 +71,12 @@ class SimplexApp : Application() {
         @Suppress("UNCHECKED_CAST")
         val check = NotificationCheckCoroutine(permission, null) as suspend CoroutineScope.() -> Unit
         scope.launch(Dispatchers.Unconfined) { check() }
+    }
+
+    /** The app's background work (the start, the notifications' collection) ends with it. */
+    override fun onTerminate() {
+        scope.cancel()
+        super.onTerminate()
     }
 
     /** The core facade's record, as the receivers reach it from the app (`getSettings()`). */
