@@ -331,6 +331,7 @@ object ChatEngine {
             resetItemsAndCalls()
             resetGroups()
             resetContactRequests()
+            groupAliases.clear()
             nextUserId = 1L
             nextId = 1L
             started = false
@@ -431,6 +432,7 @@ object ChatEngine {
         put("membership", memberJson(userId, g, g.members.first { it.userId == userId }))
         put("createdAt", g.createdAt.toString())
         put("updatedAt", g.createdAt.toString())
+        groupAliases[userId to g.groupId]?.let { put("localAlias", it) }
     }
 
     /** Member [m] of group [g] as profile [viewer] sees it. */

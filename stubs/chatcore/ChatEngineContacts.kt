@@ -1,6 +1,7 @@
-// Stands in for the native chat engine (see ChatEngine.kt): what the user sets on a contact of a
-// profile. The local alias is the name this profile gives the contact; the contact's record carries
-// it in its profile ("localAlias"), and only this profile sees it.
+// Stands in for the native chat engine (see ChatEngine.kt): what the user sets on a contact or a group
+// of a profile. The local alias is the name this profile gives the contact; the contact's record
+// carries it in its profile ("localAlias"), a group's record in "localAlias", and only this profile
+// sees it.
 package chatcore
 
 import kotlinx.serialization.json.JsonObject
@@ -10,4 +11,15 @@ fun ChatEngine.setContactAlias(userId: Long, contactId: Long, localAlias: String
     val contact = contactOf(userId, contactId)
     contact.localAlias = localAlias.trim()
     contactJson(contact)
+}
+
+/** (profile, groupId) to the local alias that profile gives the group; only that profile sees it. */
+internal val groupAliases = HashMap<Pair<Long, Long>, String>()
+
+/** Sets the local alias of [userId]'s group [groupId] (empty: none); answers the group as it is now. */
+fun ChatEngine.setGroupAlias(userId: Long, groupId: Long, localAlias: String): JsonObject = synchronized(lock) {
+    val group = groupOf(userId, groupId)
+    val alias = localAlias.trim()
+    if (alias.isEmpty()) groupAliases.remove(userId to groupId) else groupAliases[userId to groupId] = alias
+    groupInfoJson(userId, group)
 }

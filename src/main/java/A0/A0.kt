@@ -586,3 +586,27 @@ class DragCallback(
         onOffsetChange(x, y)
     }
 }
+
+/**
+ * d4_2's (Typography's) default constructor as R8 left it, for Java callers: the styles given fill,
+ * in order, the slots h1 … overline (mask bits 1 to 13) whose mask bit is clear; a set bit keeps
+ * Material's default style, and bit 0 (set) the default font family.
+ */
+object Typographies {
+    @JvmStatic
+    fun of(
+        s1: TextStyle, s2: TextStyle, s3: TextStyle, s4: TextStyle,
+        s5: TextStyle, s6: TextStyle, s7: TextStyle, s8: TextStyle, mask: Int,
+    ): Typography {
+        require(mask and 1 != 0) { "no font family given" }
+        val given = ArrayDeque(listOf(s1, s2, s3, s4, s5, s6, s7, s8))
+        val d = Typography()
+        val slots = listOf(d.h1, d.h2, d.h3, d.h4, d.h5, d.h6, d.subtitle1, d.subtitle2, d.body1, d.body2, d.button, d.caption, d.overline)
+            .mapIndexed { i, default -> if (mask and (1 shl (i + 1)) != 0) default else given.removeFirst() }
+        require(given.isEmpty()) { "more styles than clear mask bits" }
+        return Typography(
+            FontFamily.Default, slots[0], slots[1], slots[2], slots[3], slots[4], slots[5], slots[6],
+            slots[7], slots[8], slots[9], slots[10], slots[11], slots[12],
+        )
+    }
+}

@@ -24,3 +24,11 @@ object FontWeights2 {
     @JvmField val titleWeight: FontWeight = FontWeight.Bold
     @JvmField val emphasis: FontWeight = FontWeight.Medium
 }
+
+/**
+ * FontFamily companion values under the tree's names: defaultFamily is one of its generic families
+ * (the type says so); SansSerif, the one that stands for the system's default text (medium).
+ */
+object FontWeights {
+    @JvmField val defaultFamily: androidx.compose.ui.text.font.GenericFontFamily = androidx.compose.ui.text.font.FontFamily.SansSerif
+}

@@ -98,5 +98,15 @@ var URLBuilder.i: ParametersBuilder
         encodedParameters = value
     }
 
-/** parameters (read-only: only the encodedParameters setter replaces it) */
-val URLBuilder.j: ParametersBuilder get() = parameters
+/**
+ * parameters. Its setter is private in ktor (the encodedParameters setter sets it); the tree's
+ * inlined copy of that setter assigns it directly, which goes to the same private field.
+ */
+var URLBuilder.j: ParametersBuilder
+    get() = parameters
+    set(value) {
+        urlBuilderParameters.set(this, value)
+    }
+
+private val urlBuilderParameters: java.lang.reflect.Field =
+    URLBuilder::class.java.getDeclaredField("parameters").apply { isAccessible = true }

@@ -45,4 +45,7 @@ object Strings {
     /** Appends value and text to the builder and returns its string. */
     @JvmStatic fun finish(builder: StringBuilder, value: String, text: String): String =
         builder.append(value).append(text).toString()
+
+    /** One step of a data class's hashCode: (hash + flag's hash) times factor. */
+    @JvmStatic fun combineHash(hash: Int, factor: Int, flag: Boolean): Int = (hash + flag.hashCode()) * factor
 }

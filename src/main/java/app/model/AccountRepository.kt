@@ -24,6 +24,13 @@ object AccountRepository {
         return true
     }
 
+    /** Reads the chat with [contact] again and shows its info in place of the old one; false when it fails. */
+    suspend fun refresh(rhId: Long?, contact: Contact): Boolean {
+        val chat = ApiClient.apiGetChat(rhId, ContactConnectionKind.Direct, contact.contactId) ?: return false
+        updateChat(rhId, chat.chatInfo)
+        return true
+    }
+
     /** The group whose members [groupMembers] holds; null before any group's were read. */
     @JvmField
     val membersGroupId: MutableState<Long?> = mutableStateOf(null)
@@ -62,6 +69,12 @@ object AccountRepository {
         groupMembers.value = emptyList()
     }
 
+    /** [updateGroup], as other callers name it: shows [groupInfo] before its changed members are put in one by one. */
+    fun loadPage(rhId: Long?, groupInfo: GroupInfo) = updateGroup(rhId, groupInfo)
+
+    /** [upsertGroupMember], as other callers name it. */
+    fun notifyMember(groupInfo: GroupInfo, member: GroupMember, rhId: Long?): Boolean = upsertGroupMember(groupInfo, member, rhId)
+
     /** Keeps the connection stats read for [member] of [groupInfo] (none: forgets them) and shows the member. */
     fun updateGroupMemberConnectionStats(rhId: Long?, groupInfo: GroupInfo, member: GroupMember, stats: ConnectionStats?) {
         if (stats == null) memberConnectionStats.remove(member.groupMemberId) else memberConnectionStats[member.groupMemberId] = stats
@@ -75,6 +88,22 @@ object AccountRepository {
     /** [updateGroupMemberConnectionStats], as other callers name it. */
     fun refreshGroup(rhId: Long?, groupInfo: GroupInfo, member: GroupMember, stats: ConnectionStats?) =
         updateGroupMemberConnectionStats(rhId, groupInfo, member, stats)
+
+    /** The connection stats of contacts, by contactId, as the contact info screens last read them. */
+    @JvmField
+    val contactConnectionStats: MutableMap<Long, ConnectionStats> = mutableStateMapOf()
+
+    /** Keeps the connection stats read for [contact] and shows the contact as the core answered it in its chat. */
+    fun updateContactConnectionStats(rhId: Long?, contact: Contact, stats: ConnectionStats) {
+        contactConnectionStats[contact.contactId] = stats
+        updateChat(rhId, DirectChat(contact))
+    }
+
+    /** [updateContactConnectionStats], as other callers name it. */
+    fun refresh(rhId: Long?, contact: Contact, stats: ConnectionStats) = updateContactConnectionStats(rhId, contact, stats)
+
+    /** [updateContactConnectionStats], as the contact info's load names it (ChatLoadCoroutine). */
+    fun loadChat(rhId: Long?, contact: Contact, stats: ConnectionStats) = updateContactConnectionStats(rhId, contact, stats)
 
     /** Reads the members of group [groupId] again ([updateMembers]); false when it fails. */
     suspend fun refreshGroup(rhId: Long?, groupId: Long): Boolean = updateMembers(rhId, groupId)

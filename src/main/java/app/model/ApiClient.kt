@@ -17,6 +17,7 @@ import chatcore.syncMemberRatchet
 import chatcore.joinGroupByLink
 import chatcore.removeMembers
 import chatcore.setGroupLinkRole
+import chatcore.setGroupAlias
 import chatcore.updateGroupProfile
 import chatcore.EngineEvent
 import chatcore.EngineException
@@ -223,6 +224,12 @@ object ApiClient {
         AppSettings.currentUser.value
     }
 
+    /**
+     * Makes [userId] the active profile (changeActiveUser). The core here is local and keeps no
+     * hidden profiles, so [rhId] and [viewPassword] name nothing more to check.
+     */
+    suspend fun switchSession(rhId: Long?, userId: Long, viewPassword: String?): User2? = apiSetActiveUser(userId)
+
     suspend fun apiUpdateProfile(displayName: String, fullName: String = ""): User2? = call("updateProfile") {
         ChatEngine.updateProfile(activeUserId(), displayName, fullName)
         AppSettings.loadUsers()
@@ -233,6 +240,14 @@ object ApiClient {
     suspend fun apiCreateLink(rhId: Long?): ConnLinkContact? = call("createLink") {
         ConnLinkContact(ChatEngine.createLink(activeUserId()), null)
     }
+
+    /** Sets the local alias that the active profile gives group [groupId]; answers the group, null when it failed. */
+    suspend fun saveGroup(rhId: Long?, groupId: Long, localAlias: String): GroupInfo? = call("setGroupAlias") {
+        decode(GroupInfo.serializer(), ChatEngine.setGroupAlias(activeUserId(), groupId, localAlias))
+    }
+
+    /** [apiConnect], as the invite callers name it. */
+    suspend fun fetchInvite(rhId: Long?, link: ConnLinkContact, options: ChatOptions): Chat? = apiConnect(rhId, link, options)
 
     /** Connects the active profile through [link]; answers the new contact's chat (or, by a group's link, the group's). */
     suspend fun apiConnect(rhId: Long?, link: ConnLinkContact, options: ChatOptions): Chat? = call("connect") {
@@ -369,6 +384,11 @@ object ApiClient {
     }
 
     /** Deletes the group's link; false when it failed. */
+    /** Changes the role that group [groupId]'s link gives; answers the link with the role it now gives, null when it failed. */
+    suspend fun updateMemberRole(rhId: Long?, groupId: Long, role: MemberRole2): GroupLink? = call("groupLinkMemberRole") {
+        ChatEngine.setGroupLinkRole(activeUserId(), groupId, roleName(role)).let { (link, given) -> link to decode(MemberRole2.serializer(), JsonPrimitive(given)) }
+    }
+
     suspend fun apiDeleteGroupLink(rhId: Long?, groupId: Long): Boolean = call("deleteGroupLink") {
         ChatEngine.deleteGroupLink(activeUserId(), groupId)
         true
@@ -381,6 +401,18 @@ object ApiClient {
 
     private fun memberAnswer(answer: Pair<JsonObject, JsonObject?>): Pair<GroupMember, ConnectionStats?> =
         decode(GroupMember.serializer(), answer.first) to answer.second?.let { decode(ConnectionStatsSerializer, it) }
+
+    /**
+     * Marks the chat [scope] of group [groupId] read (the support chat of the member with the
+     * admins); answers the group and the member. The engine keeps no support chat items, so nothing
+     * is left unread there and only the answer is read from it.
+     */
+    suspend fun fetchMemberInfo(rhId: Long?, kind: ContactConnectionKind, groupId: Long, scope: ChatMember): Pair<GroupInfo, GroupMember>? = call("chatRead") {
+        if (kind != ContactConnectionKind.Group) throw EngineException("a member scope names a group chat, not ${kind.engineName}", "chatNotFound")
+        val userId = activeUserId()
+        decode(GroupInfo.serializer(), ChatEngine.groupInfo(userId, groupId)) to
+            decode(GroupMember.serializer(), ChatEngine.memberInfo(userId, groupId, scope.groupMemberId).first)
+    }
 
     /** Member [groupMemberId] of group [groupId] and the stats of the connection with it (none for the user's own). */
     suspend fun apiGroupMemberInfo(rhId: Long?, groupId: Long, groupMemberId: Long): Pair<GroupMember, ConnectionStats?>? = call("groupMemberInfo") {
@@ -415,6 +447,17 @@ object ApiClient {
     /** [apiSyncGroupMemberRatchet], as other callers name it. */
     suspend fun loadSession(rhId: Long?, groupId: Long, groupMemberId: Long, force: Boolean): Pair<GroupMember, ConnectionStats>? =
         apiSyncGroupMemberRatchet(rhId, groupId, groupMemberId, force)
+
+    /** Shows [stats] read for [member] of [groupInfo] (AccountRepository.updateGroupMemberConnectionStats), as other callers name it. */
+    fun sendMessage(rhId: Long?, groupInfo: GroupInfo, member: GroupMember, stats: ConnectionStats?) =
+        AccountRepository.updateGroupMemberConnectionStats(rhId, groupInfo, member, stats)
+
+    /** Shows [member] of [groupInfo] as the core answered it (AccountRepository.upsertGroupMember), as other callers name it. */
+    fun syncMessages(groupInfo: GroupInfo, member: GroupMember, rhId: Long?): Boolean =
+        AccountRepository.upsertGroupMember(groupInfo, member, rhId)
+
+    /** Shows [groupInfo] in place of the group's old info in the chats list (AccountRepository.updateGroup), as other callers name it. */
+    fun refreshChat(rhId: Long?, groupInfo: GroupInfo) = AccountRepository.updateGroup(rhId, groupInfo)
 
     // ---- what is done to items after they are sent (ApiItems.kt)
 

@@ -77,6 +77,9 @@ class AppSettings {
     /** [repository], as other callers name it (the main chats context). */
     val accountRepository: AccountRepository get() = AccountRepository
 
+    /** [repository], as the contact actions reach it from the record they hold. */
+    val accounts: AccountRepository get() = AccountRepository
+
     /** The secondary chats context, null while none is open. */
     val accountRepositoryState: MutableState<AccountRepository?> get() = secondaryChatsContext
 
@@ -117,6 +120,9 @@ class AppSettings {
 
         /** [secondaryChatsContext], as other callers name it. */
         val accountRepositoryState: MutableState<AccountRepository?> get() = secondaryChatsContext
+
+        /** [secondaryChatsContext], as other callers name it. */
+        val activeRepository: MutableState<AccountRepository?> get() = secondaryChatsContext
 
         /** What the core pushes to its profiles (new contacts, messages, group changes). */
         val events: Flow<CoreEvent> get() = ApiClient.events
@@ -233,3 +239,6 @@ typealias SyncContext = AppSettings.Companion
 
 /** The chat model as the group profile's actions hold it. */
 typealias Repository = AppSettings.Companion
+
+/** The core facade as the player's session switch names it (`Core.api`). */
+typealias Core = AppSettings

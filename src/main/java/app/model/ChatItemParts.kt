@@ -169,6 +169,9 @@ data class CIFile(
   }
 }
 
+/** [CIFile], as the chat item's image and file views name it. */
+typealias ReactionEvent = CIFile
+
 /** Where a file of an item stands. */
 @Serializable
 sealed class CIFileStatus {

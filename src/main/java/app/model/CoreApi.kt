@@ -24,6 +24,9 @@ enum class ContactConnectionKind(val engineName: String) {
 /** What a chat is with: a contact or a group. */
 sealed class ChatInfo {
     abstract val id: Long
+
+    /** [id], as the callers that save a chat's alias call it. */
+    fun id(): Long = id
     abstract val displayName: String
 
     fun chatType(): ContactConnectionKind = when (this) {
@@ -76,6 +79,9 @@ class MessageItem(val record: ChatItem) {
 
     /** What the core knows of the item besides its content (the record's "meta"). */
     @JvmField val meta: CIMeta = record.json["meta"]!!.jsonObject.toMeta()
+
+    /** [meta], as other callers name it. */
+    val header: CIMeta get() = meta
 }
 
 /**
@@ -118,6 +124,12 @@ class Album(val remoteHostId: Long?, val chatInfo: ChatInfo, val chatItems: List
 
     /** [chatInfo], as the chat list's rows name it. */
     val album: ChatInfo get() = chatInfo
+
+    /** [chatInfo], as the alias callers name it. */
+    val owner: ChatInfo get() = chatInfo
+
+    /** [remoteHostId], as the alias callers name it. */
+    val ownerId: Long? get() = remoteHostId
 }
 
 /** Chats are Chat in other files. */
@@ -126,8 +138,17 @@ typealias Chat = Album
 /** A link to connect by: the full link and, when there is one, its short form. */
 data class ConnLinkContact(val connFullLink: String, val connShortLink: String?)
 
+/** A group's link as the core answers it (apiGetGroupLink): the link and the role it gives. */
+typealias GroupLink = Pair<String, MemberRole2>
+
+/** The role that the group link gives to who joins by it. */
+val GroupLink.summary: MemberRole2 get() = second
+
 /** How to connect: incognito uses a random profile (not kept by the stand-in engine). */
 data class ChatOptions(val incognito: Boolean = false)
+
+/** [ChatOptions], as the invite callers name them. */
+typealias InviteParams = ChatOptions
 
 /**
  * The send call's arguments: the chat's kind and id, the group member scope, whether it is a

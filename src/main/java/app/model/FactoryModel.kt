@@ -116,6 +116,9 @@ data class ConnectionPlan(val json: JsonElement) {
   )
 }
 
+/** [ConnectionPlan], as the connecting callers name it: the plan a link was checked with. */
+typealias ConnectionSource = ConnectionPlan
+
 // Serializers of list elements that the tables name only by the serializer: each element is kept
 // as the JSON value that the core sent.
 

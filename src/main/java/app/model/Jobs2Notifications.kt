@@ -29,6 +29,10 @@ class SettingItem(val title: String, val text: String) {
     /** The call sessions handed on by the call screens (AwaitQueueLambda, ClearQueueLambda). */
     @JvmField
     val queue: CallSessionQueue = CallSessionQueue()
+
+    /** The key of the chat that is open (state.AppCore.currentChatId); null when none is. */
+    @JvmStatic
+    val activeKey: MutableState<String?> get() = state.AppCore.currentChatId
   }
 }
 

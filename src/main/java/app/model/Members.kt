@@ -84,7 +84,16 @@ data class SupportChat(
   val memberAttention: Int = 0,
   val mentions: Int = 0,
   val lastMsgFromMemberTs: Timestamp? = null,
-)
+) {
+  /** [unread], as the group sync names it. */
+  val receivedCount: Int get() = unread
+
+  /** [memberAttention], as the group sync names it. */
+  val errorCount: Int get() = memberAttention
+
+  /** [mentions], as the group sync names it. */
+  val sentCount: Int get() = mentions
+}
 
 object SupportChatSerializer : KSerializer<SupportChat> by SupportChat.serializer()
 
@@ -113,6 +122,9 @@ data class GroupMember(
 ) {
   /** The member's id, as the member calls address it. */
   val id: Long get() = groupMemberId
+
+  /** The member's support chat with the admins ([supportChat]), as the group sync names it. */
+  val stats: SupportChat? get() = supportChat
 
   /** The member's id among the group's members ([memberId]), as Java callers read it. */
   @JvmField

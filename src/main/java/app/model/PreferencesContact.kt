@@ -212,6 +212,25 @@ data class ContactFeaturesAllowed(
   companion object {
     fun serializer(): KSerializer<ContactFeaturesAllowed> = ContactFeaturesAllowedSerializer
 
+    /**
+     * copy for callers that pass the fields with a mask (a set bit keeps the field of [allowed]):
+     * bit 0 timedMessagesAllowed, 1 timedMessagesTTL, 2 fullDelete, 3 reactions, 4 voice,
+     * 6 calls; files (bit 5) and commands (bit 7) are always kept.
+     */
+    @JvmStatic
+    fun copy(
+      allowed: ContactFeaturesAllowed, timedMessagesAllowed: Boolean, timedMessagesTTL: Int?,
+      fullDelete: ContactFeatureAllowed?, reactions: ContactFeatureAllowed?, voice: ContactFeatureAllowed?,
+      calls: ContactFeatureAllowed?, mask: Int,
+    ): ContactFeaturesAllowed = allowed.copy(
+      timedMessagesAllowed = if (mask and 1 != 0) allowed.timedMessagesAllowed else timedMessagesAllowed,
+      timedMessagesTTL = if (mask and 2 != 0) allowed.timedMessagesTTL else timedMessagesTTL,
+      fullDelete = if (mask and 4 != 0) allowed.fullDelete else fullDelete!!,
+      reactions = if (mask and 8 != 0) allowed.reactions else reactions!!,
+      voice = if (mask and 16 != 0) allowed.voice else voice!!,
+      calls = if (mask and 64 != 0) allowed.calls else calls!!,
+    )
+
     operator fun invoke(
       seen: Int, timedMessagesAllowed: Boolean, timedMessagesTTL: Int?, fullDelete: ContactFeatureAllowed?,
       reactions: ContactFeatureAllowed?, voice: ContactFeatureAllowed?, files: ContactFeatureAllowed?,

@@ -27,3 +27,18 @@ fun AccountRepository.saveRoute(rhId: Long?, chatInfo: ChatInfo, item: ChatMessa
     val old = chats.value.firstOrNull { it.chatInfo.chatType() == chatInfo.chatType() && it.id == chatInfo.id }
     addChat(Chat(old?.remoteHostId, chatInfo, (old?.chatItems ?: emptyList()) + item))
 }
+
+/**
+ * Puts [item] in place of its old copy (same itemId) in its chat ([chatInfo]) among the chats that
+ * the UI shows; an item not listed yet is added as [saveRoute] adds it.
+ */
+fun AccountRepository.upsertChatItem(rhId: Long?, chatInfo: ChatInfo, item: ChatMessage) {
+    val old = chats.value.firstOrNull { it.chatInfo.chatType() == chatInfo.chatType() && it.id == chatInfo.id }
+    if (old == null || old.chatItems.none { it.itemId == item.itemId }) return saveRoute(rhId, chatInfo, item)
+    chats.value = chats.value.map { chat ->
+        if (chat !== old) chat else Chat(chat.remoteHostId, chatInfo, chat.chatItems.map { if (it.itemId == item.itemId) item else it })
+    }
+}
+
+/** [upsertChatItem] on the local host, as other callers name it. */
+fun AccountRepository.applyMessage(chatInfo: ChatInfo, item: ChatMessage) = upsertChatItem(null, chatInfo, item)

@@ -27,6 +27,12 @@ object FileUtils {
         return !power.isIgnoringBatteryOptimizations(context.packageName)
     }
 
+    /** Copies [text] to [clipboard] as plain text (the copy button of the chat's share sheets). */
+    @JvmStatic
+    fun copyText(clipboard: androidx.compose.ui.platform.ClipboardManager, text: String) {
+        clipboard.setText(androidx.compose.ui.text.AnnotatedString(text))
+    }
+
     /** The directory of the app's data files: the application's files directory, set by [initialize]. */
     lateinit var dataDir: File
         private set

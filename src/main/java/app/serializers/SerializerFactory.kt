@@ -9,6 +9,7 @@ import app.chat.ui3.ErrorState
 import app.chat.ui3.FinishedState
 import app.chat.ui3.FinishedStateSerializer
 import app.chat.ui3.IdleState
+import app.chat.ui3.NetworkState
 import app.chat.ui3.PausedState
 import app.chat.ui3.ReadyState
 import app.chat.ui3.SealedState
@@ -45,8 +46,8 @@ class SerializerFactory(private val index: Int) : () -> Any {
             SealedClassSerializer(
                 "com.ixvinia.common.views.migration.MigrationToState",
                 ErrorBase::class,
-                arrayOf(ErrorState::class, ArchiveImport::class, ArchiveImportFailed::class),
-                arrayOf(ErrorState.INSTANCE.serializer(), ArchiveImport.serializer(), ArchiveImportFailedSerializer) as Array<KSerializer<out ErrorBase>>,
+                arrayOf(ErrorState::class, ArchiveImport::class, ArchiveImportFailed::class, NetworkState::class),
+                arrayOf(ErrorState.INSTANCE.serializer(), ArchiveImport.serializer(), ArchiveImportFailedSerializer, NetworkState.serializer()) as Array<KSerializer<out ErrorBase>>,
             )
         }
         27 -> ObjectSerializer("app.chat.ui3.ErrorState", ErrorState.INSTANCE)

@@ -17,5 +17,9 @@ public data class Size2(
          */
         @JvmField
         public val EMPTY: Size2 = Size2(Dimension, Dimension)
+
+        /** [EMPTY] (both sides undefined), under the name the compiled static initialisers read. */
+        @JvmField
+        public val UNSPECIFIED: Size2 = EMPTY
     }
 }

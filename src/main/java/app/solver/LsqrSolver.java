@@ -1,11 +1,11 @@
 package app.solver;
 
-import app.matrix.DenseMatrix;
+import org.ejml.data.DMatrixRMaj;
 
 import java.util.Random;
 
 import app.numeric.NumberFormatting;
-import app.pipeline.MultiTypeHolder;
+import org.ejml.dense.row.decomposition.eig.EigenvalueSmall_F64;
 
 /**
  * Holds a bidiagonal matrix as diagonal and superdiag and chases rotations along it. Each rotation
@@ -31,9 +31,9 @@ public final class LsqrSolver  {
 
     public int[] indexMap;
 
-    public DenseMatrix leftMatrix;
+    public DMatrixRMaj leftMatrix;
 
-    public DenseMatrix rightMatrix;
+    public DMatrixRMaj rightMatrix;
 
     public Random random;
 
@@ -43,7 +43,7 @@ public final class LsqrSolver  {
 
     public int rowCount;
 
-    public MultiTypeHolder stopCriterion;
+    public EigenvalueSmall_F64 stopCriterion;
 
     public double sine;
 
@@ -60,7 +60,7 @@ public final class LsqrSolver  {
     public double pendingRotation;
 
     // Applies the plane rotation (c, s) to rows i and j of the matrix.
-    public static void applyRotation(DenseMatrix matrix, int i, int j, double c, double s) {
+    public static void applyRotation(DMatrixRMaj matrix, int i, int j, double c, double s) {
         // Rows are stored contiguously in data, numCols per row. rowBoundary is one past the end
         // of row i.
         int stride = matrix.numCols;
@@ -132,7 +132,7 @@ public final class LsqrSolver  {
         this.diagonal[p + 1] = makeA * c;
         this.pendingRotation = makeB * c;
 
-        DenseMatrix left = this.leftMatrix;
+        DMatrixRMaj left = this.leftMatrix;
         if (left != null) {
             applyRotation(left, p, p + 1, makeA, makeB);
         }
@@ -191,7 +191,7 @@ public final class LsqrSolver  {
             this.pendingRotation = makeB * this.superdiag[i + 1];
             this.superdiag[i + 1] = makeA * this.superdiag[i + 1];
         }
-        DenseMatrix right = this.rightMatrix;
+        DMatrixRMaj right = this.rightMatrix;
         if (right != null) {
             applyRotation(right, i, i + 1, makeA, makeB);
         }

@@ -3,7 +3,7 @@ package app.state;
 import app.size.Size2;
 
 import checks.Checks;
-import checks.SizeChecks;
+import androidx.compose.ui.unit.ConstraintsKt;
 
 public abstract class Constants {
 
@@ -14,7 +14,7 @@ public abstract class Constants {
         if ((1 & 1) == 0) {
             Checks.throwIllegalArgument("width and height must be >= 0");
         }
-        SizeChecks.create(0, 0, 0, 0);
+        ConstraintsKt.createConstraints(0, 0, 0, 0);
         Size2 size = Size2.UNSPECIFIED;
     }
 }

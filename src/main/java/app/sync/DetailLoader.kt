@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.model.AppSettings
 import model.GroupInfo
 import app.model.MemberRole2
+import app.model.summary
 import selection.SelectionHandler
 
 suspend fun DetailLoader(

@@ -4,11 +4,11 @@ import java.util.List;
 
 import arrays.ArrayHelpers;
 
-import font.FontEntry;
-import font.FontFamilyList;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontListFontFamily;
 import font.FontWeights;
 import font.FontWeights2;
-import font.GenericFamily;
+import androidx.compose.ui.text.font.GenericFontFamily;
 
 import fontload.FontFactory;
 
@@ -17,12 +17,12 @@ import fontload.FontFactory;
  */
 public abstract class AppFonts {
 
-    public static final FontFamilyList fontFamily;
-    public static final GenericFamily defaultFontSettings;
+    public static final FontListFontFamily fontFamily;
+    public static final GenericFontFamily defaultFontSettings;
 
     static {
         // The first two entries pass no weight; the other four give a fixed weight each.
-        FontEntry[] fonts = {
+        Font[] fonts = {
             FontFactory.create(2131296260, null, 0, 14),
             FontFactory.create(2131296257, null, 1, 10),
             FontFactory.create(2131296256, FontWeights2.bold, 0, 12),
@@ -32,7 +32,7 @@ public abstract class AppFonts {
         };
         // The list keeps the order of the array, and the family is built from that list.
         List immutableList = ArrayHelpers.constructMap(fonts);
-        fontFamily = new FontFamilyList(immutableList);
+        fontFamily = new FontListFontFamily(immutableList);
         // Kept apart from fontFamily; it is a generic default, not the bundled fonts.
         defaultFontSettings = FontWeights.defaultFamily;
     }

@@ -1,11 +1,13 @@
 package app.theme;
 
-import app.compose.ThemeStyles;
+import androidx.compose.material.Typography;
 
-import font.FontFamilyList;
+import androidx.compose.ui.text.font.FontListFontFamily;
 import font.FontWeights2;
 
-import text.ListenerHolder;
+import androidx.compose.ui.text.TextStyle;
+import A0.Typographies;
+import B1.TextStyles;
 
 import units.BaseViewItem;
 
@@ -15,14 +17,14 @@ public abstract class AppTypography {
      * Eight text styles in the order the ThemeStyles constructor expects; all of them share
      * AppFonts.fontFamily.
      */
-    public static final ThemeStyles typography;
+    public static final Typography typography;
 
     static {
         // AppFonts must finish its static setup first; referencing it here triggers that.
-        FontFamilyList fontFamily = AppFonts.fontFamily;
+        FontListFontFamily fontFamily = AppFonts.fontFamily;
         // Only the size and weight change between styles; every other argument is the same in all
         // eight.
-        ListenerHolder f = new ListenerHolder(
+        TextStyle f = TextStyles.of(
                 0L,
                 BaseViewItem.intToSp(32),
                 FontWeights2.bold,
@@ -32,7 +34,7 @@ public abstract class AppTypography {
                 0,
                 0L,
                 16777177);
-        ListenerHolder f2 = new ListenerHolder(
+        TextStyle f2 = TextStyles.of(
                 0L,
                 BaseViewItem.intToSp(24),
                 FontWeights2.normal,
@@ -42,7 +44,7 @@ public abstract class AppTypography {
                 0,
                 0L,
                 16777177);
-        ListenerHolder f3 = new ListenerHolder(
+        TextStyle f3 = TextStyles.of(
                 0L,
                 BaseViewItem.doubleToSp(18.5d),
                 FontWeights2.normal,
@@ -52,7 +54,7 @@ public abstract class AppTypography {
                 0,
                 0L,
                 16777177);
-        ListenerHolder f4 = new ListenerHolder(
+        TextStyle f4 = TextStyles.of(
                 0L,
                 BaseViewItem.doubleToSp(17.5d),
                 FontWeights2.normal,
@@ -62,7 +64,7 @@ public abstract class AppTypography {
                 0,
                 0L,
                 16777177);
-        ListenerHolder f5 = new ListenerHolder(
+        TextStyle f5 = TextStyles.of(
                 0L,
                 BaseViewItem.intToSp(16),
                 FontWeights2.normal,
@@ -72,7 +74,7 @@ public abstract class AppTypography {
                 0,
                 0L,
                 16777177);
-        ListenerHolder f6 = new ListenerHolder(
+        TextStyle f6 = TextStyles.of(
                 0L,
                 BaseViewItem.intToSp(14),
                 FontWeights2.normal,
@@ -83,7 +85,7 @@ public abstract class AppTypography {
                 0L,
                 16777177);
         // Has the same values as f5 but is its own instance, filling a separate slot.
-        ListenerHolder f7 = new ListenerHolder(
+        TextStyle f7 = TextStyles.of(
                 0L,
                 BaseViewItem.intToSp(16),
                 FontWeights2.normal,
@@ -93,7 +95,7 @@ public abstract class AppTypography {
                 0,
                 0L,
                 16777177);
-        typography = new ThemeStyles(
+        typography = Typographies.of(
                 f,
                 f2,
                 f3,
@@ -101,7 +103,7 @@ public abstract class AppTypography {
                 f5,
                 f6,
                 f7,
-                new ListenerHolder(
+                TextStyles.of(
                         0L,
                         BaseViewItem.intToSp(18),
                         FontWeights2.normal,

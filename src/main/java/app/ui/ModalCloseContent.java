@@ -45,7 +45,7 @@ public final class ModalCloseContent implements Function2 {
                     KFunction closeFunction = (KFunction) remembered;
                     composer.endReplaceGroup();
                     // The modal receives the holder's data and the remembered close function.
-                    modalContent.d(this.holder.data, closeFunction, composer, 0);
+                    modalContent.invoke(this.holder.data, closeFunction, composer, 0);
                 }
                 return Unit.INSTANCE;
             default:
@@ -64,7 +64,7 @@ public final class ModalCloseContent implements Function2 {
                     }
                     KFunction closeFunction2 = (KFunction) remembered2;
                     composer2.endReplaceGroup();
-                    modalContent2.d(this.holder.data, closeFunction2, composer2, 0);
+                    modalContent2.invoke(this.holder.data, closeFunction2, composer2, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -19,10 +19,10 @@ public final class PageSizeCalculator extends SuspendLambda implements Function2
     public final MutableState countState;
 
     public PageSizeCalculator(MutableState heightState, MutableState itemState, MutableState countState, Continuation completion) {
+        super(2, completion);
         this.heightState = heightState;
         this.itemState = itemState;
         this.countState = countState;
-        super(2, completion);
     }
 
     @Override

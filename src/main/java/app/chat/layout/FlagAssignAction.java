@@ -1,6 +1,6 @@
 package app.chat.layout;
 
-import app.model.ReactionEvent;
+import app.model.CIFile;
 import androidx.compose.runtime.MutableState;
 import app.ui.AppDispatchers;
 import kotlin.jvm.functions.Function0;
@@ -15,10 +15,10 @@ public final class FlagAssignAction implements Function0 {
     public final int kind;
     public final MutableState flagA;
     public final MutableState flagB;
-    public final ReactionEvent request;
+    public final CIFile request;
     public final MutableState flagC;
 
-    public FlagAssignAction(MutableState mutableState, MutableState mutableState2, ReactionEvent reactionEvent, MutableState mutableState3, int i) {
+    public FlagAssignAction(MutableState mutableState, MutableState mutableState2, CIFile reactionEvent, MutableState mutableState3, int i) {
         this.kind = i;
         this.flagA = mutableState;
         this.flagB = mutableState2;

@@ -1,7 +1,7 @@
 package app.chat.layout;
 
 import app.model.CIFileSource;
-import app.model.ReactionEvent;
+import app.model.CIFile;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,13 +16,13 @@ import androidx.compose.runtime.MutableState;
 public final class FlagUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final MutableState dataState;
 
-  public final ReactionEvent source;
+  public final CIFile source;
 
   public final MutableState isAvailable;
 
   public final MutableState loading;
 
-  public FlagUpdateCoroutine(MutableState dataState, ReactionEvent source, MutableState isAvailable,
+  public FlagUpdateCoroutine(MutableState dataState, CIFile source, MutableState isAvailable,
       MutableState loading, Continuation continuation) {
     super(2, continuation);
     this.dataState = dataState;
@@ -52,7 +52,7 @@ public final class FlagUpdateCoroutine extends SuspendLambda implements Function
     U8.p_2.U(result);
 
     try {
-      final CIFileSource fileSource = source.fileSource;
+      final CIFileSource fileSource = source.getFileSource();
       // A missing fileSource stores null rather than throwing, so isAvailable becomes false.
       valueState.setValue((fileSource != null ? fileSource.load() : null));
       this.isAvailable.setValue(valueState.getValue() != null);

@@ -1,7 +1,7 @@
 package app.chat.layout;
 
 import app.model.ChatInfo;
-import app.model.ChatItemHolder;
+import app.model.DirectChat;
 import app.model.Contact;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,8 +26,8 @@ public final class ItemSelectAction implements Function0 {
   @Override
   public Object invoke() {
     // Every mode passes the holder's contact to the callback.
-    final ChatItemHolder chatItemHolder = (ChatItemHolder) source;
-    final Contact persPref = chatItemHolder.contact;
+    final DirectChat chatItemHolder = (DirectChat) source;
+    final Contact persPref = chatItemHolder.getContact();
     callback.invoke(persPref);
     return x8.C_2.a;
   }

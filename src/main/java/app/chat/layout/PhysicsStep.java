@@ -1,7 +1,7 @@
 package app.chat.layout;
 
-import app.gesture.PackedOffset;
-import app.helpers.ButtonHelper;
+import androidx.compose.ui.geometry.Offset;
+import app.chat.ui.ButtonHelper;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
@@ -28,8 +28,8 @@ public final class PhysicsStep implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        PackedOffset packedOffset = (PackedOffset) obj;
-        PackedOffset packedOffset2 = (PackedOffset) obj2;
+        Offset packedOffset = (Offset) obj;
+        Offset packedOffset2 = (Offset) obj2;
         float floatValue = ((Float) obj3).floatValue();
         ((Float) obj4).floatValue();
         MutableState mutableState = this.zoom;
@@ -45,7 +45,7 @@ public final class PhysicsStep implements Function4 {
         // The high 32 bits of the packed offset hold the x pan as float bits. The result is true
         // while twice the absolute new x offset stays below the extent. Note that the Boolean is
         // written into offsetY.
-        Boolean valueOf3 = (valueOf2.floatValue() - Math.abs((((Number) mutableState.getValue()).floatValue() * Float.intBitsToFloat((int) (packedOffset2.packed >> 32))) + ((Number) mutableState3.getValue()).floatValue()) * 2 > 0.0f);
+        Boolean valueOf3 = (valueOf2.floatValue() - Math.abs((((Number) mutableState.getValue()).floatValue() * Float.intBitsToFloat((int) (packedOffset2.getPackedValue() >> 32))) + ((Number) mutableState3.getValue()).floatValue()) * 2 > 0.0f);
         MutableState mutableState4 = this.offsetY;
         mutableState4.setValue(valueOf3);
         float floatValue2 = ((Number) mutableState.getValue()).floatValue();
@@ -53,8 +53,8 @@ public final class PhysicsStep implements Function4 {
         // The pan is applied only when zoomed in and inside the bound. The low 32 bits give the y
         // pan, which accumulates in velocity.
         if (floatValue2 > 1.0f && ((Boolean) mutableState4.getValue()).booleanValue()) {
-            mutableState3.setValue(Float.valueOf((((Number) mutableState.getValue()).floatValue() * Float.intBitsToFloat((int) (packedOffset2.packed >> 32))) + ((Number) mutableState3.getValue()).floatValue()));
-            mutableState5.setValue(Float.valueOf((((Number) mutableState.getValue()).floatValue() * Float.intBitsToFloat((int) (packedOffset2.packed & 4294967295L))) + ((Number) mutableState5.getValue()).floatValue()));
+            mutableState3.setValue(Float.valueOf((((Number) mutableState.getValue()).floatValue() * Float.intBitsToFloat((int) (packedOffset2.getPackedValue() >> 32))) + ((Number) mutableState3.getValue()).floatValue()));
+            mutableState5.setValue(Float.valueOf((((Number) mutableState.getValue()).floatValue() * Float.intBitsToFloat((int) (packedOffset2.getPackedValue() & 4294967295L))) + ((Number) mutableState5.getValue()).floatValue()));
         } else if (((Boolean) mutableState4.getValue()).booleanValue()) {
             mutableState3.setValue(Float.valueOf(0.0f));
             mutableState5.setValue(Float.valueOf(0.0f));

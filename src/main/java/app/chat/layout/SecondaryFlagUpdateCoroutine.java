@@ -1,7 +1,7 @@
 package app.chat.layout;
 
 import app.model.CIFileSource;
-import app.model.ReactionEvent;
+import app.model.CIFile;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,13 +15,13 @@ import androidx.compose.runtime.MutableState;
 public final class SecondaryFlagUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final MutableState dataState;
 
-  public final ReactionEvent source;
+  public final CIFile source;
 
   public final MutableState isAvailable;
 
   public final MutableState loading;
 
-  public SecondaryFlagUpdateCoroutine(MutableState dataState, ReactionEvent source,
+  public SecondaryFlagUpdateCoroutine(MutableState dataState, CIFile source,
       MutableState isAvailable, MutableState loading, Continuation continuation) {
     super(2, continuation);
     this.dataState = dataState;
@@ -50,7 +50,7 @@ public final class SecondaryFlagUpdateCoroutine extends SuspendLambda implements
     U8.p_2.U(result);
 
     try {
-      final CIFileSource fileSource = source.fileSource;
+      final CIFileSource fileSource = source.getFileSource();
       // A null source.fileSource leaves dataState null and isAvailable false.
       valueState.setValue((fileSource != null ? fileSource.load() : null));
       this.isAvailable.setValue(valueState.getValue() != null);

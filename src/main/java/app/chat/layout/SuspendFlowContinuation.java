@@ -1,7 +1,7 @@
 package app.chat.layout;
 
 import app.callbacks.UriUtils;
-import app.model.ReactionEvent;
+import app.model.CIFile;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * with itself.
  */
 public final class SuspendFlowContinuation extends ContinuationImpl {
-    public ReactionEvent account;
+    public CIFile account;
     public Object result;
     public int label;
 

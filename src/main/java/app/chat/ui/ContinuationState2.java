@@ -14,8 +14,8 @@ public final class ContinuationState2 extends ContinuationImpl {
    public final PreviewStateUpdater owner;
 
    public ContinuationState2(PreviewStateUpdater owner, Continuation completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -12,8 +12,8 @@ public final class ContinuationWithResult extends ContinuationImpl {
    public final A0.a3_2 owner;
 
    public ContinuationWithResult(A0.a3_2 owner, Continuation completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -4,6 +4,7 @@ import app.model.AccountRepository
 import app.model.AppSettings
 import app.model.ChatInfo
 import app.model.MessageItem
+import app.model.applyMessage
 
 class SyncCoroutine3(val session: ChatInfo, val request: MessageItem) {
     suspend fun sync() {

@@ -24,6 +24,10 @@ object RetryScheduler {
         }
     }
 
+    /** [schedule], under the name that its compiled continuation (ChatLoadCoroutine) calls. */
+    @JvmStatic
+    suspend fun loadChat(repo: AccountRepository, album: Album, name: String) = schedule(repo, album, name)
+
     /**
      * Counts the plane's samples (truncated to integers) into histogram, bin i holding the value
      * minValue + i; the histogram is cleared first and must hold a bin for every value in the plane.

@@ -1,6 +1,6 @@
 package app.chat.ui3;
 
-import app.model.ChatRegistry;
+import app.model.NetCfg;
 import app.model.NetworkProxy;
 
 import androidx.compose.runtime.MutableState;
@@ -24,7 +24,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2<Obje
 
     public final MutableState store;
     public final String name;
-    public final ChatRegistry data;
+    public final NetCfg data;
     public final MutableState flagStore;
     public final MutableState optionStore;
 
@@ -57,7 +57,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2<Obje
         }
 
         NetworkState.Companion.getClass();
-        ChatRegistry registry = data;
+        NetCfg registry = data;
         // The previous value in store is replaced, and this coroutine never suspends.
         NetworkState networkState = new NetworkState(name, registry, proxy);
         store.setValue(networkState);
@@ -65,7 +65,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2<Obje
         return outcome;
     }
 
-    public LoadCoroutine(MutableState store, String name, ChatRegistry data, MutableState flagStore, MutableState optionStore, Continuation completion) {
+    public LoadCoroutine(MutableState store, String name, NetCfg data, MutableState flagStore, MutableState optionStore, Continuation completion) {
         super(2, completion);
         this.store = store;
         this.name = name;

@@ -1,6 +1,6 @@
 package app.chat.ui3;
 
-import app.model.ChatRegistry;
+import app.model.NetCfg;
 import app.model.NetworkProxy;
 
 import androidx.compose.runtime.MutableState;
@@ -17,10 +17,10 @@ public final class StateSetter implements Function0 {
     public final int branch;
     public final MutableState store;
     public final String name;
-    public final ChatRegistry data;
+    public final NetCfg data;
     public final NetworkProxy options;
 
-    public StateSetter(MutableState store, String name, ChatRegistry data, NetworkProxy options, int branch) {
+    public StateSetter(MutableState store, String name, NetCfg data, NetworkProxy options, int branch) {
         this.branch = branch;
         this.store = store;
         this.name = name;

@@ -25,3 +25,6 @@ class ChatOpenTask(
 
 /** [ChatOpenTask], as other callers name it. */
 typealias ChatShowTask = ChatOpenTask
+
+/** Runs [ChatOpenTask] for [chat] in this scope: opens it, then runs [onOpened]. */
+suspend fun CoroutineScope.showChat(onOpened: (() -> Unit)?, chat: Chat, rhId: Long?) = ChatOpenTask(null, onOpened, chat, rhId).invoke(this)

@@ -1,0 +1,19 @@
+package app.model
+
+/** Helpers that the chat screens reach as FlagHolder (Java callers: FlagHolder.INSTANCE). */
+object FlagHolder {
+    /**
+     * The text of an elapsed time of [seconds], as a running call's timer shows it: minutes and
+     * seconds ("03:07"), with the hours before them from one hour on ("1:02:05"); a negative count
+     * (a start in the future) gets a leading minus.
+     */
+    @JvmStatic
+    fun formatElapsed(seconds: Int): String {
+        val sign = if (seconds < 0) "-" else ""
+        val total = Math.abs(seconds.toLong())
+        val h = total / 3600
+        val m = total % 3600 / 60
+        val s = total % 60
+        return if (h > 0) "%s%d:%02d:%02d".format(sign, h, m, s) else "%s%02d:%02d".format(sign, m, s)
+    }
+}
