@@ -134,6 +134,14 @@ object AccountRepository {
         chats.value = listOf(chat) + chats.value.filterNot { it.chatInfo.chatType() == chat.chatInfo.chatType() && it.id == chat.id }
     }
 
+    /** The listed chat whose id is [id], null when none is. */
+    fun findAlbum(id: Long): Album? = chats.value.firstOrNull { it.id == id }
+
+    /** Puts [album] in place of the listed chat [id] of its kind ([rhId] is the remote host). */
+    fun saveAlbum(rhId: Long?, id: Long, album: Album) {
+        chats.value = chats.value.map { if (it.id == id && it.chatInfo.chatType() == album.chatInfo.chatType()) album else it }
+    }
+
     /** Puts [info] in place of the info of its chat among the chats that the UI shows (its items stay); [rhId] is the remote host. */
     fun updateChat(rhId: Long?, info: ChatInfo) {
         chats.value = chats.value.map { if (it.chatInfo.chatType() == info.chatType() && it.id == info.id) Chat(it.remoteHostId, info, it.chatItems) else it }

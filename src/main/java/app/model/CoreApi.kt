@@ -130,6 +130,15 @@ class Album(val remoteHostId: Long?, val chatInfo: ChatInfo, val chatItems: List
 
     /** [remoteHostId], as the alias callers name it. */
     val ownerId: Long? get() = remoteHostId
+
+    /** [chatInfo], as the clear-chat action names it. */
+    val entry: ChatInfo get() = chatInfo
+
+    /** [remoteHostId], as the chat actions name it. */
+    val accountId: Long? get() = remoteHostId
+
+    /** This chat with [items] in place of its items. */
+    fun copy(items: List<ChatMessage> = chatItems): Album = Album(remoteHostId, chatInfo, items)
 }
 
 /** Chats are Chat in other files. */
