@@ -53,6 +53,8 @@ object ChatEngine {
         var peerContactId: Long = 0
         /** The name the user gave the contact (ChatEngineContacts.kt sets it); empty when none. */
         var localAlias: String = ""
+        /** The preferences the user set for this contact (ChatEngineContacts.kt sets them); null: the user's defaults. */
+        var userPreferences: JsonObject? = null
     }
 
     internal class Member(val groupMemberId: Long, val userId: Long, var role: String, val invitedBy: Long?)
@@ -76,7 +78,7 @@ object ChatEngine {
 
     internal val lock = Any()
     internal val users = LinkedHashMap<Long, EngineUser>()
-    private val links = HashMap<String, Long>()
+    internal val links = HashMap<String, Long>()
     internal val contacts = LinkedHashMap<Long, Contact>()
     internal val groups = LinkedHashMap<Long, Group>()
     // The items of each chat of each profile: key "userId@contactId" or "userId#groupId".
@@ -331,6 +333,7 @@ object ChatEngine {
             resetItemsAndCalls()
             resetGroups()
             resetContactRequests()
+            resetInvitations()
             groupAliases.clear()
             nextUserId = 1L
             nextId = 1L
@@ -413,6 +416,7 @@ object ChatEngine {
             }
             put("contactUsed", true)
             put("contactStatus", "active")
+            c.userPreferences?.let { put("userPreferences", it) }
             put("createdAt", c.createdAt.toString())
             put("updatedAt", c.createdAt.toString())
         }

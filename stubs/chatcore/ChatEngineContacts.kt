@@ -1,7 +1,8 @@
 // Stands in for the native chat engine (see ChatEngine.kt): what the user sets on a contact or a group
 // of a profile. The local alias is the name this profile gives the contact; the contact's record
 // carries it in its profile ("localAlias"), a group's record in "localAlias", and only this profile
-// sees it.
+// sees it. The preferences the user sets for a contact (the chat features it allows) stand in the
+// contact's record ("userPreferences").
 package chatcore
 
 import kotlinx.serialization.json.JsonObject
@@ -22,4 +23,20 @@ fun ChatEngine.setGroupAlias(userId: Long, groupId: Long, localAlias: String): J
     val alias = localAlias.trim()
     if (alias.isEmpty()) groupAliases.remove(userId to groupId) else groupAliases[userId to groupId] = alias
     groupInfoJson(userId, group)
+}
+
+/** Sets the preferences that [userId] gives its contact [contactId]; answers the contact as it is now. */
+fun ChatEngine.setContactPrefs(userId: Long, contactId: Long, preferences: JsonObject): JsonObject = synchronized(lock) {
+    val contact = contactOf(userId, contactId)
+    contact.userPreferences = preferences
+    contactJson(contact)
+}
+
+/**
+ * The stats of [userId]'s connection with its contact [contactId]. No queue switch or ratchet
+ * re-synchronisation is started on a contact's connection here, so they are those of a fresh one.
+ */
+fun ChatEngine.contactInfo(userId: Long, contactId: Long): JsonObject = synchronized(lock) {
+    contactOf(userId, contactId)
+    statsJson(MemberConnection())
 }

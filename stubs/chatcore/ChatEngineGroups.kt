@@ -20,7 +20,7 @@ import java.util.UUID
 private val groupLinks = LinkedHashMap<Long, Pair<String, String>>()
 
 /** The connection of a profile with a member: whether it switches its receiving queue, and its ratchet sync state. */
-private class MemberConnection(var switching: Boolean = false, var ratchetSyncState: String = "ok")
+internal class MemberConnection(var switching: Boolean = false, var ratchetSyncState: String = "ok")
 
 /** (profile, groupMemberId) to that profile's connection with the member. */
 private val memberConnections = HashMap<Pair<Long, Long>, MemberConnection>()
@@ -160,7 +160,7 @@ fun ChatEngine.joinGroupByLink(userId: Long, link: String): JsonObject = synchro
     groupInfoJson(userId, group)
 }
 
-private fun statsJson(c: MemberConnection): JsonObject = buildJsonObject {
+internal fun statsJson(c: MemberConnection): JsonObject = buildJsonObject {
     put("connAgentVersion", 7)
     putJsonArray("rcvQueuesInfo") {
         addJsonObject {

@@ -102,6 +102,9 @@ object AccountRepository {
     /** [updateContactConnectionStats], as other callers name it. */
     fun refresh(rhId: Long?, contact: Contact, stats: ConnectionStats) = updateContactConnectionStats(rhId, contact, stats)
 
+    /** Shows [contact] as the core answered it (its preferences saved) in its chat. */
+    fun saveContact(rhId: Long?, contact: Contact) = updateChat(rhId, DirectChat(contact))
+
     /** [updateContactConnectionStats], as the contact info's load names it (ChatLoadCoroutine). */
     fun loadChat(rhId: Long?, contact: Contact, stats: ConnectionStats) = updateContactConnectionStats(rhId, contact, stats)
 
@@ -149,6 +152,15 @@ object AccountRepository {
 
     /** The id under which state.AppCore.currentChatId names [chat] open: its kind and its id. */
     fun chatKey(chat: Chat): String = "${chat.chatInfo.chatType().engineName}:${chat.id}"
+
+    /** The id under which state.AppCore.currentChatId names the chat of the group [groupInfo] open. */
+    @JvmStatic
+    fun chatKey(groupInfo: GroupInfo): String = "${ContactConnectionKind.Group.engineName}:${groupInfo.groupId}"
+
+    /** Makes the chat that [chatId] (a [chatKey]) names the open chat; [rhId] is the remote host it is on. */
+    fun bindServer(rhId: Long?, chatId: String) {
+        state.AppCore.currentChatId.value = chatId
+    }
 
     /** Takes the chat with the contact [contactId] out of the chats that the UI shows. */
     fun remove(rhId: Long?, contactId: Long) {

@@ -80,6 +80,9 @@ class AppSettings {
     /** [repository], as the contact actions reach it from the record they hold. */
     val accounts: AccountRepository get() = AccountRepository
 
+    /** Shows the connection stats that the core gave for [contact] in its chat ([AccountRepository.loadChat]). */
+    fun load(rhId: Long?, contact: Contact, stats: ConnectionStats) = accounts.loadChat(rhId, contact, stats)
+
     /** The secondary chats context, null while none is open. */
     val accountRepositoryState: MutableState<AccountRepository?> get() = secondaryChatsContext
 
@@ -179,6 +182,15 @@ class AppSettings {
 
         /** [selectedId], as the chat list's rows name it. */
         val selectedAccountId: MutableState<Long?> get() = selectedId
+
+        /** The key of the chat that is open (state.AppCore.currentChatId), as the invite callers name it; null when none is. */
+        val selectedInvite: MutableState<String?> get() = AppCore.currentChatId
+
+        /** The key of the chat that is open (state.AppCore.currentChatId), as the chat's close actions name it. */
+        val pendingId: MutableState<String?> get() = AppCore.currentChatId
+
+        /** The chats of the current user, as the chat openers name them. */
+        val chats: AccountRepository get() = AccountRepository
 
         /** The chats of the current user, as the contact and chat actions reach them. */
         @JvmField

@@ -19,6 +19,8 @@ enum class ContactConnectionKind(val engineName: String) {
     Local("local"),
     /** A request to connect through the user's address. */
     ContactRequest("contactRequest"),
+    /** A pending connection: a one-time link that nobody has connected through yet. */
+    ContactConnection("contactConnection"),
 }
 
 /** What a chat is with: a contact or a group. */
@@ -34,6 +36,7 @@ sealed class ChatInfo {
         is GroupChat -> ContactConnectionKind.Group
         is LocalNoteFolderData -> ContactConnectionKind.Local
         is ChatRoomHolder -> ContactConnectionKind.ContactRequest
+        is InviteEntry -> ContactConnectionKind.ContactConnection
     }
 
     fun chatId(): Long = id

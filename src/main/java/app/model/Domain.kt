@@ -36,6 +36,9 @@ data class FeaturePreference(val allow: FeatureAllowed = FeatureAllowed.NO)
 
 object FeaturePreferenceSerializer : KSerializer<FeaturePreference> by FeaturePreference.serializer()
 
+/** The user's setting of timed messages ([TimedMessages]), as the contact preferences' save builds it. */
+fun FeaturePreference(allow: FeatureAllowed, ttl: Int?): TimedMessages = TimedMessages(allow, ttl)
+
 /** The user's setting of timed messages: allowed or not, and the time to live in seconds. */
 @Serializable
 @SerialName("com.ixvinia.common.model.TimedMessagesPreference")
@@ -51,6 +54,8 @@ data class Preferences(
   val voice: FeaturePreference? = null,
   val files: FeaturePreference? = null,
   val calls: FeaturePreference? = null,
+  /** The commands that a bot offers in its chat. */
+  val commands: List<ChatBotCommand>? = null,
 )
 
 object PreferencesSerializer : KSerializer<Preferences> by Preferences.serializer()

@@ -119,6 +119,9 @@ data class ConnectionPlan(val json: JsonElement) {
 /** [ConnectionPlan], as the connecting callers name it: the plan a link was checked with. */
 typealias ConnectionSource = ConnectionPlan
 
+/** [ConnectionPlan], as the chat sync tasks name it. */
+typealias ChatState = ConnectionPlan
+
 // Serializers of list elements that the tables name only by the serializer: each element is kept
 // as the JSON value that the core sent.
 

@@ -14,7 +14,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 class EntryDetails(val sender: GroupMember?, val item: MessageItem? = null)
 
 /** A new entry of a chat as the notifier gets it: the chat's info and the item's details. */
-class ChatEntry(val info: ChatInfo, val details: EntryDetails)
+class ChatEntry(val info: ChatInfo, val details: EntryDetails) {
+  /** The remote host that the entry came from, as the invite callers read it: null, this device's core (the only one here). */
+  val id: Long? get() = null
+}
 
 /** The name that a notification shows for a member. */
 fun GroupMember.displayName(): String = localDisplayName

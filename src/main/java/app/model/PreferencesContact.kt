@@ -198,6 +198,9 @@ object ChatBotStopSerializer : KSerializer<ChatBotStop> by ChatBotStop.serialize
 /** A contact's feature that the user may change, as the contact preferences editor holds it. */
 typealias ContactFeatureAllowed = FeaturePreference
 
+/** The preference that the user's choice [allowed] of a feature for a contact sends to the core. */
+fun JsonConfig.toPreference(allowed: ContactFeatureAllowed): FeaturePreference = allowed
+
 /** The draft of the contact preferences editor. */
 data class ContactFeaturesAllowed(
   val timedMessagesAllowed: Boolean,
@@ -209,6 +212,16 @@ data class ContactFeaturesAllowed(
   val calls: ContactFeatureAllowed,
   val commands: List<ChatBotCommand>? = null,
 ) {
+  /** The fields as the contact preferences' save names them. */
+  val allowed: Boolean get() = timedMessagesAllowed
+  val option: Int? get() = timedMessagesTTL
+  val secondFeature: ContactFeatureAllowed get() = fullDelete
+  val thirdFeature: ContactFeatureAllowed get() = reactions
+  val fourthFeature: ContactFeatureAllowed get() = voice
+  val fifthFeature: ContactFeatureAllowed get() = files
+  val sixthFeature: ContactFeatureAllowed get() = calls
+  val extra: List<ChatBotCommand>? get() = commands
+
   companion object {
     fun serializer(): KSerializer<ContactFeaturesAllowed> = ContactFeaturesAllowedSerializer
 

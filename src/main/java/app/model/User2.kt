@@ -11,4 +11,7 @@ data class User2(
     val displayName: String,
     val fullName: String = "",
     val activeUser: Boolean = false,
-)
+) {
+    /** The remote host of the profile: null, a profile of this device's core (the only one here). */
+    val remoteId: Long? get() = null
+}

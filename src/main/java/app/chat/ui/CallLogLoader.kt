@@ -5,6 +5,7 @@ import app.model.AppSettings
 import app.model.Album
 import app.model.ChatFeature
 import app.model.Contact
+import app.model.setChatFeature
 
 /**
  * Sets the Calls chat feature for the album's account. The final argument is passed as null.

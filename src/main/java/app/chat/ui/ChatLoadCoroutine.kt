@@ -15,4 +15,13 @@ class ChatLoadCoroutine(
     // This passes straight through to loadChat on the repository's accounts.
     repo.accounts.loadChat(id, gasLimit, state,)
   }
+
+  companion object {
+    /** The load as a plain suspend call (FetchItemCoroutine runs it on the main dispatcher). */
+    internal suspend fun load(settings: AppSettings, chatId: Long?, contact: Contact, ivData: PeerInfo)
+    {
+        // Hands the loaded peer info to the settings load for this chat and contact.
+        settings.load(chatId, contact, ivData)
+    }
+  }
 }

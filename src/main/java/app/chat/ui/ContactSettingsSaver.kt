@@ -9,6 +9,8 @@ import app.model.FeatureAllowed
 import app.model.FeaturePreference
 import app.model.JsonConfig
 import app.model.Preferences
+import app.model.toPreference
+import app.model.updateContactPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.model.AppSettings
 import app.model.Contact
 import app.model.PeerInfo
+import app.model.fetch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +20,7 @@ suspend fun fetchItemCoroutine(
     if (loaded != null) {
         // Loading the chat runs on the main dispatcher and only when a result came back.
         withContext(Dispatchers.Main) {
-            ChatLoadCoroutine(settings, chatId, contact, loaded)
+            ChatLoadCoroutine.load(settings, chatId, contact, loaded)
         }
     }
 }

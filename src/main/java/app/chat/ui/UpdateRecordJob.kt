@@ -3,6 +3,7 @@ package app.chat.ui
 import app.model.AppSettings
 import app.model.ChatFeature
 import app.model.Contact
+import app.model.updateRecord
 import kotlinx.coroutines.CoroutineScope
 
 class UpdateRecordJob(

@@ -7,6 +7,7 @@ import app.model.ChatEntry
 import app.model.ChatRequest
 import app.model.InviteEntry
 import app.model.SendOptions
+import app.model.sendInvite
 import com.ixvinia.common.platform.appSettings
 
 /**

@@ -3,6 +3,7 @@ package app.settings.ui2
 import app.model.AppSettings
 import app.model.ChatRequest
 import app.model.User2
+import app.model.releaseConnection
 import kotlin.jvm.internal.Ref
 
 /**

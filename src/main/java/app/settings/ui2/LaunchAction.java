@@ -2,7 +2,7 @@ package app.settings.ui2;
 
 import app.model.AppSettings;
 import app.model.ConnLinkContact;
-import app.model.Conversation;
+import app.model.ConnectionPlan;
 import app.ui.AppDispatchers;
 import app.ui.DialogController;
 import kotlin.Unit;
@@ -17,11 +17,11 @@ public final class LaunchAction implements Function0 {
     public final AppSettings repository;
     public final Long chatId;
     public final ConnLinkContact link;
-    public final Conversation conversation;
+    public final ConnectionPlan conversation;
     public final Function0 onSuccess;
     public final Function0 onFailure;
 
-    public LaunchAction(AppSettings repository, Long chatId, ConnLinkContact link, Conversation conversation, Function0 onSuccess, Function0 onFailure, int kind) {
+    public LaunchAction(AppSettings repository, Long chatId, ConnLinkContact link, ConnectionPlan conversation, Function0 onSuccess, Function0 onFailure, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.chatId = chatId;

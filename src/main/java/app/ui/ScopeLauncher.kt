@@ -1,0 +1,12 @@
+package app.ui
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/** Launches work of the screens on the app's scope (AppDispatchers), as their callers name it. */
+object ScopeLauncher {
+    /** Launches [task] on the app scope, on the main thread (a task that changes what shows). */
+    @JvmStatic
+    fun launchTask(task: suspend CoroutineScope.() -> Unit): Job = AppDispatchers.scope.launch(AppDispatchers.main, block = task)
+}
