@@ -24,6 +24,9 @@ object MessageItemSerializer : KSerializer<ChatMessage> {
     ChatMessage(decoder.decodeSerializableValue(ChatItemSerializer))
 }
 
+/** [MessageItemSerializer], as the lists of chat items (a forward's items) name it. */
+typealias ChatEntrySerializer = MessageItemSerializer
+
 /** How many items a chat's selection holds at most (a bulk action on more is refused). */
 object SelectionLimits {
   @JvmField val max: Int = 200

@@ -4,7 +4,7 @@ import app.loader.CircularLoader;
 import app.model.Attachment;
 import app.model.ChatInfo;
 import app.model.MessageItem;
-import app.model.ReactionEvent;
+import app.model.CIFile;
 import app.ui.common.GasPriceSourcesKt;
 
 import kotlin.jvm.functions.Function0;
@@ -59,7 +59,7 @@ public final class ComposeDispatchLambda implements Function2 {
         this.$flags = i2;
     }
 
-    public ComposeDispatchLambda(String string, int i, ReactionEvent reactionEvent, Function0 callback, MutableState mutableState, boolean z, Function1 function1, int i2) {
+    public ComposeDispatchLambda(String string, int i, CIFile reactionEvent, Function0 callback, MutableState mutableState, boolean z, Function1 function1, int i2) {
         this.$r8$classId = 2;
         this.$subject = string;
         this.$value = i;
@@ -93,7 +93,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 int iIntValue3 = num.intValue();
                 int iChangedFlags = ComposeUtil.changedFlags(this.$flags | 1);
                 boolean z = this.$enabled;
-                GasPriceSourcesKt.showGasPriceSources((String) this.$subject, this.$value, (ReactionEvent) this.$detail, (Function0) this.$payload, (MutableState) this.$target, z, (Function1) this.$trailing, final_composer, iChangedFlags);
+                GasPriceSourcesKt.showGasPriceSources((String) this.$subject, this.$value, (CIFile) this.$detail, (Function0) this.$payload, (MutableState) this.$target, z, (Function1) this.$trailing, final_composer, iChangedFlags);
                 break;
         }
         return Unit.INSTANCE;

@@ -6,17 +6,23 @@ import app.call.messages.Answer
 import app.call.messages.BaseRecord
 import app.call.messages.Capabilities
 import app.call.messages.Description
+import app.chat.ui.SerializableObject
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.internal.ObjectSerializer
 
 /**
- * The first value of a lazy delegate, chosen by [kind]. Kind 27 is the union serializer of the
+ * The first value of a lazy delegate, chosen by [kind]. Kind 0 is the serializer of the composer's
+ * no-context item (SerializableObject, ComposeContextItem.NoContextItem). Kind 27 is the union serializer of the
  * call page's commands (BaseRecord, com.ixvinia.common.views.call.WCallCommand): each command is
  * tagged by its serial name (capabilities, answer, description).
  */
 class LazyInitializer(val kind: Int) : () -> Any {
   @Suppress("UNCHECKED_CAST")
   override fun invoke(): Any = when (kind) {
+    0 -> ObjectSerializer(
+      "com.ixvinia.common.views.chat.ComposeContextItem.NoContextItem", SerializableObject.INSTANCE, arrayOf(),
+    )
     27 -> SealedClassSerializer(
       "com.ixvinia.common.views.call.WCallCommand",
       BaseRecord::class,

@@ -9,6 +9,12 @@ object PreviewCache {
     val previewCache = mutableMapOf<Pair<URI, Boolean>, PlayerHolder>()
     val spareCache = mutableMapOf<Pair<URI, Boolean>, PlayerHolder>()
 
+    /** [previewCache], as the release of all players names it. */
+    val players get() = previewCache
+
+    /** [spareCache], as the release of all players names it. */
+    val pendingKeys get() = spareCache
+
     /**
      * Disposes holders but keeps them in the map.
      */

@@ -19,7 +19,7 @@ import app.model.ChatRequest;
 import app.model.ConnLinkContact;
 import app.model.GroupInfo;
 import app.model.NetworkProxy;
-import app.model.ReactionEvent;
+import app.model.CIFile;
 import app.model.ReactionTarget;
 import app.chat.ui2.RetryScheduler;
 import app.settings.SettingsHelper;
@@ -82,7 +82,7 @@ public final class RecomposeCall implements Function2 {
      * The state is stored in fifth and function1 in fourth; the kind 2 call reads them back in
      * that swapped order.
      */
-    public RecomposeCall(String value, ReactionEvent action, Function0 callback, MutableState state, boolean isHovered, Function1 function1, int changed) {
+    public RecomposeCall(String value, CIFile action, Function0 callback, MutableState state, boolean isHovered, Function1 function1, int changed) {
         this.kind = 2;
         this.first = value;
         this.second = action;
@@ -152,13 +152,13 @@ public final class RecomposeCall implements Function2 {
             case 2: {
                 Composer composer = (Composer) p1;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                UriUtils.Field((String) first, (ReactionEvent) second, (Function0) third, (MutableState) fifth, flag, (Function1) fourth, composer, flags);
+                UriUtils.Field((String) first, (CIFile) second, (Function0) third, (MutableState) fifth, flag, (Function1) fourth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) p1;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ImageLoaderHolder.Preview((byte[]) first, (Bitmap2) second, (ReactionEvent) third, (Function0) fourth, flag, (Function3Impl) fifth, composer, flags);
+                ImageLoaderHolder.Preview((byte[]) first, (Bitmap2) second, (CIFile) third, (Function0) fourth, flag, (Function3Impl) fifth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {

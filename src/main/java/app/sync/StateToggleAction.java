@@ -4,7 +4,7 @@ import static runtime.ComposeRuntime.stateOf;
 
 import app.chat.ui.ScreenState;
 import kotlin.jvm.functions.Function0;
-import app.model.AdmissionData;
+import app.model.GroupMemberAdmission;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class StateToggleAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // Returns a new state holder with the current value, not the shared state itself.
-                return stateOf((AdmissionData) this.state.getValue());
+                return stateOf((GroupMemberAdmission) this.state.getValue());
             case 2:
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

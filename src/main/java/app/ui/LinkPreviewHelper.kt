@@ -51,7 +51,7 @@ fun absoluteUrl(url: URL, path: String): String {
   // already absolute.
   return if (path.lowercase().startsWith("http")) path
   else {
-    val host = "${url.protocol}://${url.host}"
+    val host = "${url.protocol}://${url.host}" + if (url.port != -1) ":${url.port}" else ""
     // With url path "/blog/post", "a.png" gives "/blog/a.png". With "/blog/" it gives
     // "/blog/a.png". "/a.png" stays root-relative. An empty url path gives "/a.png".
     val path2 =

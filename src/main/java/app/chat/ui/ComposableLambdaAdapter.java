@@ -22,7 +22,7 @@ import app.model.GroupInfo;
 import app.model.GroupMember;
 import app.model.MessageItem;
 import app.model.Modifier;
-import app.model.ReactionEvent;
+import app.model.CIFile;
 import app.model.ReactionTarget;
 import app.model.SectionSource;
 import app.model.SettingsFlag;
@@ -242,7 +242,7 @@ public final class ComposableLambdaAdapter implements Function2 {
             }
             case 10: {
                 int i = ComposeUtil.updateChangedFlags(flags | 1);
-                GasPriceSourcesKt.reactionSection((ReactionEvent) first, (MutableState) second, (MutableState) third, (MutableState) fourth, (Composer) composer, i);
+                GasPriceSourcesKt.reactionSection((CIFile) first, (MutableState) second, (MutableState) third, (MutableState) fourth, (Composer) composer, i);
                 return unit;
             }
             case 11: {

@@ -36,11 +36,11 @@ object ForwardingItemsSerializer : GeneratedSerializer<ForwardingItems> {
         // Bit mask of the elements that were read
         var bitVal = 0
         if (shouldDecodeSequentially) {
-            list = compositeDecoder.decodeSerializableElement(descriptor, 0, parameterObj[0].value, null)
+            list = compositeDecoder.decodeSerializableElement(descriptor, 0, parameterObj[0].value as KSerializer<List<*>>, null)
             // A sequential decoder always provides both elements in order, so the mask is set to
             // both bits (3) straight away.
             bitVal = 3
-            callbackConstraintsValue = compositeDecoder.decodeSerializableElement(descriptor, 1, parameterObj[1].value, null)
+            callbackConstraintsValue = compositeDecoder.decodeSerializableElement(descriptor, 1, parameterObj[1].value as KSerializer<ChatInfo>, null)
         } else {
             var i = 1
             while (i != 0) {
@@ -51,14 +51,14 @@ object ForwardingItemsSerializer : GeneratedSerializer<ForwardingItems> {
                 } else if (decodeElementIndex == 0) {
                     // The previous value is passed in so that a repeated element can merge with it
                     // instead of being dropped.
-                    list = compositeDecoder.decodeSerializableElement(descriptor, 0, parameterObj[0].value, list)
+                    list = compositeDecoder.decodeSerializableElement(descriptor, 0, parameterObj[0].value as KSerializer<List<*>>, list)
                     bitVal = bitVal or 1
                 } else {
                     if (decodeElementIndex != 1) {
                         // Any index other than 0 or 1 is not part of this descriptor.
                         throw UnknownFieldException(decodeElementIndex)
                     }
-                    callbackConstraintsValue = compositeDecoder.decodeSerializableElement(descriptor, 1, parameterObj[1].value, callbackConstraintsValue)
+                    callbackConstraintsValue = compositeDecoder.decodeSerializableElement(descriptor, 1, parameterObj[1].value as KSerializer<ChatInfo>, callbackConstraintsValue)
                     bitVal = bitVal or 2
                 }
             }

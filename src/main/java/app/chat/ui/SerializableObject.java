@@ -1,5 +1,6 @@
 package app.chat.ui;
 
+import app.player.LazyInitializer;
 import app.registry.CardScreen;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;

@@ -48,7 +48,7 @@ public final class StoreIdCoroutine extends SuspendLambda implements Function2<O
         // Throws NullPointerException when profiles is null before anything is bound.
         this.profiles.getClass();
         AccountRepository repository = AppSettings.repository;
-        String id = this.config.getId();
+        String id = AccountRepository.chatKey(this.config);
         repository.bindServer(this.id, id);
         return x8.C_2.a;
     }
