@@ -74,7 +74,15 @@ object ChatEngine {
         var sharedId: Long = itemId
         /** When the item disappears (a timed item), null while it stays. */
         var deleteAt: Instant? = null
+        /** Where a forwarded item came from (CIForwardedFrom), null for an item that was not forwarded. */
+        var forwardedFrom: JsonObject? = forwarding?.let { if (sent) it else forwardedUnknown }
     }
+
+    /** While forwardItems sends a copy (under the lock): where it came from, as its sender sees it. */
+    internal var forwarding: JsonObject? = null
+
+    /** How a receiver sees a forwarded item: forwarded, from a chat it does not know. */
+    private val forwardedUnknown: JsonObject = buildJsonObject { put("type", "unknown") }
 
     internal val lock = Any()
     internal val users = LinkedHashMap<Long, EngineUser>()
@@ -486,6 +494,7 @@ object ChatEngine {
             put("itemTs", i.ts.toString())
             put("itemText", i.text)
             put("createdAt", i.ts.toString())
+            i.forwardedFrom?.let { put("itemForwarded", it) }
             i.deleteAt?.let { put("itemTimed", buildJsonObject { put("ttl", java.time.Duration.between(i.ts, it).seconds); put("deleteAt", it.toString()) }) }
         }
         reactionsJson(i, owner)?.let { put("reactions", it) }

@@ -2,7 +2,8 @@
 // after they are sent. A sent item and the copies its receivers got share one message
 // (Item.sharedId), so what one profile does to it reaches the others: reactions (each profile's
 // own set, counted per reaction), timed items that disappear from every copy when their time is
-// up, and the plan of forwarding items. Other profiles hear of it on ChatEngine.events
+// up, the plan of forwarding items and their forward (copies sent into another chat, marked as
+// forwarded). Other profiles hear of it on ChatEngine.events
 // ("chatItemReaction", "chatItemsDeleted").
 package chatcore
 
@@ -125,3 +126,27 @@ fun ChatEngine.planForward(userId: Long, chatType: String, chatId: Long, itemIds
     val kept = itemIds.filter { id -> runCatching { itemOf(userId, chatType, chatId, id) }.isSuccess }
     buildJsonObject { put("chatItemIds", buildJsonArray { kept.forEach { add(kotlinx.serialization.json.JsonPrimitive(it)) } }) }
 }
+
+/**
+ * Forwards the items [itemIds] of chat [fromType] [fromChatId] of [userId] into its chat [toType]
+ * [toChatId], in the order given: each goes out there as a new message (sendMessage) whose copies
+ * are marked as forwarded: the sender's with the chat and item it came from, the receivers' as from
+ * a chat they don't know. Nothing is sent when one of the items is not in the chat. Answers the
+ * sent items.
+ */
+fun ChatEngine.forwardItems(userId: Long, toType: String, toChatId: Long, fromType: String, fromChatId: Long, itemIds: List<Long>): List<JsonObject> =
+    synchronized(lock) {
+        val sources = itemIds.map { itemOf(userId, fromType, fromChatId, it) }
+        val fromName = if (fromType == "group") groupOf(userId, fromChatId).displayName
+            else users.getValue(contactOf(userId, fromChatId).peerUserId).displayName
+        sources.map { src ->
+            forwarding = buildJsonObject {
+                put("type", if (fromType == "group") "group" else "contact")
+                put("chatName", fromName)
+                put("msgDir", if (src.sent) "snd" else "rcv")
+                put(if (fromType == "group") "groupId" else "contactId", fromChatId)
+                put("chatItemId", src.itemId)
+            }
+            try { sendMessage(userId, toType, toChatId, src.text) } finally { forwarding = null }
+        }
+    }

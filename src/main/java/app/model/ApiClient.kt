@@ -473,6 +473,10 @@ object ApiClient {
     suspend fun planForward(rhId: Long?, kind: ContactConnectionKind, chatId: Long, scope: GroupMember?, itemIds: List<Long>): ForwardPlan? =
         apiPlanForward(rhId, kind, chatId, scope, itemIds)
 
+    /** Forwards the items of [params] into chat [chatId]: copies marked as forwarded; null when it failed. */
+    suspend fun forwardItems(rhId: Long?, chatId: Long, params: SendParams): List<ChatMessage>? =
+        apiForwardChatItems(rhId, params.kind, chatId, params.fromChatInfo.connectionKind, params.fromChatInfo.apiId, params.itemIds)
+
     // ---- call signalling (ApiCalls.kt); each is true when it went out
 
     suspend fun sendOffer(

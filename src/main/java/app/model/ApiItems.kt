@@ -3,6 +3,7 @@ package app.model
 import chatcore.ChatEngine
 import chatcore.EngineEvent
 import chatcore.EngineException
+import chatcore.forwardItems
 import chatcore.planForward
 import chatcore.react
 import chatcore.setItemTimer
@@ -15,7 +16,8 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 
 // What the core facade's calls do to the items of a chat after they are sent: reactions, timed
-// items, and the plan of forwarding items; and the events that other profiles push about them.
+// items, the plan of forwarding items and their forward; and the events that other profiles push
+// about them.
 
 /** Why forwarding some items needs the user's confirmation: their files are not all there. */
 sealed interface ForwardConfirmation
@@ -72,6 +74,23 @@ internal fun ApiClient.apiPlanForward(
         }
     }
     ForwardPlan(r["chatItemIds"]!!.jsonArray.map { it.jsonPrimitive.long }, confirmation)
+}
+
+/**
+ * What a forward sends into a chat besides the chat's id: the chat's [kind], the chat that the
+ * items come from ([fromChatInfo]) and the items ([itemIds], in the order they go out).
+ */
+class SendParams(val kind: ContactConnectionKind, val fromChatInfo: ChatInfo, val itemIds: List<Long>)
+
+/**
+ * Forwards the items [itemIds] of chat [fromKind] [fromChatId] into chat [toKind] [toChatId]: each
+ * arrives there as a new item marked as forwarded. Answers the sent items, null when it failed.
+ */
+internal fun ApiClient.apiForwardChatItems(
+    rhId: Long?, toKind: ContactConnectionKind, toChatId: Long, fromKind: ContactConnectionKind, fromChatId: Long, itemIds: List<Long>,
+): List<ChatMessage>? = call("forwardChatItems") {
+    ChatEngine.forwardItems(activeUserId(), toKind.engineName, toChatId, fromKind.engineName, fromChatId, itemIds)
+        .map { ChatMessage(decode(ChatItemSerializer, it)) }
 }
 
 /** Someone added or took back a reaction to a message that this user holds ([item], its copy). */

@@ -61,6 +61,9 @@ sealed class ChatInfo {
     }
 }
 
+/** [ChatInfo.id], as the forward's send names it (its getter's JVM name). */
+fun ChatInfo.getId(): Long = id
+
 class DirectChat(val contact: Contact) : ChatInfo() {
     override val id: Long get() = contact.contactId
     override val displayName: String get() = contact.localDisplayName

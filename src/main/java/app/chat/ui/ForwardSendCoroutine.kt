@@ -2,6 +2,7 @@ package app.chat.ui
 
 import app.model.SendParams
 import app.model.ChatInfo
+import app.model.getId
 import C8.d_2
 import C8.Continuation
 import D8.a_2
