@@ -2,6 +2,7 @@ package app.server
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
@@ -12,10 +13,12 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.call.messages.CallSession
 import app.model.AppSettings
 import app.model.CallStateUpdate
+import app.model.FlagHolder
 
 /** What the code reaches through ComposeWidgets: the call screen's state. */
 object ComposeWidgets {
@@ -53,6 +56,26 @@ object ComposeWidgets {
     fun ModifiedMark(changed: Int, composer: Composer) {
         val colors = composer.consume(A0.W_2.a)
         m0.q_2.a(Modifier.size(8.dp).background(colors.secondary, CircleShape), composer, 0)
+    }
+
+    /** The text of a duration of [durationMs] milliseconds, as the call timer writes it ("03:07", "1:02:05"). */
+    @JvmStatic
+    fun durationLabel(durationMs: Long, composer: Composer, changed: Int) {
+        A0.c4_2.b(FlagHolder.formatElapsed((durationMs / 1000).toInt()), null, 0L, 0L, null, null, null, 0L, null, null,
+            0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+    }
+
+    /**
+     * A label of [text] followed by the duration [durationMs] (as [durationLabel] writes it), with
+     * [padding] around it (4 dp when bit 2 of [defaults] asks for the default).
+     */
+    @JvmStatic
+    @JvmName("timedLabel")
+    fun timedLabel(text: String, durationMs: Long, padding: Dp?, composer: Composer, changed: Int, defaults: Int) {
+        val space = if ((defaults and 4) != 0 || padding == null) 4.dp else padding
+        val elapsed = FlagHolder.formatElapsed((durationMs / 1000).toInt())
+        A0.c4_2.b(if (text.isEmpty()) elapsed else "$text $elapsed", Modifier.padding(space), 0L, 0L, null, null, null,
+            0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068)
     }
 
     /**
