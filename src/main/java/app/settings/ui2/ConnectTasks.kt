@@ -21,54 +21,31 @@ suspend fun syncChat(
     onFailure: Callback,
 ) = connectRelay(repository, chatId, request, force, state, { onSuccess() }, { onFailure() })
 
+/** A link alert's task: runs [run], the suspend call that its subclass names, when launched. */
+abstract class LinkAlertTask(private val run: suspend () -> Unit) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+}
+
 /** Runs [RelayConnectCoroutine] (connects with the current profile). */
 class RelayConnectCoroutine(
-    private val repository: AppSettings,
-    private val chatId: Long?,
-    private val link: ConnLinkContact,
-    private val plan: ConnectionSource,
-    private val onSuccess: () -> Unit,
-    private val onFailure: () -> Unit,
-    private val continuation: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = RelayConnectCoroutine(repository, chatId, link, plan, onSuccess, onFailure)
-}
+    repository: AppSettings, chatId: Long?, link: ConnLinkContact, plan: ConnectionSource,
+    onSuccess: () -> Unit, onFailure: () -> Unit, continuation: Continuation<*>?,
+) : LinkAlertTask({ RelayConnectCoroutine(repository, chatId, link, plan, onSuccess, onFailure) })
 
 /** Runs [RelayReconnectCoroutine] (connects with a random incognito profile). */
 class RelayReconnectCoroutine(
-    private val repository: AppSettings,
-    private val chatId: Long?,
-    private val link: ConnLinkContact,
-    private val plan: ConnectionSource,
-    private val onSuccess: () -> Unit,
-    private val onFailure: () -> Unit,
-    private val continuation: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = RelayReconnectCoroutine(repository, chatId, link, plan, onSuccess, onFailure)
-}
+    repository: AppSettings, chatId: Long?, link: ConnLinkContact, plan: ConnectionSource,
+    onSuccess: () -> Unit, onFailure: () -> Unit, continuation: Continuation<*>?,
+) : LinkAlertTask({ RelayReconnectCoroutine(repository, chatId, link, plan, onSuccess, onFailure) })
 
 /** Runs [chatSyncTask]. */
 class ChatSyncTask(
-    private val repository: AppSettings,
-    private val chatId: Long?,
-    private val link: ConnLinkContact,
-    private val plan: ConnectionSource,
-    private val onSuccess: Callback,
-    private val onFailure: Callback,
-    private val continuation: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = chatSyncTask(repository, chatId, link, plan, onSuccess, onFailure)
-}
+    repository: AppSettings, chatId: Long?, link: ConnLinkContact, plan: ConnectionSource,
+    onSuccess: Callback, onFailure: Callback, continuation: Continuation<*>?,
+) : LinkAlertTask({ chatSyncTask(repository, chatId, link, plan, onSuccess, onFailure) })
 
 /** Runs [forcedChatSyncTask]. */
 class ForcedChatSyncTask(
-    private val repository: AppSettings,
-    private val chatId: Long?,
-    private val link: ConnLinkContact,
-    private val plan: ConnectionSource,
-    private val onSuccess: Callback,
-    private val onFailure: Callback,
-    private val continuation: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = forcedChatSyncTask(repository, chatId, link, plan, onSuccess, onFailure)
-}
+    repository: AppSettings, chatId: Long?, link: ConnLinkContact, plan: ConnectionSource,
+    onSuccess: Callback, onFailure: Callback, continuation: Continuation<*>?,
+) : LinkAlertTask({ forcedChatSyncTask(repository, chatId, link, plan, onSuccess, onFailure) })
