@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
+@Suppress("EXPOSED_SUPER_CLASS")
 class TimedCollectJob(
     val request: Album,
     val scope: Contact,
@@ -25,14 +26,16 @@ class TimedCollectJob(
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
-        return (create(p1, p2) as TimedCollectJob).invokeSuspend(Unit)
+        return (create(p1, p2) as TimedCollectJob).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * State machine: label 0 starts the load, label 1 means the load has resumed and the job is
      * done.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        // The value (or failure) that the coroutine resumes with, unboxed as the compiled body reads it.
+        val result: Any? = resumed.getOrThrow()
         val suspended = COROUTINE_SUSPENDED
         if (this.label != 0) {
             // Any label other than 0 or 1 can only come from resuming a coroutine that was never

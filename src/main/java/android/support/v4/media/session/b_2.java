@@ -46,4 +46,15 @@ public final class b_2 {
     public static androidx.compose.ui.graphics.vector.ImageVector k1() {
         return androidx.compose.material.icons.filled.AccountBalanceWalletKt.getAccountBalanceWallet(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /**
+     * l1(node, components, content, includeSpacer, composer, changed, defaults): the markdown
+     * renderer's handleElement in a column (draws one block node; false when the node is none it
+     * draws); changed and defaults pass through (default includeSpacer = bit 8).
+     */
+    public static boolean l1(org.intellij.markdown.ast.ASTNode node, com.mikepenz.markdown.compose.components.MarkdownComponents components,
+                             String content, boolean includeSpacer, Composer composer, int changed, int defaults) {
+        return com.mikepenz.markdown.compose.MarkdownKt.handleElement(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE,
+                node, components, content, includeSpacer, composer, changed, defaults);
+    }
 }
