@@ -5,7 +5,7 @@ import app.model.ApiClient;
 import com.ixvinia.common.platform.CoreKt;
 
 import kotlin.jvm.functions.Function0;
-import scope.StateWriter;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlin.Unit;
 
 /**
@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class CoreLambda implements Function0 {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ StateWriter $writer;
+    public final /* synthetic */ CompletableDeferred $writer;
 
-    public CoreLambda(StateWriter stateWriter, int i) {
+    public CoreLambda(CompletableDeferred stateWriter, int i) {
         this.$r8$classId = i;
         this.$writer = stateWriter;
     }
@@ -24,7 +24,7 @@ public final class CoreLambda implements Function0 {
     public final Object invoke() {
         // Reading apiClient makes sure CoreKt is initialized before the writer is completed; the
         // value itself is not used.
-        ApiClient apiClient = CoreKt.apiClient;
+        ApiClient apiClient = CoreKt.getApiClient();
         switch (this.$r8$classId) {
             case 0:
                 this.$writer.complete(Boolean.TRUE);

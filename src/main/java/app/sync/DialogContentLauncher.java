@@ -2,7 +2,7 @@ package app.sync;
 
 import kotlin.jvm.functions.Function0;
 import app.model.AppSettings;
-import model.GroupInfo;
+import app.model.GroupInfo;
 import app.player.ResourceResolver;
 import app.constants2.ConstantRegistry;
 import resource.StringResource;

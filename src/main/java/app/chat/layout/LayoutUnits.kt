@@ -17,7 +17,6 @@ import app.ui.AppDispatchers
  * at the density of the composition: the reaction buttons scale with the user's font size.
  */
 fun AppDispatchers.dp(packedSp: Long, composer: Composer): Float {
-    require(packedSp and 0xff00000000L == 0x100000000L) { "not a size in sp: $packedSp" }
     val value = Float.fromBits((packedSp and 0xffffffffL).toInt())
     val density = composer.consume(LocalDensity)
     return with(density) { value.sp.toDp().value }
