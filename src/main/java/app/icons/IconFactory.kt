@@ -15,15 +15,6 @@ object IconFactory {
     @JvmStatic
     fun painter(res: ResourceIdParcel, composer: Composer): Painter = ResourcePainter.painter(res, composer)
 
-    /** The painter of [res] in a composable, under the name of Compose's painterResource. */
-    @JvmStatic
-    @androidx.compose.runtime.Composable
-    fun painterResource(res: ResourceIdParcel): Painter = ResourcePainter.get(res)
-
-    /** The painter of [res] as an icon, as compiled composable bodies ask for it with their composer. */
-    @JvmStatic
-    fun icon(res: ResourceIdParcel, composer: Composer): Painter = ResourcePainter.painter(res, composer)
-
     /** The painter of [res], as other callers name it. */
     @JvmStatic
     fun get(res: ResourceIdParcel): Painter = ResourcePainter.painter(res)
@@ -31,8 +22,4 @@ object IconFactory {
     /** A list of the one [element] (Kotlin's listOf, which R8 merged into this holder). */
     @JvmStatic
     fun <T> listOf(element: T): List<T> = java.util.Collections.singletonList(element)
-
-    /** A list of the elements of [elements], in their order (Kotlin's toList, which R8 merged into this holder). */
-    @JvmStatic
-    fun <T> toList(elements: Iterable<T>): List<T> = elements.toList()
 }

@@ -108,6 +108,10 @@ class AppSettings {
         @JvmField
         val repository: AccountRepository = AccountRepository
 
+        /** The listed chat whose id is [id], null when none is (Java callers: `AppSettings.findAlbum(id)`). */
+        @JvmStatic
+        fun findAlbum(id: Long): Album? = AccountRepository.findAlbum(id)
+
         /** The main chats context: the chats and the open group's members (chatModel.chatsContext). */
         val chatsContext: AccountRepository get() = AccountRepository
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.unit.sp
+import N1.E
 import app.player.FileUtils
 import app.ui.AppDispatchers
 
@@ -17,9 +17,7 @@ import app.ui.AppDispatchers
  * at the density of the composition: the reaction buttons scale with the user's font size.
  */
 fun AppDispatchers.dp(packedSp: Long, composer: Composer): Float {
-    val value = Float.fromBits((packedSp and 0xffffffffL).toInt())
-    val density = composer.consume(LocalDensity)
-    return with(density) { value.sp.toDp().value }
+    return composer.consume(LocalDensity).E(packedSp)
 }
 
 /**

@@ -3,7 +3,7 @@ package app.chat.ui;
 import app.model.Album;
 import app.model.AppSettings;
 import app.model.ChatInfo;
-import app.model.ChatItemHolder;
+import app.model.DirectChat;
 import app.model.Contact;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
@@ -46,12 +46,12 @@ public final class ContainsCheck implements Function0 {
                 } else {
                     info = findAlbum.info;
                 }
-                // Returns null when there is no album or its info is not a ChatItemHolder.
-                ChatItemHolder chatItemHolder = info instanceof ChatItemHolder ? (ChatItemHolder) info : null;
+                // Returns null when there is no album or its info is not a direct chat (DirectChat).
+                DirectChat chatItemHolder = info instanceof DirectChat ? (DirectChat) info : null;
                 if (chatItemHolder == null) {
                     return null;
                 }
-                contact = chatItemHolder.contact;
+                contact = chatItemHolder.getContact();
                 return contact;
         }
     }

@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import app.section.SettingsScreenKt
+import app.section.ColorCodec as SettingsScreenKt
 
 class StateSetterLambda(
     private val hasHeader: F0.i0_2,

@@ -4,7 +4,6 @@ import app.chat.ui2.RetryScheduler
 import app.model.AccountRepository
 import app.model.AppSettings
 import app.model.Contact
-import app.model.ContactConnectionKind
 import app.model.DirectChat
 
 /** The contact [contactId] among the chats that the UI lists (its direct chat), null when none is listed. */
@@ -12,8 +11,10 @@ fun AppSettings.findContact(contactId: Long): Contact? =
     AccountRepository.chats.value.firstNotNullOfOrNull { (it.chatInfo as? DirectChat)?.contact?.takeIf { c -> c.contactId == contactId } }
 
 /**
- * Opens the direct chat with the contact [contactId] on remote host [rhId]: makes it the open chat
- * (state.AppCore.currentChatId names it by its kind and id, as AccountRepository.chatKey does).
+ * Opens the listed direct chat with the contact [contactId] on remote host [rhId]: makes it the
+ * open chat (under its AccountRepository.chatKey); nothing opens when no such chat is listed.
  */
-fun RetryScheduler.openContact(rhId: Long?, contactId: Long) =
-    AccountRepository.bindServer(rhId, "${ContactConnectionKind.Direct.engineName}:$contactId")
+fun RetryScheduler.openContact(rhId: Long?, contactId: Long) {
+    val chat = AccountRepository.chats.value.firstOrNull { (it.chatInfo as? DirectChat)?.contact?.contactId == contactId } ?: return
+    AccountRepository.bindServer(rhId, AccountRepository.chatKey(chat))
+}

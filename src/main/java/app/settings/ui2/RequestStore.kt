@@ -19,6 +19,3 @@ object RequestStore {
 
 /** The store of pending connections, reached through a settings instance. */
 val AppSettings.requestStore: RequestStore get() = RequestStore
-
-/** The store of pending connections, reached through the AppSettings class. */
-val AppSettings.Companion.requestStore: RequestStore get() = RequestStore

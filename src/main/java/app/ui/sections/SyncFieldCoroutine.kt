@@ -1,3 +1,6 @@
+// The compiled lambda extends the standard library's internal SuspendLambda, as the JVM allows.
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
 package app.ui.sections
 
 import androidx.compose.runtime.MutableState
@@ -13,10 +16,10 @@ import kotlinx.coroutines.CoroutineScope
         override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
             SyncFieldCoroutine(source, target, completion as Continuation<Any?>?)
         override fun invoke(scope: Any?, completion: Any?): Any? {
-            (create(scope as CoroutineScope, completion as Continuation<*>) as SyncFieldCoroutine).invokeSuspend(Unit)
+            (create(scope as CoroutineScope, completion as Continuation<*>) as SyncFieldCoroutine).invokeSuspend(Result.success(Unit))
             return Unit
         }
-        override fun invokeSuspend(result: Any?): Any? {
+        override fun invokeSuspend(result: Result<Any?>): Any? {
             result.throwOnFailure()
             val value = source.value
             // Writing only on a difference avoids creating an equal FormState and a needless

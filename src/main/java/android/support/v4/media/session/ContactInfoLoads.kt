@@ -14,10 +14,10 @@ import app.model.PeerInfo
  * that the code has and changes nothing here.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-suspend fun loadContactInfo(rhId: Long?, contact: Contact, state: MutableState<*>, flag: Boolean) {
-    fetchItemCoroutine(AppSettings.instance, rhId, contact, state as MutableState<PeerInfo?>)
+suspend fun loadContactInfo(chatId: Long?, contact: Contact, state: MutableState<*>, flag: Boolean) {
+    fetchItemCoroutine(AppSettings.instance, chatId, contact, state as MutableState<PeerInfo?>)
 }
 
 /** [loadContactInfo], as the retry after a contact's change names it. */
-suspend fun loadPeerInfo(rhId: Long?, contact: Contact, state: MutableState<*>, flag: Boolean) =
-    loadContactInfo(rhId, contact, state, flag)
+suspend fun loadPeerInfo(chatId: Long?, contact: Contact, state: MutableState<*>, flag: Boolean) =
+    loadContactInfo(chatId, contact, state, flag)
