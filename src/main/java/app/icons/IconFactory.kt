@@ -22,4 +22,16 @@ object IconFactory {
     /** A list of the one [element] (Kotlin's listOf, which R8 merged into this holder). */
     @JvmStatic
     fun <T> listOf(element: T): List<T> = java.util.Collections.singletonList(element)
+
+    /**
+     * Whether one of [member]'s names (the name shown, the display name, the full name) contains
+     * [query]; the query comes trimmed and lowercased with Locale.ROOT, and the names are lowercased
+     * the same way. app.sync.ListFilter calls it; R8 merged it into this holder.
+     */
+    @JvmStatic
+    fun matches(member: app.model.GroupMember, query: String): Boolean {
+        val profile = member.memberProfile
+        return arrayOf(profile.profileViewName, profile.displayName, profile.fullName)
+            .any { it.lowercase(java.util.Locale.ROOT).contains(query) }
+    }
 }

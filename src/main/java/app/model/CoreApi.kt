@@ -140,6 +140,9 @@ class Album(val remoteHostId: Long?, val chatInfo: ChatInfo, val chatItems: List
     /** [chatInfo], as the clear-chat action names it. */
     val entry: ChatInfo get() = chatInfo
 
+    /** [chatInfo], as the chat-opening jobs name it (Java callers read the field). */
+    @JvmField val source: ChatInfo = chatInfo
+
     /** [remoteHostId], as the chat actions name it. */
     val accountId: Long? get() = remoteHostId
 

@@ -13,7 +13,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * kind picks the reaction to each emitted value; unknown kinds fall to port parsing.
  */
-class PreviewStateUpdater(private val state: MutableState<Any?>, private val kind: Int) : FlowCollector<Any?> {
+class PreviewStateUpdater(state: MutableState<*>, private val kind: Int) : FlowCollector<Any?> {
+    /** Callers pass states of any value type; each kind writes only values of its state's type. */
+    @Suppress("UNCHECKED_CAST")
+    private val state = state as MutableState<Any?>
+
     suspend fun delayAndSetDone() {
         delay(500L)
         state.value = emptyList<Any?>()

@@ -1,6 +1,7 @@
 package app.server
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -19,6 +20,8 @@ import app.call.messages.CallSession
 import app.model.AppSettings
 import app.model.CallStateUpdate
 import app.model.FlagHolder
+import app.theme.ContentPadding
+import app.theme.ItemHeight
 
 /** What the code reaches through ComposeWidgets: the call screen's state. */
 object ComposeWidgets {
@@ -50,6 +53,25 @@ object ComposeWidgets {
     /** [SmallGap], under the name that the wallet settings' rows call it by. */
     @JvmStatic
     fun itemSpacer(changed: Int, defaults: Int, composer: Composer, vertical: Boolean) = SmallGap(changed, defaults, composer, vertical)
+
+    /**
+     * A row of a settings section: [content] in a row at least [minHeight] dp high (ItemHeight when bit 1 of
+     * [defaults] asks for the default), inside [padding] (by default ContentPadding at both ends, 1.7 times
+     * that at the start with [extraPadding]); a tap runs [click] unless the row is [disabled].
+     */
+    @JvmStatic
+    fun SectionItemView(
+        click: Function0<*>?, minHeight: Float, disabled: Boolean, extraPadding: Boolean, padding: PaddingValues?,
+        content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val height = if ((defaults and 2) != 0) ItemHeight.value else minHeight
+        val off = (defaults and 4) == 0 && disabled
+        val extra = (defaults and 8) == 0 && extraPadding
+        val space = if ((defaults and 16) != 0 || padding == null) {
+            if (extra) PaddingValues(start = ContentPadding * 1.7f, end = ContentPadding) else PaddingValues(horizontal = ContentPadding)
+        } else padding
+        WidgetCalls.sectionItemRow(if ((defaults and 1) != 0) null else click, height, off, space, content, composer)
+    }
 
     /** The mark of an item that was changed and not saved yet: a small dot in the theme's secondary colour. */
     @JvmStatic

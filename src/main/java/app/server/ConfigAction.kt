@@ -6,7 +6,7 @@ import app.lock.LockState
 import app.model.Line
 import app.passcode.PasscodeChecker
 import app.ui.DialogHost
-import app.http.client.HttpClientConfig
+import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
