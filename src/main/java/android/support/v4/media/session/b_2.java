@@ -57,4 +57,13 @@ public final class b_2 {
         return com.mikepenz.markdown.compose.MarkdownKt.handleElement(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE,
                 node, components, content, includeSpacer, composer, changed, defaults);
     }
+
+    /**
+     * C1(chatId, contact, state, flag, continuation): the contact info load (loadContactInfo in
+     * ContactInfoLoads.kt), under the name that its compiled continuation (app.chat.ui.ResumableCall) calls.
+     */
+    public static Object C1(Long chatId, app.model.Contact contact, androidx.compose.runtime.MutableState state, boolean flag,
+                            kotlin.coroutines.Continuation continuation) {
+        return ContactInfoLoadsKt.loadContactInfo(chatId, contact, state, flag, continuation);
+    }
 }
