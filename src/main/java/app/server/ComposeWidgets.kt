@@ -20,7 +20,6 @@ import app.call.messages.CallSession
 import app.model.AppSettings
 import app.model.CallStateUpdate
 import app.model.FlagHolder
-import app.theme.ContentPadding
 import app.theme.ItemHeight
 
 /** What the code reaches through ComposeWidgets: the call screen's state. */
@@ -56,8 +55,8 @@ object ComposeWidgets {
 
     /**
      * A row of a settings section: [content] in a row at least [minHeight] dp high (ItemHeight when bit 1 of
-     * [defaults] asks for the default), inside [padding] (by default ContentPadding at both ends, 1.7 times
-     * that at the start with [extraPadding]); a tap runs [click] unless the row is [disabled].
+     * [defaults] asks for the default), inside [padding] (by default [sectionItemPadding] of [extraPadding]);
+     * a tap runs [click] unless the row is [disabled].
      */
     @JvmStatic
     fun SectionItemView(
@@ -67,9 +66,7 @@ object ComposeWidgets {
         val height = if ((defaults and 2) != 0) ItemHeight.value else minHeight
         val off = (defaults and 4) == 0 && disabled
         val extra = (defaults and 8) == 0 && extraPadding
-        val space = if ((defaults and 16) != 0 || padding == null) {
-            if (extra) PaddingValues(start = ContentPadding * 1.7f, end = ContentPadding) else PaddingValues(horizontal = ContentPadding)
-        } else padding
+        val space = if ((defaults and 16) != 0 || padding == null) sectionItemPadding(extra) else padding
         WidgetCalls.sectionItemRow(if ((defaults and 1) != 0) null else click, height, off, space, content, composer)
     }
 

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.theme.ContentPadding
 
 /**
  * The row of a settings section ([ComposeWidgets.SectionItemView]): [content] across the full width,
@@ -28,3 +29,7 @@ fun SectionItemRow(
     val modifier = if (click == null) base else base.clickable(enabled = !disabled, onClick = click)
     Row(modifier.padding(padding), verticalAlignment = Alignment.CenterVertically, content = content)
 }
+
+/** A section row's default padding: ContentPadding at both ends, 1.7 times that at the start with [extraPadding]. */
+fun sectionItemPadding(extraPadding: Boolean): PaddingValues =
+    if (extraPadding) PaddingValues(start = ContentPadding * 1.7f, end = ContentPadding) else PaddingValues(horizontal = ContentPadding)

@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.UriHandler
 import app.chat.layout.SelectAction
+import app.section.SectionItemView
 
 @Composable
 private fun ColumnScope.SectionRowContent(labelPair: Pair<String, String>, uriHandler: UriHandler) {
