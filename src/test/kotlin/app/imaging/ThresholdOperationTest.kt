@@ -5,7 +5,7 @@ import org.junit.Test
 import planes.BytePlane
 import planes.InputType
 
-/** The global thresholds that the scanner's pipeline picks from a histogram (ThresholdOperation's modes). */
+/** The global thresholds that ThresholdOperation's modes pick from a histogram (a piece of the scanner's image library). */
 class ThresholdOperationTest {
     // Two columns of dark (10, 30) and two of light (190, 210) samples, two rows.
     private fun twoLevels() = BytePlane(4, 2).apply {
