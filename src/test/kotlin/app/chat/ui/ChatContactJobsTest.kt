@@ -7,6 +7,7 @@ import app.model.ChatOptions
 import app.model.ContactConnectionKind
 import app.model.DirectChat
 import app.model.RequestParams
+import app.model.SelectionLimits
 import chatcore.ChatEngine
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.Serializable
@@ -70,5 +71,30 @@ class ChatContactJobsTest {
         assertEquals(setOf(sent.itemId), selected.value)
         SelectionCheckLambda(selected, sent, none, none).invoke()
         assertEquals(emptySet<Long>(), selected.value)
+    }
+
+    @Test
+    fun selectionModeSelectsTheLastMessageOnlyWhileTheListIsUnderTheLimit() = runBlocking {
+        val chat = aliceWithBob()
+        val contactId = (chat.info as DirectChat).contact.contactId
+        val (first, last) = listOf("one", "two").map { s ->
+            ApiClient.sendMessage(null, RequestParams(ContactConnectionKind.Direct, contactId, null, false, null,
+                listOf(Composed(TextContent(text = s)))))!!.single()
+        }
+        val selected = HashSet<Long>()
+        fun run(enabled: Boolean, items: List<Any>) =
+            SelectionLimitCoroutine(mutableStateOf(enabled), mutableStateOf(items), selected, null).invokeSuspend(Unit)
+
+        run(false, listOf(first, last))
+        assertEquals(emptySet<Long>(), selected)
+        run(true, emptyList())
+        assertEquals(emptySet<Long>(), selected)
+        run(true, listOf(first, last))
+        assertEquals(setOf(last.itemId), selected)
+        // A list that has reached SelectionLimits.max gets nothing more selected.
+        run(true, List(SelectionLimits.max - 1) { first } + listOf(first))
+        assertEquals(setOf(last.itemId), selected)
+        run(true, List(SelectionLimits.max - 2) { last } + listOf(first))
+        assertEquals(setOf(last.itemId, first.itemId), selected)
     }
 }
