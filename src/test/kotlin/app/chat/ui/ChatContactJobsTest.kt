@@ -91,8 +91,8 @@ class ChatContactJobsTest {
         assertEquals(emptySet<Long>(), selected)
         run(true, listOf(first, last))
         assertEquals(setOf(last.itemId), selected)
-        // A list that has reached SelectionLimits.max gets nothing more selected.
-        run(true, List(SelectionLimits.max - 1) { first } + listOf(first))
+        // A list that has reached SelectionLimits.max gets nothing more selected; one item fewer does.
+        run(true, List(SelectionLimits.max) { first })
         assertEquals(setOf(last.itemId), selected)
         run(true, List(SelectionLimits.max - 2) { last } + listOf(first))
         assertEquals(setOf(last.itemId, first.itemId), selected)
