@@ -151,7 +151,10 @@ object AccountRepository {
     }
 
     /** The id under which state.AppCore.currentChatId names [chat] open: its kind and its id. */
-    fun chatKey(chat: Chat): String = "${chat.chatInfo.chatType().engineName}:${chat.id}"
+    fun chatKey(chat: Chat): String = chatKey(chat.chatInfo)
+
+    /** The id under which state.AppCore.currentChatId names the chat of [info] open: its kind and its id. */
+    fun chatKey(info: ChatInfo): String = "${info.chatType().engineName}:${info.id}"
 
     /** The id under which state.AppCore.currentChatId names the chat of the group [groupInfo] open. */
     @JvmStatic

@@ -9,5 +9,5 @@ import app.model.ChatInfo
  * the main one): makes it the open chat under its kind and id (AccountRepository.chatKey).
  */
 fun RetryScheduler.openAlbum(context: AccountRepository?, rhId: Long?, info: ChatInfo) {
-    (context ?: AccountRepository).bindServer(rhId, "${info.chatType().engineName}:${info.id}")
+    (context ?: AccountRepository).bindServer(rhId, AccountRepository.chatKey(info))
 }
