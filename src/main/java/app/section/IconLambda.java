@@ -1,21 +1,22 @@
 package app.section;
 
-import compose.ComposableIcon;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class IconLambda {
-  public static final ComposableIcon first;
-  public static final ComposableIcon second;
-  public static final ComposableIcon third;
-  public static final ComposableIcon fourth;
-  public static final ComposableIcon fifth;
-  public static final ComposableIcon sixth;
+  public static final ComposableLambda first;
+  public static final ComposableLambda second;
+  public static final ComposableLambda third;
+  public static final ComposableLambda fourth;
+  public static final ComposableLambda fifth;
+  public static final ComposableLambda sixth;
 
   static {
-    first = new ComposableIcon(SectionItemContent.ITEM_2, false, -230069839);
-    second = new ComposableIcon(SectionItemContent.ITEM_0, false, -1941569560);
-    third = new ComposableIcon(SectionItemContent.ITEM_3, false, 116127505);
-    fourth = new ComposableIcon(SectionItemContent.ITEM_4, false, 1210953938);
-    fifth = new ComposableIcon(SectionItemContent.ITEM_5, false, 248083306);
-    sixth = new ComposableIcon(SectionItemContent.ITEM_1, false, -1989186925);
+    first = new ComposableLambdaImpl(-230069839, false, SectionItemContent.ITEM_2);
+    second = new ComposableLambdaImpl(-1941569560, false, SectionItemContent.ITEM_0);
+    third = new ComposableLambdaImpl(116127505, false, SectionItemContent.ITEM_3);
+    fourth = new ComposableLambdaImpl(1210953938, false, SectionItemContent.ITEM_4);
+    fifth = new ComposableLambdaImpl(248083306, false, SectionItemContent.ITEM_5);
+    sixth = new ComposableLambdaImpl(-1989186925, false, SectionItemContent.ITEM_1);
   }
 }

@@ -1,3 +1,7 @@
+// The file facade keeps the name that Java callers use (app.section.IconLambda reads
+// SectionItemContent.ITEM_n as fields).
+@file:JvmName("SectionItemContent")
+
 package app.section
 
 import A0.U_2
@@ -13,6 +17,7 @@ import F0.*
 import A0.*
 
 // Row content: leading icon, spacer, weighted label and a trailing icon.
+@JvmField
 val ITEM_0: (r0_2, F0.o_2, Int) -> Unit = { row, composer, changed ->
     var dirty = changed
     if ((changed and 6) == 0) {
@@ -41,6 +46,7 @@ val ITEM_0: (r0_2, F0.o_2, Int) -> Unit = { row, composer, changed ->
 }
 
 // Row content without a trailing icon; icon and label share one colour.
+@JvmField
 val ITEM_1: (r0_2, F0.o_2, Int) -> Unit = { row, composer, changed ->
     var dirty = changed
     if ((changed and 6) == 0) {
@@ -66,6 +72,7 @@ val ITEM_1: (r0_2, F0.o_2, Int) -> Unit = { row, composer, changed ->
 /**
  * Row content whose leading icon and label both use the d() colour, followed by a chevron.
  */
+@JvmField
 val ITEM_5: (r0_2, F0.o_2, Int) -> Unit = { row, composer, changed ->
     var dirty = changed
     if ((changed and 6) == 0) {
@@ -91,6 +98,7 @@ val ITEM_5: (r0_2, F0.o_2, Int) -> Unit = { row, composer, changed ->
 /**
  * Row content with the list icon and label, followed by a chevron.
  */
+@JvmField
 val ITEM_2: (r0_2, F0.o_2, Int) -> Unit = { row, composer, changed ->
     var dirty = changed
     if ((changed and 6) == 0) {
@@ -115,6 +123,7 @@ val ITEM_2: (r0_2, F0.o_2, Int) -> Unit = { row, composer, changed ->
 /**
  * Row content with the lock icon and label, followed by a chevron.
  */
+@JvmField
 val ITEM_3: (r0_2, F0.o_2, Int) -> Unit = { row, composer, changed ->
     var dirty = changed
     if ((changed and 6) == 0) {
@@ -139,6 +148,7 @@ val ITEM_3: (r0_2, F0.o_2, Int) -> Unit = { row, composer, changed ->
 /**
  * Row content with the shield icon and label and no trailing icon; both use c().
  */
+@JvmField
 val ITEM_4: (r0_2, F0.o_2, Int) -> Unit = { row, composer, changed ->
     var dirty = changed
     if ((changed and 6) == 0) {
