@@ -1,13 +1,18 @@
 package app.model
 
+import app.call.messages.CallSession
+import app.call.messages.CallState
 import app.call.messages.Capabilities
 import app.call.messages.IceCandidate
 import app.call.messages.MediaCapabilities
+import app.call.messages.waitForAnswer
 import chatcore.ChatEngine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -134,5 +139,38 @@ class ChatItemsAndCallsTest {
         ApiClient.apiSetActiveUser(p.alice.userId)
         assertFalse(ApiClient.sendIceCandidates(p.aliceChat.apiId, "call-1", "ice-a3"))
         assertEquals("callState", ApiClient.lastError.value!!.kind)
+    }
+
+    @Test
+    fun waitingForTheAnswerIgnoresAnotherCallsAnswerAndEndsWhenItsCallEnds() = runBlocking {
+        val p = connected()
+        // carol is alice's contact too; alice calls bob (call-1) and carol (call-2)
+        ApiClient.apiSetActiveUser(p.alice.userId)
+        val link = ApiClient.apiCreateLink(null)!!
+        val carol = ApiClient.apiCreateActiveUser("carol")!!
+        val carolChat = ApiClient.apiConnect(null, link, ChatOptions())!!.info
+        ApiClient.apiSetActiveUser(p.alice.userId)
+        val bobGetsOffer = hear<CallOfferReceived>(p.bob.userId)
+        val carolGetsOffer = hear<CallOfferReceived>(carol.userId)
+        assertTrue(ApiClient.sendOffer(p.aliceChat.apiId, "call-1", "sdp-1", "ice-1", null, Capabilities(MediaCapabilities.Audio)))
+        val carolsAlice = ApiClient.apiGetChats(null)!!.map { it.info }.first { it.displayName == "carol" }
+        assertTrue(ApiClient.sendOffer(carolsAlice.apiId, "call-2", "sdp-2", "ice-2", null, Capabilities(MediaCapabilities.Audio)))
+        val bobsOffer = withTimeout(5000) { bobGetsOffer.await() }
+        withTimeout(5000) { carolGetsOffer.await() }
+
+        val session = CallSession(p.aliceChat.apiId, Profile("alice"), (p.aliceChat as DirectChat).contact, null, CallState.Waiting,
+            MediaCapabilities.Audio, callId = "call-1")
+        val waiting = launch(start = CoroutineStart.UNDISPATCHED) { waitForAnswer(session) }
+        // carol's answer is to the other call: the wait goes on
+        ApiClient.apiSetActiveUser(carol.userId)
+        val aliceGetsCarolsAnswer = hear<CallAnswered>(p.alice.userId)
+        assertTrue(ApiClient.sendAnswer(carolChat.apiId, "call-2", "sdp-answer", "ice-c"))
+        assertEquals("call-2", withTimeout(5000) { aliceGetsCarolsAnswer.await() }.callId)
+        delay(200)
+        assertFalse(waiting.isCompleted)
+        // bob ends call-1 before answering it: the wait is over
+        ApiClient.apiSetActiveUser(p.bob.userId)
+        AppSettings.current.rejectCall(bobsOffer.invitation)
+        withTimeout(5000) { waiting.join() }
     }
 }
