@@ -3,9 +3,8 @@ package app.assets
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import app.balance.ItemCatalog
+import com.ixvinia.app.TestLifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -24,10 +23,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WalletAutoLockTest {
-    private val owner = object : LifecycleOwner {
-        val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
-        override val lifecycle: Lifecycle get() = registry
-    }
+    private val owner = TestLifecycleOwner()
 
     /** Leaves the shown [screen] for a moment and comes back; answers how often the PIN was asked for. */
     private fun awayAndBack(delayMillis: Long, screen: ScreenState): Int {
