@@ -41,6 +41,7 @@ class NotificationPrefsRulesTest {
 
     @Test
     fun theSelectedTargetsAreSavedWithEveryUncoveredModeOnTheFirstAndNoneSelectedSavesNothing() = runBlocking {
+        assertTrue(ApiClient.start())
         ApiClient.apiCreateActiveUser("bob")!!
         // The app's activity, paused: onboarding goes on to the notifications mode.
         val activity = Robolectric.buildActivity(Activity::class.java).setup().pause()
