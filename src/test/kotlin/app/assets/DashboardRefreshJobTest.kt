@@ -1,8 +1,6 @@
 package app.assets
 
-import android.content.Context
 import androidx.compose.runtime.mutableStateOf
-import app.balance.AppEnvironment
 import app.balance.CryptoAsset
 import app.balance.ItemCatalog
 import chainserver.ChainServer
@@ -37,15 +35,14 @@ class DashboardRefreshJobTest {
     @After
     fun stop() {
         server.close()
-        System.clearProperty(AppEnvironment.ENDPOINT_PROPERTY)
         freshInstall()
     }
 
     @Test
     fun onTheDashboardTheLedgersBalanceAndItsFiatTotalShowAndAreKept() = runBlocking {
-        val preferences = SimplexApp.instance.getSharedPreferences(ItemCatalog.PREFERENCES, Context.MODE_PRIVATE)
-        preferences.edit().putString("mnemonic_phrase", List(11) { "abandon" }.joinToString(" ") + " about").commit()
         val wallet = ItemCatalog(SimplexApp.instance)
+        val preferences = wallet.preferences()
+        preferences.edit().putString("mnemonic_phrase", List(11) { "abandon" }.joinToString(" ") + " about").commit()
         server.ledger.setBalance(wallet.getXpub(60), BigInteger("2500000000000000000"))
         server.ledger.setPrice("ETH", "EUR", 2000.0)
         val eth = CryptoAsset("ETH", "Ethereum", "0", 18, 60, null)

@@ -2,7 +2,6 @@ package app.bubble
 
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
-import app.balance.AppEnvironment
 import app.balance.Token
 import app.balance.TokenNetwork
 import chainserver.ChainServer
@@ -24,10 +23,7 @@ class FiatRatesJobTest {
     private val server = ChainServer().install()
 
     @After
-    fun stop() {
-        server.close()
-        System.clearProperty(AppEnvironment.ENDPOINT_PROPERTY)
-    }
+    fun stop() = server.close()
 
     @Test
     fun aRateIsFetchedWhenNoneIsKnownAndAKnownOneIsKept() = runBlocking {
