@@ -2,6 +2,7 @@ package startup
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import app.keyentry.LoadSyncStateCoroutine
 import app.model.AppSettings
 import chatcore.ChatEngine
 import state.AppCore
@@ -22,10 +23,13 @@ object Startup {
     }
 }
 
-/** Effects that run once the main layout is shown: the chats of the current user are loaded. */
+/**
+ * Effects that run once the main layout is shown: the sync-state check (LoadSyncStateCoroutine)
+ * loads the chats of the current user into the repository.
+ */
 @Composable
 fun StartupEffects() {
     LaunchedEffect(AppSettings.currentUser.value) {
-        if (AppSettings.currentUser.value != null) AppSettings.chatsLoaded.value = true
+        if (AppSettings.currentUser.value != null) LoadSyncStateCoroutine()(this)
     }
 }

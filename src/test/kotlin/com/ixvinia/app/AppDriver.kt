@@ -11,6 +11,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import app.model.AccountRepository
 import app.model.AppSettings
 import chatcore.ChatEngine
 import onboarding.OnboardingStep
@@ -32,6 +33,8 @@ object AppDriver {
     fun freshInstall() {
         ChatEngine.reset()
         AppSettings.currentUser.value = null
+        AppSettings.activeState.value = null
+        AccountRepository.chats.value = emptyList()
         AppSettings.users.value = null
         AppSettings.chatsLoaded.value = null
         AppSettings.newChatSheetOpen.value = false

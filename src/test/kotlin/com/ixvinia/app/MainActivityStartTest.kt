@@ -6,6 +6,7 @@ import com.ixvinia.app.AppDriver.click
 import com.ixvinia.app.AppDriver.findText
 import com.ixvinia.app.AppDriver.freshInstall
 import com.ixvinia.app.AppDriver.type
+import app.model.AccountRepository
 import app.model.AppSettings
 import chatcore.ChatEngine
 import org.junit.After
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import state.AppCore
 import android.Manifest
+import onboarding.OnboardingStep
 import startup.Startup
 import java.io.File
 
@@ -78,6 +80,22 @@ class MainActivityStartTest {
         assertEquals(listOf(NAME), ChatEngine.listUsers().map { it.displayName })
         assertEquals(active?.userId, AppSettings.currentUser.value?.userId)
         assertEquals(NAME, AppCore.currentUser.value?.displayName)
+    }
+
+    @Test
+    fun theMainLayoutLoadsTheProfilesChatsFromTheCore() {
+        // Alice, connected to Bob in the core, finished onboarding before this start.
+        val bob = ChatEngine.createActiveUser("Bob")
+        val link = ChatEngine.createLink(bob.userId)
+        ChatEngine.connect(ChatEngine.createActiveUser(NAME).userId, link)
+        AppSettings.loadUsers()
+        AppCore.sessions.current().onboarding.onStep(OnboardingStep.OnboardingComplete)
+        val host = start()
+        assertNotNull(awaitText(host, NAME))
+        // The sync-state check of the main layout reads the chats into the repository.
+        val chats = AppDriver.awaitNode(host) { AccountRepository.chats.value.isNotEmpty() }?.let { AccountRepository.chats.value }
+        assertEquals(listOf("Bob"), chats?.map { it.info.displayName })
+        assertEquals(chats, AppSettings.activeState.value?.chats)
     }
 
     @Test
