@@ -9,6 +9,7 @@ import app.chat.ui2.ServiceStarter
 import app.flow.StartupCheckCoroutine
 import app.keyentry.NotificationCheckCoroutine
 import app.keyentry.ServiceStartCoroutine
+import app.keyentry.WarmupCoroutine
 import app.model.AppSettings
 import app.model.BackgroundMode
 import com.ixvinia.app.model.NtfManager
@@ -41,6 +42,10 @@ class SimplexApp : Application() {
         val notifier = NtfManager(this)
         AppSettings.notifierState.value = notifier
         notifier.start(scope)
+        // The warm-up (WarmupCoroutine) builds, beside the start, what the first screens read at once.
+        @Suppress("UNCHECKED_CAST")
+        val warmup = WarmupCoroutine(2, null) as suspend CoroutineScope.() -> Unit
+        scope.launch { warmup() }
         @Suppress("UNCHECKED_CAST")
         val start = ServiceStartCoroutine(2, null) as suspend CoroutineScope.() -> Unit
         scope.launch {
