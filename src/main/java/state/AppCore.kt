@@ -2,6 +2,7 @@ package state
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import app.call.CallInvitation
@@ -76,7 +77,10 @@ object AppCore {
 
     val appForeground: MutableState<Boolean> = mutableStateOf(true)
 
-    val callInvitation: MutableState<CallInvitation?> = mutableStateOf(null)
+    /** The call that a contact offers the current profile, as the core's offer keeps it in AppSettings.activeCalls. */
+    val callInvitation: State<CallInvitation?> = derivedStateOf {
+        AppSettings.activeCalls.values.firstOrNull { it.user.userId == currentUser.value?.userId }?.let { CallInvitation(it) }
+    }
 
     /** A setup brought over from another device, shown before onboarding; none on a fresh install. */
     private val pendingSetupState: MutableState<String?> = mutableStateOf(null)

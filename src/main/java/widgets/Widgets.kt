@@ -16,6 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.call.CallInvitation
 import app.flow.Strings
+import app.model.AppSettings
 import state.AppCore
 import text.localized
 
@@ -27,7 +28,7 @@ fun VerticalSeparator(modifier: Modifier = Modifier) {
     )
 }
 
-/** A call offered by a contact, shown at the top over the app until it is answered. */
+/** A call offered by a contact, shown at the top over the app until it is answered; Reject rejects it through the core. */
 @Composable
 fun IncomingCallAlert(invitation: CallInvitation, core: AppCore) {
     Column(
@@ -36,6 +37,6 @@ fun IncomingCallAlert(invitation: CallInvitation, core: AppCore) {
     ) {
         Text(localized(if (invitation.withVideo) Strings.incomingVideoCall else Strings.incomingCall))
         Text(invitation.contactName, fontWeight = FontWeight.Bold)
-        TextButton(onClick = { core.callInvitation.value = null }) { Text(localized(Strings.reject)) }
+        TextButton(onClick = { AppSettings.current.rejectCall(invitation.call) }) { Text(localized(Strings.reject)) }
     }
 }

@@ -35,6 +35,7 @@ object AppDriver {
         AppSettings.currentUser.value = null
         AppSettings.activeState.value = null
         AccountRepository.chats.value = emptyList()
+        AppSettings.activeCalls.clear()
         AppSettings.users.value = null
         AppSettings.chatsLoaded.value = null
         AppSettings.newChatSheetOpen.value = false

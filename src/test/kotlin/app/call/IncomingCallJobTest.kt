@@ -1,0 +1,63 @@
+package app.call
+
+import app.model.AppSettings
+import chatcore.ChatEngine
+import chatcore.EngineException
+import chatcore.endCall
+import chatcore.sendCallOffer
+import com.ixvinia.app.AppDriver
+import com.ixvinia.app.AppDriver.awaitGone
+import com.ixvinia.app.AppDriver.awaitText
+import com.ixvinia.app.AppDriver.click
+import com.ixvinia.app.SimplexApp
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import onboarding.OnboardingStep
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import startup.Startup
+import state.AppCore
+
+/** A call that a contact offers the running app's profile: AppContent's incoming-call alert, and its Reject. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SimplexApp::class, qualifiers = "w360dp-h780dp-xxhdpi")
+class IncomingCallJobTest {
+    @Before
+    fun startFresh() {
+        AppDriver.freshInstall()
+        Startup.start()
+    }
+
+    @After
+    fun cleanUp() = AppDriver.freshInstall()
+
+    @Test
+    fun anOfferedCallShowsOverTheAppAndRejectEndsItForTheCaller() {
+        // Alice, Bob's contact, finished onboarding before this start.
+        val bob = ChatEngine.createActiveUser("Bob")
+        val link = ChatEngine.createLink(bob.userId)
+        ChatEngine.connect(ChatEngine.createActiveUser("Alice").userId, link)
+        AppSettings.loadUsers()
+        AppCore.sessions.current().onboarding.onStep(OnboardingStep.OnboardingComplete)
+        val host = AppDriver.start().second
+        assertNotNull(awaitText(host, "Alice"))
+
+        val bobsAlice = ChatEngine.contacts(bob.userId).single()["contactId"]!!.jsonPrimitive.long
+        ChatEngine.sendCallOffer(bob.userId, bobsAlice, "call-1", "offer", "[]", "video", false)
+        assertNotNull(awaitText(host, "Incoming video call"))
+        assertNotNull(awaitText(host, "Bob"))
+
+        click(host, "Reject")
+        assertTrue(awaitGone(host, "Incoming video call"))
+        assertTrue(AppSettings.activeCalls.isEmpty())
+        // The core ended the call: Bob can't end it again.
+        assertThrows(EngineException::class.java) { ChatEngine.endCall(bob.userId, bobsAlice, "call-1") }
+    }
+}
