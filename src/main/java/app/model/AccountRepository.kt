@@ -154,11 +154,14 @@ object AccountRepository {
     fun chatKey(chat: Chat): String = chatKey(chat.chatInfo)
 
     /** The id under which state.AppCore.currentChatId names the chat of [info] open: its kind and its id. */
-    fun chatKey(info: ChatInfo): String = "${info.chatType().engineName}:${info.id}"
+    fun chatKey(info: ChatInfo): String = chatKey(info.chatType(), info.id)
 
     /** The id under which state.AppCore.currentChatId names the chat of the group [groupInfo] open. */
     @JvmStatic
-    fun chatKey(groupInfo: GroupInfo): String = "${ContactConnectionKind.Group.engineName}:${groupInfo.groupId}"
+    fun chatKey(groupInfo: GroupInfo): String = chatKey(ContactConnectionKind.Group, groupInfo.groupId)
+
+    /** The id under which state.AppCore.currentChatId names the chat of kind [kind] and id [id] open. */
+    fun chatKey(kind: ContactConnectionKind, id: Long): String = "${kind.engineName}:$id"
 
     /** Makes the chat that [chatId] (a [chatKey]) names the open chat; [rhId] is the remote host it is on. */
     fun bindServer(rhId: Long?, chatId: String) {

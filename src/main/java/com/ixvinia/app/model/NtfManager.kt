@@ -10,10 +10,12 @@ import android.content.Intent
 import android.os.Build
 import app.call.messages.CallMessage
 import app.chat.ui.NotifyEachSuspendLambda
+import app.model.AccountRepository
 import app.model.ApiClient
 import app.model.AppSettings
 import app.model.CallEnded
 import app.model.CallOfferReceived
+import app.model.ContactConnectionKind
 import app.model.ContactRequestData
 import app.model.ContactRequestReceived
 import app.model.CoreEvent
@@ -27,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import state.AppCore
 
 /**
  * Posts the app's notifications through Android's NotificationManager: a message that reaches a
@@ -54,7 +57,7 @@ class NtfManager(private val context: Context) : Notifier {
     suspend fun onEvent(event: CoreEvent) {
         when (event) {
             is CoreEvent.NewChatItem -> {
-                if (event.item.sent || isOpen(event.userId, event.chatId)) return
+                if (event.item.sent || isOpen(event.userId, event.chatType, event.chatId)) return
                 val user = profileOf(event.userId) ?: return
                 val entry = ApiClient.itemEntry(event) ?: return
                 coroutineScope { NotifyEachSuspendLambda(user, null, listOf(entry)).invoke(this) }
@@ -125,8 +128,9 @@ class NtfManager(private val context: Context) : Notifier {
 
     private fun cancel(userId: Long, chatId: Long, id: Int) = manager.cancel(tag(userId, chatId), id)
 
-    private fun isOpen(userId: Long, chatId: Long): Boolean =
-        userId == AppSettings.currentUser.value?.userId && AppSettings.selectedId.value == chatId
+    /** Whether the chat of kind [kind] and id [chatId] is the open chat (AppCore.currentChatId) of the current profile [userId]. */
+    private fun isOpen(userId: Long, kind: ContactConnectionKind, chatId: Long): Boolean =
+        userId == AppSettings.currentUser.value?.userId && AppCore.currentChatId.value == AccountRepository.chatKey(kind, chatId)
 
     private fun profileOf(userId: Long): Profile? =
         AppSettings.users.value?.firstOrNull { it.userId == userId }?.let { Profile(it.displayName, it.fullName) }

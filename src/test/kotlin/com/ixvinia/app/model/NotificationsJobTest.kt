@@ -14,6 +14,7 @@ import app.model.ContactConnectionKind
 import app.model.DirectChat
 import app.model.RequestParams
 import app.model.apiCreateUserAddress
+import app.settings.ui2.showChat
 import chatcore.ChatEngine
 import chatcore.contactRequests
 import chatcore.sendCallOffer
@@ -26,6 +27,7 @@ import kotlinx.serialization.json.long
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,6 +90,23 @@ class NotificationsJobTest {
             listOf(Composed(TextContent(text = "hello bob")))))!!
         assertTrue(until { posted("alice") != null })
         assertEquals("hello bob", posted("alice")!!.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun aMessageToTheChatThatIsOpenPostsNothing() = runBlocking {
+        val bob = ApiClient.apiCreateActiveUser("bob")!!
+        val bobsLink = ApiClient.apiCreateLink(null)!!
+        val carol = ApiClient.apiCreateActiveUser("carol")!!
+        val carolsLink = ApiClient.apiCreateLink(null)!!
+        ApiClient.apiCreateActiveUser("alice")!!
+        val bobsChat = ApiClient.apiConnect(null, bobsLink, ChatOptions())!!
+        ApiClient.apiConnect(null, carolsLink, ChatOptions())!!
+        // Alice opens Bob's chat as the app opens a chat; then Bob, and after him Carol, write to her.
+        showChat(null, bobsChat, null)
+        ChatEngine.sendMessage(bob.userId, "direct", ChatEngine.contacts(bob.userId).single()["contactId"]!!.jsonPrimitive.long, "seen")
+        ChatEngine.sendMessage(carol.userId, "direct", ChatEngine.contacts(carol.userId).single()["contactId"]!!.jsonPrimitive.long, "unseen")
+        assertTrue(until { posted("carol") != null })
+        assertNull(posted("bob"))
     }
 
     @Test
