@@ -78,7 +78,7 @@ class NtfManager(private val context: Context) : Notifier {
     }
 
     override fun notifyItem(rhId: Long?, user: Profile, item: ItemNotice) {
-        post(item.userId, item.chat.id, MESSAGE_NTF_ID, MESSAGE_CHANNEL, item.sender, item.item.text, null)
+        post(item.userId, item.chat.id, MESSAGE_NTF_ID, MESSAGE_CHANNEL, item.sender, item.item.text, null, AccountRepository.chatKey(item.chat))
     }
 
     override fun notifyHeader(rhId: Long?, user: Profile, chatId: Long) {
@@ -95,7 +95,8 @@ class NtfManager(private val context: Context) : Notifier {
     /** Posts the call that [invitation]'s contact offers, with its reject action. */
     fun notifyCallInvitation(invitation: CallMessage) {
         post(invitation.user.userId, invitation.contact.contactId, CALL_NTF_ID, CALL_CHANNEL, invitation.contact.localDisplayName,
-            context.getString(R.string.ntf_incoming_call), REJECT_CALL to R.string.ntf_reject)
+            context.getString(R.string.ntf_incoming_call), REJECT_CALL to R.string.ntf_reject,
+            AccountRepository.chatKey(ContactConnectionKind.Direct, invitation.contact.contactId))
     }
 
     /**
@@ -135,12 +136,15 @@ class NtfManager(private val context: Context) : Notifier {
     private fun profileOf(userId: Long): Profile? =
         AppSettings.users.value?.firstOrNull { it.userId == userId }?.let { Profile(it.displayName, it.fullName) }
 
-    /** Posts one notification; [action] is the action's name and its label, null for none. */
-    private fun post(userId: Long, chatId: Long, id: Int, channel: String, title: String, text: String, action: Pair<String, Int>?) {
+    /**
+     * Posts one notification; [action] is the action's name and its label, null for none. Opening it
+     * opens MainActivity with [userId] and, where it is known, the chat's [chatKey] (AccountRepository.chatKey).
+     */
+    private fun post(userId: Long, chatId: Long, id: Int, channel: String, title: String, text: String, action: Pair<String, Int>?, chatKey: String? = null) {
         if (!ApiClient.getPrefs().notifications.get()) return
         val tag = tag(userId, chatId)
         val open = Intent(context, MainActivity::class.java).setAction(OPEN_CHAT)
-            .putExtra(USER_ID, userId).putExtra(CHAT_ID, chatId.toString()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .putExtra(USER_ID, userId).putExtra(CHAT_ID, chatId.toString()).putExtra(CHAT_KEY, chatKey).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val builder = (if (Build.VERSION.SDK_INT >= 26) Notification.Builder(context, channel) else Notification.Builder(context))
             .setSmallIcon(if (channel == CALL_CHANNEL) android.R.drawable.sym_call_incoming else android.R.drawable.stat_notify_chat)
             .setContentTitle(title)
@@ -176,6 +180,7 @@ class NtfManager(private val context: Context) : Notifier {
         const val OPEN_CHAT = "com.ixvinia.app.OPEN_CHAT"
         const val USER_ID = "userId"
         const val CHAT_ID = "chatId"
+        const val CHAT_KEY = "chatKey"
         const val RECEIVER = "com.ixvinia.app.model.NtfManager\$NtfActionReceiver"
 
         private const val FLAGS = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE

@@ -19,6 +19,7 @@ import chatcore.ChatEngine
 import chatcore.contactRequests
 import chatcore.sendCallOffer
 import com.ixvinia.app.AppDriver.freshInstall
+import com.ixvinia.app.MainActivity
 import com.ixvinia.app.SimplexApp
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.Serializable
@@ -32,9 +33,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import state.AppCore
 
 /**
  * The notifications that the started app posts for what reaches its profiles, and their actions as
@@ -90,6 +93,22 @@ class NotificationsJobTest {
             listOf(Composed(TextContent(text = "hello bob")))))!!
         assertTrue(until { posted("alice") != null })
         assertEquals("hello bob", posted("alice")!!.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun openingAMessagesNotificationOpensItsChatUnderItsProfileInMainActivity() = runBlocking {
+        val bob = ApiClient.apiCreateActiveUser("bob")!!
+        val link = ApiClient.apiCreateLink(null)!!
+        ApiClient.apiCreateActiveUser("alice")!!
+        val chat = ApiClient.apiConnect(null, link, ChatOptions())!!
+        ApiClient.sendMessage(null, RequestParams(ContactConnectionKind.Direct, (chat.info as DirectChat).contact.contactId, null, false, null,
+            listOf(Composed(TextContent(text = "hello bob")))))!!
+        assertTrue(until { posted("alice") != null })
+
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(posted("alice")!!.contentIntent).savedIntent).setup()
+        assertEquals(bob.userId, AppSettings.currentUser.value?.userId)
+        val bobsAlice = ChatEngine.contacts(bob.userId).single()["contactId"]!!.jsonPrimitive.long
+        assertEquals(AccountRepository.chatKey(ContactConnectionKind.Direct, bobsAlice), AppCore.currentChatId.value)
     }
 
     @Test
