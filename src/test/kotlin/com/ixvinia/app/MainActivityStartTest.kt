@@ -99,6 +99,23 @@ class MainActivityStartTest {
     }
 
     @Test
+    fun thePickerMakesAnotherProfileTheCurrentOneWithItsChats() {
+        val bob = ChatEngine.createActiveUser("Bob")
+        val link = ChatEngine.createLink(bob.userId)
+        ChatEngine.connect(ChatEngine.createActiveUser(NAME).userId, link)
+        AppSettings.loadUsers()
+        AppCore.sessions.current().onboarding.onStep(OnboardingStep.OnboardingComplete)
+        val host = start()
+        // The current profile at the top of the sidebar opens the picker, which lists the profiles.
+        click(host, NAME)
+        click(host, "Bob")
+        assertEquals(bob.userId, ChatEngine.activeUser()?.userId)
+        assertEquals(bob.userId, AppSettings.currentUser.value?.userId)
+        val chats = AppDriver.awaitNode(host) { AccountRepository.chats.value.any { it.info.displayName == NAME } }
+        assertNotNull("Bob's chat with $NAME is not listed", chats)
+    }
+
+    @Test
     fun firstStartAsksForTheNotificationPermissionOnlyWhileItIsMissing() {
         val asking = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(asking).lastRequestedPermission?.requestedPermissions?.single())
