@@ -12,7 +12,6 @@ import com.ixvinia.app.AppDriver.click
 import com.ixvinia.app.SimplexApp
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
-import onboarding.OnboardingStep
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import startup.Startup
-import state.AppCore
 
 /** A call that a contact offers the running app's profile: AppContent's incoming-call alert, and its Reject. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,12 +38,7 @@ class IncomingCallJobTest {
 
     @Test
     fun anOfferedCallShowsOverTheAppAndRejectEndsItForTheCaller() {
-        // Alice, Bob's contact, finished onboarding before this start.
-        val bob = ChatEngine.createActiveUser("Bob")
-        val link = ChatEngine.createLink(bob.userId)
-        ChatEngine.connect(ChatEngine.createActiveUser("Alice").userId, link)
-        AppSettings.loadUsers()
-        AppCore.sessions.current().onboarding.onStep(OnboardingStep.OnboardingComplete)
+        val bob = AppDriver.onboardedWithContact("Alice", "Bob")
         val host = AppDriver.start().second
         assertNotNull(awaitText(host, "Alice"))
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleRegistry
 import app.model.AccountRepository
 import app.model.AppSettings
 import chatcore.ChatEngine
+import chatcore.EngineUser
 import onboarding.OnboardingStep
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +48,19 @@ object AppDriver {
         AppCore.currentChatId.value = null
         AppCore.clearPendingSetup()
         AppCore.sessions.current().onboarding.onStep(OnboardingStep.Step1_SimpleXInfo)
+    }
+
+    /**
+     * Profile [name], connected in the core to profile [contactName], has finished onboarding before
+     * the start and is the current one. Answers the contact's profile.
+     */
+    fun onboardedWithContact(name: String, contactName: String): EngineUser {
+        val contact = ChatEngine.createActiveUser(contactName)
+        val link = ChatEngine.createLink(contact.userId)
+        ChatEngine.connect(ChatEngine.createActiveUser(name).userId, link)
+        AppSettings.loadUsers()
+        AppCore.sessions.current().onboarding.onStep(OnboardingStep.OnboardingComplete)
+        return contact
     }
 
     /** Starts MainActivity and answers its window. */

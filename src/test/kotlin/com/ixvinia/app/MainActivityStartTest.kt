@@ -23,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import state.AppCore
 import android.Manifest
-import onboarding.OnboardingStep
 import startup.Startup
 import java.io.File
 
@@ -84,12 +83,7 @@ class MainActivityStartTest {
 
     @Test
     fun theMainLayoutLoadsTheProfilesChatsFromTheCore() {
-        // Alice, connected to Bob in the core, finished onboarding before this start.
-        val bob = ChatEngine.createActiveUser("Bob")
-        val link = ChatEngine.createLink(bob.userId)
-        ChatEngine.connect(ChatEngine.createActiveUser(NAME).userId, link)
-        AppSettings.loadUsers()
-        AppCore.sessions.current().onboarding.onStep(OnboardingStep.OnboardingComplete)
+        AppDriver.onboardedWithContact(NAME, "Bob")
         val host = start()
         assertNotNull(awaitText(host, NAME))
         // The sync-state check of the main layout reads the chats into the repository.
@@ -100,11 +94,7 @@ class MainActivityStartTest {
 
     @Test
     fun thePickerMakesAnotherProfileTheCurrentOneWithItsChats() {
-        val bob = ChatEngine.createActiveUser("Bob")
-        val link = ChatEngine.createLink(bob.userId)
-        ChatEngine.connect(ChatEngine.createActiveUser(NAME).userId, link)
-        AppSettings.loadUsers()
-        AppCore.sessions.current().onboarding.onStep(OnboardingStep.OnboardingComplete)
+        val bob = AppDriver.onboardedWithContact(NAME, "Bob")
         val host = start()
         // The current profile at the top of the sidebar opens the picker, which lists the profiles.
         click(host, NAME)

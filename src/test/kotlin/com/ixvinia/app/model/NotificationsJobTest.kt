@@ -13,6 +13,7 @@ import app.model.ConnLinkContact
 import app.model.ContactConnectionKind
 import app.model.DirectChat
 import app.model.RequestParams
+import app.model.User2
 import app.model.apiCreateUserAddress
 import app.settings.ui2.showChat
 import chatcore.ChatEngine
@@ -83,20 +84,8 @@ class NotificationsJobTest {
         app.sendBroadcast(shadowOf(action.actionIntent).savedIntent)
     }
 
-    @Test
-    fun aMessageToAProfileWhoseChatIsClosedShowsItsSenderAndText() = runBlocking {
-        ApiClient.apiCreateActiveUser("bob")!!
-        val link = ApiClient.apiCreateLink(null)!!
-        ApiClient.apiCreateActiveUser("alice")!!
-        val chat = ApiClient.apiConnect(null, link, ChatOptions())!!
-        ApiClient.sendMessage(null, RequestParams(ContactConnectionKind.Direct, (chat.info as DirectChat).contact.contactId, null, false, null,
-            listOf(Composed(TextContent(text = "hello bob")))))!!
-        assertTrue(until { posted("alice") != null })
-        assertEquals("hello bob", posted("alice")!!.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-    }
-
-    @Test
-    fun openingAMessagesNotificationOpensItsChatUnderItsProfileInMainActivity() = runBlocking {
+    /** Alice, the current profile, connects to Bob and writes "hello bob" to him; answers Bob once his notification is posted. */
+    private suspend fun aliceWritesToBob(): User2 {
         val bob = ApiClient.apiCreateActiveUser("bob")!!
         val link = ApiClient.apiCreateLink(null)!!
         ApiClient.apiCreateActiveUser("alice")!!
@@ -104,7 +93,18 @@ class NotificationsJobTest {
         ApiClient.sendMessage(null, RequestParams(ContactConnectionKind.Direct, (chat.info as DirectChat).contact.contactId, null, false, null,
             listOf(Composed(TextContent(text = "hello bob")))))!!
         assertTrue(until { posted("alice") != null })
+        return bob
+    }
 
+    @Test
+    fun aMessageToAProfileWhoseChatIsClosedShowsItsSenderAndText() = runBlocking {
+        aliceWritesToBob()
+        assertEquals("hello bob", posted("alice")!!.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun openingAMessagesNotificationOpensItsChatUnderItsProfileInMainActivity() = runBlocking {
+        val bob = aliceWritesToBob()
         Robolectric.buildActivity(MainActivity::class.java, shadowOf(posted("alice")!!.contentIntent).savedIntent).setup()
         assertEquals(bob.userId, AppSettings.currentUser.value?.userId)
         val bobsAlice = ChatEngine.contacts(bob.userId).single()["contactId"]!!.jsonPrimitive.long
