@@ -16,6 +16,7 @@ import com.ixvinia.app.model.NtfManager
 import app.player.ActivityTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -35,6 +36,10 @@ class SimplexApp : Application() {
     /** Work that lives as long as the process. */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
+    /** The start that [onCreate] launches, beside the first screens. */
+    lateinit var startJob: Job
+        private set
+
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -48,7 +53,7 @@ class SimplexApp : Application() {
         scope.launch { warmup() }
         @Suppress("UNCHECKED_CAST")
         val start = ServiceStartCoroutine(2, null) as suspend CoroutineScope.() -> Unit
-        scope.launch {
+        startJob = scope.launch {
             start()
             ServiceStarter().run()
             // the chat keeps running in the foreground service while the background mode is SERVICE

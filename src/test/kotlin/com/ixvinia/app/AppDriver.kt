@@ -15,8 +15,11 @@ import app.model.AccountRepository
 import app.model.AppSettings
 import chatcore.ChatEngine
 import chatcore.EngineUser
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import onboarding.OnboardingStep
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import state.AppCore
 
@@ -29,9 +32,12 @@ object AppDriver {
     /**
      * The core and the app state are process-wide, so each test starts from a fresh install: the
      * engine and the state that the start and onboarding fill are emptied (before and after each
-     * test, so that the next test's Application starts its chat on an empty engine).
+     * test, so that the next test's Application starts its chat on an empty engine). The
+     * Application's own start runs on another thread: it ends before anything is emptied, so that
+     * it doesn't read or write the state that the test then sets up.
      */
     fun freshInstall() {
+        (RuntimeEnvironment.getApplication() as? SimplexApp)?.let { app -> runBlocking { withTimeout(10_000) { app.startJob.join() } } }
         ChatEngine.reset()
         AppSettings.currentUser.value = null
         AppSettings.activeState.value = null
