@@ -12,6 +12,7 @@ import app.keyentry.ServiceStartCoroutine
 import app.keyentry.WarmupCoroutine
 import app.model.AppSettings
 import app.model.BackgroundMode
+import app.model.SettingsRepository
 import com.ixvinia.app.model.NtfManager
 import app.player.ActivityTracker
 import kotlinx.coroutines.CoroutineScope
@@ -22,6 +23,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import permission.ConnectionStatus
 import state.AppCore
+import java.io.File
 
 /**
  * The Application of the program (AndroidManifest.xml). Keeps itself in [instance] for the
@@ -43,6 +45,8 @@ class SimplexApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // the app's preferences are kept in its files, so that they hold when the app starts again
+        SettingsRepository.storeFile = File(filesDir, PREFERENCES_FILE)
         ActivityTracker.attach(this)
         val notifier = NtfManager(this)
         AppSettings.notifierState.value = notifier
@@ -94,6 +98,9 @@ class SimplexApp : Application() {
 
     companion object {
         lateinit var instance: SimplexApp
+
+        /** The file of the app's preferences (SettingsRepository), in the app's files. */
+        const val PREFERENCES_FILE = "app_preferences.properties"
 
         /** The request code of the notification permission request. */
         const val NOTIFICATION_PERMISSION_REQUEST = 1001

@@ -5,6 +5,7 @@ import androidx.activity.compose.composeHost
 import app.flow.ActivityFinishAction
 import app.model.ApiClient
 import app.model.AppSettings
+import app.model.SettingsRepository
 import app.ui.sections.PasscodeMode
 import chatcore.ChatEngine
 import com.ixvinia.app.AppDriver.awaitText
@@ -14,6 +15,7 @@ import com.ixvinia.app.AppDriver.type
 import kotlinx.coroutines.GlobalScope
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -85,5 +87,14 @@ class RestartJobTest {
         } finally {
             lock.set(PasscodeMode.SYSTEM)
         }
+    }
+
+    @Test
+    fun theAppsPreferencesHoldWhenItStartsAgain() {
+        ApiClient.getPrefs().notifications.set(false)
+        // The process ends, and what it kept in memory with it; then the app starts again.
+        SettingsRepository.storeFile = null
+        SimplexApp.instance.onCreate()
+        assertFalse(ApiClient.getPrefs().notifications.get())
     }
 }
