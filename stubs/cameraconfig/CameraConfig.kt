@@ -14,8 +14,6 @@ class ConfigOptions internal constructor(private val options: MutableMap<ConfigO
 
     fun retrieveOption(option: ConfigOption): Any? = options[option]
 
-    fun containsOption(option: ConfigOption): Boolean = option in options
-
     companion object {
         @JvmStatic fun create(): ConfigOptions = ConfigOptions(LinkedHashMap())
         @JvmStatic fun of(source: ConfigOptions): ConfigOptions = ConfigOptions(LinkedHashMap(source.options))

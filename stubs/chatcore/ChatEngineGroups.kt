@@ -4,7 +4,7 @@
 // through which other profiles join with the link's role. Members hear of it on ChatEngine.events
 // ("deletedMember", "deletedMemberUser", "leftMember", "groupDeleted", "joinedGroupMember").
 // Each profile's connection with another member has its stats: one receiving and one sending queue
-// on this machine's stand-in server, a queue switch that the profile started (until it aborts it)
+// on this machine's stand-in server, a queue switch that the profile started
 // and the state of its ratchet re-synchronisation.
 package chatcore
 
@@ -128,13 +128,6 @@ fun ChatEngine.setGroupLinkRole(userId: Long, groupId: Long, role: String): Pair
     (link to role).also { groupLinks[groupId] = it }
 }
 
-/** Deletes the group's link (admins only); who has it can't join by it any more. */
-fun ChatEngine.deleteGroupLink(userId: Long, groupId: Long): Unit = synchronized(lock) {
-    val group = groupOf(userId, groupId)
-    requireRole(group, userId, "admin")
-    groupLinks.remove(groupId) ?: throw EngineException("no group link", "groupLinkNotFound")
-}
-
 /** Whether [link] is a group's link (rather than a profile's). */
 fun ChatEngine.isGroupLink(link: String): Boolean = synchronized(lock) { groupLinks.values.any { it.first == link.trim() } }
 
@@ -195,14 +188,6 @@ fun ChatEngine.switchMember(userId: Long, groupId: Long, groupMemberId: Long): P
     val (group, member, c) = memberConnection(userId, groupId, groupMemberId)
     if (c.switching) throw EngineException("queue switch in progress", "connectionSwitchInProgress")
     c.switching = true
-    memberJson(userId, group, member) to statsJson(c)
-}
-
-/** Aborts the queue switch that [userId] started with the member. */
-fun ChatEngine.abortSwitchMember(userId: Long, groupId: Long, groupMemberId: Long): Pair<JsonObject, JsonObject> = synchronized(lock) {
-    val (group, member, c) = memberConnection(userId, groupId, groupMemberId)
-    if (!c.switching) throw EngineException("no queue switch", "connectionNotSwitching")
-    c.switching = false
     memberJson(userId, group, member) to statsJson(c)
 }
 

@@ -2,7 +2,6 @@
 
 package runtime
 
-import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.Updater
@@ -181,9 +180,6 @@ fun Composer.changedInt(value: Int): Boolean = changed(value)
 
 /** changed(Boolean) */
 fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
-
-/** consume */
-fun <T> Composer.readLocal(key: CompositionLocal<T>): T = consume(key)
 
 /**
  * ScopeUpdateScope.updateScope(block), as the tree assigns it (restartScope.block = invoker): the

@@ -11,7 +11,6 @@ import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.unit.Density
@@ -103,9 +102,6 @@ class ComposeHost internal constructor(activity: ComponentActivity, content: @Co
         scene.sendPointerEvent(PointerEventType.Press, offset)
         scene.sendPointerEvent(PointerEventType.Release, offset)
     }
-
-    /** Passes a key event on to the focused element; true when it was consumed. */
-    fun sendKey(event: KeyEvent): Boolean = scene.sendKeyEvent(event)
 
     /**
      * Android's back as the window's composition takes it (a dialog that closes on back). True

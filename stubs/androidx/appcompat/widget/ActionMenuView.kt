@@ -25,8 +25,4 @@ open class ActionMenuView(context: Context) : LinearLayout(context) {
      */
     @JvmField
     var p0: Any? = null
-
-    fun setOnMenuItemClickListener(listener: OnMenuItemClickListener?) {
-        u0 = listener
-    }
 }

@@ -38,9 +38,6 @@ open class EmojiPickerView(context: Context) : FrameLayout(context) {
         grid.numColumns = columns
     }
 
-    /** The number of columns of the grid. */
-    fun getEmojiGridColumns(): Int = columns
-
     fun setEmojiGridColumns(emojiGridColumns: Int) {
         columns = emojiGridColumns
         grid.numColumns = emojiGridColumns

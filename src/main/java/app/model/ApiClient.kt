@@ -7,12 +7,10 @@ import androidx.compose.runtime.mutableStateOf
 import chatcore.ChatEngine
 import chatcore.createGroupLink
 import chatcore.deleteGroup
-import chatcore.deleteGroupLink
 import chatcore.groupLink
 import chatcore.isGroupLink
 import chatcore.memberInfo
 import chatcore.switchMember
-import chatcore.abortSwitchMember
 import chatcore.syncMemberRatchet
 import chatcore.joinGroupByLink
 import chatcore.removeMembers
@@ -378,21 +376,10 @@ object ApiClient {
         ChatEngine.groupLink(activeUserId(), groupId)?.let { (link, role) -> link to decode(MemberRole2.serializer(), JsonPrimitive(role)) }
     }
 
-    /** Changes the role that the group's link gives; answers the link, null when it failed. */
-    suspend fun apiGroupLinkMemberRole(rhId: Long?, groupId: Long, role: MemberRole2): String? = call("groupLinkMemberRole") {
-        ChatEngine.setGroupLinkRole(activeUserId(), groupId, roleName(role)).first
-    }
-
-    /** Deletes the group's link; false when it failed. */
     /** Changes the role that group [groupId]'s link gives; answers the link with the role it now gives, null when it failed. */
     suspend fun updateMemberRole(rhId: Long?, groupId: Long, role: MemberRole2): GroupLink? = call("groupLinkMemberRole") {
         ChatEngine.setGroupLinkRole(activeUserId(), groupId, roleName(role)).let { (link, given) -> link to decode(MemberRole2.serializer(), JsonPrimitive(given)) }
     }
-
-    suspend fun apiDeleteGroupLink(rhId: Long?, groupId: Long): Boolean = call("deleteGroupLink") {
-        ChatEngine.deleteGroupLink(activeUserId(), groupId)
-        true
-    } ?: false
 
     /** Joins the group of link [link] with the role it gives; answers the group's chat, null when it failed. */
     suspend fun apiJoinGroupByLink(rhId: Long?, link: String): Chat? = call("joinGroupByLink") {
@@ -422,11 +409,6 @@ object ApiClient {
     /** Starts switching the receiving queue of the connection with the member; answers it and the stats. */
     suspend fun apiSwitchGroupMember(rhId: Long?, groupId: Long, groupMemberId: Long): Pair<GroupMember, ConnectionStats>? = call("switchGroupMember") {
         memberAnswer(ChatEngine.switchMember(activeUserId(), groupId, groupMemberId)).let { it.first to it.second!! }
-    }
-
-    /** Aborts the queue switch with the member; answers it and the stats. */
-    suspend fun apiAbortSwitchGroupMember(rhId: Long?, groupId: Long, groupMemberId: Long): Pair<GroupMember, ConnectionStats>? = call("abortSwitchGroupMember") {
-        memberAnswer(ChatEngine.abortSwitchMember(activeUserId(), groupId, groupMemberId)).let { it.first to it.second!! }
     }
 
     /** Re-synchronises the ratchet of the connection with the member ([force]: even while under way). */
