@@ -16,10 +16,8 @@ abstract class CameraUseCase
 /** Which camera to open. */
 class CameraSource(@JvmField val lensFacing: Int) {
     companion object {
-        const val LENS_FACING_FRONT = 0
         const val LENS_FACING_BACK = 1
         @JvmField val DEFAULT_BACK_CAMERA = CameraSource(LENS_FACING_BACK)
-        @JvmField val DEFAULT_FRONT_CAMERA = CameraSource(LENS_FACING_FRONT)
     }
 }
 
