@@ -18,12 +18,12 @@ import com.ixvinia.app.AppDriver.freshInstall
 import com.ixvinia.app.SimplexApp
 import com.ixvinia.app.AppDriver.findText
 import com.ixvinia.app.AppDriver.frame
+import com.ixvinia.app.AppDriver.onlyContactId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.long
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -75,7 +75,7 @@ class PaymentRequestJobTest {
         val received = runBlocking {
             val end = System.currentTimeMillis() + 10_000
             var texts = emptyList<String>()
-            val alice = ChatEngine.contacts(bob.userId).single()["contactId"]!!.jsonPrimitive.long
+            val alice = onlyContactId(bob.userId)
             while (texts.isEmpty() && System.currentTimeMillis() < end) {
                 texts = ChatEngine.chatItems(bob.userId, "direct", alice).map { it["meta"]!!.jsonObject["itemText"]!!.jsonPrimitive.content }
                 Thread.sleep(20)

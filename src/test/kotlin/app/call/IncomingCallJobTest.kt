@@ -10,8 +10,6 @@ import com.ixvinia.app.AppDriver.awaitGone
 import com.ixvinia.app.AppDriver.awaitText
 import com.ixvinia.app.AppDriver.click
 import com.ixvinia.app.SimplexApp
-import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.long
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
@@ -42,7 +40,7 @@ class IncomingCallJobTest {
         val host = AppDriver.start().second
         assertNotNull(awaitText(host, "Alice"))
 
-        val bobsAlice = ChatEngine.contacts(bob.userId).single()["contactId"]!!.jsonPrimitive.long
+        val bobsAlice = AppDriver.onlyContactId(bob.userId)
         ChatEngine.sendCallOffer(bob.userId, bobsAlice, "call-1", "offer", "[]", "video", false)
         assertNotNull(awaitText(host, "Incoming video call"))
         assertNotNull(awaitText(host, "Bob"))

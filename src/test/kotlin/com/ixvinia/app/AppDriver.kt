@@ -17,6 +17,8 @@ import chatcore.ChatEngine
 import chatcore.EngineUser
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
 import onboarding.OnboardingStep
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -68,6 +70,9 @@ object AppDriver {
         AppCore.sessions.current().onboarding.onStep(OnboardingStep.OnboardingComplete)
         return contact
     }
+
+    /** The id of the one contact that profile [userId] has in the core. */
+    fun onlyContactId(userId: Long): Long = ChatEngine.contacts(userId).single()["contactId"]!!.jsonPrimitive.long
 
     /** Starts MainActivity and answers its window. */
     fun start(): Pair<MainActivity, ComposeHost> {

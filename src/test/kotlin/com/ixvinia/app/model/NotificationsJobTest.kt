@@ -20,12 +20,11 @@ import chatcore.ChatEngine
 import chatcore.contactRequests
 import chatcore.sendCallOffer
 import com.ixvinia.app.AppDriver.freshInstall
+import com.ixvinia.app.AppDriver.onlyContactId
 import com.ixvinia.app.MainActivity
 import com.ixvinia.app.SimplexApp
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.long
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -107,7 +106,7 @@ class NotificationsJobTest {
         val bob = aliceWritesToBob()
         Robolectric.buildActivity(MainActivity::class.java, shadowOf(posted("alice")!!.contentIntent).savedIntent).setup()
         assertEquals(bob.userId, AppSettings.currentUser.value?.userId)
-        val bobsAlice = ChatEngine.contacts(bob.userId).single()["contactId"]!!.jsonPrimitive.long
+        val bobsAlice = onlyContactId(bob.userId)
         assertEquals(AccountRepository.chatKey(ContactConnectionKind.Direct, bobsAlice), AppCore.currentChatId.value)
     }
 
@@ -122,8 +121,8 @@ class NotificationsJobTest {
         ApiClient.apiConnect(null, carolsLink, ChatOptions())!!
         // Alice opens Bob's chat as the app opens a chat; then Bob, and after him Carol, write to her.
         showChat(null, bobsChat, null)
-        ChatEngine.sendMessage(bob.userId, "direct", ChatEngine.contacts(bob.userId).single()["contactId"]!!.jsonPrimitive.long, "seen")
-        ChatEngine.sendMessage(carol.userId, "direct", ChatEngine.contacts(carol.userId).single()["contactId"]!!.jsonPrimitive.long, "unseen")
+        ChatEngine.sendMessage(bob.userId, "direct", onlyContactId(bob.userId), "seen")
+        ChatEngine.sendMessage(carol.userId, "direct", onlyContactId(carol.userId), "unseen")
         assertTrue(until { posted("carol") != null })
         assertNull(posted("bob"))
     }
@@ -159,7 +158,7 @@ class NotificationsJobTest {
         val carol = ApiClient.apiCreateActiveUser("carol")!!
         val carolsBob = (ApiClient.apiConnect(null, link, ChatOptions())!!.info as DirectChat).contact.contactId
         val bob = AppSettings.users.value!!.single { it.displayName == "bob" }
-        val bobsCarol = ChatEngine.contacts(bob.userId).single()["contactId"]!!.jsonPrimitive.long
+        val bobsCarol = onlyContactId(bob.userId)
         ChatEngine.sendCallOffer(bob.userId, bobsCarol, "call-1", "offer", "[]", "audio", false)
         assertTrue(until { posted("bob") != null && AppSettings.activeCalls.containsKey(carolsBob) })
         val reject = posted("bob")!!.actions.single()
