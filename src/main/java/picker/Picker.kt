@@ -12,7 +12,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -20,7 +23,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.flow.Spinner
 import app.flow.Strings
+import app.chat.ui2.ChatListItem
+import app.model.AccountRepository
 import app.model.AppSettings
+import kotlinx.datetime.Instant
 import app.model.User2
 import text.localized
 
@@ -44,7 +50,28 @@ fun UserList(userPickerState: UserPickerState, chatsNotLoaded: Boolean) {
             Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
                 Text(localized(Strings.loadingChats), color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
+        } else {
+            ChatList()
         }
+    }
+}
+
+/**
+ * The current profile's chats, the one with the newest message first, each row drawn by the chat
+ * list's ChatListItem; what the core pushes to the profile reads them again.
+ */
+@Composable
+fun ChatList() {
+    LaunchedEffect(Unit) {
+        AppSettings.events.collect { if (it.userId == AppSettings.currentUser.value?.userId) AccountRepository.refreshState() }
+    }
+    val chats = AccountRepository.chats.value
+    val rows = remember(chats) {
+        val sorted = ArrayList(chats.sortedByDescending { it.chatItems.lastOrNull()?.meta?.itemTs ?: Instant.DISTANT_PAST })
+        sorted to ChatListItem(sorted, sorted, AppSettings.instance)
+    }
+    LazyColumn(Modifier.fillMaxSize()) {
+        items(rows.first.size) { index -> rows.second(this, index) }
     }
 }
 

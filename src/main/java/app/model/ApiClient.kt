@@ -259,11 +259,13 @@ object ApiClient {
         ChatEngine.contacts(activeUserId()).map { decode(Contact.serializer(), it) }
     }
 
-    /** The chats of the active profile (its contacts, then its groups), without their items. */
+    /** The chats of the active profile (its contacts, then its groups), each with its last item. */
     suspend fun apiGetChats(rhId: Long?): List<Chat>? = call("getChats") {
         val userId = activeUserId()
-        ChatEngine.contacts(userId).map { Chat(rhId, DirectChat(decode(Contact.serializer(), it)), emptyList()) } +
-            ChatEngine.groups(userId).map { Chat(rhId, GroupChat(decode(GroupInfo.serializer(), it)), emptyList()) }
+        fun lastItem(kind: ContactConnectionKind, chatId: Long) =
+            ChatEngine.chatItems(userId, kind.engineName, chatId).takeLast(1).map { ChatMessage(it.toChatItem()) }
+        ChatEngine.contacts(userId).map { decode(Contact.serializer(), it) }.map { Chat(rhId, DirectChat(it), lastItem(ContactConnectionKind.Direct, it.contactId)) } +
+            ChatEngine.groups(userId).map { decode(GroupInfo.serializer(), it) }.map { Chat(rhId, GroupChat(it), lastItem(ContactConnectionKind.Group, it.groupId)) }
     }
 
     /** One chat of the active profile with all its items. */

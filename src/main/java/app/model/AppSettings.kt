@@ -83,6 +83,9 @@ class AppSettings {
     /** Shows the connection stats that the core gave for [contact] in its chat ([AccountRepository.loadChat]). */
     fun load(rhId: Long?, contact: Contact, stats: ConnectionStats) = accounts.loadChat(rhId, contact, stats)
 
+    /** The id of the open chat (the id in state.AppCore.currentChatId's key), as the chat list reads it from the record it holds. */
+    val selectedId: State<Long?> get() = derivedStateOf { AppCore.currentChatId.value?.substringAfter(':')?.toLongOrNull() }
+
     /** The secondary chats context, null while none is open. */
     val accountRepositoryState: MutableState<AccountRepository?> get() = secondaryChatsContext
 
@@ -258,3 +261,6 @@ typealias Repository = AppSettings.Companion
 
 /** The core facade as the player's session switch names it (`Core.api`). */
 typealias Core = AppSettings
+
+/** The chat model as the chat list's selection check holds it. */
+typealias SelectionModel = AppSettings

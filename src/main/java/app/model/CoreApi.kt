@@ -131,6 +131,12 @@ class Album(val remoteHostId: Long?, val chatInfo: ChatInfo, val chatItems: List
     /** [chatInfo], as the chat list's rows name it. */
     val album: ChatInfo get() = chatInfo
 
+    /** [chatInfo], as the chat list's items name it. */
+    val chat: ChatInfo get() = chatInfo
+
+    /** [chatInfo], as the chat list's selection check names it. */
+    val content: ChatInfo get() = chatInfo
+
     /** [chatInfo], as the alias callers name it. */
     val owner: ChatInfo get() = chatInfo
 
@@ -152,6 +158,9 @@ class Album(val remoteHostId: Long?, val chatInfo: ChatInfo, val chatItems: List
 
 /** Chats are Chat in other files. */
 typealias Chat = Album
+
+/** A listed chat, as the chat list's selection check names it. */
+typealias Entry = Album
 
 /** A link to connect by: the full link and, when there is one, its short form. */
 data class ConnLinkContact(val connFullLink: String, val connShortLink: String?)

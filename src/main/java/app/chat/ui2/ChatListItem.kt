@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.ChatBubbleBox
 import app.compose.LocalAppColors
+import app.compose.contentColor
 import app.model.Album
 import app.model.AppSettings
 
@@ -17,7 +18,7 @@ import app.model.AppSettings
  */
 internal class ChatListItem(
     private val items: ArrayList<Album>,
-    private val keys: ArrayList<Any>,
+    private val keys: ArrayList<Album>,
     private val model: AppSettings
 ) {
     @Composable

@@ -1,0 +1,57 @@
+package app.chat.ui2
+
+import app.model.AccountRepository
+import app.model.ContactConnectionKind
+import chatcore.ChatEngine
+import com.ixvinia.app.AppDriver
+import com.ixvinia.app.AppDriver.awaitText
+import com.ixvinia.app.AppDriver.click
+import com.ixvinia.app.SimplexApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import startup.Startup
+import state.AppCore
+
+/** The main layout's chat list: each chat with its last message, the newest first; a click opens one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SimplexApp::class, qualifiers = "w360dp-h780dp-xxhdpi")
+class ChatListJobTest {
+    @Before
+    fun startFresh() {
+        AppDriver.freshInstall()
+        Startup.start()
+    }
+
+    @After
+    fun cleanUp() = AppDriver.freshInstall()
+
+    @Test
+    fun theChatsShowWithTheirLastMessagesNewestFirstAndAClickOpensOne() {
+        val bob = AppDriver.onboardedWithContact("Alice", "Bob")
+        val alice = ChatEngine.activeUser()!!
+        val carol = ChatEngine.createActiveUser("Carol")
+        ChatEngine.connect(alice.userId, ChatEngine.createLink(carol.userId))
+        ChatEngine.setActiveUser(alice.userId)
+        ChatEngine.sendMessage(bob.userId, "direct", AppDriver.onlyContactId(bob.userId), "hi alice")
+        ChatEngine.sendMessage(carol.userId, "direct", AppDriver.onlyContactId(carol.userId), "lunch?")
+        val host = AppDriver.start().second
+
+        val bobsMessage = awaitText(host, "hi alice")!!
+        val carolsMessage = awaitText(host, "lunch?")!!
+        assertEquals(true, carolsMessage.boundsInWindow.top < bobsMessage.boundsInWindow.top)
+
+        // A message that arrives later puts its chat first, with that message.
+        ChatEngine.sendMessage(bob.userId, "direct", AppDriver.onlyContactId(bob.userId), "still there?")
+        val newest = awaitText(host, "still there?")!!
+        assertEquals(true, newest.boundsInWindow.top < AppDriver.findText(host, "lunch?")!!.boundsInWindow.top)
+
+        click(host, "Bob")
+        val bobsChat = AccountRepository.chats.value.single { it.chatInfo.displayName == "Bob" }
+        assertEquals(AccountRepository.chatKey(ContactConnectionKind.Direct, bobsChat.id), AppCore.currentChatId.value)
+    }
+}
