@@ -15,9 +15,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import startup.Startup
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 import state.AppCore
 
-/** The main layout's chat list: each chat with its last message, the newest first; a click opens one. */
+/**
+ * The main layout's chat list: each chat with its avatar and its last message and that message's
+ * time, the newest first; a click opens one.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SimplexApp::class, qualifiers = "w360dp-h780dp-xxhdpi")
 class ChatListJobTest {
@@ -31,7 +38,7 @@ class ChatListJobTest {
     fun cleanUp() = AppDriver.freshInstall()
 
     @Test
-    fun theChatsShowWithTheirLastMessagesNewestFirstAndAClickOpensOne() {
+    fun theChatsShowWithTheirAvatarsAndLastMessagesNewestFirstAndAClickOpensOne() {
         val bob = AppDriver.onboardedWithContact("Alice", "Bob")
         val alice = ChatEngine.activeUser()!!
         val carol = ChatEngine.createActiveUser("Carol")
@@ -44,6 +51,12 @@ class ChatListJobTest {
         val bobsMessage = awaitText(host, "hi alice")!!
         val carolsMessage = awaitText(host, "lunch?")!!
         assertEquals(true, carolsMessage.boundsInWindow.top < bobsMessage.boundsInWindow.top)
+        // Each row shows the chat's initial in its avatar and the time its last message was sent today.
+        val carolsChat = AccountRepository.chats.value.single { it.chatInfo.displayName == "Carol" }
+        val sent = carolsChat.chatItems.last().meta.itemTs.toEpochMilliseconds()
+        val time = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT).format(Instant.ofEpochMilli(sent).atZone(ZoneId.systemDefault()))
+        assertEquals(carolsMessage.boundsInWindow.top, awaitText(host, "C")!!.boundsInWindow.center.y, 40f)
+        assertEquals(carolsMessage.boundsInWindow.top, awaitText(host, time)!!.boundsInWindow.bottom, 20f)
 
         // A message that arrives later puts its chat first, with that message.
         ChatEngine.sendMessage(bob.userId, "direct", AppDriver.onlyContactId(bob.userId), "still there?")

@@ -1,0 +1,36 @@
+package app.alerts
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.model.Album
+
+/** The chat list's avatars (ChatAvatarContent draws them through here). */
+object AlertPresenter {
+    /**
+     * The avatar of [chat]: the core gives no pictures here, so a plain circle with the first letter
+     * of the chat's name stands for it. [isExpanded], as ChatAvatarContent passes it, draws the same.
+     */
+    @JvmStatic
+    @Composable
+    fun presentAvatar(chat: Album, isExpanded: Boolean) {
+        Box(
+            Modifier.size(56.dp).background(MaterialTheme.colorScheme.primary, CircleShape),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(
+                chat.chatInfo.displayName.take(1).uppercase(),
+                color = MaterialTheme.colorScheme.onPrimary,
+                fontSize = 24.sp
+            )
+        }
+    }
+}
