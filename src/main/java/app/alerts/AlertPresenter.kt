@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.Album
 
-/** The chat list's avatars (ChatAvatarContent draws them through here). */
+/** The chat list's avatars, which ChatAvatarContent draws. */
 object AlertPresenter {
     /**
      * The avatar of [chat]: the core gives no pictures here, so a plain circle with the first letter
