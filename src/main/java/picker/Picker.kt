@@ -1,5 +1,20 @@
 package picker
 
+import android.content.Intent
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import app.components.QrCode
+import app.model.ApiClient
+import app.model.ConnLinkContact
+import app.model.ConnectionPlan
+import app.settings.ui2.LaunchAction
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonNull
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -30,7 +45,10 @@ import kotlinx.datetime.Instant
 import app.model.User2
 import text.localized
 
-/** The sidebar: the current profile at the top (tapping it opens the picker) and the chats below. */
+/**
+ * The sidebar: the current profile at the top (tapping it opens the picker) with the button that
+ * opens the new chat sheet, and the chats below.
+ */
 @Composable
 fun UserList(userPickerState: UserPickerState, chatsNotLoaded: Boolean) {
     val user = AppSettings.currentUser.value
@@ -41,9 +59,15 @@ fun UserList(userPickerState: UserPickerState, chatsNotLoaded: Boolean) {
         ) {
             Text(
                 user?.displayName ?: "",
+                Modifier.weight(1f),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
                 color = MaterialTheme.colorScheme.onSurface
+            )
+            Text(
+                localized(Strings.newChat),
+                Modifier.clickable { AppSettings.newChatSheetOpen.value = true },
+                color = MaterialTheme.colorScheme.primary
             )
         }
         if (chatsNotLoaded) {
@@ -105,14 +129,51 @@ private fun UserRow(user: User2, onClick: () -> Unit) {
     )
 }
 
-/** The sheet that starts a new chat; closing it brings the user list back. */
+/**
+ * The sheet that starts a new chat; closing it brings the user list back, and so does the chat that
+ * a connection opens. It creates the profile's one-time link (its text and QR code, shared by the
+ * share intent) and connects through a link that another profile gave, as the link alert's connect
+ * button does (LaunchAction); a link the core refuses shows the core's message.
+ */
 @Composable
 fun NewChatSheet() {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val link = remember { mutableStateOf<String?>(null) }
+    val pasted = remember { mutableStateOf("") }
+    val refused = remember { mutableStateOf<String?>(null) }
     Column(
-        Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface).padding(16.dp),
+        Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface).verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         Text(localized(Strings.newChat), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        Text(localized(Strings.oneTimeLink), fontWeight = FontWeight.Bold)
+        val shown = link.value
+        if (shown == null) {
+            TextButton(onClick = { scope.launch { link.value = ApiClient.apiCreateLink(null)?.connFullLink } }) {
+                Text(localized(Strings.createLink))
+            }
+        } else {
+            QrCode(200, shown)
+            Text(shown)
+            TextButton(onClick = {
+                val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shown)
+                context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }) {
+                Text(localized(Strings.share))
+            }
+        }
+        Text(localized(Strings.connectViaLink), fontWeight = FontWeight.Bold)
+        OutlinedTextField(pasted.value, { pasted.value = it }, Modifier.fillMaxWidth(), label = { Text(localized(Strings.pasteLink)) })
+        Button(onClick = {
+            refused.value = null
+            var opened = false
+            LaunchAction(AppSettings.instance, null, ConnLinkContact(pasted.value.trim(), null), ConnectionPlan(JsonNull),
+                { opened = true }, { if (!opened) refused.value = ApiClient.lastError.value?.message }, 0).invoke()
+        }, enabled = pasted.value.isNotBlank()) {
+            Text(localized(Strings.connect))
+        }
+        refused.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         TextButton(onClick = { AppSettings.newChatSheetOpen.value = false }) {
             Text(localized(Strings.close))
         }
