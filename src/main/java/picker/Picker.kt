@@ -168,6 +168,7 @@ fun NewChatSheet() {
         Button(onClick = {
             refused.value = null
             var opened = false
+            // No plan is asked for first: the connect doesn't read one (connectRelay).
             LaunchAction(AppSettings.instance, null, ConnLinkContact(pasted.value.trim(), null), ConnectionPlan(JsonNull),
                 { opened = true }, { if (!opened) refused.value = ApiClient.lastError.value?.message }, 0).invoke()
         }, enabled = pasted.value.isNotBlank()) {
