@@ -288,6 +288,9 @@ data class Reaction(val json: JsonElement)
 
 object ReactionSerializer : KSerializer<Reaction> by JsonValueSerializer("com.ixvinia.common.model.MsgReaction", ::Reaction, Reaction::json)
 
+/** A reaction as the reaction panel and its refresh name it (what is set on an item, what a list offers). */
+typealias ReactionTarget = Reaction
+
 /** How often [reaction] was given to an item, and whether the user is among those who gave it. */
 data class CIReactionCount(val reaction: Reaction, val userReacted: Boolean, val totalReacted: Int) {
   companion object {
