@@ -4,14 +4,13 @@ import app.model.AppSettings
 import app.model.ChatOptions
 import app.model.ConnLinkContact
 import app.model.ConnectionSource
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Connects through [link] (the flag: with a random incognito profile), as RelayConnectCoroutine and
- * RelayReconnectCoroutine call it; when the core answers the chat, opens it on the main dispatcher
- * and runs [onConnected]. [onDone] runs in both cases, last. The engine connects at once, so the
- * [plan] the link was checked with chooses nothing more here.
+ * RelayReconnectCoroutine call it, by the chat load ([loadChat]): when the core answers the chat, it
+ * opens it on the main dispatcher and runs [onConnected]. [onDone] runs in both cases, last. The
+ * engine connects at once, so the [plan] the link was checked with chooses nothing more here.
  */
 suspend fun connectRelay(
     chatController: AppSettings,
@@ -22,11 +21,5 @@ suspend fun connectRelay(
     onConnected: () -> Unit,
     onDone: () -> Unit,
 ) {
-    val chat = chatController.api.apiConnect(rhId, link, ChatOptions(incognito))
-    if (chat != null) {
-        withContext(Dispatchers.Main) {
-            showChat(onConnected, chat, rhId)
-        }
-    }
-    onDone()
+    coroutineScope { loadChat(rhId, link, ChatOptions(incognito), onDone, onConnected) }
 }
