@@ -43,6 +43,7 @@ import app.model.AccountRepository
 import app.model.AppSettings
 import kotlinx.datetime.Instant
 import app.model.User2
+import state.AppCore
 import text.localized
 
 /**
@@ -99,7 +100,10 @@ fun ChatList() {
     }
 }
 
-/** The profiles of the core, to switch to another one; shown while the picker is expanded. */
+/**
+ * The profiles of the core, to switch to another one, and the row that opens the profile setup
+ * where another one is created; shown while the picker is expanded.
+ */
 @Composable
 fun UserPickerSheet(userPickerState: UserPickerState) {
     val selection = userPickerState.collectAsState()
@@ -117,6 +121,14 @@ fun UserPickerSheet(userPickerState: UserPickerState) {
                 userPickerState.hide()
             }
         }
+        Text(
+            localized(Strings.createProfileTitle),
+            Modifier.fillMaxWidth().clickable {
+                userPickerState.hide()
+                AppCore.showProfileSetup(true)
+            }.padding(horizontal = 16.dp, vertical = 12.dp),
+            color = MaterialTheme.colorScheme.primary
+        )
     }
 }
 

@@ -1,5 +1,6 @@
 package setup
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -94,12 +95,13 @@ fun IntroStep(session: SessionSettings) {
 
 /**
  * Creates a profile with the name typed in, through the core. The first profile of the device
- * moves onboarding on to its next step.
+ * moves onboarding on to its next step; while another profile is current, back closes the screen.
  */
 @Composable
 fun CreateProfileScreen(currentUser: MutableState<User2?>, session: SessionSettings) {
     val name = rememberSaveable { mutableStateOf("") }
     val error = rememberSaveable { mutableStateOf<String?>(null) }
+    BackHandler(enabled = currentUser.value != null) { AppCore.showProfileSetup(false) }
     StepColumn {
         Title(Strings.createProfileTitle)
         OutlinedTextField(

@@ -97,9 +97,18 @@ object AppCore {
 
     fun hasChats(): Boolean = AppSettings.hasChats()
 
+    /** AppContent's flag that shows the profile setup in place of the main layout, as onUserChanged hands it on. */
+    private var profileSetup: MutableState<Boolean>? = null
+
     /** A new current user ends the profile setup that was open. */
     fun onUserChanged(showProfileSetup: MutableState<Boolean>) {
+        profileSetup = showProfileSetup
         if (currentUser.value != null) showProfileSetup.value = false
+    }
+
+    /** Shows the profile setup, where another profile is created ([open]), or closes it. */
+    fun showProfileSetup(open: Boolean) {
+        profileSetup?.value = open
     }
 
     fun onAppOpened(appOpened: Boolean) {

@@ -106,6 +106,36 @@ class MainActivityStartTest {
     }
 
     @Test
+    fun thePickerOpensTheProfileSetupWhereAnotherProfileBecomesTheCurrentOne() {
+        AppDriver.onboardedWithContact(NAME, "Bob")
+        val (activity, host) = AppDriver.start()
+        click(host, NAME)
+        click(host, "Create profile")
+        // Back leaves the setup, and no profile is made.
+        assertNotNull(awaitText(host, "Display name"))
+        activity.onBackPressed()
+        assertTrue(AppDriver.awaitGone(host, "Display name"))
+        assertEquals(2, ChatEngine.listUsers().size)
+
+        click(host, NAME)
+        click(host, "Create profile")
+        // A name that another profile has is refused with the core's message.
+        type(host, "Bob")
+        click(host, CREATE)
+        assertNotNull(awaitText(host, "duplicate display name: Bob"))
+        type(host, "Carol")
+        click(host, CREATE)
+        assertTrue(AppDriver.awaitGone(host, "Display name"))
+        assertEquals("Carol", ChatEngine.activeUser()?.displayName)
+        assertEquals("Carol", AppSettings.currentUser.value?.displayName)
+        assertNotNull(AppDriver.awaitNode(host) { AccountRepository.chats.value.isEmpty() })
+        // The picker lists all three profiles.
+        click(host, "Carol")
+        assertNotNull(awaitText(host, NAME))
+        assertNotNull(findText(host, "Bob"))
+    }
+
+    @Test
     fun firstStartAsksForTheNotificationPermissionOnlyWhileItIsMissing() {
         val asking = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(asking).lastRequestedPermission?.requestedPermissions?.single())
