@@ -7,7 +7,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
+import app.chat.ui.TextSubmitCallback
 import app.components.QrCode
 import app.model.ApiClient
 import app.model.ConnLinkContact
@@ -143,13 +145,14 @@ private fun UserRow(user: User2, onClick: () -> Unit) {
 
 /**
  * The sheet that starts a new chat; closing it brings the user list back, and so does the chat that
- * a connection opens. It creates the profile's one-time link (its text and QR code, shared by the
- * share intent) and connects through a link that another profile gave, as the link alert's connect
+ * a connection opens. It creates the profile's one-time link (its text and QR code, copied to the
+ * clipboard or shared by the share intent) and connects through a link that another profile gave, as the link alert's connect
  * button does (LaunchAction); a link the core refuses shows the core's message.
  */
 @Composable
 fun NewChatSheet() {
     val context = LocalContext.current
+    val clipboard = LocalClipboardManager.current
     val scope = rememberCoroutineScope()
     val link = remember { mutableStateOf<String?>(null) }
     val pasted = remember { mutableStateOf("") }
@@ -168,11 +171,17 @@ fun NewChatSheet() {
         } else {
             QrCode(200, shown)
             Text(shown)
-            TextButton(onClick = {
-                val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shown)
-                context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            }) {
-                Text(localized(Strings.share))
+            Row {
+                // The first commit's copy callback: the clipboard, then its "copied" toast.
+                TextButton(onClick = { TextSubmitCallback(clipboard, 0).invoke(shown) }) {
+                    Text(localized(Strings.copy))
+                }
+                TextButton(onClick = {
+                    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shown)
+                    context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                }) {
+                    Text(localized(Strings.share))
+                }
             }
         }
         Text(localized(Strings.connectViaLink), fontWeight = FontWeight.Bold)

@@ -5,12 +5,17 @@
 // Android's back on (the scene's navigation events: a dialog that closes on back takes it).
 package androidx.activity.compose
 
+import android.content.ClipData
+import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.unit.Density
@@ -32,7 +37,7 @@ val ComponentActivity.composeHost: ComposeHost?
 /**
  * Sets [content] as the activity's root composable. A second call replaces the content of the
  * same scene. [parent] is not used: the scene has its own recomposer. The content sees the
- * activity as LocalOnBackPressedDispatcherOwner.
+ * activity as LocalOnBackPressedDispatcherOwner, and Android's clipboard as LocalClipboardManager.
  */
 fun ComponentActivity.setContent(
     parent: CompositionContext? = null,
@@ -40,8 +45,9 @@ fun ComponentActivity.setContent(
 ) {
     // The activity owns the back dispatcher that BackHandler registers on.
     val activity = this
+    val clipboard = AndroidClipboard(activity)
     val provided: @Composable () -> Unit = {
-        CompositionLocalProvider(LocalOnBackPressedDispatcherOwner provides activity, content = content)
+        CompositionLocalProvider(LocalOnBackPressedDispatcherOwner provides activity, LocalClipboardManager provides clipboard, content = content)
     }
     synchronized(hosts) {
         val host = hosts[this]
@@ -122,4 +128,15 @@ class ComposeHost internal constructor(activity: ComponentActivity, content: @Co
             return true
         }
     }
+}
+
+/** Compose's clipboard on Android's ClipboardManager, as Android's setContent provides it: plain text. */
+private class AndroidClipboard(context: Context) : ClipboardManager {
+    private val clipboard = context.getSystemService(android.content.ClipboardManager::class.java)!!
+
+    override fun setText(annotatedString: AnnotatedString) =
+        clipboard.setPrimaryClip(ClipData.newPlainText("plain text", annotatedString.text))
+
+    override fun getText(): AnnotatedString? =
+        clipboard.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.text?.let { AnnotatedString(it.toString()) }
 }

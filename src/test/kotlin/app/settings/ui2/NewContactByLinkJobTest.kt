@@ -1,5 +1,6 @@
 package app.settings.ui2
 
+import android.content.ClipboardManager
 import android.content.Intent
 import app.model.AccountRepository
 import app.model.AppSettings
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import startup.Startup
 import state.AppCore
@@ -60,6 +62,11 @@ class NewContactByLinkJobTest {
         val chooser = shadowOf(SimplexApp.instance).nextStartedActivity
         val link = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertNotNull(awaitText(host, link))
+        // Copy puts it on the clipboard and says so.
+        click(host, "Copy")
+        AppDriver.frame(host)
+        assertEquals("Copied", ShadowToast.getTextOfLatestToast())
+        assertEquals(link, SimplexApp.instance.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
         // The QR code on the window reads back as the link.
         val window = ImageIO.read(host.savePng(File.createTempFile("sheet", ".png").apply { deleteOnExit() }))
         val gray = GrayU8(window.width, window.height)
