@@ -10,6 +10,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import app.chat.ui.TextSubmitCallback
+import app.constants2.ConstantRegistry
+import app.player.ResourceResolver
 import app.components.QrCode
 import app.model.ApiClient
 import app.model.ConnLinkContact
@@ -174,7 +176,7 @@ fun NewChatSheet() {
             Row {
                 // The first commit's copy callback: the clipboard, then its "copied" toast.
                 TextButton(onClick = { TextSubmitCallback(clipboard, 0).invoke(shown) }) {
-                    Text(localized(Strings.copy))
+                    Text(ResourceResolver.resolve(ConstantRegistry.copyLinkLabel))
                 }
                 TextButton(onClick = {
                     val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shown)

@@ -26,7 +26,6 @@ object Strings {
     @JvmField val oneTimeLink = LocalizedText("one_time_link", "Your one-time link")
     @JvmField val createLink = LocalizedText("create_link", "Create a link")
     @JvmField val share = LocalizedText("share", "Share")
-    @JvmField val copy = LocalizedText("copy", "Copy")
     @JvmField val connectViaLink = LocalizedText("connect_via_link", "Connect via link")
     @JvmField val pasteLink = LocalizedText("paste_link", "The link you were given")
     @JvmField val connect = LocalizedText("connect", "Connect")

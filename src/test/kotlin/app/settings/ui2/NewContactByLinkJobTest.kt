@@ -62,8 +62,8 @@ class NewContactByLinkJobTest {
         val chooser = shadowOf(SimplexApp.instance).nextStartedActivity
         val link = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertNotNull(awaitText(host, link))
-        // Copy puts it on the clipboard and says so.
-        click(host, "Copy")
+        // Copy link puts it on the clipboard and says so.
+        click(host, "Copy link")
         AppDriver.frame(host)
         assertEquals("Copied", ShadowToast.getTextOfLatestToast())
         assertEquals(link, SimplexApp.instance.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
