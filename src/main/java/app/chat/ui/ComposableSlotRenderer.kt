@@ -109,7 +109,7 @@ class ComposableSlotRenderer(val index: Int) {
      */
     companion object {
         val setSaver = ComposableSlotRenderer(0)
-        val accountIconSection = ComposableSlotRenderer(1)
+        @JvmField val accountIconSection = ComposableSlotRenderer(1)
         val iconWithTitle = ComposableSlotRenderer(2)
         val iconTint = ComposableSlotRenderer(3)
         val iconWithTitleAlt = ComposableSlotRenderer(4)
