@@ -148,8 +148,9 @@ private fun UserRow(user: User2, onClick: () -> Unit) {
 /**
  * The sheet that starts a new chat; closing it brings the user list back, and so does the chat that
  * a connection opens. It creates the profile's one-time link (its text and QR code, copied to the
- * clipboard or shared by the share intent) and connects through a link that another profile gave, as the link alert's connect
- * button does (LaunchAction); a link the core refuses shows the core's message.
+ * clipboard or shared by the share intent) and connects through a link that another profile gave,
+ * as the link alert's connect button does (LaunchAction); a link the core refuses shows the core's
+ * message.
  */
 @Composable
 fun NewChatSheet() {
