@@ -1,7 +1,6 @@
 package app.sync
 
 import app.model.AccountRepository
-import app.model.AppSettings
 import chatcore.ChatEngine
 import chatcore.createGroupLink
 import com.ixvinia.app.AppDriver
@@ -12,7 +11,6 @@ import com.ixvinia.app.AppDriver.type
 import com.ixvinia.app.SimplexApp
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
-import onboarding.OnboardingStep
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -44,8 +42,7 @@ class GroupLinkJobTest {
         val groupId = ChatEngine.newGroup(bob.userId, "Team")["groupId"]!!.jsonPrimitive.long
         val link = ChatEngine.createGroupLink(bob.userId, groupId, "observer")
         val alice = ChatEngine.createActiveUser("Alice")
-        AppSettings.loadUsers()
-        AppCore.sessions.current().onboarding.onStep(OnboardingStep.OnboardingComplete)
+        AppDriver.onboarded()
         val host = AppDriver.start().second
 
         click(host, "New chat")

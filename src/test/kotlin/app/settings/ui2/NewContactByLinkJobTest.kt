@@ -3,7 +3,6 @@ package app.settings.ui2
 import android.content.ClipboardManager
 import android.content.Intent
 import app.model.AccountRepository
-import app.model.AppSettings
 import boofcv.factory.fiducial.FactoryFiducial
 import boofcv.struct.image.GrayU8
 import chatcore.ChatEngine
@@ -14,7 +13,6 @@ import com.ixvinia.app.AppDriver.click
 import com.ixvinia.app.AppDriver.type
 import com.ixvinia.app.SimplexApp
 import kotlinx.serialization.json.jsonPrimitive
-import onboarding.OnboardingStep
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -52,8 +50,7 @@ class NewContactByLinkJobTest {
     fun aLinkSharedByOneProfileConnectsTheOtherAndAnUnknownOneIsRefused() {
         val bob = ChatEngine.createActiveUser("Bob")
         val alice = ChatEngine.createActiveUser("Alice")
-        AppSettings.loadUsers()
-        AppCore.sessions.current().onboarding.onStep(OnboardingStep.OnboardingComplete)
+        AppDriver.onboarded()
         val host = AppDriver.start().second
 
         click(host, "New chat")

@@ -66,9 +66,14 @@ object AppDriver {
         val contact = ChatEngine.createActiveUser(contactName)
         val link = ChatEngine.createLink(contact.userId)
         ChatEngine.connect(ChatEngine.createActiveUser(name).userId, link)
+        onboarded()
+        return contact
+    }
+
+    /** The profiles made in the core before the start are read, and the current one has finished onboarding. */
+    fun onboarded() {
         AppSettings.loadUsers()
         AppCore.sessions.current().onboarding.onStep(OnboardingStep.OnboardingComplete)
-        return contact
     }
 
     /** The id of the one contact that profile [userId] has in the core. */
