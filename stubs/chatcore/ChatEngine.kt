@@ -145,11 +145,6 @@ object ChatEngine {
         updated
     }
 
-    /** The chats of a profile: its contacts and the groups it is a member of. */
-    fun chatCount(userId: Long): Int = synchronized(lock) {
-        contacts.values.count { it.userId == userId } + groups.values.count { g -> g.members.any { it.userId == userId } }
-    }
-
     // ---- links, connections and contacts
 
     /** A new one-time link of [userId]; whoever connects through it becomes its contact. */

@@ -87,13 +87,10 @@ fun UserList(userPickerState: UserPickerState, chatsNotLoaded: Boolean) {
 
 /**
  * The current profile's chats, the one with the newest message first, each row drawn by the chat
- * list's ChatListItem; what the core pushes to the profile reads them again.
+ * list's ChatListItem (ChatEvents reads them again when the core pushes to the profile).
  */
 @Composable
 fun ChatList() {
-    LaunchedEffect(Unit) {
-        AppSettings.events.collect { if (it.userId == AppSettings.currentUser.value?.userId) AccountRepository.refreshState() }
-    }
     val chats = AccountRepository.chats.value
     val rows = remember(chats) {
         val sorted = ArrayList(chats.sortedByDescending { it.chatItems.lastOrNull()?.meta?.itemTs ?: Instant.DISTANT_PAST })
@@ -101,6 +98,17 @@ fun ChatList() {
     }
     LazyColumn(Modifier.fillMaxSize()) {
         items(rows.first.size) { index -> rows.second(this, index) }
+    }
+}
+
+/**
+ * Reads the current profile's chats again whenever the core pushes to the profile, whatever the
+ * sidebar shows at that moment.
+ */
+@Composable
+fun ChatEvents() {
+    LaunchedEffect(Unit) {
+        AppSettings.events.collect { if (it.userId == AppSettings.currentUser.value?.userId) AccountRepository.refreshState() }
     }
 }
 

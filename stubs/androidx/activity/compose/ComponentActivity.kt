@@ -16,6 +16,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Density
@@ -37,7 +38,8 @@ val ComponentActivity.composeHost: ComposeHost?
 /**
  * Sets [content] as the activity's root composable. A second call replaces the content of the
  * same scene. [parent] is not used: the scene has its own recomposer. The content sees the
- * activity as LocalOnBackPressedDispatcherOwner, and Android's clipboard as LocalClipboardManager.
+ * activity as LocalOnBackPressedDispatcherOwner and as LocalContext (as Android's ComposeView gives
+ * its own context), and Android's clipboard as LocalClipboardManager.
  */
 fun ComponentActivity.setContent(
     parent: CompositionContext? = null,
@@ -47,7 +49,7 @@ fun ComponentActivity.setContent(
     val activity = this
     val clipboard = AndroidClipboard(activity)
     val provided: @Composable () -> Unit = {
-        CompositionLocalProvider(LocalOnBackPressedDispatcherOwner provides activity, LocalClipboardManager provides clipboard, content = content)
+        CompositionLocalProvider(LocalOnBackPressedDispatcherOwner provides activity, LocalContext provides activity, LocalClipboardManager provides clipboard, content = content)
     }
     synchronized(hosts) {
         val host = hosts[this]

@@ -51,6 +51,7 @@ import host.device
 import loading.LoadingScreen
 import modifiers.insetPadding
 import onboarding.OnboardingStep
+import picker.ChatEvents
 import picker.ConnectingView
 import picker.NewChatSheet
 import picker.UserList
@@ -328,6 +329,7 @@ fun Spinner() {
 
 @Composable
 fun UserPickerColumn(userPickerState: UserPickerState) {
+    ChatEvents()
     if (core().newChatSheetOpen.value) {
         // Each branch provides its own rememberSheetState. Switching between the new chat sheet,
         // the list and the connecting view therefore starts from a fresh sheet state.

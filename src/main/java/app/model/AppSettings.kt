@@ -223,10 +223,8 @@ class AppSettings {
             }
         }
 
-        fun hasChats(): Boolean {
-            val user = currentUser.value ?: return false
-            return ChatEngine.chatCount(user.userId) > 0
-        }
+        /** Whether the current profile's chats, as the list holds them, are not empty (a state that the panes observe). */
+        fun hasChats(): Boolean = AccountRepository.chats.value.isNotEmpty()
 
         /** Reads the core's profiles into users and currentUser. */
         fun loadUsers() {

@@ -1,5 +1,6 @@
 package app.chat.ui2
 
+import android.content.Intent
 import app.model.AccountRepository
 import app.model.ContactConnectionKind
 import chatcore.ChatEngine
@@ -13,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import startup.Startup
 import java.time.Instant
@@ -66,5 +68,29 @@ class ChatListJobTest {
         click(host, "Bob")
         val bobsChat = AccountRepository.chats.value.single { it.chatInfo.displayName == "Bob" }
         assertEquals(AccountRepository.chatKey(ContactConnectionKind.Direct, bobsChat.id), AppCore.currentChatId.value)
+    }
+
+    @Test
+    fun aContactThatConnectsWhileTheNewChatSheetIsOpenShowsOnceItCloses() {
+        val zoe = ChatEngine.createActiveUser("Zoë Ångström")
+        AppDriver.onboarded()
+        val host = AppDriver.start().second
+        assertEquals(true, awaitText(host, "You have no chats") != null)
+
+        click(host, "New chat")
+        click(host, "Create a link")
+        click(host, "Share")
+        val chooser = shadowOf(SimplexApp.instance).nextStartedActivity
+        val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val emile = ChatEngine.createActiveUser("Émile")
+        ChatEngine.connect(emile.userId, link)
+        ChatEngine.sendMessage(emile.userId, "direct", AppDriver.onlyContactId(emile.userId), "bonjour 1")
+        ChatEngine.setActiveUser(zoe.userId)
+        AppDriver.frame(host)
+
+        click(host, "Close")
+        assertEquals(true, awaitText(host, "bonjour 1") != null)
+        assertEquals(true, AppDriver.awaitGone(host, "You have no chats"))
+        assertEquals(true, awaitText(host, "Select a chat") != null)
     }
 }
