@@ -14,6 +14,8 @@ import java.time.Instant
 /** A call between the profiles of two contacts: [callerContactId] is the caller's contact of the callee. */
 private class Call(val callId: String, val callerContactId: Long, val calleeContactId: Long, val media: String) {
     var state = "offered"
+    var offer: String = ""
+    var answer: String? = null
 }
 
 private val calls = LinkedHashMap<String, Call>()
@@ -57,7 +59,7 @@ fun ChatEngine.sendCallOffer(
         throw EngineException("a call with this contact is open", "callAlreadyStarted")
     }
     calls.entries.removeIf { it.value.state == "ended" }
-    calls[callId] = Call(callId, contactId, peer.contactId, media)
+    calls[callId] = Call(callId, contactId, peer.contactId, media).also { it.offer = offer }
     push(peer, callId, "callOffer") {
         putJsonObject("callType") { put("media", media); putJsonObject("capabilities") { put("encryption", encryption) } }
         putJsonObject("offer") {
@@ -75,6 +77,7 @@ fun ChatEngine.sendCallAnswer(userId: Long, contactId: Long, callId: String, ans
     if (call.calleeContactId != contactId) throw EngineException("only the called side answers", "callState")
     if (call.state != "offered") throw EngineException("call is ${call.state}", "callState")
     call.state = "answered"
+    call.answer = answer
     push(other, callId, "callAnswer") { putJsonObject("answer") { put("answer", answer); put("iceCandidates", iceCandidates) } }
 }
 
@@ -90,6 +93,19 @@ fun ChatEngine.sendCallCandidate(userId: Long, contactId: Long, callId: String, 
     val (call, other) = callOf(userId, contactId, callId)
     if (call.state == "ended") throw EngineException("call ended", "callState")
     push(other, callId, "callCandidate") { put("candidate", candidate) }
+}
+
+/**
+ * The last call of [userId] with its contact [contactId], as the engine keeps it: its id, media,
+ * state (offered, answered, ended), offer and answer; null when they had none.
+ */
+fun ChatEngine.lastCall(userId: Long, contactId: Long): JsonObject? = synchronized(lock) {
+    contactOf(userId, contactId)
+    val call = calls.values.lastOrNull { it.callerContactId == contactId || it.calleeContactId == contactId } ?: return null
+    buildJsonObject {
+        put("callId", call.callId); put("media", call.media); put("state", call.state); put("offer", call.offer)
+        call.answer?.let { put("answer", it) }
+    }
 }
 
 /**

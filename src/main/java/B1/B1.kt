@@ -189,3 +189,18 @@ val TextLayoutResult.b: androidx.compose.ui.text.MultiParagraph get() = multiPar
 /** MultiParagraph.getOffsetForPosition(position); position packed. */
 fun androidx.compose.ui.text.MultiParagraph.g(position: Long): Int =
     getOffsetForPosition(androidx.compose.ui.geometry.Offset(position))
+
+/** TextStyle.spanStyle (toSpanStyle()). */
+val TextStyle.a: SpanStyle get() = toSpanStyle()
+
+/** SpanStyle.fontSize, packed as compiled code reads it (type in bits 32..39: 1 Sp, 2 Em; value as float bits below). */
+val SpanStyle.b: Long
+    get() {
+        val size = fontSize
+        val type = when (size.type) {
+            TextUnitType.Sp -> 0x100000000L
+            TextUnitType.Em -> 0x200000000L
+            else -> return 0L
+        }
+        return type or (size.value.toRawBits().toLong() and 0xffffffffL)
+    }

@@ -12,7 +12,10 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.modules.SerializersModule;
 
-/** R8-merged static facade: foundation's Image(painter) and serializer(module, type). */
+/**
+ * R8-merged static facade: foundation's Image(painter), serializer(module, type) and the app's modal
+ * sheet (n = app.modal.ModalSheet, which dialogs.AlertDialogs.AlertDialog also calls).
+ */
 public final class g_2 {
     private g_2() {
     }
@@ -21,6 +24,15 @@ public final class g_2 {
     public static void l(Painter painter, String contentDescription, Modifier modifier, Alignment alignment,
             ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+    }
+
+    /** n(onDismissRequest, dismissible, …, content, composer, changed, changed1, defaults): the app's modal sheet. */
+    public static void n(kotlin.jvm.functions.Function0 onDismissRequest, boolean dismissible, boolean dismissOnClickOutside,
+            boolean limitWidth, long scrimColor, Modifier modifier, boolean fillHeight, boolean scrollable,
+            kotlin.jvm.functions.Function1 onKeyEvent, kotlin.jvm.functions.Function3 header, kotlin.jvm.functions.Function3 footer,
+            androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int changed1, int defaults) {
+        dialogs.AlertDialogs.AlertDialog(onDismissRequest, dismissible, dismissOnClickOutside, limitWidth, scrimColor, modifier,
+                fillHeight, scrollable, onKeyEvent, header, footer, content, composer, changed, changed1, defaults);
     }
 
     /** serializer(module, type). */

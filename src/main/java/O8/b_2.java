@@ -42,6 +42,21 @@ public final class b_2 {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 
+    /**
+     * i(text, onValueChange, modifier, label, placeholder, leadingIcon, trailingIcon, enabled,
+     * singleLine, keyboardOptions, keyboardActions, composer, changed, changed1, defaults): the app's
+     * text field (O8Kt.AppTextField); the masks pass through.
+     */
+    public static void i(String text, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier,
+            kotlin.jvm.functions.Function2 label, kotlin.jvm.functions.Function2 placeholder,
+            kotlin.jvm.functions.Function2 leadingIcon, kotlin.jvm.functions.Function2 trailingIcon, boolean enabled,
+            boolean singleLine, androidx.compose.foundation.text.KeyboardOptions keyboardOptions,
+            androidx.compose.foundation.text.KeyboardActions keyboardActions, Composer composer, int changed, int changed1,
+            int defaults) {
+        O8Kt.AppTextField(text, onValueChange, modifier, label, placeholder, leadingIcon, trailingIcon, enabled, singleLine,
+                keyboardOptions, keyboardActions, composer, changed, changed1, defaults);
+    }
+
     /** Modifier.verticalScroll(state) with its defaults. */
     public static Modifier b0(Modifier modifier, ScrollState state) {
         return ScrollKt.verticalScroll(modifier, state, true, null, false);

@@ -49,6 +49,13 @@ object p_2 {
     @JvmStatic @JvmName("throwOnFailureResult") fun U(result: Result<Any?>) {
         result.getOrThrow()
     }
+
+    /**
+     * h(changed, composer): the settings' modal content that R8 merged here (app/settings/ui2/
+     * SettingsScreens.kt's modal kinds): the modal's handle, SettingsModals.modalView.
+     */
+    @JvmStatic fun h(changed: Int, composer: androidx.compose.runtime.Composer) =
+        app.settings.ui2.SettingsModals.modalView(changed, composer)
 }
 
 /**

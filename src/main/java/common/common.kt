@@ -22,6 +22,19 @@ object ResultUtils {
         app.model.JsonConfig.json.serializersModule
         app.model.ApiClient.getPrefs()
     }
+
+    /** The interface settings of the key entry (RoutedContent kind 0): how [settings] lays chats out. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun routeContent(settings: app.model.AppSettings) = app.keyentry.SettingValues.Section(
+        "Interface",
+        listOf(
+            "One-hand interface" to settings.oneHandUI,
+            "Chat bar at the bottom" to settings.chatBottomBar,
+            "Message tail" to settings.uiChatItemTail,
+            "Colour scheme" to settings.uiColorScheme,
+        ),
+    )
 }
 
 /** stringResource(res) (moko-resources' compose helper): the text of a string resource. */

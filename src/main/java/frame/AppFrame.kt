@@ -5,6 +5,11 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.lightColorScheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.remember
+import app.model.ApiClient
+import core.SettingsState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -19,10 +24,14 @@ val rightPaneWidth: Dp = 360.dp
 /** Narrowest that the center pane gets. */
 val centerMinWidth: Dp = 300.dp
 
-/** The app's theme and background around its content; null colours take the default ones. */
+/**
+ * The app's theme and background around its content; null colours take the saved theme's ones
+ * (the preference that the settings hub's theme row writes: light, dark or the system's).
+ */
 @Composable
 fun AppFrame(colors: ColorScheme?, content: @Composable () -> Unit) {
-    MaterialTheme(colorScheme = colors ?: lightColorScheme()) {
+    val dark = remember { SettingsState(ApiClient.getPrefs()) }.isDarkMode(isSystemInDarkTheme())
+    MaterialTheme(colorScheme = colors ?: if (dark) darkColorScheme() else lightColorScheme()) {
         Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
             content()
         }

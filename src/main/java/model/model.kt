@@ -15,3 +15,36 @@ typealias GroupMember = app.model.GroupMember
 
 /** A member's role in a group. */
 typealias GroupMemberRole = app.model.MemberRole2
+
+/** A chat item (a message or an event) as the chat's rows read it. */
+typealias Message = app.model.MessageItem
+
+/** A chat's profile as the chat's header reads it: its title, name and description. */
+typealias ChatProfile = app.model.ChatInfo
+
+/** Who sent an item, and a member of a group who did. */
+typealias MessageSender = app.model.MessageSender
+typealias UserSender = app.model.UserSender
+
+// What an item holds, by kind.
+typealias MessageContent = app.model.MessageContent
+typealias TextContent = app.model.TextContent
+typealias ChatCreatedContent = app.model.ChatCreatedContent
+typealias MemberJoinedContent = app.model.MemberJoinedContent
+typealias MemberLeftContent = app.model.MemberLeftContent
+typealias MemberAddedContent = app.model.MemberAddedContent
+typealias MemberRemovedContent = app.model.MemberRemovedContent
+typealias TitleChangedContent = app.model.TitleChangedContent
+typealias PhotoChangedContent = app.model.PhotoChangedContent
+typealias HistoryClearedContent = app.model.HistoryClearedContent
+typealias DescriptionChangedContent = app.model.DescriptionChangedContent
+typealias RoleChangedContent = app.model.RoleChangedContent
+typealias ReceivedFileContent = app.model.ReceivedFileContent
+typealias SentFileContent = app.model.SentFileContent
+typealias CallContent = app.model.CallContent
+typealias ContactSharedContent = app.model.ContactSharedContent
+typealias ConnectionEventContent = app.model.ConnectionEventContent
+typealias EncryptionEventContent = app.model.EncryptionEventContent
+typealias TimerChangedContent = app.model.TimerChangedContent
+typealias FeatureChangedContent = app.model.FeatureChangedContent
+typealias FileContent = app.model.FileContent

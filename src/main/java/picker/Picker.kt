@@ -141,6 +141,24 @@ fun UserPickerSheet(userPickerState: UserPickerState) {
             }.padding(horizontal = 16.dp, vertical = 12.dp),
             color = MaterialTheme.colorScheme.primary
         )
+        // The settings hub opens over the app.
+        Text(
+            localized(settings.SettingsTexts.settings),
+            Modifier.fillMaxWidth().clickable {
+                userPickerState.hide()
+                settings.openSettings()
+            }.padding(horizontal = 16.dp, vertical = 12.dp),
+            color = MaterialTheme.colorScheme.primary
+        )
+        // The wallet opens over the sidebar; its close button takes it away.
+        Text(
+            localized(app.screens.WalletTexts.wallet),
+            Modifier.fillMaxWidth().clickable {
+                userPickerState.hide()
+                shell.Panel.left.show { app.screens.WalletScreen { shell.Panel.left.close() } }
+            }.padding(horizontal = 16.dp, vertical = 12.dp),
+            color = MaterialTheme.colorScheme.primary
+        )
     }
 }
 
@@ -207,6 +225,10 @@ fun NewChatSheet() {
             Text(localized(Strings.connect))
         }
         refused.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        // a new group: its name, then its chat (app.chat.ui.NewGroupView)
+        TextButton(onClick = { app.chat.ui.openNewGroup() }) {
+            Text(localized(app.chat.ui.NewGroupStrings.createGroup))
+        }
         TextButton(onClick = { AppSettings.newChatSheetOpen.value = false }) {
             Text(localized(Strings.close))
         }

@@ -14,6 +14,9 @@ import androidx.compose.ui.platform.UriHandler
 /** Opens links (UriHandler). */
 typealias LinkOpener = UriHandler
 
+/** Opens links (UriHandler), as the settings hub hands it to its sections. */
+typealias LinkHandler = UriHandler
+
 /** The platform's composition locals. */
 object PlatformLocals {
     /** LocalUriHandler */

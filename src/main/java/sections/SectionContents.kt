@@ -63,6 +63,9 @@ import widgets.AccountSection
 import widgets.Buttons
 import runtime.*
 import material.headline
+import core.connection
+import core.isActive
+import core.role
 
 /**
  * Composable section bodies sharing one implementation; [variant] selects which body is drawn.

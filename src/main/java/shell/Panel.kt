@@ -30,6 +30,13 @@ class PanelHost(val name: String) {
         if (screens.isNotEmpty()) screens.removeAt(screens.lastIndex)
     }
 
+    /** Takes [content] out of the screens, wherever it stands. */
+    fun remove(content: @Composable () -> Unit) {
+        screens.remove(content)
+    }
+
+    fun holds(content: @Composable () -> Unit): Boolean = content in screens
+
     fun closeAll() {
         screens.clear()
     }

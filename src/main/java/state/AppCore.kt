@@ -1,11 +1,13 @@
 package state
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import app.call.CallInvitation
+import app.chat.ui.ChatView
 import app.flow.startupOverlayVisible
 import app.model.AppSettings
 import app.model.BackgroundMode
@@ -13,7 +15,9 @@ import app.model.User2
 import errors.ErrorKind
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import host.device
 import onboarding.OnboardingStep
+import shell.Panel
 
 /** The onboarding progress of a session. */
 class OnboardingSettings {
@@ -121,7 +125,13 @@ object AppCore {
     fun onChatChanged() {
         // Opening a chat closes the new chat sheet.
         if (currentChatId.value != null) AppSettings.newChatSheetOpen.value = false
+        // The open chat's view: over the sidebar on a phone, where that place takes the window's
+        // width, in the center pane beside the sidebar elsewhere.
+        val panel = if (device.isMobile()) Panel.left else Panel.center
+        if (currentChatId.value == null) panel.remove(chatScreen) else if (!panel.holds(chatScreen)) panel.show(chatScreen)
     }
+
+    private val chatScreen: @Composable () -> Unit = { ChatView() }
 
     fun onRemoteHostChanged() {
         // A change of host shows that host's chats, which are read again.

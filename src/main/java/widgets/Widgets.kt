@@ -28,7 +28,7 @@ fun VerticalSeparator(modifier: Modifier = Modifier) {
     )
 }
 
-/** A call offered by a contact, shown at the top over the app until it is answered; Reject rejects it through the core. */
+/** A call offered by a contact, shown at the top over the app until it is answered; Accept opens the call, Reject rejects it through the core. */
 @Composable
 fun IncomingCallAlert(invitation: CallInvitation, core: AppCore) {
     Column(
@@ -37,6 +37,9 @@ fun IncomingCallAlert(invitation: CallInvitation, core: AppCore) {
     ) {
         Text(localized(if (invitation.withVideo) Strings.incomingVideoCall else Strings.incomingCall))
         Text(invitation.contactName, fontWeight = FontWeight.Bold)
-        TextButton(onClick = { AppSettings.current.rejectCall(invitation.call) }) { Text(localized(Strings.reject)) }
+        androidx.compose.foundation.layout.Row {
+            TextButton(onClick = { app.webrtc.CallPage.accept(invitation.call) }) { Text(localized(app.server.CallTexts.accept)) }
+            TextButton(onClick = { AppSettings.current.rejectCall(invitation.call) }) { Text(localized(Strings.reject)) }
+        }
     }
 }

@@ -18,6 +18,14 @@ import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 
 class HDWallet(mnemonic: String, passphrase: String) {
+    /** A new wallet of a fresh phrase of [strength] bits of entropy (128: twelve words). */
+    constructor(strength: Int) : this(newMnemonic(strength), "")
+
+    private val phrase: String = mnemonic.trim().split(Regex("\\s+")).joinToString(" ")
+
+    /** The wallet's seed phrase. */
+    fun mnemonic(): String = phrase
+
     private val seed: ByteArray = run {
         val words = Normalizer.normalize(mnemonic.trim().split(Regex("\\s+")).joinToString(" "), Normalizer.Form.NFKD)
         val salt = Normalizer.normalize("mnemonic$passphrase", Normalizer.Form.NFKD)
@@ -65,8 +73,26 @@ class HDWallet(mnemonic: String, passphrase: String) {
     private fun hmacSha512(key: ByteArray, data: ByteArray): ByteArray =
         Mac.getInstance("HmacSHA512").apply { init(SecretKeySpec(key, "HmacSHA512")) }.doFinal(data)
 
-    private companion object {
-        const val HARD = 0x80000000.toInt()
+    companion object {
+        private const val HARD = 0x80000000.toInt()
+
+        /** The entropy of a new wallet's phrase, in bits (twelve words). */
+        @JvmStatic
+        fun a(): Int = 128
+
+        // A BIP-39 phrase of [strength] random bits and their checksum.
+        private fun newMnemonic(strength: Int): String {
+            val entropy = ByteArray(strength / 8).also { java.security.SecureRandom().nextBytes(it) }
+            val checksumBits = strength / 32
+            var bits = BigInteger(1, entropy).shiftLeft(checksumBits)
+                .or(BigInteger.valueOf(((WalletCrypto.sha256(entropy)[0].toInt() and 0xff) ushr (8 - checksumBits)).toLong()))
+            val words = ArrayList<String>()
+            repeat((strength + checksumBits) / 11) {
+                words.add(0, Bip39English.words[bits.and(BigInteger.valueOf(2047)).toInt()])
+                bits = bits.shiftRight(11)
+            }
+            return words.joinToString(" ")
+        }
     }
 }
 

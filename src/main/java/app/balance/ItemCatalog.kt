@@ -44,6 +44,25 @@ class ItemCatalog(private val context: Context) {
     fun getWallet(): HDWallet? =
         preferences().getString("mnemonic_phrase", null)?.trim()?.takeIf { it.isNotEmpty() }?.let { HDWallet(it, "") }
 
+    /**
+     * Keeps [seed] as the wallet's phrase when it is a valid BIP-39 phrase (words of any case and
+     * spacing); answers whether it was taken.
+     */
+    fun importSeed(seed: String): Boolean {
+        val phrase = seed.trim().lowercase().split(Regex("\\s+")).joinToString(" ")
+        if (!com.ixdarex.core.Mnemonic.isValid(phrase)) return false
+        preferences().edit().putString("mnemonic_phrase", phrase).commit()
+        return true
+    }
+
+    /** Keeps [phrase], a phrase the wallet made, as the wallet's phrase. */
+    fun saveMnemonic(phrase: String) {
+        preferences().edit().putString("mnemonic_phrase", phrase).commit()
+    }
+
+    /** Whether a PIN is set ("pin_hash" in the preferences). */
+    fun hasPin(): Boolean = preferences().contains("pin_hash")
+
     /** Whether the settings' developer mode is on ("dev_mode" in the preferences). */
     fun isDevModeEnabled(): Boolean = preferences().getBoolean("dev_mode", false)
 

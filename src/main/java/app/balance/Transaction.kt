@@ -35,6 +35,9 @@ class Transaction(
     /** Fee paid, as decimal text of the chain's coin; null when unknown. */
     val gasUsed: String? = fee
 
+    /** Whether the transaction failed: the history shows it as cancelled. */
+    val isCancelled: Boolean get() = isError
+
     /** "failed", "confirmed" (in a block) or "pending". */
     val status: String = when {
         isError -> "failed"

@@ -40,4 +40,18 @@ object SectionRowRenderer {
         state: app.progress.ProgressState,
         onValueChange: (Float) -> Unit,
     ) = app.progress.AlphaBar(modifier, state, onValueChange)
+
+    /** The privacy settings of the key entry (RoutedContent kind 3): what [settings] keeps and shows. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun render(settings: app.model.AppSettings) = app.keyentry.SettingValues.Section(
+        "Privacy",
+        listOf(
+            "Encrypt local files" to settings.privacyEncryptLocalFiles,
+            "Auto-accept images" to settings.privacyAcceptImages,
+            "Show chat previews" to settings.privacyShowChatPreviews,
+            "Save last draft" to settings.privacySaveLastDraft,
+            "Protect screen" to settings.privacyProtectScreen,
+        ),
+    )
 }

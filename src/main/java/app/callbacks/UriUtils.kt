@@ -11,6 +11,10 @@ import kotlinx.coroutines.withContext
 
 /** Helpers shared by the app's screens, written with the members that callers use. */
 object UriUtils {
+    /** [uri] with its scheme in lower case, as the content resolver takes it. */
+    @JvmStatic
+    fun normalize(uri: android.net.Uri): android.net.Uri = uri.normalizeScheme()
+
     /**
      * The widest a chat item may be, in dp: the window's width (tall images of a chat item take
      * three quarters of it).
@@ -32,7 +36,32 @@ object UriUtils {
         image?.let { it to bytes }
     }
 
+    /** How many items one page of a paged list shows. */
+    const val PAGE_SIZE = 20
+
+    /**
+     * The items of page [page] (from 0; none: the first) of [items], [PAGE_SIZE] a page; empty past
+     * the last page.
+     */
+    @JvmStatic
+    fun <T> pageItems(items: List<T>, page: Int?): List<T> {
+        val from = (page ?: 0).coerceAtLeast(0) * PAGE_SIZE
+        if (from >= items.size) return emptyList()
+        return items.subList(from, minOf(from + PAGE_SIZE, items.size)).toList()
+    }
+
     /** [load], as the compiled image views call it. */
     @JvmStatic
     suspend fun resolve(file: CIFile?): Pair<ImageBitmap, ByteArray>? = load(file)
+
+    /** The links' settings of the key entry (RoutedContent kind 4): how [settings] opens and previews links. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun handleUri(settings: app.model.AppSettings) = app.keyentry.SettingValues.Section(
+        "Links",
+        listOf(
+            "Open links from chat list" to settings.privacyChatListOpenLinks,
+            "Link previews" to settings.privacyLinkPreviews,
+        ),
+    )
 }

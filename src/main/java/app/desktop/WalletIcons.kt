@@ -1,6 +1,7 @@
 package app.desktop
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.CallMade
 import androidx.compose.material.icons.automirrored.filled.CallReceived
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -12,3 +13,6 @@ fun SettingsScreen.sendIcon(): ImageVector = Icons.AutoMirrored.Filled.Send
 
 /** The icon of the wallet's receive action. */
 fun ContentRenderer.receiveIcon(): ImageVector = Icons.AutoMirrored.Filled.CallReceived
+
+/** The icon of an amount that went out (the wallet's history row of a sent transaction). */
+val negativeAmountIcon: ImageVector get() = Icons.AutoMirrored.Filled.CallMade

@@ -305,6 +305,7 @@ fun AppContent() {
         if (invitation != null) {
             IncomingCallAlert(invitation, AppCore)
         }
+        com.ixvinia.app.views.call.CallViewOpener()
         // Composed last in the Box so primary modals draw above everything, including the incoming
         // call alert.
         ModalHost.primary.Content()

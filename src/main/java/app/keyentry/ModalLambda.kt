@@ -6,6 +6,9 @@ import modalcontent.CustomModals
 import app.ui.DialogHost
 import platformui.CoreViews
 import runtime.ComposerImpl
+import androidx.compose.material.MaterialTheme
+import app.ui.StyleBody
+import app.ui.styleBody
 
 /**
  * Dialog body chosen by variant; the companion holds the three instances.
@@ -41,5 +44,15 @@ class ModalLambda(
         val customModalClose = ModalLambda(1)
 
         val customModal = ModalLambda(2)
+
+        // The bodies of BadgeThemeHolder's badge, CardThemeHolder's card and ThemeHolder's dark
+        // colours: each draws the content it is given in its style.
+        @JvmField val badgeStyleContent: StyleBody =
+            styleBody({ MaterialTheme.colors.onPrimary }, { MaterialTheme.typography.caption })
+        @JvmField val cardStyleContent: StyleBody =
+            styleBody({ MaterialTheme.colors.onSurface }, { MaterialTheme.typography.body2 })
+        @JvmField val darkColorsContent: StyleBody = { content ->
+            MaterialTheme(colors = androidx.compose.material.darkColors(), content = content)
+        }
     }
 }

@@ -237,5 +237,18 @@ class OnboardingContentLambda(
         @JvmField val buttonStyleContent: StyleBody =
             styleBody({ MaterialTheme.colors.primary }, { MaterialTheme.typography.button })
         @JvmField val iconStyleContent: StyleBody = StyleLambdas.icon
+
+        // The bodies of CardThemeHolder's title and body styles and of ThemeHolder's light colours
+        // and text styles.
+        @JvmField val titleStyleContent: StyleBody =
+            styleBody({ MaterialTheme.colors.onSurface }, { MaterialTheme.typography.h6 })
+        @JvmField val bodyStyleContent: StyleBody =
+            styleBody({ MaterialTheme.colors.onSurface }, { MaterialTheme.typography.body1 })
+        @JvmField val lightColorsContent: StyleBody = { content ->
+            MaterialTheme(colors = androidx.compose.material.lightColors(), content = content)
+        }
+        @JvmField val textStylesContent: StyleBody = { content ->
+            androidx.compose.material.ProvideTextStyle(MaterialTheme.typography.body1, content)
+        }
     }
 }

@@ -9,6 +9,19 @@ import androidx.compose.runtime.mutableStateOf
  * open; refreshState reads them again from the chat core.
  */
 object AccountRepository {
+    /** The key that the key entry applied last (SyncCheckCoroutine applies it before it stores it); null before any. */
+    @Volatile
+    var appliedKey: String? = null
+        private set
+
+    /** Applies [key], the key entry's new text: the repository holds it as [appliedKey] from now on. */
+    suspend fun applyKey(key: String) {
+        appliedKey = key
+    }
+
+    /** The app's preferences, as the settings' sections reach them from the chats context. */
+    fun preferences(): AppPreferences = ApiClient.getPrefs()
+
     @JvmField
     val chats: MutableState<List<Chat>> = mutableStateOf(emptyList())
 

@@ -59,6 +59,16 @@ internal fun ApiClient.apiRejectCall(call: CallMessage): Boolean = call("rejectC
     true
 } ?: false
 
+/**
+ * What the core tells of contact [contactId] of the active profile: its record, and the profile that
+ * the user shows that contact where it is not the user's own (null otherwise). Null when the core
+ * knows no such contact.
+ */
+fun ApiClient.getContactInfo(rhId: Long?, contactId: Long): Pair<JsonObject, Profile?>? = call("apiContactInfo") {
+    val record = ChatEngine.contact(activeUserId(), contactId)
+    Pair(record, (record["customUserProfile"] as? JsonObject)?.let { decode(Profile.serializer(), it) })
+}
+
 /** A contact offers a call ([offer]: the core's callOffer record; [callId]: the call's id). */
 class CallOfferReceived(override val userId: Long, val callId: String, val offer: CallOffer, val invitation: CallMessage) : CoreEvent()
 

@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import chatcore.ChatEngine
 import chatcore.createGroupLink
 import chatcore.deleteGroup
+import chatcore.deleteContact
 import chatcore.groupLink
 import chatcore.isGroupLink
 import chatcore.memberInfo
@@ -30,6 +31,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import kotlinx.serialization.serializer
+import app.theme.themeStore
 
 /** How much the app logs, least first. */
 enum class LogLevel { DEBUG, INFO, WARNING, ERROR }
@@ -47,6 +49,9 @@ open class AppStateHolder<T>(@JvmField val get: () -> T, @JvmField val set: (T) 
 
     /** [get], as other callers name it. */
     @JvmField val getter: () -> T = get
+
+    /** [get], as ProfileBuilder names it. */
+    @JvmField val valueProvider: () -> T = get
 }
 
 /**
@@ -65,6 +70,13 @@ class SharedPreference<T>(get: () -> T, set: (T) -> Unit) : AppStateHolder<T>(ge
 open class AppPreferences internal constructor() {
     /** These preferences, for the callers that read them as ApiClient.settings() (the getter's call). */
     operator fun invoke(): AppPreferences = this
+
+    /** The preferences of the chat's appearance (its bubbles' style). */
+    val chat: ChatAppearance get() = ChatAppearance
+
+    /** The user's stored themes (ThemeStore's list), as the theme editor reads and writes them. */
+    @JvmField val listHolder: SharedPreference<List<app.theme.ThemeOverrides>> =
+        SharedPreference({ ApiClient.themeStore.customThemes() }, { ApiClient.themeStore.saveCustomThemes(it) })
 
     /** Whether notifications are on. */
     @JvmField val notifications: SharedPreference<Boolean> = SettingsRepository.boolPref("notifications", true)
@@ -114,10 +126,21 @@ open class AppPreferences internal constructor() {
     /** The second switch of that section, offered only while [primaryToggle] is on. */
     @JvmField val secondaryToggle: SharedPreference<Boolean> = SettingsRepository.boolPref("secondaryToggle", false)
 
+    /** The flags of the key entry's sections (app.keyentry.SectionContentLambda). */
+    @JvmField val flags: SectionFlags = SectionFlags()
+
     companion object {
         /** The app's preferences (ApiClient.getPrefs()), as Java callers reach them. */
         @JvmStatic fun current(): AppPreferences = ApiClient.getPrefs()
     }
+}
+
+/** The flags of the key entry's sections: [enabled], the switch under each key field. */
+class SectionFlags internal constructor() {
+    @JvmField val enabled: SharedPreference<Boolean> = SettingsRepository.boolPref("sectionEnabled", false)
+
+    /** [enabled] as Compose state. */
+    val enabledState: State<Boolean> get() = enabled.state
 }
 
 /** A failed call of the core: the core's error kind (chatError type) and what went wrong. */
@@ -156,6 +179,8 @@ object ApiClient {
     @JvmField val developerMode: SharedPreference<Boolean> = prefsHolder.developerMode
 
     @JvmStatic fun getPrefs(): AppPreferences = prefsHolder
+    /** The preferences, as ProfileBuilder reads the stored themes (`ApiClient.getState().listHolder`). */
+    @JvmStatic fun getState(): AppPreferences = prefsHolder
     @JvmStatic fun getSettings(): AppPreferences = prefsHolder
     @JvmStatic fun getAppPreferences(): AppPreferences = prefsHolder
     @JvmStatic fun preferences(): AppPreferences = prefsHolder
@@ -363,6 +388,16 @@ object ApiClient {
         ChatEngine.deleteGroup(activeUserId(), groupId)
         AccountRepository.chats.value = AccountRepository.chats.value.filterNot { it.chatInfo is GroupChat && it.id == groupId }
         true
+    }
+
+    /**
+     * Deletes [contact]'s chat ([chatId], the contact's id) from the core: the contact with its
+     * items. [seenUntil] is the time of the newest item that the chat showed when the user asked
+     * (its ChatRoom.timestamp()); the core deletes the whole chat whatever it holds. Answers the
+     * contact as it was, null on failure.
+     */
+    suspend fun clearChat(chatId: Long, seenUntil: Timestamp?, contact: Contact): Contact? = call("deleteChat") {
+        decode(Contact.serializer(), ChatEngine.deleteContact(activeUserId(), chatId))
     }
 
     /** [apiDeleteGroup], as other callers name it. */

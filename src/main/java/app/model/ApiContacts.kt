@@ -1,6 +1,7 @@
 package app.model
 
 import chatcore.ChatEngine
+import chatcore.clearChat
 import chatcore.contactInfo
 import chatcore.setContactAlias
 import chatcore.setContactPrefs
@@ -50,3 +51,8 @@ suspend fun ApiClient.setChatFeature(rhId: Long?, contact: Contact, feature: Cha
 /** [setChatFeature], as the contact's feature actions name it. */
 suspend fun ApiClient.updateRecord(rhId: Long?, contact: Contact, feature: ChatFeature, param: Int?): Contact? =
     setChatFeature(rhId, contact, feature, param)
+
+/** Takes the items of chat [chatId] of kind [kind] away, the chat stays; null on failure. */
+suspend fun ApiClient.apiClearChat(rhId: Long?, kind: ContactConnectionKind, chatId: Long): Int? = call("clearChat") {
+    ChatEngine.clearChat(activeUserId(), kind.engineName, chatId)
+}

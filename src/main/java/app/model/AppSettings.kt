@@ -161,6 +161,10 @@ class AppSettings {
         @JvmField
         val current: AppSettings = instance
 
+        /** [instance], under the name that other Java callers read. */
+        @JvmField
+        val INSTANCE: AppSettings = instance
+
         /** The calls offered to the current user and still open, by the contact's id (its direct chat). */
         @JvmField
         val activeCalls: MutableMap<Long, app.call.messages.Call> = androidx.compose.runtime.mutableStateMapOf()

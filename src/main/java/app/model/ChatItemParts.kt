@@ -39,6 +39,15 @@ data class CIMeta(
   /** The item's time (itemTs), which the conversation dates the item by. */
   @JvmField val timestamp: Timestamp = itemTs
 
+  /** [itemTs], as the chat's rows name the time an item was sent. */
+  val sentAt: Timestamp get() = itemTs
+
+  /** [itemTs], as the chat's date dividers name it (they show its day). */
+  val date: Timestamp get() = itemTs
+
+  /** Where the item was sent from when it was forwarded ([itemForwarded]): an empty forwarded item still shows. */
+  val sent: ForwardInfo? get() = itemForwarded
+
   companion object {
     /** Slots 3 (itemStatus), 7 (itemForwarded) and 8 (itemDeleted) are read; the others repeat slot 3. */
     val lazySerializers: Array<Lazy<KSerializer<Any>>> = lazySerializer { CIStatus.serializer() }.let { status ->

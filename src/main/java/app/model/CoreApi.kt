@@ -55,6 +55,18 @@ sealed class ChatInfo {
     /** The id of the chat as the core's calls address it (the contact's or the group's id). */
     val apiId: Long get() = chatId()
 
+    /** The chat's title, as its header shows it: the name that the chat list shows. */
+    open fun title(): String = displayName
+
+    /** The full name of the contact or group, where its profile gives one; else empty. */
+    open fun name(): String = ""
+
+    /** The contact's or group's description, where its profile gives one. */
+    open fun description(): String? = null
+
+    /** A direct chat, as the call start names it. */
+    typealias Direct = DirectChat
+
     companion object {
         /** Tagged "direct" (with the contact) or "group" (with the group's info). */
         fun serializer(): kotlinx.serialization.KSerializer<ChatInfo> = ChatInfoSerializer
@@ -66,12 +78,17 @@ fun ChatInfo.getId(): Long = id
 
 class DirectChat(val contact: Contact) : ChatInfo() {
     override val id: Long get() = contact.contactId
-    override val displayName: String get() = contact.localDisplayName
+    /** The name that the user gave the contact (its local alias), else the contact's own. */
+    override val displayName: String get() = contact.profile.localAlias.ifEmpty { contact.localDisplayName }
+    override fun name(): String = contact.profile.fullName
+    override fun description(): String? = contact.profile.shortDescr
 }
 
 class GroupChat(val groupInfo: GroupInfo) : ChatInfo() {
     override val id: Long get() = groupInfo.groupId
     override val displayName: String get() = groupInfo.groupProfile.displayName
+    override fun name(): String = groupInfo.groupProfile.fullName
+    override fun description(): String? = groupInfo.groupProfile.description ?: groupInfo.groupProfile.shortDescr
 }
 
 /** A sent or received message of a chat (ChatItem is its JSON record). */
@@ -88,6 +105,34 @@ class MessageItem(val record: ChatItem) {
 
     /** [meta], as other callers name it. */
     val header: CIMeta get() = meta
+
+    /** What the item holds (the record's "content"), by kind. */
+    val content: MessageContent get() = MessageContent.of(record.json)
+
+    /** Who sent the item (the record's "chatDir"). */
+    val sender: MessageSender get() = MessageSender.of(record.json)
+
+    /** The id of the album (media sent together) that the item belongs to; the core's items name none. */
+    fun albumId(): Long? = null
+
+    /** The item's reactions (the record's "reactions": reaction, totalReacted, userReacted). */
+    val reactions: List<JsonObject> get() = (record.json["reactions"] as? kotlinx.serialization.json.JsonArray)?.filterIsInstance<JsonObject>().orEmpty()
+
+    /** True when anyone reacted to the item. */
+    fun hasReactions(): Boolean = reactions.isNotEmpty()
+
+    /** [sender], as the bubble names the item's direction (isOwn: sent by the user). */
+    val direction: MessageSender get() = sender
+
+    /** The item that this one quotes (the record's "quotedItem"), if any. */
+    val reply: JsonObject? get() = record.json["quotedItem"] as? JsonObject
+
+    /** True unless the item was deleted. */
+    fun isVisible(): Boolean = meta.itemDeleted == null
+
+    /** The chat that holds the item, among the chats read so far (AccountRepository.chats); null when none does. */
+    val info: ChatInfo?
+        get() = AccountRepository.chats.value.firstOrNull { chat -> chat.chatItems.any { it.itemId == itemId } }?.chatInfo
 }
 
 /**

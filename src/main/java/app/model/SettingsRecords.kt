@@ -37,6 +37,24 @@ class JsonValueSerializer<T>(serialName: String, wrap: (JsonElement) -> T, unwra
 @Serializable(with = NetCfg.Serializer::class)
 data class NetCfg(val json: JsonElement) {
   object Serializer : KSerializer<NetCfg> by JsonValueSerializer("com.ixvinia.common.model.NetCfg", ::NetCfg, NetCfg::json)
+
+  companion object {
+    /** The settings with the SOCKS proxy on (the local one at port 9050), onion hosts through it. */
+    @JvmField
+    val enabledMode = NetCfg(kotlinx.serialization.json.buildJsonObject {
+      put("socksProxy", kotlinx.serialization.json.JsonPrimitive("127.0.0.1:9050"))
+      put("hostMode", kotlinx.serialization.json.JsonPrimitive("onionViaSocks"))
+      put("requiredHostMode", kotlinx.serialization.json.JsonPrimitive(false))
+    })
+
+    /** The settings without a SOCKS proxy, public hosts only. */
+    @JvmField
+    val disabledMode = NetCfg(kotlinx.serialization.json.buildJsonObject {
+      put("socksProxy", kotlinx.serialization.json.JsonNull)
+      put("hostMode", kotlinx.serialization.json.JsonPrimitive("publicHost"))
+      put("requiredHostMode", kotlinx.serialization.json.JsonPrimitive(false))
+    })
+  }
 }
 
 /** NetCfg's serializer, under the name that the migration's records give it. */

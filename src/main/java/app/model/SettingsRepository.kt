@@ -27,6 +27,10 @@ class SettingsRepository private constructor() {
         @JvmStatic
         fun getPreferences(): AppPreferences = ApiClient.getPrefs()
 
+        /** The typed preferences (ApiClient.getPrefs()), as other callers reach them (SettingsStore.instance().chat). */
+        @JvmStatic
+        fun instance(): AppPreferences = ApiClient.getPrefs()
+
         @JvmStatic
         fun settings(): AppPreferences = ApiClient.getPrefs()
 

@@ -9,6 +9,8 @@ import app.model.apiAcceptContactRequest
 import com.ixvinia.app.model.NtfManager
 import app.model.markWelcomeShown
 import app.ui.DialogHost
+import androidx.compose.ui.graphics.asSkiaBitmap
+import androidx.compose.ui.graphics.toComposeImageBitmap
 import java.io.File
 
 /** The app's helpers that Java callers reach as FileUtils.INSTANCE. */
@@ -25,6 +27,16 @@ object FileUtils {
         val context = ActivityTracker.context()
         val power = context.getSystemService(android.content.Context.POWER_SERVICE) as? android.os.PowerManager ?: return false
         return !power.isIgnoringBatteryOptimizations(context.packageName)
+    }
+
+    /**
+     * Opens the audio of a call: the device's audio goes into its communication mode until the
+     * handle is closed, which puts it back into the normal mode.
+     */
+    fun open(): java.io.Closeable {
+        val audio = ActivityTracker.context().getSystemService(android.content.Context.AUDIO_SERVICE) as android.media.AudioManager
+        audio.mode = android.media.AudioManager.MODE_IN_COMMUNICATION
+        return java.io.Closeable { audio.mode = android.media.AudioManager.MODE_NORMAL }
     }
 
     /** Copies [text] to [clipboard] as plain text (the copy button of the chat's share sheets). */
@@ -79,5 +91,44 @@ object FileUtils {
             }
             host.showCountryPicker(true, false, close, currentComposer, 0)
         }
+    }
+
+    /**
+     * [image] as a JPEG data URI ("data:image/jpg;base64,…") of at most [maxLength] characters:
+     * the quality goes down first, then the size, until it fits.
+     */
+    @JvmStatic
+    fun encode(image: androidx.compose.ui.graphics.ImageBitmap, maxLength: Long): String {
+        var picture = org.jetbrains.skia.Image.makeFromBitmap(image.asSkiaBitmap())
+        while (true) {
+            for (quality in 85 downTo 5 step 20) {
+                val bytes = picture.encodeToData(org.jetbrains.skia.EncodedImageFormat.JPEG, quality)!!.bytes
+                val uri = "data:image/jpg;base64," + java.util.Base64.getEncoder().encodeToString(bytes)
+                if (uri.length <= maxLength || picture.width <= 8) return uri
+            }
+            picture = scaled(picture, picture.width * 3 / 4, picture.height * 3 / 4)
+        }
+    }
+
+    /** [image] scaled down to fit 1920 px on its longer side (as it is when it already fits). */
+    @JvmStatic
+    fun resize(image: androidx.compose.ui.graphics.ImageBitmap): androidx.compose.ui.graphics.ImageBitmap {
+        val longer = maxOf(image.width, image.height)
+        if (longer <= 1920) return image
+        val picture = scaled(org.jetbrains.skia.Image.makeFromBitmap(image.asSkiaBitmap()), image.width * 1920 / longer, image.height * 1920 / longer)
+        return picture.toComposeImageBitmap()
+    }
+
+    private fun scaled(picture: org.jetbrains.skia.Image, width: Int, height: Int): org.jetbrains.skia.Image {
+        val surface = org.jetbrains.skia.Surface.makeRasterN32Premul(maxOf(width, 1), maxOf(height, 1))
+        surface.canvas.drawImageRect(picture, org.jetbrains.skia.Rect.makeWH(surface.width.toFloat(), surface.height.toFloat()))
+        return surface.makeImageSnapshot()
+    }
+
+    /** Copies [file] to where [target] points, then runs [done]. */
+    @JvmStatic
+    fun readInto(file: File, target: java.net.URI, done: () -> Unit) {
+        file.copyTo(File(target), overwrite = true)
+        done()
     }
 }

@@ -49,6 +49,10 @@ object ResourceResolver {
     @JvmStatic
     fun string(res: StringResource): String = resolve(res)
 
+    /** The text of [res], as compiled composable bodies ask for it with their composer. */
+    @JvmStatic
+    fun string(res: StringResource, composer: Composer): String = resolve(res)
+
     @JvmStatic
     fun text(res: StringResource): String = resolve(res)
 

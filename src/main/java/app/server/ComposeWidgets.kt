@@ -31,6 +31,42 @@ object ComposeWidgets {
         if (active.callId == session.callId) AppSettings.activeCall.value = active.copy(state = state)
     }
 
+    /** The call's info: the contact's name and the call's phase. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun Section(owner: CallSession) = CallSection(owner)
+
+    /** The call's screen (CallActivity shows it): its info and its controls. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun Dialog(owner: CallSession) = CallScreen(owner)
+
+    /** The bar over the app during [owner]'s call. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun Banner(owner: CallSession) = callbar.CallBanner(owner)
+
+    /** The microphone's control of [owner]'s call ([size] dp wide); [onClick] mutes or unmutes. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun flagButton(owner: CallSession, enabled: Boolean, onClick: () -> Any?, size: Float) = MicButton(owner, enabled, onClick, size)
+
+    /**
+     * The controls of [owner]'s call: the microphone ([onMic]), the sound's output among [outputs]
+     * ([output] the current one; [onOutput] picks one, [onSpeaker] switches speaker and earpiece),
+     * the camera's ([onCamera], [onFlip]) and End ([onEnd]); [enabled] false disables them.
+     */
+    @JvmStatic
+    fun callView(
+        owner: CallSession, outputs: List<*>, output: androidx.compose.runtime.MutableState<*>, enabled: Boolean,
+        onEnd: Function0<*>, onMic: Function0<*>, onOutput: Function1<*, *>, onCamera: Function0<*>, onSpeaker: Function0<*>,
+        onFlip: Function0<*>, composer: Composer, changed: Int, defaults: Int,
+    ) = CallViewForwarder.callView(owner, outputs, output, enabled, onEnd, onMic, onOutput, onCamera, onSpeaker, onFlip, composer, changed)
+
+    /** Asks for the camera for [owner]'s call and runs [callback] with whether it is granted. */
+    @JvmStatic
+    fun Permission(owner: CallSession, callback: (Boolean) -> Unit) = requestCamera(owner, callback)
+
     /** A proxy port: a whole number in 1..65535. */
     @JvmStatic
     fun validPort(value: String): Boolean = value.toIntOrNull()?.let { it in 1..65535 } ?: false

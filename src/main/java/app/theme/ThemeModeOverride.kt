@@ -18,7 +18,7 @@ import A0.k
 @Serializable
 data class ThemeModeOverride(
     @JvmField val mode: ThemeMode = currentTheme.value.base.mode,
-    val colors: ThemeColors = ThemeColors(),
+    @JvmField val colors: ThemeColors = ThemeColors(),
     val wallpaper: ScreenDetails? = null,
 ) {
     /**

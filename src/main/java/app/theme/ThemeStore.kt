@@ -16,6 +16,11 @@ class ThemeStore internal constructor() {
         return runCatching { JsonConfig.json.decodeFromString(serializer, stored) }.getOrDefault(emptyList())
     }
 
+    /** Stores [themes] as the user's themes, in place of the ones stored before. */
+    fun saveCustomThemes(themes: List<ThemeOverrides>) {
+        SettingsRepository.putString(CUSTOM_THEMES_KEY, JsonConfig.json.encodeToString(serializer, themes))
+    }
+
     private companion object {
         const val CUSTOM_THEMES_KEY = "customThemes"
         val serializer = ListSerializer(ThemeOverrides.serializer())

@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.model.User2
+import app.compose.AppText
 
 class ButtonContent private constructor(val kind: Int, val content: Any, val enabled: Boolean, val color: Color) {
 

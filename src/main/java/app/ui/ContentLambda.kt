@@ -5,6 +5,7 @@ import F1.Y
 import F1.a0
 import M1.d
 import android.support.v4.media.session.b_2
+import android.support.v4.media.session.DialogText
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -32,6 +33,7 @@ import app.desktop.negativeAmountIcon
 import app.parcel.positiveAmountIcon
 import app.theme.AppPalette
 import org.jetbrains.compose.resources.stringResource
+import app.resources.stringResource
 
 /** Composable content in two modes: a section with nested content (mode 0) and an entry row with its amount (mode 1). */
 private class ContentLambda {
@@ -101,7 +103,7 @@ private class ContentLambda {
     operator fun invoke() {
         when (mode) {
             0 -> {
-                b_2.i(title, payload as Pair<*, *>, true) {
+                DialogText(title, payload as Pair<*, *>, true, 0, null) {
                     ChatItemContent(
                         data as () -> Unit,
                         detail as ChatScreen, extra as () -> Unit, subtitle, unit, enabled
@@ -121,7 +123,7 @@ private class ContentLambda {
                     val r2 = if (cond) {
                         MaterialTheme.colorScheme.c().copy(alpha = 0.1f)
                     } else if (!enable) {
-                        AppPalette.colorGreen.copy(alpha = 0.15f)
+                        AppPalette.positive.copy(alpha = 0.15f)
                     } else {
                         MaterialTheme.colorScheme.f().copy(alpha = 0.08f)
                     }
@@ -138,7 +140,7 @@ private class ContentLambda {
                         } else if (enable) {
                             MaterialTheme.colorScheme.f()
                         } else {
-                            AppPalette.colorGreen
+                            AppPalette.positive
                         }
                         Icon(icon, null, Modifier.size(24.dp), r3)
                     }
@@ -165,7 +167,7 @@ private class ContentLambda {
                         val amountColor = if (cond) {
                             MaterialTheme.colorScheme.f().copy(alpha = 0.4f)
                         } else if (!enable) {
-                            AppPalette.colorGreen
+                            AppPalette.positive
                         } else {
                             MaterialTheme.colorScheme.f()
                         }
@@ -192,7 +194,7 @@ private class ContentLambda {
                             if (converted.length > 0) {
                                 Text(
                                     "\u2248 " + (detail as String) + converted,
-                                    color = Color.c,
+                                    color = Color.Gray,
                                     fontSize = 13.sp
                                 )
                             }

@@ -30,6 +30,13 @@ class DialogHost(val name: String) {
     @JvmField
     val openCount: State<Int> = derivedStateOf { items.size }
 
+    /** Two single-content slots beside the stack (ClearCollectionsAction empties them). */
+    @JvmField
+    val primarySlot: java.util.concurrent.atomic.AtomicReference<Any?> = java.util.concurrent.atomic.AtomicReference(null)
+
+    @JvmField
+    val secondarySlot: java.util.concurrent.atomic.AtomicReference<Any?> = java.util.concurrent.atomic.AtomicReference(null)
+
     private var nextId = 0
 
     fun isShowing(): Boolean = items.isNotEmpty()

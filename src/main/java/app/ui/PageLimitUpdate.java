@@ -27,13 +27,13 @@ public final class PageLimitUpdate extends SuspendLambda implements Function2<Ob
     public final MutableState totalHeight;
 
     public PageLimitUpdate(MutableState enabledState, List pages, MutableState currentPage, MutableState visiblePages, MutableState selectedPage, MutableState totalHeight, Continuation completion) {
+        super(2, completion);
         this.enabledState = enabledState;
         this.pages = pages;
         this.currentPage = currentPage;
         this.visiblePages = visiblePages;
         this.selectedPage = selectedPage;
         this.totalHeight = totalHeight;
-        super(2, completion);
     }
 
     @Override

@@ -6,6 +6,14 @@ import kotlinx.coroutines.launch
 
 /** Launches work of the screens on the app's scope (AppDispatchers), as their callers name it. */
 object ScopeLauncher {
+    /** The dispatcher that the screens' confirmed actions run their work on (the main thread). */
+    @JvmField
+    val scope: kotlinx.coroutines.CoroutineDispatcher = AppDispatchers.main
+
+    /** Launches [task] on the app scope, on the main thread (a task that changes what shows). */
+    @JvmStatic
+    fun launch(task: suspend CoroutineScope.() -> Unit): Job = launchTask(task)
+
     /** Launches [task] on the app scope, on the main thread (a task that changes what shows). */
     @JvmStatic
     fun launchTask(task: suspend CoroutineScope.() -> Unit): Job = AppDispatchers.scope.launch(AppDispatchers.main, block = task)

@@ -62,9 +62,8 @@ class ScreenInfo {
         @JvmField
         val instance = ScreenInfo()
 
-        /** The screen info where it is read (there is one screen). */
+        /** The screen info where it is read (there is one screen; compiled item bodies read it too). */
         val current: ScreenInfo
-            @Composable
             get() = instance
     }
 }

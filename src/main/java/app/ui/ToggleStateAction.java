@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.constants2.ConstantRegistry;
-import app.model.ChatRegistry;
+import app.model.NetCfg;
 import app.player.ResourceResolver;
 import app.server.ModeSwitchAction;
 import java.util.Arrays;
@@ -54,9 +54,9 @@ public final class ToggleStateAction implements Function1 {
                 // The argument is the requested new value; true asks to enable and false asks to
                 // disable.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ChatRegistry.Companion.getClass();
-                ChatRegistry enabledMode = ChatRegistry.enabledMode;
-                ChatRegistry disabledMode = ChatRegistry.disabledMode;
+                NetCfg.Companion.getClass();
+                NetCfg enabledMode = NetCfg.enabledMode;
+                NetCfg disabledMode = NetCfg.disabledMode;
                 resource.StringResource confirmLabel = ConstantRegistry.confirmLabel;
                 if (booleanValue) {
                     DialogController dialogController = DialogController.primary;

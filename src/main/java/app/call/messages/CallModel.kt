@@ -62,8 +62,6 @@ enum class MediaSource {
   @SerialName("camera") Camera,
 }
 
-typealias MediaType = MediaSource
-
 /** Which camera a call uses: the one facing the user or the one facing away. */
 @Serializable
 @SerialName("com.ixvinia.common.views.call.VideoCamera")

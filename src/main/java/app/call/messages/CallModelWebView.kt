@@ -59,6 +59,3 @@ data class CameraMessage(val camera: CameraInfo) {
     fun serializer(): KSerializer<CameraMessage> = CameraMessageSerializer
   }
 }
-
-typealias SwitchCameraCommand = CameraMessage
-

@@ -8,6 +8,8 @@ import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.graphics.painter.Painter
@@ -30,5 +32,20 @@ object ActionButton {
             Spacer(Modifier.width(16.dp))
             Icon(icon, contentDescription = label, tint = tint)
         }
+    }
+
+    /**
+     * The modifier of a group's message bubble: [modifier] clipped to [item]'s bubble outline in
+     * [style] (BubbleShapes), dimmed while the chat [loading]s. [selected] and the composer are the
+     * compiled caller's; the outline does not depend on them.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun bubbleModifier(
+        modifier: Modifier, item: app.model.MessageItem, style: Any?, selected: Boolean, loading: Boolean,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ): Modifier {
+        val shape = app.chat.bubble.BubbleShapes.resolver.resolve(item, style, true, true).shape
+        return modifier.clip(shape).alpha(if (loading) 0.6f else 1f)
     }
 }

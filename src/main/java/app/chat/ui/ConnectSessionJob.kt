@@ -9,6 +9,8 @@ import app.model.ChatInfo
 import app.model.Profile
 import app.model.User
 import app.player.FileUtils
+import app.model.getContactInfo
+import app.model.toProfile
 import com.ixvinia.common.platform.appSettings
 
 class ConnectSessionJob(

@@ -1,5 +1,7 @@
 package app.chat.ui
 
+import androidx.compose.runtime.State
+
 /**
  * A row of the conversation's list (MergedItems.items): the items that show together in it, in
  * list order.
@@ -7,4 +9,19 @@ package app.chat.ui
 open class MessageGroup(val listItems: List<ListItem>) {
     /** The row's first item: the list dates the row by this item. */
     fun firstItem(): ListItem = listItems.first()
+
+    /** The row's first item, which decides the row's layout. */
+    fun head(): ListItem = listItems.first()
+
+    /** The row's last item (the same as [head] for a row of one item). */
+    fun tail(): ListItem = listItems.last()
 }
+
+/** A row of one message. */
+class SingleMessageItem(val entry: ListItem) : MessageGroup(listOf(entry))
+
+/**
+ * A row of several messages that show as one group ([entries], in list order); [groupState] holds
+ * the range of the list's indices that the group covers.
+ */
+class GroupedMessagesItem(val entries: List<ListItem>, val groupState: State<IntRange>) : MessageGroup(entries)

@@ -43,6 +43,9 @@ import Y0.b
 import Y0.k
 import B1.a
 import N1.c
+import app.chat.ui.MessageGroup as ListItem
+import g9.S
+import B1.b
 
 class MessageListItemComposable(
     items: List<*>,

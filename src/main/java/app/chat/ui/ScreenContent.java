@@ -118,7 +118,7 @@ public final class ScreenContent implements Function2 {
             if (remembered == empty) {
                 // The lambda captures onSelect only on first composition; a later, different
                 // onSelect is not picked up because the remembered instance is reused.
-                remembered = new ScreenLambda(this.$onSelect, null);
+                remembered = new SelectLambda(this.$onSelect, null);
                 composer.updateRememberedValue(remembered);
             }
             Function2 screenLambda = (Function2) remembered;

@@ -1,9 +1,34 @@
 package app.chat.ui
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.model.AccountRepository
+import app.model.Album
+import app.model.ChatLayoutState
 import app.model.ChatMessage
 import app.model.SelectionLimits
+import text.localized
 
 /** The selection of a chat's messages: the selected state holds the ids of the selected items. */
 object SettingsStore {
@@ -19,6 +44,60 @@ object SettingsStore {
             !select -> current - item.itemId
             item.itemId in current || current.size >= SelectionLimits.max -> current
             else -> current + item.itemId
+        }
+    }
+
+    /**
+     * The chat screen (ScreenContent restarts it with the open chat's states and callbacks): its top
+     * bar, with back ([onBack]) and the chat's name, over the messages and the composer that
+     * ScreenContentRenderer lays out. The renderer gets the states in this order: [errorState] is what
+     * a failed send shows, [nameState] the composer's draft, [loadingState] whether the items are
+     * still read, [phoneState] the draft's cursor, [exprState] the field's focus, [albumState] the
+     * chat's rows (an ItemListState, newest first); the newest item is the one that its key and menu callbacks act on, and
+     * [onCompose] sends the draft. The other callbacks are handed on in their order.
+     */
+    @JvmStatic
+    @Composable
+    fun screenContent(
+        account: AccountRepository, chatId: Long?, album: Album, albumState: State<Any?>, errorState: MutableState<Any?>,
+        nameState: MutableState<Any?>, loadingState: State<Any?>, layoutState: ChatLayoutState, phoneState: MutableState<Any?>,
+        exprState: MutableState<Any?>, onAction: (Any?, Any?) -> Any?, onBack: () -> Any?, onCompose: (Any?, Any?, Any?, Any?) -> Any?,
+        onHidden: (Any?, Any?) -> Any?, onConfirm: (Any?) -> Any?, onClose: (Any?, Any?) -> Any?, onLayout: (Any?) -> Any?,
+        onSwipe: (Any?) -> Any?, onRender: (Any?, Any?) -> Any?, onPaste: (Any?) -> Any?, onFocus: (Any?, Any?, Any?) -> Any?,
+        onKey: (Any?) -> Any?, onDrop: (Any?, Any?) -> Any?, onDrag: (Any?) -> Any?, onTap: (Any?, Any?) -> Any?,
+        onLongPress: (Any?) -> Any?, onScroll: (Any?, Any?) -> Any?, onHover: (Any?) -> Any?, onPress: (Any?) -> Any?,
+        onZoom: (Any?, Any?, Any?, Any?) -> Any?, onUndo: (Any?, Any?) -> Any?, onMenu: (Any?) -> Any?, onRedo: () -> Any?,
+        onToggle: () -> Any?, onSelect: (Any?, Any?) -> Any?, compact: Boolean, fullWidth: Boolean, setter: (Any?) -> Any?,
+    ) {
+        val menu = remember { mutableStateOf<Any?>(null) }
+        val dragging = remember { mutableStateOf<Any?>(null) }
+        val compose = rememberUpdatedState(onCompose)
+        val newest = ((albumState.value as? ItemListState)?.items as? List<*>)?.firstOrNull()?.let { (it as MessageGroup).head().item }
+        Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+            Column(Modifier.fillMaxSize()) {
+                Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    TextButton(onClick = { onBack() }) { Text(localized(ChatStrings.back)) }
+                    Text(
+                        album.chatInfo.displayName,
+                        // a click on the chat's name opens its info (onAction)
+                        Modifier.weight(1f).clickable { onAction(album, chatId) }.padding(start = 8.dp),
+                        fontSize = 20.sp,
+                        fontWeight = FontWeight.Bold,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                    )
+                    CallButtons(album)
+                }
+                (errorState.value as? String)?.let {
+                    Text(it, Modifier.fillMaxWidth().clickable { errorState.value = null }.padding(16.dp, 4.dp), color = MaterialTheme.colorScheme.error)
+                }
+                ScreenContentRenderer(
+                    ScreenRenderHost(fullWidth), account, chatId, album, newest, errorState, onBack, compact, layoutState,
+                    nameState, phoneState, loadingState, exprState, albumState, true, onHidden, onConfirm, onClose, onLayout,
+                    onSwipe, onRender, onPaste, setter, dragging, onConfirm, onFocus, onKey, onDrop, onDrag, onTap, onLongPress,
+                    onScroll, onHover, onPress, onZoom, onUndo, onMenu, onSelect, onRedo, compact, fullWidth, setter, menu, compose,
+                ).invoke(currentComposer, 0)
+            }
         }
     }
 }

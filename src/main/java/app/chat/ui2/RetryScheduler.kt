@@ -6,6 +6,15 @@ import app.model.ApiClient
 import app.model.Chat
 import app.model.DirectChat
 import app.model.apiSetContactAlias
+import app.model.GroupInfo
+import app.model.GroupMember
+import app.model.MemberRole2
+import app.ui.AppDispatchers
+import app.ui.DialogController
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import text.localized
 import planes.IntPlane
 
 /** Static helpers shared across the app. */
@@ -22,6 +31,65 @@ object RetryScheduler {
         repo.chats.value = repo.chats.value.map {
             if (it.chatInfo is DirectChat && it.id == contact.contactId) Chat(it.remoteHostId, DirectChat(contact), it.chatItems) else it
         }
+    }
+
+    /**
+     * Removes [member] from the group [groupInfo] through the core ([connectionId] is the remote
+     * host), then shows the group's members as the core has them; a refusal shows the core's
+     * message.
+     */
+    @JvmStatic
+    fun removeMember(connectionId: Long?, groupInfo: GroupInfo, member: GroupMember) {
+        AppDispatchers.launch {
+            if (ApiClient.apiRemoveMembers(connectionId, groupInfo.groupId, listOf(member), false) == null) showRefusal()
+            reloadMembers(connectionId, groupInfo)
+        }
+    }
+
+    /**
+     * The role picker of [member] of the group [groupInfo]: the roles up to the user's own in the
+     * group; the picked one is given through the core, then the group's members show as the core
+     * has them. A change that the group's rules forbid is refused and the core's message shows.
+     */
+    @JvmStatic
+    fun changeMemberRole(connectionId: Long?, groupInfo: GroupInfo, member: GroupMember) {
+        val controller = DialogController.main
+        val roles = MemberRole2.entries.filter { it <= groupInfo.membership.memberRole }
+        controller.showBottomSheet(title = localized(MemberRoleStrings.changeRole), subtitle = member.localDisplayName) {
+            Column {
+                for (role in roles) {
+                    TextButton(onClick = {
+                        controller.dropLast()
+                        AppDispatchers.launch {
+                            if (role != member.memberRole && ApiClient.apiMemberRole(connectionId, groupInfo.groupId, member.groupMemberId, role) == null) showRefusal()
+                            reloadMembers(connectionId, groupInfo)
+                        }
+                    }) { Text(MemberRoleStrings.name(role)) }
+                }
+            }
+        }
+    }
+
+    /**
+     * Adds the contact [contactId] to the group [groupInfo] as a member through the core, then
+     * shows the group's members as the core has them; a refusal shows the core's message.
+     */
+    @JvmStatic
+    fun addMember(connectionId: Long?, groupInfo: GroupInfo, contactId: Long) {
+        AppDispatchers.launch {
+            if (AccountRepository.loadMember(connectionId, groupInfo.groupId, contactId, MemberRole2.Member) == null) showRefusal()
+            reloadMembers(connectionId, groupInfo)
+        }
+    }
+
+    /** Reads the members of [groupInfo] from the core into AccountRepository.groupMembers. */
+    @JvmStatic
+    suspend fun reloadMembers(connectionId: Long?, groupInfo: GroupInfo) {
+        ApiClient.apiListMembers(connectionId, groupInfo.groupId)?.let { AccountRepository.groupMembers.value = it }
+    }
+
+    private fun showRefusal() {
+        DialogController.main.showAlert(localized(MemberRoleStrings.refused), ApiClient.lastError.value?.message)
     }
 
     /** [schedule], under the name that its compiled continuation (ChatLoadCoroutine) calls. */
@@ -43,4 +111,16 @@ object RetryScheduler {
             }
         }
     }
+
+    /** The calls' network settings of the key entry (RoutedContent kind 2): relays and ICE servers of [settings]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun retry(settings: app.model.AppSettings) = app.keyentry.SettingValues.Section(
+        "Calls",
+        listOf(
+            "Always use relay" to settings.webrtcPolicyRelay,
+            "ICE servers" to settings.webrtcICEServers,
+            "Calls on lock screen" to settings.androidCallOnLockScreen,
+        ),
+    )
 }

@@ -43,4 +43,9 @@ object AppHelpers {
             }
         }
     }
+
+    /** Draws [asset]'s badge (app.components.AssetThumbnail) with the list body's [composer]. */
+    @JvmStatic
+    fun AssetThumbnail(asset: app.balance.CryptoAsset, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.components.ButtonHelper.thumbnail(asset, composer, changed)
 }

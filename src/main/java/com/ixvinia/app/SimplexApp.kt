@@ -51,6 +51,7 @@ class SimplexApp : Application() {
         val notifier = NtfManager(this)
         AppSettings.notifierState.value = notifier
         notifier.start(scope)
+        app.webrtc.CallPage.follow(scope)
         // The warm-up (WarmupCoroutine) builds, beside the start, what the first screens read at once.
         @Suppress("UNCHECKED_CAST")
         val warmup = WarmupCoroutine(2, null) as suspend CoroutineScope.() -> Unit

@@ -64,7 +64,7 @@ class ForwardJobTest {
             onFinished()
         }
         @Suppress("UNCHECKED_CAST")
-        val coroutine = ForwardSendCoroutine(send as kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>,
+        val coroutine = ForwardSendCoroutine(send as (Any?, Any?, Any?, Any?) -> Any?,
             mutableStateOf<Any?>(withCarol.info), SendParams(ContactConnectionKind.Direct, states[1].value as ChatInfo, listOf(sent[0].itemId)),
             dropped, unselected, done, Continuation<Any?>(EmptyCoroutineContext) {}) as suspend CoroutineScope.() -> Any?
         coroutine(this)

@@ -45,6 +45,9 @@ object AppDriver {
         AppSettings.activeState.value = null
         AccountRepository.chats.value = emptyList()
         AppSettings.activeCalls.clear()
+        AppSettings.activeCall.value = null
+        AppSettings.showCallView.value = false
+        AppSettings.callCommands.clear()
         AppSettings.users.value = null
         AppSettings.chatsLoaded.value = null
         AppSettings.newChatSheetOpen.value = false

@@ -112,6 +112,11 @@ object a_2 {
     fun p(modifier: Modifier, start: androidx.compose.ui.unit.Dp, top: Float, end: androidx.compose.ui.unit.Dp, bottom: Float, mask: Int): Modifier =
         p(modifier, start.value, top, end.value, bottom, mask)
 
+    /** padding(start, top, end, bottom), for Kotlin callers that pass the bottom as Dp. */
+    @JvmStatic
+    fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: androidx.compose.ui.unit.Dp, mask: Int): Modifier =
+        p(modifier, start, top, end, bottom.value, mask)
+
     /** padding(horizontal, vertical) with defaults 0. */
     @JvmStatic
     fun n(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = modifier.padding(

@@ -43,5 +43,8 @@ fun AppSettings.Companion.apiClient(): ApiClient = ApiClient
 /** The platform side of the core facade (Java callers read CoreKt.getPlatform() to set it up first). */
 val platform: AppSettings.Companion get() = AppSettings
 
+/** The platform side of the core facade, for the Java callers that call it: CoreKt.platform(). */
+fun platform(): AppSettings.Companion = platform
+
 /** The platform side of the core facade, for the callers that call it: currentPlatform(). */
 fun currentPlatform(): AppSettings.Companion = platform

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ContentAlpha
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ProvideTextStyle
 import androidx.compose.material.Surface
@@ -15,12 +16,13 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 
 // The app's dialog frame and its parts, which R8 merged into b_2 (b_2.java forwards to them with
-// the composer): l = DialogFrame, h0 = dialogTitle, i = DialogText.
+// the composer): l = DialogFrame, h0 = dialogTitle, i = DialogText, E = DeviceLine.
 
 /**
  * A dialog over the window: [title] above [content] on a rounded surface. Back and a tap outside
@@ -65,4 +67,15 @@ fun DialogText(
         body?.invoke()
         content()
     }
+}
+
+/** The remote device a dialog concerns ([hostDevice]'s second value), dimmed when not [enabled]. */
+@Composable
+fun DeviceLine(hostDevice: Pair<*, *>?, enabled: Boolean) {
+    val device = hostDevice?.second ?: return
+    Text(
+        device.toString(),
+        Modifier.alpha(if (enabled) 1f else ContentAlpha.disabled),
+        style = MaterialTheme.typography.caption,
+    )
 }

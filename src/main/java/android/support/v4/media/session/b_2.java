@@ -37,6 +37,11 @@ public final class b_2 {
         DialogFramesKt.DialogText(text, hostDevice, centered, flags, body, content, composer, 0);
     }
 
+    /** E(hostDevice, enabled, composer, changed): the line of the remote device a dialog concerns. */
+    public static void E(Pair hostDevice, boolean enabled, Composer composer, int changed) {
+        DialogFramesKt.DeviceLine(hostDevice, enabled, composer, changed);
+    }
+
     /** Q(changed, composer) */
     public static void Q(int changed, Composer composer) {
         OnboardingRowsKt.VersionLine(composer, 0);
@@ -65,5 +70,15 @@ public final class b_2 {
     public static Object C1(Long chatId, app.model.Contact contact, androidx.compose.runtime.MutableState state, boolean flag,
                             kotlin.coroutines.Continuation continuation) {
         return ContactInfoLoadsKt.loadContactInfo(chatId, contact, state, flag, continuation);
+    }
+
+    /** c0(changed, composer, onClick, enabled): a group member's primary row (MemberRows.kt). */
+    public static void c0(int changed, Composer composer, Function0 onClick, boolean enabled) {
+        MemberRowsKt.MemberPrimaryRow(onClick, enabled, composer, 0);
+    }
+
+    /** a0(onClick, composer, changed): a group member's row of further options (MemberRows.kt). */
+    public static void a0(Function0 onClick, Composer composer, int changed) {
+        MemberRowsKt.MemberOptionsRow(onClick, composer, 0);
     }
 }

@@ -1,0 +1,158 @@
+package app.chat.ui
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.chat.ui2.MemberRoleStrings
+import app.chat.ui2.RetryScheduler
+import app.model.AccountRepository
+import app.model.Album
+import app.model.ApiClient
+import app.model.AppSettings
+import app.model.DirectChat
+import app.model.GroupChat
+import app.model.apiClearChat
+import app.ui.DialogController
+import kotlinx.coroutines.launch
+import shell.Panel
+import state.AppCore
+import text.LocalizedText
+import text.localized
+
+/** Texts of a chat's info. */
+object ChatInfoStrings {
+    @JvmField val name = LocalizedText("contact_name", "Name")
+    @JvmField val saveName = LocalizedText("save_name", "Save name")
+    @JvmField val clearChat = LocalizedText("clear_chat", "Clear chat")
+    @JvmField val deleteContact = LocalizedText("delete_contact", "Delete contact")
+    @JvmField val deleteContactQuestion = LocalizedText("delete_contact_question", "Delete contact?")
+    @JvmField val delete = LocalizedText("delete", "Delete")
+    @JvmField val members = LocalizedText("group_members", "Members")
+    @JvmField val you = LocalizedText("you", "you")
+    @JvmField val removeMember = LocalizedText("remove_member", "Remove")
+    @JvmField val addMembers = LocalizedText("add_members", "Add members")
+    @JvmField val add = LocalizedText("add_member", "Add")
+}
+
+/**
+ * Opens the info of [album]'s chat (ChatView's onAction: a click on the chat's name in its top bar)
+ * on the place that shows the chat; back closes it.
+ */
+fun openChatInfo(album: Album) {
+    val panel = if (host.device.isMobile()) Panel.left else Panel.center
+    val key = AccountRepository.chatKey(album.chatInfo)
+    lateinit var screen: @Composable () -> Unit
+    screen = { ChatInfoView(key) { panel.remove(screen) } }
+    panel.show(screen)
+}
+
+/**
+ * The info of the chat that [key] names (AccountRepository.chatKey), as the core has it: a
+ * contact's name to rename it by (SaveNameCoroutine), the clearing of its messages and its delete
+ * (clearChatContinuation); a group's members with their roles, each one's role picker and removal
+ * (RetryScheduler). [close] takes the info away.
+ */
+@Composable
+fun ChatInfoView(key: String, close: () -> Unit) {
+    BackHandler(onBack = close)
+    val album = AccountRepository.chats.value.firstOrNull { AccountRepository.chatKey(it) == key } ?: return
+    Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = close) { Text(localized(ChatStrings.back)) }
+                Text(
+                    album.chatInfo.displayName, Modifier.weight(1f).padding(start = 8.dp),
+                    fontSize = 20.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis,
+                )
+            }
+            when (album.chatInfo) {
+                is DirectChat -> ContactInfo(album, close)
+                is GroupChat -> GroupInfo(album)
+                else -> {}
+            }
+        }
+    }
+}
+
+@Composable
+private fun ContactInfo(album: Album, close: () -> Unit) {
+    val contact = (album.chatInfo as DirectChat).contact
+    val scope = rememberCoroutineScope()
+    val shown = remember(album.id) { mutableStateOf(album.chatInfo.displayName) }
+    val draft = remember(album.id) { mutableStateOf(shown.value) }
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        OutlinedTextField(draft.value, { draft.value = it }, Modifier.fillMaxWidth(), label = { Text(localized(ChatInfoStrings.name)) }, singleLine = true)
+        TextButton(onClick = { scope.launch { SaveNameCoroutine(AccountRepository, album, draft.value, shown).invoke(this) } }) {
+            Text(localized(ChatInfoStrings.saveName))
+        }
+        TextButton(onClick = {
+            scope.launch {
+                if (ApiClient.apiClearChat(album.remoteHostId, album.chatInfo.chatType(), album.id) != null) AccountRepository.refreshState(album.remoteHostId)
+            }
+        }) { Text(localized(ChatInfoStrings.clearChat)) }
+        TextButton(onClick = {
+            DialogController.main.showConfirmation(
+                title = localized(ChatInfoStrings.deleteContactQuestion),
+                subtitle = album.chatInfo.displayName,
+                confirmText = localized(ChatInfoStrings.delete),
+                onAction = { scope.launch { clearChatContinuation(album.chatInfo, AppSettings.instance, album, contact) { close() } } },
+            )
+        }) { Text(localized(ChatInfoStrings.deleteContact), color = MaterialTheme.colorScheme.error) }
+    }
+}
+
+@Composable
+private fun GroupInfo(album: Album) {
+    val groupInfo = (album.chatInfo as GroupChat).groupInfo
+    LaunchedEffect(album.id) { RetryScheduler.reloadMembers(album.remoteHostId, groupInfo) }
+    val own = groupInfo.membership.groupMemberId
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(localized(ChatInfoStrings.members), fontWeight = FontWeight.Bold)
+        for (member in AccountRepository.groupMembers.value.filter { it.groupId == groupInfo.groupId }) {
+            Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(if (member.groupMemberId == own) "${member.localDisplayName} (${localized(ChatInfoStrings.you)})" else member.localDisplayName)
+                    Text(MemberRoleStrings.name(member.memberRole), color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp)
+                }
+                if (member.groupMemberId != own) {
+                    TextButton(onClick = { RetryScheduler.changeMemberRole(album.remoteHostId, groupInfo, member) }) { Text(localized(MemberRoleStrings.changeRole)) }
+                    TextButton(onClick = { RetryScheduler.removeMember(album.remoteHostId, groupInfo, member) }) { Text(localized(ChatInfoStrings.removeMember)) }
+                }
+            }
+        }
+        // The user's contacts that are not members yet, each added as a member by a click.
+        val members = AccountRepository.groupMembers.value.filter { it.groupId == groupInfo.groupId }
+        val contacts = AccountRepository.chats.value.mapNotNull { (it.chatInfo as? DirectChat)?.contact }
+            .filter { c -> members.none { it.memberContactId == c.contactId } }
+        if (contacts.isNotEmpty()) {
+            Text(localized(ChatInfoStrings.addMembers), Modifier.padding(top = 16.dp), fontWeight = FontWeight.Bold)
+            for (contact in contacts) {
+                Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(DirectChat(contact).displayName, Modifier.weight(1f))
+                    TextButton(onClick = { RetryScheduler.addMember(album.remoteHostId, groupInfo, contact.contactId) }) { Text(localized(ChatInfoStrings.add)) }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.chat.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import app.model.AccountRepository
+import app.model.Album
+import app.model.ChatInfo
+import app.model.ChatLayoutState
+import app.model.MessageItem
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The content of a message's row in the chat's list (MessageListItemComposable hands it to the
+ * composition with the row's touch slop): the message's bubble (MessageBubble), its text and time.
+ * It takes the row's states and callbacks as the row passes them; the bubble reads [message],
+ * [position], [isServiceContent] and [startsGroup].
+ */
+class MessageBubbleContent(
+    @JvmField val message: MessageItem,
+    @JvmField val coroutineScope: CoroutineScope,
+    @JvmField val highlightState: MutableState<Any?>,
+    @JvmField val position: BubblePosition,
+    @JvmField val groupState: State<IntRange?>,
+    @JvmField val showHeader: Boolean,
+    @JvmField val messagesState: State<*>,
+    @JvmField val pinnedState: State<*>,
+    @JvmField val chat: ChatInfo,
+    @JvmField val reactionState: MutableState<Any?>,
+    @JvmField val haptics: HapticFeedback,
+    @JvmField val onSelect: (Any?) -> Any?,
+    @JvmField val isServiceContent: Boolean,
+    @JvmField val isLatest: Boolean,
+    @JvmField val accountRepository: AccountRepository,
+    @JvmField val chatId: Long?,
+    @JvmField val album: Album,
+    @JvmField val layoutState: ChatLayoutState,
+    @JvmField val selectedFlag: State<*>,
+    @JvmField val widthState: MutableState<Any?>,
+    @JvmField val heightState: MutableState<Any?>,
+    @JvmField val errorState: State<*>,
+    @JvmField val onReply: (Any?, Any?) -> Any?,
+    @JvmField val onCopy: (Any?) -> Any?,
+    @JvmField val onForward: (Any?, Any?) -> Any?,
+    @JvmField val onDelete: (Any?) -> Any?,
+    @JvmField val onSwipeEnd: (Any?) -> Any?,
+    @JvmField val onReact: (Any?, Any?) -> Any?,
+    @JvmField val onEdit: (Any?) -> Any?,
+    @JvmField val onSwipeStart: (Any?) -> Any?,
+    @JvmField val dragState: MutableState<Any?>,
+    @JvmField val onRetry: (Any?) -> Any?,
+    @JvmField val onBubbleClick: (Any?, Any?, Any?) -> Any?,
+    @JvmField val onResend: (Any?) -> Any?,
+    @JvmField val onOpenLink: (Any?, Any?) -> Any?,
+    @JvmField val onLongClick: (Any?) -> Any?,
+    @JvmField val onMediaClick: (Any?, Any?) -> Any?,
+    @JvmField val onFileClick: (Any?) -> Any?,
+    @JvmField val onLinkPreviewClick: (Any?, Any?) -> Any?,
+    @JvmField val onMentionClick: (Any?) -> Any?,
+    @JvmField val onHashtagClick: (Any?) -> Any?,
+    @JvmField val onSwipe: (Any?, Any?, Any?, Any?) -> Any?,
+    @JvmField val onQuoteClick: (Any?, Any?) -> Any?,
+    @JvmField val onToggle: (Any?) -> Any?,
+    @JvmField val onPollVote: (Any?, Any?) -> Any?,
+    @JvmField val callback: () -> Any?,
+    @JvmField val showTail: Boolean,
+    @JvmField val isTablet: Boolean,
+    @JvmField val expandedIds: MutableState<Any?>,
+    @JvmField val startsGroup: Boolean,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as Composer
+        composeWith(composer) { MessageBubble(message, isServiceContent, startsGroup, position) }
+        return Unit
+    }
+}

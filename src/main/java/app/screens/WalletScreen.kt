@@ -1,0 +1,276 @@
+package app.screens
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.assets.CurrencyToggleAction
+import app.assets.OpenAddressAction
+import app.assets.SendContent
+import app.assets.SendTransferAction
+import app.price.PriceService
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.text.AnnotatedString
+import app.assets.DashboardPollingLoop
+import app.assets.ScreenKey
+import app.assets.assetRefreshJob
+import app.balance.CryptoAsset
+import app.balance.ItemCatalog
+import app.constants2.ConstantRegistry
+import com.ixdarex.core.HDWallet
+import common.stringResource
+import text.LocalizedText
+import text.localized
+
+/** The wallet's texts that no resource of the first commit gives. */
+object WalletTexts {
+    @JvmField val wallet = LocalizedText("wallet_title", "Wallet")
+    @JvmField val close = LocalizedText("wallet_close", "Close")
+    @JvmField val settings = LocalizedText("wallet_settings", "Settings")
+    @JvmField val total = LocalizedText("wallet_total", "Total balance")
+    @JvmField val refresh = LocalizedText("wallet_refresh", "Refresh")
+    @JvmField val addresses = LocalizedText("wallet_addresses", "Addresses")
+    @JvmField val lock = LocalizedText("wallet_lock", "Lock")
+    @JvmField val noWallet = LocalizedText("wallet_none", "You have no wallet on this device yet.")
+    @JvmField val create = LocalizedText("wallet_create", "Create a new wallet")
+    @JvmField val import = LocalizedText("wallet_import", "Import a wallet")
+    @JvmField val setPin = LocalizedText("wallet_set_pin", "Choose a PIN for the wallet")
+    @JvmField val repeatPin = LocalizedText("wallet_repeat_pin_title", "Repeat the PIN")
+    @JvmField val next = LocalizedText("wallet_next", "Next")
+    @JvmField val phraseShown = LocalizedText("wallet_phrase_shown", "Write down your recovery phrase and keep it safe")
+    @JvmField val phraseSaved = LocalizedText("wallet_phrase_saved", "I have written it down")
+    @JvmField val phraseInput = LocalizedText("wallet_phrase_input", "Type your recovery phrase")
+    @JvmField val phraseInvalid = LocalizedText("wallet_phrase_invalid", "This is not a valid recovery phrase")
+    @JvmField val locked = LocalizedText("wallet_locked", "The wallet is locked")
+}
+
+/**
+ * The wallet, as the main layout opens it: without a wallet its setup (create a new one or import
+ * one, a PIN chosen and repeated, then the new phrase shown or a phrase typed in), with one the
+ * lock screen when a PIN is set, then the dashboard (AssetsScreens.AssetsScreen) over the chains'
+ * balances, refreshed by assetRefreshJob and locked again after time away (DashboardPollingLoop).
+ * [onClose] closes it.
+ */
+@Composable
+fun WalletScreen(onClose: () -> Unit) {
+    val context = LocalContext.current
+    val wallet = remember { ItemCatalog(context.applicationContext) }
+    // null: the wallet's welcome, where the setup is chosen.
+    val step = remember {
+        mutableStateOf<ScreenKey?>(
+            when {
+                wallet.getWallet() == null -> null
+                wallet.hasPin() -> ScreenKey.LOCKED
+                else -> ScreenKey.DASHBOARD
+            }
+        )
+    }
+    val importing = remember { mutableStateOf(false) }
+    val phrase = remember { mutableStateOf("") }
+    Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+        when (step.value) {
+            null -> WalletWelcome(onClose) { import ->
+                importing.value = import
+                step.value = ScreenKey.PIN_SETUP
+            }
+            ScreenKey.PIN_SETUP -> PinSetup { pin ->
+                // The PIN is committed before the next step; a new wallet's phrase is made here,
+                // an import asks for its phrase.
+                wallet.setPin(pin)
+                wallet.commit()
+                if (importing.value) {
+                    step.value = ScreenKey.IMPORT_INPUT
+                } else {
+                    phrase.value = HDWallet(HDWallet.a()).mnemonic()
+                    step.value = ScreenKey.CREATE_SHOW
+                }
+            }
+            ScreenKey.CREATE_SHOW -> PhraseShown(phrase.value) {
+                wallet.saveMnemonic(phrase.value)
+                phrase.value = ""
+                step.value = ScreenKey.DASHBOARD
+            }
+            ScreenKey.IMPORT_INPUT -> PhraseInput { seed -> wallet.importSeed(seed).also { if (it) step.value = ScreenKey.DASHBOARD } }
+            ScreenKey.LOCKED -> LockScreen(wallet, onClose) { step.value = ScreenKey.DASHBOARD }
+            ScreenKey.DASHBOARD -> Dashboard(wallet, step, onClose)
+        }
+    }
+}
+
+/** The coins of the wallet's dashboard: Bitcoin, Ethereum, Polygon, Solana and Tron. */
+val walletAssets: List<CryptoAsset> = listOf(
+    CryptoAsset("BTC", "Bitcoin", "0", 8, 0, null),
+    CryptoAsset("ETH", "Ethereum", "0", 18, 60, null),
+    CryptoAsset("POL", "Polygon", "0", 18, 137, null),
+    CryptoAsset("SOL", "Solana", "0", 9, 501, null),
+    CryptoAsset("TRX", "Tron", "0", 6, 195, null),
+)
+
+// The dashboard's states, the refresh (started again by the refresh button) and the auto-lock; a
+// click on an asset opens its page (SendContent), the addresses button lists the wallet's addresses.
+@Composable
+private fun Dashboard(wallet: ItemCatalog, step: MutableState<ScreenKey?>, onClose: () -> Unit) {
+    val screen = remember { mutableStateOf(ScreenKey.DASHBOARD) }
+    val assets = remember { mutableStateOf(walletAssets) }
+    val currency = remember { mutableStateOf(wallet.preferences().getString("currency", null) ?: "USD") }
+    val total = remember { mutableStateOf(0.0) }
+    val loading = remember { mutableStateOf(false) }
+    val locked = remember { mutableStateOf<Any?>(false) }
+    val refreshes = remember { mutableStateOf(0) }
+    val selected = remember { mutableStateOf<CryptoAsset?>(null) }
+    val addresses = remember { mutableStateOf(false) }
+    val owner = LocalLifecycleOwner.current
+    val lock = { step.value = ScreenKey.LOCKED }
+    LaunchedEffect(refreshes.value, currency.value) {
+        assetRefreshJob(walletAssets, screen, loading, wallet, assets, currency, total)
+    }
+    LaunchedEffect(Unit) { DashboardPollingLoop(screen, wallet, owner, locked) { if (wallet.hasPin()) lock() } }
+    val toggle = remember { CurrencyToggleAction(wallet, currency) }
+    val asset = selected.value
+    when {
+        asset != null -> AssetPage(wallet, asset, currency.value, toggle) { selected.value = null }
+        addresses.value -> Addresses(wallet, assets.value) { addresses.value = false }
+        else -> AssetsScreens.AssetsScreen(
+            assets.value, total.value, currency.value, loading.value,
+            onClose, { selected.value = it }, {}, { refreshes.value++ }, toggle, { addresses.value = true },
+            { next -> if (next != ScreenKey.LOCKED || wallet.hasPin()) step.value = next },
+            { locked.value = true },
+        )
+    }
+}
+
+// An asset's page: its balance, its history and its address (SendContent), the address's page in
+// the network's explorer (OpenAddressAction).
+@Composable
+private fun AssetPage(wallet: ItemCatalog, asset: CryptoAsset, currency: String, onToggleCurrency: () -> Unit, onBack: () -> Unit) {
+    val clipboard = LocalClipboardManager.current
+    val uriHandler = LocalUriHandler.current
+    val address = remember(asset) { wallet.getXpub(asset.coinType) }
+    val sending = remember { mutableStateOf(false) }
+    val send = remember(asset) { SendTransferAction(address, asset, wallet, asset.name, "", sending) }
+    SendContent(
+        asset, PriceService.fiatValue(asset.symbol, 1.0, currency), currency, address, false, wallet, onBack,
+        { to, amount, onDone -> send(to, amount, onDone ?: {}) },
+        { clipboard.setText(AnnotatedString(it)) },
+        {},
+        OpenAddressAction("explorer", uriHandler, wallet, asset, address, 0)::invoke,
+        {}, {}, onToggleCurrency, {},
+    )
+}
+
+// The wallet's address of each asset.
+@Composable
+private fun Addresses(wallet: ItemCatalog, assets: List<CryptoAsset>, onClose: () -> Unit) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(localized(WalletTexts.addresses), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        for (asset in assets) {
+            Text(asset.name, fontWeight = FontWeight.Medium)
+            Text(wallet.getXpub(asset.coinType), fontSize = 13.sp)
+        }
+        TextButton(onClick = onClose) { Text(localized(WalletTexts.close)) }
+    }
+}
+
+@Composable
+private fun WalletWelcome(onClose: () -> Unit, onChoose: (Boolean) -> Unit) {
+    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Text(localized(WalletTexts.wallet), fontSize = 24.sp, fontWeight = FontWeight.Bold)
+        Text(localized(WalletTexts.noWallet))
+        Button(onClick = { onChoose(false) }, Modifier.fillMaxWidth()) { Text(localized(WalletTexts.create)) }
+        Button(onClick = { onChoose(true) }, Modifier.fillMaxWidth()) { Text(localized(WalletTexts.import)) }
+        TextButton(onClick = onClose) { Text(localized(WalletTexts.close)) }
+    }
+}
+
+// The PIN typed, then typed again; a PIN that doesn't match the first is refused.
+@Composable
+private fun PinSetup(onPin: (String) -> Unit) {
+    val first = remember { mutableStateOf<String?>(null) }
+    val entry = remember { mutableStateOf("") }
+    val mismatch = remember { mutableStateOf(false) }
+    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Text(localized(if (first.value == null) WalletTexts.setPin else WalletTexts.repeatPin), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        PinInput(entry)
+        if (mismatch.value) Text(stringResource(ConstantRegistry.walletPinMismatch), color = MaterialTheme.colorScheme.error)
+        Button(onClick = {
+            val chosen = first.value
+            when {
+                chosen == null -> { first.value = entry.value; mismatch.value = false }
+                chosen == entry.value -> onPin(chosen)
+                else -> { first.value = null; mismatch.value = true }
+            }
+            entry.value = ""
+        }, enabled = entry.value.length >= 4) { Text(localized(WalletTexts.next)) }
+    }
+}
+
+@Composable
+private fun PinInput(value: MutableState<String>) = OutlinedTextField(
+    value.value, { value.value = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(),
+    label = { Text(stringResource(ConstantRegistry.walletPinLabel)) }, singleLine = true,
+    visualTransformation = PasswordVisualTransformation(),
+    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+)
+
+@Composable
+private fun PhraseShown(phrase: String, onDone: () -> Unit) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Text(localized(WalletTexts.phraseShown), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        phrase.split(" ").forEachIndexed { index, word -> Text("${index + 1}. $word") }
+        Button(onClick = onDone) { Text(localized(WalletTexts.phraseSaved)) }
+    }
+}
+
+// The phrase typed in; [onPhrase] answers whether the wallet took it.
+@Composable
+private fun PhraseInput(onPhrase: (String) -> Boolean) {
+    val entry = remember { mutableStateOf("") }
+    val invalid = remember { mutableStateOf(false) }
+    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Text(localized(WalletTexts.phraseInput), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        OutlinedTextField(entry.value, { entry.value = it; invalid.value = false }, Modifier.fillMaxWidth(), minLines = 3)
+        if (invalid.value) Text(localized(WalletTexts.phraseInvalid), color = MaterialTheme.colorScheme.error)
+        Button(onClick = { invalid.value = !onPhrase(entry.value) }, enabled = entry.value.isNotBlank()) { Text(localized(WalletTexts.next)) }
+    }
+}
+
+// The PIN asked for before the dashboard; a wrong one (or one typed during a lockout) is refused.
+@Composable
+private fun LockScreen(wallet: ItemCatalog, onClose: () -> Unit, onUnlock: () -> Unit) {
+    val entry = remember { mutableStateOf("") }
+    val wrong = remember { mutableStateOf(false) }
+    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Text(localized(WalletTexts.locked), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        PinInput(entry)
+        if (wrong.value) Text(stringResource(ConstantRegistry.walletWrongPin), color = MaterialTheme.colorScheme.error)
+        Button(onClick = {
+            if (wallet.validate(entry.value)) onUnlock() else wrong.value = true
+            entry.value = ""
+        }, enabled = entry.value.isNotEmpty()) { Text(stringResource(ConstantRegistry.UNLOCK)) }
+        TextButton(onClick = onClose) { Text(localized(WalletTexts.close)) }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import composables.drawWith
+import core.SettingsAction
+import settings.SettingsTexts
+import state.AppCore
+import text.localized
+import views.ValueRow
+
+/**
+ * The settings hub's CONNECTION (kind 24: the network's state) and DATA & SUPPORT (kind 25: the
+ * row that asks the hub, [first], to start the app again) sections.
+ */
+class SectionBody(private val kind: Int, private val first: Function1<*, *>, private val second: Any?) :
+    Function3<Any?, Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val action = first as Function1<Any?, Any?>
+        drawWith(composer as Composer) {
+            if (kind == 24) {
+                val online = AppCore.networkStatus.value
+                ValueRow(localized(SettingsTexts.network), localized(if (online) SettingsTexts.connected else SettingsTexts.offline), null)
+            } else {
+                ValueRow(localized(SettingsTexts.restartApp), null) { action(SettingsAction.RestartApp) }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,78 @@
+package widgets
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.chat.ui.ChatStrings
+import app.chat.ui.ItemListState
+import app.chat.ui.MessageGroup
+import app.chat.ui.LazyItemsContent
+import app.chat.ui.ScreenRenderHost
+import app.model.AccountRepository
+import app.model.Album
+import app.model.ChatLayoutState
+import app.model.MessageItem
+import text.localized
+
+/** The chat screen's layout, as ScreenContentRenderer calls it. */
+object ScreenLayout {
+    /**
+     * The open chat's messages (the item list's LazyItemsContent over [items], which holds an
+     * ItemListState, newest first: the list starts at the bottom, unless [reversed]) over the
+     * composer: a field for the draft in [text] and a send button that runs [submit]. The list's rows
+     * get the screen's callbacks in their order.
+     */
+    @JvmStatic
+    @Composable
+    fun render(
+        info: AccountRepository, chatId: Long?, album: Album, session: MessageItem?, loading: MutableState<Any?>,
+        onOpen: () -> Any?, active: Boolean, config: ChatLayoutState, text: State<Any?>, menuShown: State<Any?>,
+        cursor: MutableState<Any?>, selection: State<Any?>, focus: MutableState<Any?>, items: State<Any?>, enabled: Boolean,
+        submit: () -> Any?, onChange: (Any?, Any?) -> Any?, onTap: (Any?) -> Any?, onFling: (Any?, Any?) -> Any?,
+        onPress: (Any?) -> Any?, onRelease: (Any?) -> Any?, onHoldStart: (Any?, Any?) -> Any?, onHoldEnd: (Any?) -> Any?,
+        onDragStart: (Any?) -> Any?, dragging: MutableState<Any?>, onDragEnd: (Any?) -> Any?, onPinch: (Any?, Any?, Any?) -> Any?,
+        onZoom: (Any?) -> Any?, onRotate: (Any?, Any?) -> Any?, onScale: (Any?) -> Any?, onTouch: (Any?, Any?) -> Any?,
+        onMove: (Any?) -> Any?, onUp: (Any?, Any?) -> Any?, onDown: (Any?) -> Any?, onCancelTap: (Any?) -> Any?,
+        onLongTap: (Any?, Any?, Any?, Any?) -> Any?, onSwipeLeft: (Any?, Any?) -> Any?, onSwipeRight: (Any?) -> Any?,
+        onSwipeUp: (Any?, Any?) -> Any?, onSwipeDown: () -> Any?, isRtl: Boolean, isVertical: Boolean, hostActive: Boolean,
+        host: ScreenRenderHost, reversed: Boolean = false, keyCallback: () -> Any?,
+    ) {
+        // The rows' messages, newest first, as each row reads its neighbours and dates.
+        val messages = remember(items) { derivedStateOf<Any?> { ((items.value as ItemListState).items as List<*>).map { (it as MessageGroup).head().item } } }
+        Column(Modifier.fillMaxSize()) {
+            LazyColumn(Modifier.weight(1f).fillMaxWidth(), rememberLazyListState(), reverseLayout = !reversed) {
+                LazyItemsContent(
+                    items, messages, cursor, onTap, focus, album.chatInfo, loading, onZoom, onOpen, config, menuShown,
+                    dragging, info, chatId, album, cursor, loading, text, onChange, onTap, onFling, onPress, onRelease,
+                    onHoldStart, onHoldEnd, onDragStart, dragging, onDragEnd, onPinch, onZoom, onRotate, onScale, onTouch,
+                    onMove, onUp, onDown, onCancelTap, onLongTap, onSwipeLeft, onSwipeUp, reversed, !isVertical, focus,
+                ).invoke(this)
+            }
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(
+                    (text.value as? String).orEmpty(),
+                    { @Suppress("UNCHECKED_CAST") (text as MutableState<Any?>).value = it },
+                    Modifier.weight(1f),
+                    enabled = enabled,
+                    placeholder = { Text(localized(ChatStrings.message)) },
+                )
+                TextButton(onClick = { submit() }, enabled = enabled) { Text(localized(ChatStrings.send)) }
+            }
+        }
+    }
+}
