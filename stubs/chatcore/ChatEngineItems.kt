@@ -3,7 +3,7 @@
 // (Item.sharedId), so what one profile does to it reaches the others: reactions (each profile's
 // own set, counted per reaction), timed items that disappear from every copy when their time is
 // up, the plan of forwarding items and their forward (copies sent into another chat, marked as
-// forwarded). Other profiles hear of it on ChatEngine.events
+// forwarded), and items that one profile deletes for itself. Other profiles hear of it on ChatEngine.events
 // ("chatItemReaction", "chatItemsDeleted").
 package chatcore
 
@@ -150,3 +150,18 @@ fun ChatEngine.forwardItems(userId: Long, toType: String, toChatId: Long, fromTy
             try { sendMessage(userId, toType, toChatId, src.text) } finally { forwarding = null }
         }
     }
+
+/**
+ * Deletes the items [itemIds] of chat [chatType] [chatId] of [userId] for that profile only (the
+ * copies that the other profiles hold stay), with their reactions of this profile. Nothing is
+ * deleted when one of them is not in the chat. Answers the ids deleted, in the order given.
+ */
+fun ChatEngine.deleteItems(userId: Long, chatType: String, chatId: Long, itemIds: List<Long>): List<Long> = synchronized(lock) {
+    val doomed = itemIds.map { itemOf(userId, chatType, chatId, it) }
+    val list = items.getValue(chatKeyOf(userId, chatType, chatId))
+    for (item in doomed) {
+        list.remove(item)
+        reactions[item.sharedId]?.removeAll { it.first == userId }
+    }
+    doomed.map { it.itemId }
+}

@@ -34,7 +34,8 @@ object ScreenLayout {
     /**
      * The open chat's messages (the item list's LazyItemsContent over [items], which holds an
      * ItemListState, newest first: the list starts at the bottom, unless [reversed]) over the
-     * composer: a field for the draft in [text] and a send button that runs [submit]. The list's rows
+     * composer: a field for the draft in [text] and a send button that runs [submit] (while the list selects,
+     * the selection bar). The list's rows
      * get the screen's callbacks in their order.
      */
     @JvmStatic
@@ -63,7 +64,15 @@ object ScreenLayout {
                     onMove, onUp, onDown, onCancelTap, onLongTap, onSwipeLeft, onSwipeUp, reversed, !isVertical, focus,
                 ).invoke(this)
             }
-            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            // while the list selects ([cursor] holds the selected ids), the selection bar stands in
+            // the composer's place: Delete runs [onPress] and Forward [onFling] (with the chat) on them
+            val selected = cursor.value as? Set<*>
+            if (selected != null) Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = { onPress(selected) }, enabled = selected.isNotEmpty()) { Text(localized(ChatStrings.delete)) }
+                Text("${selected.size}", Modifier.weight(1f).padding(horizontal = 8.dp))
+                TextButton(onClick = { onFling(album, selected) }, enabled = selected.isNotEmpty()) { Text(localized(ChatStrings.forward)) }
+                TextButton(onClick = { cursor.value = null }) { Text(localized(ChatStrings.cancel)) }
+            } else Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(
                     (text.value as? String).orEmpty(),
                     { @Suppress("UNCHECKED_CAST") (text as MutableState<Any?>).value = it },

@@ -1,8 +1,8 @@
 package x8
 
 // x8 = kotlin.
-// Not joined: o_2 (cast as o_2<*, *>, field U compared with a key): a kotlin class other than Pair
-// (i_2); its one use (ReactionStateLoader.kt) doesn't pin it (Triple is a guess, not evidence).
+// o_2 (cast as o_2<*, *>, field U compared with a key): its one use (ReactionStateLoader.kt) reads
+// what app.media.ChatReactions.loadPreview stores, a Pair (key, image); U is its first.
 
 /**
  * C_2 is kotlin.Unit; C_2.a is Unit.INSTANCE. An object (not an alias) so that the Java callers'
@@ -22,3 +22,9 @@ typealias i_2 = kotlin.Pair<*, *>
 
 /** Pair.second. */
 val <B> kotlin.Pair<*, B>.S: B get() = second
+
+/** A pair as ReactionStateLoader reads the loaded preview (ChatReactions.loadPreview). */
+typealias o_2<A, B> = kotlin.Pair<A, B>
+
+/** Pair.first. */
+val kotlin.Pair<*, *>.U: Any? get() = first

@@ -3,6 +3,7 @@ package app.model
 import chatcore.ChatEngine
 import chatcore.EngineEvent
 import chatcore.EngineException
+import chatcore.deleteItems
 import chatcore.forwardItems
 import chatcore.planForward
 import chatcore.react
@@ -118,3 +119,10 @@ internal fun ApiClient.decodeItemEvent(event: EngineEvent): CoreEvent? {
         else -> null
     }
 }
+
+/**
+ * Deletes the items [itemIds] of chat [kind] [chatId] for the active profile (the other side keeps
+ * its copies). Answers the ids deleted, null when it failed (one of them is not in the chat).
+ */
+internal fun ApiClient.apiDeleteChatItems(rhId: Long?, kind: ContactConnectionKind, chatId: Long, itemIds: List<Long>): List<Long>? =
+    call("deleteChatItem") { ChatEngine.deleteItems(activeUserId(), kind.engineName, chatId, itemIds) }

@@ -1,5 +1,7 @@
 package app.player
 
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.pointer.isSecondaryPressed
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.keyentry.showCountryPicker
@@ -131,4 +133,50 @@ object FileUtils {
         file.copyTo(File(target), overwrite = true)
         done()
     }
+
+    /** What a loaded image of [event]'s file is kept under: the file and where it is on this device. */
+    @JvmStatic
+    fun reactionKey(event: app.model.ReactionEvent): String = "${event.fileId}:${event.fileSource?.filePath}"
+
+    /**
+     * The image at [url]: a data URI's base64 bytes (a message's preview) or a file on this
+     * device; null when there is none or it doesn't decode.
+     */
+    @JvmStatic
+    fun imageOf(url: String): androidx.compose.ui.graphics.ImageBitmap? = try {
+        val bytes = if (url.startsWith("data:")) {
+            java.util.Base64.getMimeDecoder().decode(url.substringAfter(","))
+        } else {
+            File(url).takeIf { it.isFile }?.readBytes()
+        }
+        bytes?.let { org.jetbrains.skia.Image.makeFromEncoded(it).toComposeImageBitmap() }
+    } catch (e: Exception) {
+        null
+    }
+
+    /**
+     * [modifier] that marks [pressState] while a pointer presses it and runs [onPress] on a
+     * secondary-button press (the item's menu); as it is when not [enabled] or while items are
+     * being selected ([selection]).
+     */
+    @JvmStatic
+    fun pressable(
+        modifier: androidx.compose.ui.Modifier, enabled: Boolean, pressState: androidx.compose.runtime.MutableState<Boolean>,
+        selection: androidx.compose.runtime.State<Any?>, onPress: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int,
+    ): androidx.compose.ui.Modifier =
+        if (!enabled || selection.value == true) modifier
+        else modifier.pointerInput(onPress) {
+            awaitPointerEventScope {
+                while (true) {
+                    val event = awaitPointerEvent()
+                    when (event.type) {
+                        androidx.compose.ui.input.pointer.PointerEventType.Press -> {
+                            pressState.value = true
+                            if (event.buttons.isSecondaryPressed) onPress()
+                        }
+                        androidx.compose.ui.input.pointer.PointerEventType.Release -> pressState.value = false
+                    }
+                }
+            }
+        }
 }

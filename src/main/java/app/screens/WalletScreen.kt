@@ -31,6 +31,10 @@ import app.assets.CurrencyToggleAction
 import app.assets.OpenAddressAction
 import app.assets.SendContent
 import app.assets.SendTransferAction
+import app.assets.SettingsChangeHandler
+import app.assets.ShowDialogAction
+import app.chat.ui.TextSubmitCallback
+import app.section.SettingsScreen
 import app.price.PriceService
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalUriHandler
@@ -143,6 +147,7 @@ private fun Dashboard(wallet: ItemCatalog, step: MutableState<ScreenKey?>, onClo
     val refreshes = remember { mutableStateOf(0) }
     val selected = remember { mutableStateOf<CryptoAsset?>(null) }
     val addresses = remember { mutableStateOf(false) }
+    val settings = remember { mutableStateOf(false) }
     val owner = LocalLifecycleOwner.current
     val lock = { step.value = ScreenKey.LOCKED }
     LaunchedEffect(refreshes.value, currency.value) {
@@ -154,9 +159,10 @@ private fun Dashboard(wallet: ItemCatalog, step: MutableState<ScreenKey?>, onClo
     when {
         asset != null -> AssetPage(wallet, asset, currency.value, toggle) { selected.value = null }
         addresses.value -> Addresses(wallet, assets.value) { addresses.value = false }
+        settings.value -> WalletSettings(wallet, currency, { if (wallet.hasPin()) lock() }, { step.value = null }) { settings.value = false }
         else -> AssetsScreens.AssetsScreen(
             assets.value, total.value, currency.value, loading.value,
-            onClose, { selected.value = it }, {}, { refreshes.value++ }, toggle, { addresses.value = true },
+            onClose, { selected.value = it }, { settings.value = true }, { refreshes.value++ }, toggle, { addresses.value = true },
             { next -> if (next != ScreenKey.LOCKED || wallet.hasPin()) step.value = next },
             { locked.value = true },
         )
@@ -180,6 +186,32 @@ private fun AssetPage(wallet: ItemCatalog, asset: CryptoAsset, currency: String,
         OpenAddressAction("explorer", uriHandler, wallet, asset, address, 0)::invoke,
         {}, {}, onToggleCurrency, {},
     )
+}
+
+// The wallet's settings (SettingsScreen) with the handlers that the settings dialog of the first
+// commit gives it (WalletSettingsContent): the auto-lock delay, the currency and the PIN kept in the
+// wallet (SettingsChangeHandler), the phrase copied, the time away checked (ShowDialogAction);
+// a deleted wallet goes back to the setup ([onDeleted]).
+@Composable
+private fun WalletSettings(wallet: ItemCatalog, currency: MutableState<String>, onLock: () -> Unit, onDeleted: () -> Unit, onClose: () -> Unit) {
+    val clipboard = LocalClipboardManager.current
+    val owner = LocalLifecycleOwner.current
+    val shownCurrency = remember { mutableStateOf<Any?>(currency.value) }
+    val pinSet = remember { mutableStateOf<Any?>(wallet.hasPin()) }
+    val delay = remember { mutableStateOf<Any?>(wallet.preferences().getLong("auto_lock_delay", 0L)) }
+    val devMode = remember { mutableStateOf<Any?>(wallet.isDevModeEnabled()) }
+    val locked = remember { mutableStateOf<Any?>(false) }
+    val keepAlive = remember { ShowDialogAction(wallet, owner, locked, onLock, 1) }
+    Column(Modifier.fillMaxSize()) {
+        TextButton(onClick = onClose) { Text(localized(WalletTexts.close)) }
+        SettingsScreen(
+            shownCurrency.value as String, pinSet.value as Boolean, wallet.preferences().getString("mnemonic_phrase", null) ?: "",
+            delay.value as Long, SettingsChangeHandler(wallet, delay, 1)::invoke,
+            { next -> SettingsChangeHandler(wallet, shownCurrency, 2)(next); currency.value = next },
+            { devMode.value = it }, wallet::validate, SettingsChangeHandler(wallet, pinSet, 3)::invoke,
+            { wallet.deleteWallet(); onDeleted() }, TextSubmitCallback(clipboard, 3), { keepAlive.invoke() }, wallet,
+        )
+    }
 }
 
 // The wallet's address of each asset.

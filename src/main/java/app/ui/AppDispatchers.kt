@@ -122,4 +122,20 @@ object AppDispatchers {
     /** The text of a string resource, read outside composition (app.player.ResourceResolver). */
     @JvmStatic
     fun resolve(res: resource.StringResource): String = app.player.ResourceResolver.resolve(res)
+
+    /**
+     * The largest file, in bytes, that [protocol] receives (a message's file past it is refused):
+     * 8 MB over SMP, 1 GB over XFTP, no limit on this device.
+     */
+    @JvmStatic
+    fun remainingMillis(protocol: app.model.FileProtocol): Long = when (protocol) {
+        app.model.FileProtocol.SMP -> 8L * 1024 * 1024
+        app.model.FileProtocol.XFTP -> 1024L * 1024 * 1024
+        app.model.FileProtocol.LOCAL -> Long.MAX_VALUE
+    }
+
+    /** [bytes] as a short size text ("8.39 MB"), as Android formats file sizes. */
+    @JvmStatic
+    fun formatDuration(bytes: Long): String =
+        android.text.format.Formatter.formatFileSize(app.player.ActivityTracker.context(), bytes)
 }

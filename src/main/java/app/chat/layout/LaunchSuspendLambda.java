@@ -1,6 +1,6 @@
 package app.chat.layout;
 
-import app.model.ReactionEvent;
+import app.model.CIFile;
 import app.ui.AppDispatchers;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,9 +15,9 @@ import androidx.compose.runtime.MutableState;
  */
 public final class LaunchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
-    public final ReactionEvent account;
+    public final CIFile account;
 
-    public LaunchSuspendLambda(Continuation completion, MutableState state, ReactionEvent account) {
+    public LaunchSuspendLambda(Continuation completion, MutableState state, CIFile account) {
         super(2, completion);
         this.state = state;
         this.account = account;

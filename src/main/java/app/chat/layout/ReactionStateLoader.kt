@@ -5,6 +5,7 @@ import app.media.ChatReactions
 import app.model.ReactionEvent
 import app.player.FileUtils
 import kotlinx.coroutines.CoroutineScope
+import x8.U
 
 /**
  * Loads the reaction preview into stateHolder, unless the held state already belongs to this
@@ -14,6 +15,9 @@ class ReactionStateLoader(
     private val stateHolder: MutableState<Any?>,
     private val event: ReactionEvent
 ) : suspend (CoroutineScope) -> Unit {
+    /** As the launching block (LaunchSuspendLambda) builds it: with its continuation first, unused. */
+    constructor(completion: kotlin.coroutines.Continuation<*>?, stateHolder: MutableState<Any?>, event: ReactionEvent) : this(stateHolder, event)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val currentState = stateHolder.value
         if (currentState != null) {

@@ -11,6 +11,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import app.model.AccountRepository
 import app.model.ApiClient
 import app.model.ChatLayoutState
+import app.model.MessageItem
+import app.model.apiDeleteChatItems
 import app.model.RequestParams
 import kotlinx.coroutines.launch
 import state.AppCore
@@ -21,6 +23,12 @@ object ChatStrings {
     @JvmField val back = LocalizedText("back", "Back")
     @JvmField val message = LocalizedText("message", "Message")
     @JvmField val send = LocalizedText("send", "Send")
+    @JvmField val delete = LocalizedText("delete", "Delete")
+    @JvmField val forward = LocalizedText("forward", "Forward")
+    @JvmField val cancel = LocalizedText("cancel", "Cancel")
+    @JvmField val select = LocalizedText("select", "Select")
+    @JvmField val forwarded = LocalizedText("forwarded", "Forwarded")
+    @JvmField val forwardTo = LocalizedText("forward_to", "Forward to")
 }
 
 /** The composer's drafts, one a chat (by its AccountRepository.chatKey), kept while the app runs. */
@@ -41,7 +49,8 @@ private val none4: (Any?, Any?, Any?, Any?) -> Any? = { _, _, _, _ -> null }
  * with the chat's states. Its items are read from the core when it opens and again whenever the
  * chats are (what the core pushes reads them again); back closes it; the composer's text is sent
  * through the core, and a send that fails shows the core's message; a draft that is not sent stays
- * with its chat.
+ * with its chat. A long press on a message selects it; the selected ones are deleted through the
+ * core or forwarded to another chat (ForwardPicker), which then opens.
  */
 @Composable
 fun ChatView() {
@@ -73,9 +82,40 @@ fun ChatView() {
     // a click on the chat's name in the top bar opens its info
     val openInfo: (Any?, Any?) -> Any? = { chat, _ -> openChatInfo(chat as app.model.Album) }
     BackHandler(onBack = close)
+    // the selection ([cursor]: the selected items' ids, null while the list does not select): a long
+    // press on a bubble starts it with that message (SelectionCheckLambda), back or Cancel ends it
+    val startSelection: (Any?) -> Any? = { item -> SelectionCheckLambda(item as MessageItem, items, cursor, loading).invoke() }
+    BackHandler(enabled = cursor.value != null) { cursor.value = null }
+    // the selection bar's Delete: the selected items go from the chat in the core, and the chat is read again
+    val delete: (Any?) -> Any? = { ids ->
+        scope.launch {
+            val chosen = (ids as Set<*>).filterIsInstance<Long>()
+            if (ApiClient.apiDeleteChatItems(album.remoteHostId, kind, album.id, chosen) == null) error.value = ApiClient.lastError.value?.message
+            else {
+                cursor.value = null
+                ApiClient.apiGetChat(album.remoteHostId, kind, album.id)?.let { items.value = mergedItems(it.chatItems) }
+                AccountRepository.refreshState(album.remoteHostId)
+            }
+        }
+    }
+    // the selection bar's Forward: the forward picker over the chat, for the selected items
+    val forwarding = remember(key) { mutableStateOf<Set<*>?>(null) }
+    val forward: (Any?, Any?) -> Any? = { _, ids -> forwarding.value = ids as Set<*> }
+    val forwarded = forwarding.value
+    if (forwarded != null) {
+        BackHandler { forwarding.value = null }
+        ForwardPicker(album, forwarded, onSent = { target ->
+            forwarding.value = null
+            cursor.value = null
+            // the chat that the copies went into opens
+            AppCore.currentChatId.value = AccountRepository.chatKey(target)
+            scope.launch { AccountRepository.refreshState(album.remoteHostId) }
+        }, onCancel = { forwarding.value = null })
+        return
+    }
     ScreenContent(
         AccountRepository, album.id, album, items, error, draft, loading, layout, cursor, focus, openInfo,
-        close, onCompose, none2, none1, none2, none1, none1, none2, none1, none3, none1,
-        none2, none1, none2, none1, none2, none1, none1, none4, none2, none1, none0, none0, false, true, none2, selected,
+        close, onCompose, none2, none1, forward, delete, none1, none2, none1, none3, none1,
+        none2, startSelection, none2, none1, none2, none1, none1, none4, none2, none1, none0, none0, false, true, none2, selected,
     ).invoke(currentComposer, 0)
 }

@@ -1,21 +1,29 @@
 package app.chat.ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import app.model.AccountRepository
 import app.model.Album
 import app.model.ChatInfo
 import app.model.ChatLayoutState
 import app.model.MessageItem
 import kotlinx.coroutines.CoroutineScope
+import selection.SelectionToggles
 
 /**
  * The content of a message's row in the chat's list (MessageListItemComposable hands it to the
  * composition with the row's touch slop): the message's bubble (MessageBubble), its text and time.
  * It takes the row's states and callbacks as the row passes them; the bubble reads [message],
- * [position], [isServiceContent] and [startsGroup].
+ * [position], [isServiceContent] and [startsGroup]. A long press on it runs [onLongClick] with
+ * the message (the selection starts); while the list selects ([selectedFlag]) a click runs [onToggle].
  */
 class MessageBubbleContent(
     @JvmField val message: MessageItem,
@@ -71,7 +79,19 @@ class MessageBubbleContent(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
-        composeWith(composer) { MessageBubble(message, isServiceContent, startsGroup, position) }
+        composeWith(composer) {
+            // a long press starts the selection with this message (onLongClick); while the list
+            // selects, a click takes it in or out (onToggle) and a selected one is marked
+            val selecting = selectedFlag.value == true
+            val selected = selecting && ((onToggle as? SelectionToggles)?.selection?.value as? Set<*>)?.contains(message.itemId) == true
+            val selectable = Modifier
+                .combinedClickable(onClick = { if (selecting) onToggle(message) }, onLongClick = { if (!selecting) onLongClick(message) })
+                .then(if (selected) Modifier.background(MaterialTheme.colorScheme.primary.copy(alpha = 0.2f)) else Modifier)
+                .semantics { this.selected = selected }
+            // while the list selects, a click on the bubble selects (no reaction menu); else the
+            // bubble's menu offers Select
+            MessageBubble(message, isServiceContent, startsGroup, position, selectable, chat = chat.takeUnless { selecting }, onSelect = { onLongClick(message) })
+        }
         return Unit
     }
 }

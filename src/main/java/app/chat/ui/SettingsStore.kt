@@ -49,7 +49,8 @@ object SettingsStore {
 
     /**
      * The chat screen (ScreenContent restarts it with the open chat's states and callbacks): its top
-     * bar, with back ([onBack]) and the chat's name, over the messages and the composer that
+     * bar, with back ([onBack]) and the chat's name (a click on it runs [onAction] with the chat and its
+     * id: the chat's info opens), over the messages and the composer that
      * ScreenContentRenderer lays out. The renderer gets the states in this order: [errorState] is what
      * a failed send shows, [nameState] the composer's draft, [loadingState] whether the items are
      * still read, [phoneState] the draft's cursor, [exprState] the field's focus, [albumState] the

@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.model.AccountRepository
+import app.ui.DialogController
 import app.model.AppSettings
 import chatcore.ChatEngine
 import chatcore.EngineUser
@@ -23,6 +24,7 @@ import onboarding.OnboardingStep
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import shell.Panel
 import state.AppCore
 
 /**
@@ -58,6 +60,10 @@ object AppDriver {
         AppCore.errorMessage.value = null
         AppCore.currentChatId.value = null
         AppCore.clearPendingSetup()
+        // The screens and dialogs that a test left open go with the install.
+        listOf(Panel.left, Panel.center, Panel.right, Panel.overlay).forEach { it.closeAll() }
+        DialogController.primary.clear()
+        DialogController.secondary.clear()
         AppCore.sessions.current().onboarding.onStep(OnboardingStep.Step1_SimpleXInfo)
     }
 
@@ -92,6 +98,17 @@ object AppDriver {
     fun click(host: ComposeHost, text: String) {
         val node = awaitText(host, text) ?: error("no node with the text \"$text\"")
         host.click(node.boundsInWindow.center)
+    }
+
+    /**
+     * A long press on the lowest node that shows [text], as accessibility gives it: the long-click
+     * action of the nearest node around the text that takes one.
+     */
+    fun longClick(host: ComposeHost, text: String) {
+        awaitText(host, text) ?: error("no node with the text \"$text\"")
+        var node: SemanticsNode? = host.nodes().filter { hasText(it, text) }.maxBy { it.boundsInWindow.top }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnLongClick) == null) node = node.parent
+        (node ?: error("nothing around \"$text\" takes a long press")).config[SemanticsActions.OnLongClick].action!!.invoke()
     }
 
     /** Types [text] into the first text field that shows. */

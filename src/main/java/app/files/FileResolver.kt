@@ -1,0 +1,43 @@
+package app.files
+
+import android.content.Intent
+import android.net.Uri
+import app.constants2.ConstantRegistry
+import app.model.CIFile
+import app.model.MsgErrorType
+import app.player.ResourceResolver
+import app.ui.DialogController
+import app.player.ActivityTracker
+import java.io.File
+
+/** Opens a message's file on this device with the apps that take it. */
+object FileResolver {
+    /**
+     * Opens [item]'s file: to view it, or with [choose] through the system's chooser of apps. Does
+     * nothing when the file is not on this device.
+     */
+    fun open(item: CIFile, choose: Boolean) {
+        val path = item.fileSource?.filePath ?: return
+        val context = ActivityTracker.context()
+        val file = File(path).let { if (it.isAbsolute) it else File(context.filesDir, path) }
+        if (!file.exists()) return
+        val view = Intent(Intent.ACTION_VIEW).setData(Uri.fromFile(file)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val intent = if (choose) Intent.createChooser(view, item.fileName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) else view
+        context.startActivity(intent)
+    }
+
+    /**
+     * Shows why a file failed ([error]); a [temporary] one says that it will be tried again.
+     */
+    fun open(error: MsgErrorType.FileError, temporary: Boolean) {
+        val reason = when (error) {
+            is MsgErrorType.FileError.Relay -> error.srvError
+            is MsgErrorType.FileError.Other -> error.fileError
+            else -> error::class.simpleName.orEmpty()
+        }
+        DialogController.showTitledDialog(
+            ResourceResolver.resolve(ConstantRegistry.actionFailedTitle),
+            if (temporary) "$reason (temporary)" else reason,
+        )
+    }
+}
