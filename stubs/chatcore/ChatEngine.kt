@@ -76,7 +76,12 @@ object ChatEngine {
         var deleteAt: Instant? = null
         /** Where a forwarded item came from (CIForwardedFrom), null for an item that was not forwarded. */
         var forwardedFrom: JsonObject? = forwarding?.let { if (sent) it else forwardedUnknown }
+        /** The quote of the item that this one replies to (CIQuote), null for an item that replies to none. */
+        var quotedItem: JsonObject? = quoting
     }
+
+    /** While sendMessages sends a reply (under the lock): the quote of the item it replies to. */
+    internal var quoting: JsonObject? = null
 
     /** While forwardItems sends a copy (under the lock): where it came from, as its sender sees it. */
     internal var forwarding: JsonObject? = null
@@ -493,6 +498,7 @@ object ChatEngine {
             i.deleteAt?.let { put("itemTimed", buildJsonObject { put("ttl", java.time.Duration.between(i.ts, it).seconds); put("deleteAt", it.toString()) }) }
         }
         reactionsJson(i, owner)?.let { put("reactions", it) }
+        i.quotedItem?.let { put("quotedItem", it) }
         putJsonObject("content") {
             put("type", if (i.sent) "sndMsgContent" else "rcvMsgContent")
             putJsonObject("msgContent") { put("type", "text"); put("text", i.text) }
@@ -506,9 +512,25 @@ object ChatEngine {
         return content["text"]?.jsonPrimitive?.contentOrNull ?: throw EngineException("message has no text", "invalidJSON")
     }
 
-    /** Sends several composed messages ([JsonArray] of {"msgContent":...}); answers the sent items. */
-    fun sendMessages(userId: Long, chatType: String, chatId: Long, messages: JsonArray): List<JsonObject> {
+    /**
+     * Sends several composed messages ([JsonArray] of {"msgContent":...}, with "quotedItemId" for a
+     * reply to an item of the chat: its copies quote that item's text); answers the sent items.
+     */
+    fun sendMessages(userId: Long, chatType: String, chatId: Long, messages: JsonArray): List<JsonObject> = synchronized(lock) {
         val texts = messages.map { composedText(it) }
-        return texts.map { sendMessage(userId, chatType, chatId, it) }
+        val quotes = messages.map { m ->
+            val id = (m as JsonObject)["quotedItemId"]?.jsonPrimitive?.contentOrNull?.toLong() ?: return@map null
+            val src = items[chatKeyOf(userId, chatType, chatId)]?.firstOrNull { it.itemId == id }
+                ?: throw EngineException("no item $id in the chat", "chatItemNotFound")
+            buildJsonObject {
+                put("itemId", src.itemId)
+                put("sentAt", src.ts.toString())
+                putJsonObject("content") { put("type", "text"); put("text", src.text) }
+            }
+        }
+        texts.indices.map { n ->
+            quoting = quotes[n]
+            try { sendMessage(userId, chatType, chatId, texts[n]) } finally { quoting = null }
+        }
     }
 }

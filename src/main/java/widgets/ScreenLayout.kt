@@ -20,6 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.chat.ui.ChatStrings
 import app.chat.ui.ItemListState
+import app.chat.ui.LocalReplyTo
+import androidx.compose.material3.MaterialTheme
 import app.chat.ui.MessageGroup
 import app.chat.ui.LazyItemsContent
 import app.chat.ui.ScreenRenderHost
@@ -34,7 +36,7 @@ object ScreenLayout {
     /**
      * The open chat's messages (the item list's LazyItemsContent over [items], which holds an
      * ItemListState, newest first: the list starts at the bottom, unless [reversed]) over the
-     * composer: a field for the draft in [text] and a send button that runs [submit] (while the list selects,
+     * composer: a field for the draft in [text] (with the quote of the message it replies to, LocalReplyTo) and a send button that runs [submit] (while the list selects,
      * the selection bar). The list's rows
      * get the screen's callbacks in their order.
      */
@@ -72,7 +74,15 @@ object ScreenLayout {
                 Text("${selected.size}", Modifier.weight(1f).padding(horizontal = 8.dp))
                 TextButton(onClick = { onFling(album, selected) }, enabled = selected.isNotEmpty()) { Text(localized(ChatStrings.forward)) }
                 TextButton(onClick = { cursor.value = null }) { Text(localized(ChatStrings.cancel)) }
-            } else Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            } else {
+            // the message that the draft replies to, quoted above the field, with a cancel
+            val replyTo = LocalReplyTo.current
+            val quoted = replyTo?.value
+            if (quoted != null) Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("> ${quoted.text}", Modifier.weight(1f), maxLines = 1, style = MaterialTheme.typography.bodySmall)
+                TextButton(onClick = { replyTo.value = null }) { Text(localized(ChatStrings.cancel)) }
+            }
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(
                     (text.value as? String).orEmpty(),
                     { @Suppress("UNCHECKED_CAST") (text as MutableState<Any?>).value = it },
@@ -81,6 +91,7 @@ object ScreenLayout {
                     placeholder = { Text(localized(ChatStrings.message)) },
                 )
                 TextButton(onClick = { submit() }, enabled = enabled) { Text(localized(ChatStrings.send)) }
+            }
             }
         }
     }

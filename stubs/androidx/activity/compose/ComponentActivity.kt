@@ -7,6 +7,8 @@ package androidx.activity.compose
 
 import android.content.ClipData
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionContext
@@ -17,6 +19,8 @@ import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Density
@@ -39,7 +43,8 @@ val ComponentActivity.composeHost: ComposeHost?
  * Sets [content] as the activity's root composable. A second call replaces the content of the
  * same scene. [parent] is not used: the scene has its own recomposer. The content sees the
  * activity as LocalOnBackPressedDispatcherOwner and as LocalContext (as Android's ComposeView gives
- * its own context), and Android's clipboard as LocalClipboardManager.
+ * its own context), Android's clipboard as LocalClipboardManager, and a LocalUriHandler that opens
+ * a link with the view intent.
  */
 fun ComponentActivity.setContent(
     parent: CompositionContext? = null,
@@ -48,8 +53,9 @@ fun ComponentActivity.setContent(
     // The activity owns the back dispatcher that BackHandler registers on.
     val activity = this
     val clipboard = AndroidClipboard(activity)
+    val uriHandler = AndroidUriHandler(activity)
     val provided: @Composable () -> Unit = {
-        CompositionLocalProvider(LocalOnBackPressedDispatcherOwner provides activity, LocalContext provides activity, LocalClipboardManager provides clipboard, content = content)
+        CompositionLocalProvider(LocalOnBackPressedDispatcherOwner provides activity, LocalContext provides activity, LocalClipboardManager provides clipboard, LocalUriHandler provides uriHandler, content = content)
     }
     synchronized(hosts) {
         val host = hosts[this]
@@ -141,4 +147,15 @@ private class AndroidClipboard(context: Context) : ClipboardManager {
 
     override fun getText(): AnnotatedString? =
         clipboard.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.text?.let { AnnotatedString(it.toString()) }
+}
+
+/** Compose's link opener as Android's setContent provides it: the view intent of the link. */
+private class AndroidUriHandler(private val context: Context) : UriHandler {
+    override fun openUri(uri: String) {
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+        } catch (e: android.content.ActivityNotFoundException) {
+            throw IllegalArgumentException("Can't open $uri.", e)
+        }
+    }
 }

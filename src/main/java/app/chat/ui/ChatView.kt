@@ -29,7 +29,15 @@ object ChatStrings {
     @JvmField val select = LocalizedText("select", "Select")
     @JvmField val forwarded = LocalizedText("forwarded", "Forwarded")
     @JvmField val forwardTo = LocalizedText("forward_to", "Forward to")
+    @JvmField val reply = LocalizedText("reply", "Reply")
+    @JvmField val copy = LocalizedText("copy", "Copy")
 }
+
+/**
+ * The message that the open chat's composer replies to (ChatView's state): a bubble's Reply sets
+ * it, the composer shows its quote with a cancel; null outside a chat.
+ */
+val LocalReplyTo = androidx.compose.runtime.compositionLocalOf<MutableState<MessageItem?>?> { null }
 
 /** The composer's drafts, one a chat (by its AccountRepository.chatKey), kept while the app runs. */
 object ChatDrafts {
@@ -64,6 +72,8 @@ fun ChatView() {
     val cursor = remember(key) { mutableStateOf<Any?>(null) }
     val focus = remember(key) { mutableStateOf<Any?>(false) }
     val selected = remember(key) { mutableStateOf<Any?>(null) }
+    // the message that the next send replies to (a bubble's Reply), null for a plain message
+    val replyTo = remember(key) { mutableStateOf<MessageItem?>(null) }
     val layout = remember { ChatLayoutState() }
     val kind = album.chatInfo.chatType()
     LaunchedEffect(key, album) {
@@ -72,8 +82,15 @@ fun ChatView() {
         loading.value = false
     }
     val onCompose: (Any?, Any?, Any?, Any?) -> Any? = { text, _, live, ttl ->
+        // a reply (to the message of a bubble's Reply) goes as the composed message with the quoted item's id
+        val quoted = replyTo.value
+        replyTo.value = null
+        val message: Any = if (quoted == null) text as String else kotlinx.serialization.json.buildJsonObject {
+            put("msgContent", kotlinx.serialization.json.buildJsonObject { put("type", kotlinx.serialization.json.JsonPrimitive("text")); put("text", kotlinx.serialization.json.JsonPrimitive(text as String)) })
+            put("quotedItemId", kotlinx.serialization.json.JsonPrimitive(quoted.itemId))
+        }
         scope.launch {
-            val params = RequestParams(kind, album.id, null, live == true, ttl as Int?, listOf(text as String))
+            val params = RequestParams(kind, album.id, null, live == true, ttl as Int?, listOf(message))
             if (ApiClient.sendMessage(album.remoteHostId, params) == null) error.value = ApiClient.lastError.value?.message
             else AccountRepository.refreshState(album.remoteHostId)
         }
@@ -113,9 +130,11 @@ fun ChatView() {
         }, onCancel = { forwarding.value = null })
         return
     }
+    androidx.compose.runtime.CompositionLocalProvider(LocalReplyTo provides replyTo) {
     ScreenContent(
         AccountRepository, album.id, album, items, error, draft, loading, layout, cursor, focus, openInfo,
         close, onCompose, none2, none1, forward, delete, none1, none2, none1, none3, none1,
         none2, startSelection, none2, none1, none2, none1, none1, none4, none2, none1, none0, none0, false, true, none2, selected,
     ).invoke(currentComposer, 0)
+    }
 }
