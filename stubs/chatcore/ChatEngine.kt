@@ -78,7 +78,16 @@ object ChatEngine {
         var forwardedFrom: JsonObject? = forwarding?.let { if (sent) it else forwardedUnknown }
         /** The quote of the item that this one replies to (CIQuote), null for an item that replies to none. */
         var quotedItem: JsonObject? = quoting
+        /** The file that the item carries, null for an item without one. */
+        var file: EngineFile? = attachedFile(sent)
+        /** The content as composed when it is a voice message (its type and duration), null for a text or file. */
+        var voiceContent: JsonObject? = composingVoice
+        /** The call's content (its status and duration) when the item is a call's, null for others. */
+        var callContent: JsonObject? = null
     }
+
+    /** While sendMessages sends a voice message (under the lock): its composed content. */
+    internal var composingVoice: JsonObject? = null
 
     /** While sendMessages sends a reply (under the lock): the quote of the item it replies to. */
     internal var quoting: JsonObject? = null
@@ -111,6 +120,11 @@ object ChatEngine {
     }
 
     fun isStarted(): Boolean = synchronized(lock) { started }
+
+    /** Closes the store, as the core's chat stop does; its data stays for the next start. */
+    fun stop() {
+        synchronized(lock) { started = false }
+    }
 
     // ---- profiles
 
@@ -341,11 +355,17 @@ object ChatEngine {
             resetItemsAndCalls()
             resetGroups()
             resetContactRequests()
+            resetRemoteCtrl()
             resetInvitations()
+            chatMarks.clear()
             groupAliases.clear()
+            botCommands.clear()
             nextUserId = 1L
             nextId = 1L
             started = false
+            databaseKey = ""
+            storeMigrations.clear()
+            storeMigrations.addAll(appMigrations)
         }
     }
 
@@ -408,6 +428,7 @@ object ChatEngine {
         put("fullName", u.fullName)
         put("shortDescr", JsonPrimitive(null as String?))
         put("localAlias", localAlias)
+        botCommands[u.userId]?.let { put("preferences", buildJsonObject { put("commands", it) }) }
     }
 
     internal fun contactJson(c: Contact): JsonObject {
@@ -499,9 +520,13 @@ object ChatEngine {
         }
         reactionsJson(i, owner)?.let { put("reactions", it) }
         i.quotedItem?.let { put("quotedItem", it) }
+        i.file?.let { put("file", it.json()) }
         putJsonObject("content") {
+            i.callContent?.let { call -> put("type", if (i.sent) "sndCall" else "rcvCall"); call.forEach { (k, v) -> put(k, v) }; return@putJsonObject }
             put("type", if (i.sent) "sndMsgContent" else "rcvMsgContent")
-            putJsonObject("msgContent") { put("type", "text"); put("text", i.text) }
+            val voice = i.voiceContent
+            if (voice != null) put("msgContent", voice)
+            else putJsonObject("msgContent") { put("type", if (i.file != null) "file" else "text"); put("text", i.text) }
         }
     }
 
@@ -530,7 +555,9 @@ object ChatEngine {
         }
         texts.indices.map { n ->
             quoting = quotes[n]
-            try { sendMessage(userId, chatType, chatId, texts[n]) } finally { quoting = null }
+            attaching = composedFile(messages[n] as JsonObject)
+            composingVoice = ((messages[n] as JsonObject)["msgContent"] as? JsonObject)?.takeIf { it["type"]?.jsonPrimitive?.contentOrNull == "voice" }
+            try { sendMessage(userId, chatType, chatId, texts[n]) } finally { quoting = null; attaching = null; composingVoice = null }
         }
     }
 }

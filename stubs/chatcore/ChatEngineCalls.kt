@@ -9,6 +9,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
+import chatcore.ChatEngine.Item
 import java.time.Instant
 
 /** A call between the profiles of two contacts: [callerContactId] is the caller's contact of the callee. */
@@ -117,4 +118,13 @@ fun ChatEngine.endCall(userId: Long, contactId: Long, callId: String?): Unit = s
     if (call.state == "ended") throw EngineException("call ended", "callState")
     call.state = "ended"
     push(other, call.callId, "callEnded") {}
+    // both chats get the call's item, the caller's sent, the callee's received
+    for (c in listOf(contacts.getValue(call.callerContactId), contacts.getValue(call.calleeContactId))) {
+        val item = Item(nextId++, c.contactId == call.callerContactId, "Call ended", Instant.now(), null)
+        item.callContent = buildJsonObject { put("status", "ended"); put("duration", 0) }
+        items.getOrPut(chatKey(c.userId, c)) { ArrayList() }.add(item)
+        eventFlow.tryEmit(EngineEvent(c.userId, "newChatItems", buildJsonObject {
+            put("chatType", "direct"); put("chatId", c.contactId); put("chatItem", itemJson(item, "direct", c.userId))
+        }))
+    }
 }

@@ -25,3 +25,27 @@ fun ChatEngine.deleteContact(userId: Long, contactId: Long): JsonObject = synchr
     contacts.remove(contactId)
     answer
 }
+
+/** What the user marked on a chat of a profile: unread (shown as unread until read) and favourite. */
+class ChatMarks(var unread: Boolean = false, var favorite: Boolean = false)
+
+/** The marks of each chat, by the chat's key (ChatEngine.chatKeyOf); a chat without any has none here. */
+internal val chatMarks = HashMap<String, ChatMarks>()
+
+/** The marks of [userId]'s chat [chatType] [chatId] as they are now (all off when none was set). */
+fun ChatEngine.chatMarks(userId: Long, chatType: String, chatId: Long): ChatMarks = synchronized(lock) {
+    val m = chatMarks[chatKeyOf(userId, chatType, chatId)]
+    ChatMarks(m?.unread ?: false, m?.favorite ?: false)
+}
+
+/** Marks [userId]'s chat [chatType] [chatId] unread or read; answers its marks. */
+fun ChatEngine.setChatUnread(userId: Long, chatType: String, chatId: Long, unread: Boolean): ChatMarks = synchronized(lock) {
+    chatMarks.getOrPut(chatKeyOf(userId, chatType, chatId)) { ChatMarks() }.unread = unread
+    chatMarks(userId, chatType, chatId)
+}
+
+/** Makes [userId]'s chat [chatType] [chatId] a favourite or not; answers its marks. */
+fun ChatEngine.setChatFavorite(userId: Long, chatType: String, chatId: Long, favorite: Boolean): ChatMarks = synchronized(lock) {
+    chatMarks.getOrPut(chatKeyOf(userId, chatType, chatId)) { ChatMarks() }.favorite = favorite
+    chatMarks(userId, chatType, chatId)
+}

@@ -128,6 +128,14 @@ fun ChatEngine.setGroupLinkRole(userId: Long, groupId: Long, role: String): Pair
     (link to role).also { groupLinks[groupId] = it }
 }
 
+/** Deletes the group's link (admins only): nobody joins by it any more. */
+fun ChatEngine.deleteGroupLink(userId: Long, groupId: Long) {
+    synchronized(lock) {
+        requireRole(groupOf(userId, groupId), userId, "admin")
+        groupLinks.remove(groupId) ?: throw EngineException("no group link", "groupLinkNotFound")
+    }
+}
+
 /** Whether [link] is a group's link (rather than a profile's). */
 fun ChatEngine.isGroupLink(link: String): Boolean = synchronized(lock) { groupLinks.values.any { it.first == link.trim() } }
 

@@ -246,6 +246,22 @@ object I3 {
         contentPadding = contentPadding,
     )
 
+    /** [c] for a material3 text field: material3's TextFieldDefaults.DecorationBox with [colors] (PasswordFieldSlot). */
+    @Composable
+    fun c(
+        value: String, innerTextField: @Composable () -> Unit, enabled: Boolean, singleLine: Boolean,
+        interactionSource: MutableInteractionSource, isError: Boolean, label: Function2<*, *, *>?,
+        placeholder: Function2<*, *, *>?, leadingIcon: Function2<*, *, *>?, trailingIcon: Function2<*, *, *>?,
+        shape: Shape?, colors: androidx.compose.material3.TextFieldColors, contentPadding: PaddingValues,
+    ) = androidx.compose.material3.TextFieldDefaults.DecorationBox(
+        value = value, innerTextField = innerTextField, enabled = enabled, singleLine = singleLine,
+        visualTransformation = androidx.compose.ui.text.input.VisualTransformation.None,
+        interactionSource = interactionSource, isError = isError,
+        label = label as (@Composable () -> Unit)?, placeholder = placeholder as (@Composable () -> Unit)?,
+        leadingIcon = leadingIcon as (@Composable () -> Unit)?, trailingIcon = trailingIcon as (@Composable () -> Unit)?,
+        shape = shape ?: androidx.compose.material3.TextFieldDefaults.shape, colors = colors, contentPadding = contentPadding,
+    )
+
     @JvmStatic
     fun e(c0: Long, c1: Long, c2: Long, c3: Long, c4: Long, c5: Long, composer: Composer, mask: Int): TextFieldColors =
         TextFields.colors(longArrayOf(c0, c1, c2, c3, c4, c5), composer, mask)
@@ -608,5 +624,19 @@ object Typographies {
             FontFamily.Default, slots[0], slots[1], slots[2], slots[3], slots[4], slots[5], slots[6],
             slots[7], slots[8], slots[9], slots[10], slots[11], slots[12],
         )
+    }
+}
+
+/** Clamps.applyState = the fragment operation's final state applied to its view (SpecialEffectsController.Operation.State.applyState, an R8 outline). */
+object Clamps {
+    @JvmStatic
+    fun applyState(view: android.view.View?, state: fragment.FinalState) {
+        if (view == null) return
+        when (state) {
+            fragment.FinalState.REMOVED -> (view.parent as? android.view.ViewGroup)?.removeView(view)
+            fragment.FinalState.VISIBLE -> view.visibility = android.view.View.VISIBLE
+            fragment.FinalState.GONE -> view.visibility = android.view.View.GONE
+            fragment.FinalState.INVISIBLE -> view.visibility = android.view.View.INVISIBLE
+        }
     }
 }

@@ -22,6 +22,11 @@ import kotlin.jvm.functions.Function4;
  * c and h, the app's own composables.
  */
 public final class d_2 {
+    /** c(changed, composer): the small gap before a row's text (ComposeWidgets.SmallGap). */
+    public static void c(int changed, androidx.compose.runtime.Composer composer) {
+        app.server.ComposeWidgets.SmallGap(changed, 0, composer, false);
+    }
+
     private static final MethodHandle HORIZONTAL_PAGER = Handles.find(PagerKt.class, "HorizontalPager--8jOkeI",
             void.class, PagerState.class, Modifier.class, PaddingValues.class, PageSize.class, int.class, float.class,
             Alignment.Vertical.class, TargetedFlingBehavior.class, boolean.class, boolean.class, Function1.class,

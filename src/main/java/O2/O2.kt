@@ -19,3 +19,6 @@ abstract class i0_2(maxSize: Int) : androidx.collection.LruCache<Any, Any>(maxSi
     final override fun entryRemoved(evicted: Boolean, key: Any, oldValue: Any, newValue: Any?) =
         c(key, oldValue, newValue)
 }
+
+/** a0_2 = androidx.recyclerview.widget.RecyclerView.ViewHolder (a stand-in in stubs/): a row's holder of its view. */
+abstract class a0_2(itemView: android.view.View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(itemView)

@@ -94,3 +94,26 @@ object D_2 {
     @JvmStatic
     fun c(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
 }
+
+/** k_2: an R8-merged app lambda over a chat id (kind 1: the forward screen's detail check): whether the first value is [capture]. */
+class k_2(val capture: Any?, val kind: Int) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(a: Any?, b: Any?, c: Any?): Any? = a == capture
+}
+
+/** n0_2: a Boolean flag that the settings' toggles (app.settings.ui2.ToggleAction) set (V) and read (d). */
+interface n0_2 {
+    fun V(value: Boolean)
+
+    fun d(): Boolean
+}
+
+/** r_2: a Boolean flag held as Compose state, so that what reads it follows each change. */
+open class r_2(initial: Boolean = false) : n0_2 {
+    private val state = androidx.compose.runtime.mutableStateOf(initial)
+
+    override fun V(value: Boolean) {
+        state.value = value
+    }
+
+    override fun d(): Boolean = state.value
+}

@@ -106,4 +106,7 @@ enum class SettingsAction {
 
     /** Start the app again (the activity comes back). */
     RestartApp,
+
+    /** Put the data files back from their backups (FileRestoreAction), after the user confirms. */
+    RestoreBackup,
 }

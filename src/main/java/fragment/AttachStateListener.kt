@@ -9,6 +9,7 @@ import p2.TouchExplorationWrapper
 import r1.AccessibilityObserver
 import r1.ViewTagHolder
 import Z6.TouchExplorer
+import com.ixvinia.app.R
 
 // Attach-state callbacks for several kinds of targets, selected by kind.
 internal class AttachStateListener(private val target: Any, private val kind: Int) :

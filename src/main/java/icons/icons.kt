@@ -12,3 +12,9 @@ object ErrorOutlineCache {
     @JvmStatic
     var icon: ImageVector? = null
 }
+
+/** Copies of lists that screens hand on. */
+object IconFactory {
+    @JvmStatic
+    fun <T> toList(items: Iterable<T>): List<T> = items.toList()
+}

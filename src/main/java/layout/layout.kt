@@ -72,3 +72,6 @@ fun rowMeasurePolicy(
     horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical,
     composer: androidx.compose.runtime.Composer, changed: Int,
 ): MeasurePolicy = RowPolicies.measurePolicy(horizontalArrangement, verticalAlignment, composer, changed)
+
+/** The context a layout's panel controller is made in. */
+typealias LayoutContext = android.content.Context

@@ -30,3 +30,6 @@ object ViewRefresher {
     @JvmStatic
     fun refresh(view: View) = view.requestApplyInsets()
 }
+
+/** o_2 = NestedScrollingParent3 (medium): a layout that takes part in nested scrolling; nothing here calls its members. */
+interface o_2

@@ -86,18 +86,21 @@ fun UserList(userPickerState: UserPickerState, chatsNotLoaded: Boolean) {
 }
 
 /**
- * The current profile's chats, the one with the newest message first, each row drawn by the chat
- * list's ChatListItem (ChatEvents reads them again when the core pushes to the profile).
+ * The current profile's chats under the chat list's tabs (ChatTabsPager): a tab's chats, the one
+ * with the newest message first, each row drawn by the chat list's ChatListItem (ChatEvents reads
+ * them again when the core pushes to the profile).
  */
 @Composable
 fun ChatList() {
     val chats = AccountRepository.chats.value
-    val rows = remember(chats) {
-        val sorted = ArrayList(chats.sortedByDescending { it.chatItems.lastOrNull()?.meta?.itemTs ?: Instant.DISTANT_PAST })
-        sorted to ChatListItem(sorted, sorted, AppSettings.instance)
-    }
-    LazyColumn(Modifier.fillMaxSize()) {
-        items(rows.first.size) { index -> rows.second(this, index) }
+    app.chat.ui2.ChatTabsPager { tab ->
+        val rows = remember(chats, tab) {
+            val sorted = ArrayList(app.chat.ui2.ChatTabs.shown(chats, tab))
+            sorted to ChatListItem(sorted, sorted, AppSettings.instance)
+        }
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(rows.first.size) { index -> rows.second(this, index) }
+        }
     }
 }
 

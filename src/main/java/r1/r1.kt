@@ -84,3 +84,22 @@ val androidx.compose.ui.platform.MotionDurationScaleImpl.S: androidx.compose.run
 typealias u_2 = androidx.compose.ui.platform.AndroidComposeView
 
 fun androidx.compose.ui.platform.AndroidComposeView.w(): androidx.compose.ui.geometry.Rect? = onFetchFocusRect()
+
+/**
+ * AccessibilityObserver = the Compose view's accessibility delegate (Android-only): while its [host]
+ * is attached it listens to [manager]'s accessibility and touch-exploration states.
+ */
+class AccessibilityObserver(
+    @JvmField val host: android.view.View,
+    @JvmField val manager: android.view.accessibility.AccessibilityManager,
+    @JvmField val stateListener: android.view.accessibility.AccessibilityManager.AccessibilityStateChangeListener,
+    @JvmField val touchListener: android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener,
+    @JvmField val updateRunnable: Runnable,
+)
+
+/** ViewTagHolder = a view that keeps a tag while attached; [clearTag] drops it. */
+open class ViewTagHolder(context: android.content.Context) : android.view.View(context) {
+    fun clearTag() {
+        tag = null
+    }
+}

@@ -16,7 +16,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.runtime.mutableStateOf
+import app.callbacks.FileRestoreAction
 import app.flow.ActivityFinishAction
+import app.views.DatabaseEncryptionStrings
+import app.views.openDatabasePassphrase
 import app.model.ApiClient
 import app.model.AppSettings
 import com.ixvinia.common.platform.appCore
@@ -59,6 +63,9 @@ fun SettingsHub(state: SessionState, core: AppSettings.Companion) {
     )
     Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).verticalScroll(rememberScrollState())) {
         TextButton(onClick = { ModalHost.primary.closeModal() }) { Text(localized(SettingsTexts.close)) }
+        // The database passphrase, which the hub's sections don't list.
+        TextButton(onClick = { ModalHost.primary.closeModal(); openDatabasePassphrase() }) { Text(localized(DatabaseEncryptionStrings.title)) }
+        TextButton(onClick = { ModalHost.primary.closeModal(); app.lock.openAppLock() }) { Text(localized(app.lock.AppLockStrings.title)) }
         CompositionLocalProvider(ColorLocals.local provides ColorPalette(MaterialTheme.colorScheme)) {
             body.invoke(this, currentComposer, 0)
         }
@@ -73,6 +80,7 @@ private fun runAction(action: Any?) {
         SettingsAction.CreateProfile -> AppCore.showProfileSetup(true)
         SettingsAction.RestartApp ->
             (ActivityFinishAction(null as Continuation<Any?>?) as Function2<Any?, Any?, Any?>).invoke(GlobalScope, null)
+        SettingsAction.RestoreBackup -> FileRestoreAction(mutableStateOf(true), AppSettings.instance, 0).invoke()
     }
 }
 

@@ -151,8 +151,19 @@ object AppCore {
         startup.Startup.start()
     }
 
-    /** There is no authenticator on this device: the app is unlocked as soon as it asks. */
+    /** Asks the app lock (app.lock.AppLock) for its passcode or the system's authentication; with the lock off, the app is unlocked at once. */
     fun requestAuthentication() {
+        // The app's own passcode is asked by the lock's screen (app.lock.LocalAuthView), which unlocks.
+        if (app.lock.AppLock.asksPasscode()) {
+            startupOverlayVisible.value = false
+            return
+        }
+        // The system's authentication (androidx.biometric's prompt) unlocks when it recognises the user.
+        if (app.lock.AppLock.asksSystem()) {
+            startupOverlayVisible.value = false
+            app.lock.AppLock.authenticateWithSystem()
+            return
+        }
         unlocked.value = true
         startupOverlayVisible.value = false
     }

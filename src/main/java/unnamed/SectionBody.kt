@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import app.constants2.ConstantRegistry
+import app.player.resolve
 import composables.drawWith
 import core.SettingsAction
 import settings.SettingsTexts
@@ -10,7 +12,7 @@ import views.ValueRow
 
 /**
  * The settings hub's CONNECTION (kind 24: the network's state) and DATA & SUPPORT (kind 25: the
- * row that asks the hub, [first], to start the app again) sections.
+ * rows that ask the hub, [first], to start the app again or to restore the backup) sections.
  */
 class SectionBody(private val kind: Int, private val first: Function1<*, *>, private val second: Any?) :
     Function3<Any?, Any?, Any?, Any?> {
@@ -23,6 +25,7 @@ class SectionBody(private val kind: Int, private val first: Function1<*, *>, pri
                 ValueRow(localized(SettingsTexts.network), localized(if (online) SettingsTexts.connected else SettingsTexts.offline), null)
             } else {
                 ValueRow(localized(SettingsTexts.restartApp), null) { action(SettingsAction.RestartApp) }
+                ValueRow(resolve(ConstantRegistry.restoreBackupTitle), null) { action(SettingsAction.RestoreBackup) }
             }
         }
         return Unit

@@ -75,6 +75,13 @@ object ScreenLayout {
                 TextButton(onClick = { onFling(album, selected) }, enabled = selected.isNotEmpty()) { Text(localized(ChatStrings.forward)) }
                 TextButton(onClick = { cursor.value = null }) { Text(localized(ChatStrings.cancel)) }
             } else {
+            // the commands that the chat's bot offers, while the draft starts with "/"; the preview of a link in the draft
+            @Suppress("UNCHECKED_CAST") app.chat.ui.ComposerCommandMenu(info, album, text as MutableState<Any?>)
+            app.chat.ui.ComposerLinkPreview((text.value as? String).orEmpty())
+            // a file to send: Attach (the document picker), then the picked file's name and Send file
+            app.chat.ui.ComposerAttach(album)
+            // a voice message: Record, then Send voice (app/chat/layout/VoiceMessage.kt)
+            app.chat.layout.VoiceControl(album)
             // the message that the draft replies to, quoted above the field, with a cancel
             val replyTo = LocalReplyTo.current
             val quoted = replyTo?.value

@@ -16,4 +16,14 @@ class PreviewView(context: Context) : View(context) {
     private val provider = PreviewBuilder.SurfaceProvider { frame -> lastFrameSize = intArrayOf(frame.getWidth(), frame.getHeight()) }
 
     fun getSurfaceProvider(): PreviewBuilder.SurfaceProvider = provider
+
+    /** How the preview is fitted into the view; kept only. */
+    var scaleType: ScaleType = ScaleType.FILL_CENTER
+
+    /** Which surface the preview is drawn on; kept only. */
+    var implementationMode: ImplementationMode = ImplementationMode.PERFORMANCE
+
+    enum class ScaleType { FILL_START, FILL_CENTER, FILL_END, FIT_START, FIT_CENTER, FIT_END }
+
+    enum class ImplementationMode { PERFORMANCE, COMPATIBLE }
 }

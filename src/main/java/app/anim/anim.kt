@@ -17,3 +17,8 @@ typealias AnimationState = androidx.compose.animation.core.AnimationState<*, *>
 suspend fun animateTo(state: AnimationState, targetValue: Any?) {
     (state as androidx.compose.animation.core.AnimationState<Any?, AnimationVector>).coreAnimateTo(targetValue)
 }
+
+/** The offset of a banner that slides in from the top ([kind] 2) or out to it ([kind] 3): minus its full height. */
+class SlideOffset(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(fullHeight: Any?): Any = -(fullHeight as Int)
+}

@@ -40,6 +40,12 @@ class ItemCatalog(private val context: Context) {
      */
     fun getXpub(coinType: Int): String = wallet().getAddressForCoin(coinFor(coinType))
 
+    /** The name of the network of [coinType], as the asset sheet's header shows it. */
+    fun getNetworkName(coinType: Int): String = when (coinType) {
+        0 -> "Bitcoin"; 1 -> "Bitcoin Testnet"; 60 -> "Ethereum"; 11155111 -> "Sepolia"; 137 -> "Polygon"; 80002 -> "Amoy"
+        501 -> "Solana"; 9000 -> "Solana Devnet"; 195 -> "Tron"; 10000 -> "Tron Nile"; else -> "EVM"
+    }
+
     /** The HD wallet of the stored seed phrase, or null when no wallet has been set up. */
     fun getWallet(): HDWallet? =
         preferences().getString("mnemonic_phrase", null)?.trim()?.takeIf { it.isNotEmpty() }?.let { HDWallet(it, "") }

@@ -5,6 +5,22 @@ import androidx.core.content.ContextCompat
 
 /** Static helpers that the code calls through SectionRowRenderer. */
 object SectionRowRenderer {
+    /** Waits [millis] (none when null). */
+    @JvmStatic
+    suspend fun awaitDelay(millis: Long?) = kotlinx.coroutines.delay(millis ?: 0L)
+
+    /** Runs [call] up to three times until one answers below 500 and gives that answer with the milliseconds it took. */
+    @JvmStatic
+    suspend fun timedCall(call: suspend () -> http.HttpResponse): Pair<http.HttpResponse, Long> {
+        var attempt = 0
+        while (true) {
+            val startTime = System.currentTimeMillis()
+            val response = call()
+            val elapsedTime = System.currentTimeMillis() - startTime
+            if (response.status < 500 || ++attempt >= 3) return response to elapsedTime
+        }
+    }
+
     /** The controller of the chat core (the core facade's calls). */
     @JvmStatic
     val api: app.model.ApiClient get() = app.model.ApiClient

@@ -11,9 +11,18 @@ import kotlinx.coroutines.withContext
 
 /** Helpers shared by the app's screens, written with the members that callers use. */
 object UriUtils {
+    /** Runs [block] on [closeable] in [context] (the caller's when null) and closes it after, also on failure. */
+    @JvmStatic
+    suspend fun useCloseable(closeable: java.io.Closeable?, block: suspend (java.io.Closeable?) -> Any?, context: kotlin.coroutines.CoroutineContext?): Any? =
+        kotlinx.coroutines.withContext(context ?: kotlin.coroutines.EmptyCoroutineContext) { closeable.use { block(it) } }
+
     /** [uri] with its scheme in lower case, as the content resolver takes it. */
     @JvmStatic
     fun normalize(uri: android.net.Uri): android.net.Uri = uri.normalizeScheme()
+
+    /** [uri] as a java.net.URI (a file's path for a file uri). */
+    @JvmStatic
+    fun toJavaUri(uri: android.net.Uri): java.net.URI = java.net.URI(uri.toString())
 
     /**
      * The widest a chat item may be, in dp: the window's width (tall images of a chat item take
@@ -64,4 +73,11 @@ object UriUtils {
             "Link previews" to settings.privacyLinkPreviews,
         ),
     )
+
+    /** A choice dialog, for callers that hold the composer: see [ChoiceDialog]. */
+    @JvmStatic
+    fun dialogContent(
+        shown: androidx.compose.runtime.MutableState<*>, enabled: Boolean, message: String, values: List<*>, title: String,
+        current: String, labels: List<*>, onSelect: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.surface.drawComposable(composer) { ChoiceDialog(shown, enabled, message, values, title, current, labels, onSelect) }
 }

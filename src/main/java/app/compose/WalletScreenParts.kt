@@ -1,5 +1,6 @@
 package app.compose
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import text.LocalizedText
 import text.localized
@@ -8,6 +9,14 @@ import text.localized
 object CircularLoader {
     @Composable
     fun show(title: String) = app.components.ScreenTitle(title)
+
+    /** A section's label [text], with the remote [hostDevice] it concerns under it, [padding] around. */
+    @Composable
+    fun show(text: String, hostDevice: Pair<*, *>?, centered: Boolean, padding: androidx.compose.ui.unit.Dp) {
+        androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.padding(padding)) {
+            android.support.v4.media.session.DialogText(text, hostDevice, centered, 0, null) {}
+        }
+    }
 }
 
 /** The text of a LocalizedText ([localized]), under the name that the transfer details call. */

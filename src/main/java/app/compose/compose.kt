@@ -139,3 +139,7 @@ fun ColorScheme.copy(
     background = background,
     surface = menus,
 )
+
+/** The settled value of a swipe to dismiss (Material's DismissValue), as the sheets' dismiss handlers name it. */
+@Suppress("DEPRECATION")
+typealias DismissValue = androidx.compose.material.DismissValue

@@ -39,6 +39,18 @@ object ContentRenderer {
     fun refresh(catalog: ItemCatalog, owner: LifecycleOwner, lockedState: MutableState<Any?>, onLock: () -> Unit) =
         renderPanel(catalog, owner, lockedState, onLock)
 
+    /**
+     * A row of the wallet's asset list ([app.assets.AssetRow]): [item] with its balance in [unit] when
+     * [showBalance]; a tap runs [onOpen]. The catalog and the three item callbacks are the row's
+     * context; the row itself only opens the asset.
+     */
+    @JvmStatic
+    fun renderItem(
+        item: app.assets.AssetItem, catalog: ItemCatalog, unit: String, onSend: (Any?) -> Any?, onReceive: (Any?) -> Any?,
+        showBalance: Boolean, onSelect: (Any?) -> Any?, onOpen: () -> Any?, composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = app.surface.drawComposable(composer) { app.assets.AssetRow(item, unit, showBalance) { onOpen() } }
+
     /** The colour picker's hue slider (app.progress.HueBar). */
     @androidx.compose.runtime.Composable
     operator fun invoke(

@@ -3,8 +3,23 @@ package app.desktop
 import androidx.compose.ui.geometry.Offset
 import planes.IntPlane
 
-/** Static helpers shared across the app. */
-object SettingsScreen {
+/**
+ * Static helpers shared across the app (its companion); an instance is a composable body of
+ * [kind] 2 that draws [content] (a composable lambda).
+ */
+class SettingsScreen(private val content: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Any?, Any?) -> Any?)(composer, 0)
+        return Unit
+    }
+
+companion object {
+    /** Whether the device lets the call's screen go into picture-in-picture. */
+    @JvmStatic
+    fun pipAllowed(): Boolean = android.os.Build.VERSION.SDK_INT >= 26 &&
+        app.player.ActivityTracker.context().packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_PICTURE_IN_PICTURE)
+
     /**
      * output sized to input, or a new image of type of input's size when output is null (the
      * image operations' declare-or-reshape of their outputs).
@@ -33,4 +48,5 @@ object SettingsScreen {
         val height = (size and 0xFFFFFFFFL).toInt().toFloat()
         return Pair((position.x / width).coerceIn(0f, 1f), (position.y / height).coerceIn(0f, 1f))
     }
+}
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 // The icons of the wallet's actions, under the holder names that the send screen calls them by.
 
 /** The icon of the wallet's send action. */
-fun SettingsScreen.sendIcon(): ImageVector = Icons.AutoMirrored.Filled.Send
+fun SettingsScreen.Companion.sendIcon(): ImageVector = Icons.AutoMirrored.Filled.Send
 
 /** The icon of the wallet's receive action. */
 fun ContentRenderer.receiveIcon(): ImageVector = Icons.AutoMirrored.Filled.CallReceived

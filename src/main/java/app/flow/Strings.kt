@@ -46,6 +46,12 @@ object Strings {
     @JvmStatic fun finish(builder: StringBuilder, value: String, text: String): String =
         builder.append(value).append(text).toString()
 
+    /** The same concatenation under the name that the parcel reader calls. */
+    @JvmStatic fun join(builder: StringBuilder, value: String, text: String): String = finish(builder, value, text)
+
     /** One step of a data class's hashCode: (hash + flag's hash) times factor. */
     @JvmStatic fun combineHash(hash: Int, factor: Int, flag: Boolean): Int = (hash + flag.hashCode()) * factor
+
+    /** [key] in the current language (see text.localized). */
+    @JvmStatic fun resolve(key: LocalizedText): String = text.localized(key)
 }

@@ -208,6 +208,9 @@ fun AppContent() {
             if (device.isMobile()) {
                 Panel.overlay.Content()
             }
+        } else if (app.views.databaseError.value != null) {
+            // The database did not open with the kept passphrase: the start asks for it.
+            app.views.DatabaseErrorView()
         } else if (AppCore.upgradeInProgress.value) {
             StatusScreen(localized(Strings.upgradingDatabase))
         } else if (AppCore.currentUser.value == null && profileWaitElapsed.value) {
@@ -266,7 +269,11 @@ fun AppContent() {
             LaunchedEffect(Unit) { AppCore.requestAuthentication() }
             // Reads launchAuth directly instead of the derived state, combining it with
             // startupOverlayVisible.
-            if (AppCore.sessions.current().launchAuth.isEnabled() && startupOverlayVisible.value) {
+            if (app.lock.AppLock.asksPasscode()) {
+                app.lock.LocalAuthView()
+            } else if (app.lock.AppLock.asksSystem()) {
+                app.lock.SystemAuthView()
+            } else if (AppCore.sessions.current().launchAuth.isEnabled() && startupOverlayVisible.value) {
                 Surface(
                     color = MaterialTheme.colorScheme.background.copy(alpha = 1f),
                     contentColor = LocalContentColor.current
@@ -363,4 +370,12 @@ fun ProgressOverlay() {
             Spinner()
         }
     }
+}
+
+/**
+ * The launch screen, drawn with [composer] as ComposableNoOp's body calls it: the spinner in the
+ * middle of the window while the app starts.
+ */
+fun showLaunchScreen(changed: Int, composer: androidx.compose.runtime.Composer) = app.chat.ui.composeWith(composer) {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Spinner() }
 }

@@ -4,3 +4,10 @@ package app.handlers
 class IdleAction(private val kind: Int) : () -> Unit {
     override fun invoke() = Unit
 }
+
+/** An action that runs [action] ([kind] 15: a menu's item that forwards to its callback). */
+class ForwardingAction(private val action: () -> Any?, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        action()
+    }
+}

@@ -44,9 +44,24 @@ object AccountRepository {
         return true
     }
 
+    /** [refresh], as the contact's cache load (CacheLoadCoroutine) calls it. */
+    suspend fun lookupContact(rhId: Long?, contact: Contact): Boolean = refresh(rhId, contact)
+
     /** The group whose members [groupMembers] holds; null before any group's were read. */
     @JvmField
     val membersGroupId: MutableState<Long?> = mutableStateOf(null)
+
+    /** The cached members of the open group ([groupMembers]), as the cache clearing jobs (ClearCachesJob) name them. */
+    @JvmField
+    val primaryState: MutableState<List<GroupMember>> = groupMembers
+
+    /** The group whose members are cached ([membersGroupId]), as the cache clearing jobs name it. */
+    @JvmField
+    val secondaryState: MutableState<Long?> = membersGroupId
+
+    /** Other data loaded for the chats, kept by key until the caches are cleared. */
+    @JvmField
+    val cache: app.pipeline.Constant = app.pipeline.Constant(null)
 
     /** The connection stats of members, by groupMemberId, as the member info screens last read them. */
     @JvmField
@@ -156,6 +171,12 @@ object AccountRepository {
     /** Puts [album] in place of the listed chat [id] of its kind ([rhId] is the remote host). */
     fun saveAlbum(rhId: Long?, id: Long, album: Album) {
         chats.value = chats.value.map { if (it.id == id && it.chatInfo.chatType() == album.chatInfo.chatType()) album else it }
+    }
+
+    /** Leaves group [chatId] through the core ([rhId] is the remote host), as LeaveRoomsSuspend runs it for each active item. */
+    @JvmStatic
+    fun swappedItems(settings: AppSettings.Companion, rhId: Long?, chatId: Long) {
+        app.ui.AppDispatchers.launch { ApiClient.apiDeleteGroup(rhId, chatId) }
     }
 
     /** Puts [info] in place of the info of its chat among the chats that the UI shows (its items stay); [rhId] is the remote host. */

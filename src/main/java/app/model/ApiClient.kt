@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import chatcore.ChatEngine
+import chatcore.chatMarks
 import chatcore.createGroupLink
 import chatcore.deleteGroup
 import chatcore.deleteContact
@@ -123,11 +124,18 @@ open class AppPreferences internal constructor() {
     /** The first switch of the settings' toggle section (SettingsSectionContent). */
     @JvmField val primaryToggle: SharedPreference<Boolean> = SettingsRepository.boolPref("primaryToggle", false)
 
+    /** The on/off preference that a switch writes through app.url.ComposeCallbacks' kind 26. */
+    @JvmField val flagPreference: SharedPreference<Boolean> = SettingsRepository.boolPref("flagPreference", false)
+
     /** The second switch of that section, offered only while [primaryToggle] is on. */
     @JvmField val secondaryToggle: SharedPreference<Boolean> = SettingsRepository.boolPref("secondaryToggle", false)
 
     /** The flags of the key entry's sections (app.keyentry.SectionContentLambda). */
     @JvmField val flags: SectionFlags = SectionFlags()
+
+    /** Whether the device is worked by touch, and whether a long press acts there (the forward screen reads them). */
+    @JvmField val touchDevice: SharedPreference<Boolean> = SettingsRepository.boolPref("touchDevice", true)
+    @JvmField val touchLongPressDevice: SharedPreference<Boolean> = SettingsRepository.boolPref("touchLongPressDevice", true)
 
     companion object {
         /** The app's preferences (ApiClient.getPrefs()), as Java callers reach them. */
@@ -289,8 +297,13 @@ object ApiClient {
         val userId = activeUserId()
         fun lastItem(kind: ContactConnectionKind, chatId: Long) =
             ChatEngine.chatItems(userId, kind.engineName, chatId).takeLast(1).map { ChatMessage(it.toChatItem()) }
-        ChatEngine.contacts(userId).map { decode(Contact.serializer(), it) }.map { Chat(rhId, DirectChat(it), lastItem(ContactConnectionKind.Direct, it.contactId)) } +
-            ChatEngine.groups(userId).map { decode(GroupInfo.serializer(), it) }.map { Chat(rhId, GroupChat(it), lastItem(ContactConnectionKind.Group, it.groupId)) }
+        // with what the user marked on each (unread, favourite)
+        fun marked(info: ChatInfo): Chat {
+            val marks = ChatEngine.chatMarks(userId, info.chatType().engineName, info.id)
+            return Chat(rhId, info, lastItem(info.chatType(), info.id), ChatStats(unreadChat = marks.unread), marks.favorite)
+        }
+        ChatEngine.contacts(userId).map { marked(DirectChat(decode(Contact.serializer(), it))) } +
+            ChatEngine.groups(userId).map { marked(GroupChat(decode(GroupInfo.serializer(), it))) }
     }
 
     /** One chat of the active profile with all its items. */
@@ -382,6 +395,16 @@ object ApiClient {
     /** [apiRemoveMembers], as other callers name it: no member when it failed. */
     suspend fun fetchMembers(rhId: Long?, groupId: Long, members: List<GroupMember>, withMessages: Boolean): List<GroupMember> =
         apiRemoveMembers(rhId, groupId, members, withMessages) ?: emptyList()
+
+    /**
+     * Marks the chat of [entry] read ([read]) or unread in the core (the chat list's row action,
+     * ChatActionLambda), then reads the chats again so that its row shows it.
+     */
+    @JvmStatic
+    fun markChat(entry: ChatEntry, read: Boolean) {
+        apiChatUnread(entry.id, entry.info, !read) ?: return
+        app.ui.AppDispatchers.launch { AccountRepository.refreshState() }
+    }
 
     /** Deletes group chat [groupId] (its owner deletes the group, another member leaves it); null when it failed. */
     suspend fun apiDeleteGroup(rhId: Long?, groupId: Long): Boolean? = call("deleteGroup") {

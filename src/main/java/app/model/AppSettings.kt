@@ -58,6 +58,7 @@ class AppSettings {
 
     /** Rejects the offered call [call]: the caller hears that it ended (Java callers use AppSettings.current). */
     fun rejectCall(call: app.call.messages.Call) {
+        app.sound.RingtonePlayback.stop()
         ApiClient.apiRejectCall(call)
     }
 
@@ -70,6 +71,9 @@ class AppSettings {
 
     /** [apiClient], as other callers name it. */
     val sessionApi: ApiClient get() = ApiClient
+
+    /** What follows a restore of the data files from their backups (FileRestoreAction). */
+    val restore: RestoreCallback get() = RestoreCallback
 
     /** The chats and group members that the UI shows. */
     val repository: AccountRepository get() = AccountRepository
@@ -90,6 +94,12 @@ class AppSettings {
     val accountRepositoryState: MutableState<AccountRepository?> get() = secondaryChatsContext
 
     companion object {
+        /** Shows [info] in place of its chat's info in the chats list ([rhId] is the remote host). */
+        fun syncContentInfo(rhId: Long?, info: ChatInfo) = AccountRepository.updateChat(rhId, info)
+
+        /** Whether the system clipboard holds a clip (kept by a listener on the clipboard). */
+        val clipboardHasContent: MutableState<Boolean> = mutableStateOf(false)
+
         /** The facade as Java callers reach it (`AppSettings.instance`). */
         @JvmField
         val instance: AppSettings = AppSettings()
@@ -131,8 +141,33 @@ class AppSettings {
         /** [secondaryChatsContext], as other callers name it. */
         val accountRepositoryState: MutableState<AccountRepository?> get() = secondaryChatsContext
 
+        /** [chatsContext] and [secondaryChatsContext], as the cache clearing jobs (Java) read them. */
+        @JvmField
+        val accountRepo: AccountRepository = AccountRepository
+
+        @JvmField
+        val accountState: MutableState<AccountRepository?> = secondaryChatsContext
+
         /** [secondaryChatsContext], as other callers name it. */
         val activeRepository: MutableState<AccountRepository?> get() = secondaryChatsContext
+
+        /** The session of this device with a linked desktop (app.connection.connect fills it), null while none is open. */
+        @JvmField
+        val sessionState: MutableState<SessionInfo?> = mutableStateOf(null)
+
+        /** Reads the app's preferences again from their file (SettingsRepository.storeFile). */
+        @JvmStatic
+        fun reload() {
+            SettingsRepository.storeFile = SettingsRepository.storeFile
+        }
+
+        /** [sessionState], as ClearSessionJob clears it. */
+        @JvmField
+        val pending: MutableState<SessionInfo?> = sessionState
+
+        /** The chat layout's state, as the forward screen reads it: a state that holds the state of the ChatLayoutState. */
+        @JvmStatic
+        val layoutState: MutableState<Any?> = mutableStateOf(mutableStateOf(ChatLayoutState()))
 
         /** What the core pushes to its profiles (new contacts, messages, group changes). */
         val events: Flow<CoreEvent> get() = ApiClient.events

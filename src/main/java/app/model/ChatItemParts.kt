@@ -266,6 +266,11 @@ class CIFileSource(val filePath: String, val cryptoArgs: CryptoFileArgs? = null)
   override fun hashCode(): Int = filePath.hashCode() * 31 + cryptoArgs.hashCode()
 
   override fun toString(): String = "CryptoFile(filePath=$filePath, cryptoArgs=$cryptoArgs)"
+
+  companion object {
+    /** The plain (not encrypted) file [name] of the files folder. */
+    fun fromName(name: String): CIFileSource = CIFileSource(name)
+  }
 }
 
 typealias CryptoFile = CIFileSource

@@ -168,8 +168,18 @@ private fun JsonObject.toMeta(): CIMeta {
 /** The message item under the name that other files give it. */
 typealias ChatMessage = MessageItem
 
-/** A chat of the current user, with the items read so far (Album, as the Java files name it). */
-class Album(val remoteHostId: Long?, val chatInfo: ChatInfo, val chatItems: List<ChatMessage>) {
+/**
+ * A chat of the current user, with the items read so far (Album, as the Java files name it), its
+ * unread counters ([chatStats]: unreadChat once the user marked it unread) and whether the user made
+ * it a favourite.
+ */
+class Album @JvmOverloads constructor(
+    val remoteHostId: Long?,
+    val chatInfo: ChatInfo,
+    val chatItems: List<ChatMessage>,
+    val chatStats: ChatStats = ChatStats(),
+    val favorite: Boolean = false,
+) {
     val id: Long get() = chatInfo.id
     @JvmField val info: ChatInfo = chatInfo
 
@@ -198,7 +208,7 @@ class Album(val remoteHostId: Long?, val chatInfo: ChatInfo, val chatItems: List
     val accountId: Long? get() = remoteHostId
 
     /** This chat with [items] in place of its items. */
-    fun copy(items: List<ChatMessage> = chatItems): Album = Album(remoteHostId, chatInfo, items)
+    fun copy(items: List<ChatMessage> = chatItems): Album = Album(remoteHostId, chatInfo, items, chatStats, favorite)
 }
 
 /** Chats are Chat in other files. */

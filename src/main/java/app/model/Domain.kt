@@ -56,7 +56,13 @@ data class Preferences(
   val calls: FeaturePreference? = null,
   /** The commands that a bot offers in its chat. */
   val commands: List<ChatBotCommand>? = null,
-)
+) {
+  companion object {
+    /** The app's preferences (ApiClient.getPrefs()), as the forward screen reads them. */
+    @JvmStatic
+    fun getInstance(): AppPreferences = ApiClient.getPrefs()
+  }
+}
 
 object PreferencesSerializer : KSerializer<Preferences> by Preferences.serializer()
 
@@ -70,7 +76,7 @@ enum class PeerType {
 /** A profile as it is sent to peers. */
 @Serializable
 @SerialName("com.ixvinia.common.model.Profile")
-data class Profile(
+open class Profile(
   val displayName: String,
   val fullName: String = "",
   val shortDescr: String? = null,
@@ -78,7 +84,22 @@ data class Profile(
   val contactLink: String? = null,
   val preferences: Preferences? = null,
   val peerType: PeerType? = null,
-)
+) {
+  // a value as a data class is (a linked desktop's RemoteProfile extends it, which a data class can't allow)
+  private val fields get() = listOf(displayName, fullName, shortDescr, image, contactLink, preferences, peerType)
+
+  fun copy(
+    displayName: String = this.displayName, fullName: String = this.fullName, shortDescr: String? = this.shortDescr,
+    image: String? = this.image, contactLink: String? = this.contactLink, preferences: Preferences? = this.preferences,
+    peerType: PeerType? = this.peerType,
+  ): Profile = Profile(displayName, fullName, shortDescr, image, contactLink, preferences, peerType)
+
+  override fun equals(other: Any?): Boolean = other is Profile && other.javaClass == javaClass && other.fields == fields
+
+  override fun hashCode(): Int = fields.hashCode()
+
+  override fun toString(): String = "Profile(displayName=$displayName, fullName=$fullName)"
+}
 
 object ProfileSerializer : KSerializer<Profile> by Profile.serializer()
 

@@ -231,7 +231,7 @@ typealias FilesNotAccepted = ErrorDetail.FilesNotAccepted
 typealias GroupUserRole = ErrorDetail.GroupUserRole
 
 /** An error of the core's agent, tagged by its upper-case name. */
-sealed class AgentError {
+sealed class AgentError : SendFailure {
   /** A message queue failed: [queueErr] says how. */
   data class QueueError(val queueErr: String) : AgentError()
 

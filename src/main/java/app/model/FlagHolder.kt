@@ -2,6 +2,20 @@ package app.model
 
 /** Helpers that the chat screens reach as FlagHolder (Java callers: FlagHolder.INSTANCE). */
 object FlagHolder {
+    /** Empties the cached list that [state] holds (ClearCachesJob: a chats context's cached members). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun clearPrimary(state: androidx.compose.runtime.MutableState<*>) {
+        (state as androidx.compose.runtime.MutableState<Any?>).value = emptyList<Any?>()
+    }
+
+    /** Clears the cached value that [state] holds (ClearCachesJob: the group whose members were cached). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun clearSecondary(state: androidx.compose.runtime.MutableState<*>) {
+        (state as androidx.compose.runtime.MutableState<Any?>).value = null
+    }
+
     /**
      * The text of an elapsed time of [seconds], as a running call's timer shows it: minutes and
      * seconds ("03:07"), with the hours before them from one hour on ("1:02:05"); a negative count

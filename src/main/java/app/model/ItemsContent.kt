@@ -284,7 +284,7 @@ data class MemberAccepted(val groupMemberId: Long, val profile: Profile) {
 
 /** A reaction to an item (its emoji ...), as the core sent it. */
 @Serializable(with = ReactionSerializer::class)
-data class Reaction(val json: JsonElement)
+data class Reaction(val json: JsonElement) : SendFailure
 
 object ReactionSerializer : KSerializer<Reaction> by JsonValueSerializer("com.ixvinia.common.model.MsgReaction", ::Reaction, Reaction::json)
 

@@ -17,6 +17,12 @@ class EntryDetails(val sender: GroupMember?, val item: MessageItem? = null)
 class ChatEntry(val info: ChatInfo, val details: EntryDetails) {
   /** The remote host that the entry came from, as the invite callers read it: null, this device's core (the only one here). */
   val id: Long? get() = null
+
+  /** The chat's id. */
+  val chatId: Long get() = info.id
+
+  /** The entry's item, as the chat opener reads it. */
+  val item: EntryItemRef get() = EntryItemRef(details.item)
 }
 
 /** The name that a notification shows for a member. */

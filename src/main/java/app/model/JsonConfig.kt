@@ -11,6 +11,12 @@ import kotlinx.serialization.modules.polymorphic
  * fields to their defaults.
  */
 object JsonConfig {
+  /** [text] as indented JSON when it is JSON, else [text] as it is (a record's text before it is copied). */
+  @JvmStatic
+  fun normalize(text: String): String = runCatching {
+    Json { prettyPrint = true }.let { it.encodeToString(kotlinx.serialization.json.JsonElement.serializer(), it.parseToJsonElement(text)) }
+  }.getOrDefault(text)
+
   @JvmField
   val json: Json = Json {
     classDiscriminator = "type"

@@ -20,6 +20,9 @@ sealed class MessageContent(@JvmField val json: JsonObject) {
     /** The text of a message's content ("msgContent"), empty for other items. */
     val text: String get() = (json["msgContent"] as? JsonObject)?.get("text")?.jsonPrimitive?.contentOrNull.orEmpty()
 
+    /** [text], as the item's copy and share actions call it. */
+    fun text(): String = text
+
     companion object {
         /** The content of the item record [item]: a file message when the item has a file, else by tag. */
         @JvmStatic

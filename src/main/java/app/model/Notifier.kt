@@ -22,6 +22,9 @@ interface Notifier {
 
 /** A new item of a chat: the chat ([header]) and the message that came (null: only the chat is known). */
 class ItemEntry(val header: ChatInfo, val message: Message?) {
+    /** The entry's item: its chat, active unless its message was deleted. */
+    @JvmField val item = app.chat.ui.ChatItem2(message?.item?.chat ?: header, message?.item?.item?.isVisible() != false)
+
     /** A message that came to the chat; [item] null when it holds nothing to show. */
     class Message(val item: ItemNotice?)
 }

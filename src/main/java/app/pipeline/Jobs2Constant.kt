@@ -9,4 +9,8 @@ import kotlinx.coroutines.flow.flowOf
  */
 class Constant(val value: Any?) {
     val updates: Flow<Any?> get() = flowOf(value)
+
+    /** Entries kept beside the value by key (a cache that the cache clearing jobs empty). */
+    @JvmField
+    val entries: LinkedHashMap<Any?, Any?> = LinkedHashMap()
 }

@@ -68,6 +68,7 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
         startedCount++
+        app.lock.AppLock.onBack()
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -81,6 +82,8 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStopped(activity: Activity) {
         if (startedCount > 0) startedCount--
+        // The app goes away when its activity on show stops.
+        if (startedCount == 0 || activity === currentActivity.get()) app.lock.AppLock.onAway()
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}

@@ -17,9 +17,22 @@ import java.io.File
 
 /** The app's helpers that Java callers reach as FileUtils.INSTANCE. */
 object FileUtils {
+    /** Puts [text] on [clipboard] (a message's or a record's text copied). */
+    @JvmStatic
+    fun applyText(clipboard: androidx.compose.ui.platform.ClipboardManager, text: String) =
+        clipboard.setText(androidx.compose.ui.text.AnnotatedString(text))
+
     /** This object, as Kotlin callers reach it (FileUtils.instance). */
     @JvmStatic
     val instance: FileUtils get() = this
+
+    /** The call's picture-in-picture state. */
+    @JvmStatic
+    val shared: CallPipState get() = CallPipState
+
+    /** The stored flag that FlagToggleContinuation turns over. */
+    @JvmStatic
+    val store: FlagStore get() = FlagStore
 
     /**
      * Whether the system's battery optimisation applies to the app, so that it may stop the
@@ -45,6 +58,16 @@ object FileUtils {
     @JvmStatic
     fun copyText(clipboard: androidx.compose.ui.platform.ClipboardManager, text: String) {
         clipboard.setText(androidx.compose.ui.text.AnnotatedString(text))
+    }
+
+    /** The names of the two data files in [dataDir] that a restore copies back from their ".bak" copies. */
+    const val primaryFileName = "chat.db"
+    const val secondaryFileName = "agent.db"
+
+    /** Shows [view] when [visible], else takes it out of the layout (ViewVisibilityJob). */
+    @JvmStatic
+    fun updateView(view: android.view.View, visible: Boolean) {
+        view.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
     }
 
     /** The directory of the app's data files: the application's files directory, set by [initialize]. */

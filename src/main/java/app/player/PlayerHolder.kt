@@ -24,6 +24,17 @@ class PlayerHolder(val source: URI, val gallery: Boolean, val defaultPreview: Y0
         null
     }
 
+    /** The framework player that a PlayerView shows (null once released). */
+    val player: MediaPlayer? get() = mediaPlayer
+
+    /** Told the player's state changes (with [ChatSectionsKt.STOPPED] when it stops). */
+    val stateListener = androidx.compose.runtime.mutableStateOf<((Any?, Any?) -> Unit)?>(null)
+
+    /** The position (ms) the player reported last, the one a seek goes to, and whether a seek is under way. */
+    val position = androidx.compose.runtime.mutableStateOf(0L)
+    val targetPosition = androidx.compose.runtime.mutableStateOf<Long?>(null)
+    val isUpdating = androidx.compose.runtime.mutableStateOf(false)
+
     /** Stops the player and frees it; the holder itself stays where it is kept (PreviewCache.disposeAll). */
     fun dispose() {
         val player = mediaPlayer ?: return
@@ -36,5 +47,11 @@ class PlayerHolder(val source: URI, val gallery: Boolean, val defaultPreview: Y0
     fun release(remove: Boolean) {
         dispose()
         if (remove) PreviewCache.previewCache.remove(Pair(source, gallery))
+    }
+
+    companion object {
+        /** Stops and frees every video player (when the app goes to the background). */
+        @JvmStatic
+        fun stopAll() = PreviewCache.disposeAll()
     }
 }

@@ -39,8 +39,8 @@ class PlayerViewCallback(
           setShowSubtitleButton(false)
           setShowVrButton(false)
           controllerAutoShow = false
-          findViewById<View>(R.id.exo_progress).setBackgroundColor(Y0.r_2(Y0.r_2.b).copy(alpha = 0.3f).toArgb())
-          findViewById<View>(R.id.exo_vr).visibility = View.GONE
+          findViewById<View>(R.id.exo_progress)?.setBackgroundColor(Y0.r_2(Y0.r_2.b).copy(alpha = 0.3f).toArgb())
+          findViewById<View>(R.id.exo_vr)?.visibility = View.GONE
           player = holder.player
         }
       }

@@ -5,6 +5,13 @@ package app.registry
  * are the app's).
  */
 object CardScreen {
+    /** Opens the chat [chatId] of [model] (the item [itemId] of [time] in it; [options] say how). */
+    @JvmStatic
+    fun open(model: app.model.ChatScreenModel, chatId: Long, itemId: Long?, time: Any?, options: app.model.OpenOptions) {
+        val chat = model.chats.value.firstOrNull { it.chatInfo.id == chatId } ?: return
+        state.AppCore.currentChatId.value = model.chatKey(chat)
+    }
+
     /** lazy(initializer), synchronized. */
     @JvmStatic
     fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)

@@ -49,6 +49,20 @@ import com.ixdarex.core.HDWallet
 import common.stringResource
 import text.LocalizedText
 import text.localized
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import app.section.ScanEffect
+import app.ui.DialogHost
+import app.ui.common.sendCryptoForm
+import app.wallet.DeferredAction
+import app.assets.listCache
+import app.assets.AssetClickHandler
+import app.settings.ui2.TransferDetailsScreen
+import app.transactions.Transaction
+import model.TransactionItem
+import java.text.DateFormat
+import java.util.Date
+import java.util.Locale
 
 /** The wallet's texts that no resource of the first commit gives. */
 object WalletTexts {
@@ -70,6 +84,10 @@ object WalletTexts {
     @JvmField val phraseInput = LocalizedText("wallet_phrase_input", "Type your recovery phrase")
     @JvmField val phraseInvalid = LocalizedText("wallet_phrase_invalid", "This is not a valid recovery phrase")
     @JvmField val locked = LocalizedText("wallet_locked", "The wallet is locked")
+    @JvmField val details = LocalizedText("wallet_details", "Details")
+    @JvmField val confirmPin = LocalizedText("wallet_confirm_pin", "Enter your PIN to send")
+    @JvmField val scanHint = LocalizedText("wallet_scan_hint", "Point the camera at a QR code")
+    @JvmField val cameraDenied = LocalizedText("wallet_camera_denied", "Allow the camera to scan a QR code")
 }
 
 /**
@@ -135,7 +153,7 @@ val walletAssets: List<CryptoAsset> = listOf(
 )
 
 // The dashboard's states, the refresh (started again by the refresh button) and the auto-lock; a
-// click on an asset opens its page (SendContent), the addresses button lists the wallet's addresses.
+// click on an asset opens its sheet (AssetClickHandler), the addresses button lists the wallet's addresses.
 @Composable
 private fun Dashboard(wallet: ItemCatalog, step: MutableState<ScreenKey?>, onClose: () -> Unit) {
     val screen = remember { mutableStateOf(ScreenKey.DASHBOARD) }
@@ -155,37 +173,104 @@ private fun Dashboard(wallet: ItemCatalog, step: MutableState<ScreenKey?>, onClo
     }
     LaunchedEffect(Unit) { DashboardPollingLoop(screen, wallet, owner, locked) { if (wallet.hasPin()) lock() } }
     val toggle = remember { CurrencyToggleAction(wallet, currency) }
-    val asset = selected.value
+    val uriHandler = LocalUriHandler.current
+    val clipboard = LocalClipboardManager.current
+    val sending = remember { mutableStateOf(false) }
+    // A click on an asset opens its sheet (AssetClickHandler: AssetSheetHeader over AssetDetailsSheet).
+    val onSelect = remember(assets.value, currency.value) {
+        AssetClickHandler(
+            wallet, currency.value, uriHandler, selected, assets.value, "", "", "", clipboard, if (currency.value == "USD") "$" else "€",
+            "", "", { refreshes.value++ }, owner, sending, mutableStateOf(false), mutableStateOf(false), mutableStateOf(null), mutableStateOf(null),
+        )
+    }
     when {
-        asset != null -> AssetPage(wallet, asset, currency.value, toggle) { selected.value = null }
         addresses.value -> Addresses(wallet, assets.value) { addresses.value = false }
         settings.value -> WalletSettings(wallet, currency, { if (wallet.hasPin()) lock() }, { step.value = null }) { settings.value = false }
         else -> AssetsScreens.AssetsScreen(
             assets.value, total.value, currency.value, loading.value,
-            onClose, { selected.value = it }, { settings.value = true }, { refreshes.value++ }, toggle, { addresses.value = true },
+            onClose, onSelect, { settings.value = true }, { refreshes.value++ }, toggle, { addresses.value = true },
             { next -> if (next != ScreenKey.LOCKED || wallet.hasPin()) step.value = next },
             { locked.value = true },
         )
     }
 }
 
-// An asset's page: its balance, its history and its address (SendContent), the address's page in
-// the network's explorer (OpenAddressAction).
+// An asset's page (the body of AssetDetailsSheet): its balance, its history and its address
+// (SendContent); a transfer of the history opens its details, Send the send form, whose transfer
+// (SendTransferAction) runs once the PIN is confirmed.
 @Composable
-private fun AssetPage(wallet: ItemCatalog, asset: CryptoAsset, currency: String, onToggleCurrency: () -> Unit, onBack: () -> Unit) {
+internal fun AssetPage(wallet: ItemCatalog, asset: CryptoAsset, currency: String, sending: MutableState<Boolean>, network: String, onBack: () -> Unit) {
     val clipboard = LocalClipboardManager.current
     val uriHandler = LocalUriHandler.current
     val address = remember(asset) { wallet.getXpub(asset.coinType) }
-    val sending = remember { mutableStateOf(false) }
-    val send = remember(asset) { SendTransferAction(address, asset, wallet, asset.name, "", sending) }
+    val send = remember(asset) { SendTransferAction(address, asset, wallet, network, "", sending) }
+    val rate = PriceService.fiatValue(asset.symbol, 1.0, currency)
+    val focusManager = LocalFocusManager.current
+    val keyboard = LocalSoftwareKeyboardController.current
+    val modals = DialogHost.start
+    // The form's scan button: focus and keyboard go (DeferredAction), then its ScanEffect opens the scanner.
+    val scan: (String) -> Unit = {
+        DeferredAction(focusManager, keyboard, { effect: Any? ->
+            if ((effect as ScanEffect).kind == 1) modals.showModal { QrScanner { modals.closeModal() } }
+        }, 0).invoke()
+    }
+    // SendContent's send button opens the send form as a sheet (as ConfirmSheetAction and
+    // SheetModalContent do); its confirm asks for the PIN before the transfer.
+    val openSend: (String) -> Unit = {
+        modals.showModal {
+            sendCryptoForm(asset, rate, currency, if (currency == "USD") "$" else "€", "", null, false, {}, { modals.closeModal() }, scan) { to, amount ->
+                modals.closeModal()
+                modals.showModal { PinConfirm(wallet, { modals.closeModal() }) { modals.closeModal(); send(to, amount) {} } }
+            }
+        }
+    }
     SendContent(
-        asset, PriceService.fiatValue(asset.symbol, 1.0, currency), currency, address, false, wallet, onBack,
+        asset, rate, currency, address, false, wallet, onBack,
         { to, amount, onDone -> send(to, amount, onDone ?: {}) },
         { clipboard.setText(AnnotatedString(it)) },
-        {},
+        { hash -> listCache[asset.symbol + "_" + address]?.firstOrNull { it.hash == hash }?.let { tx -> modals.showModal { Details(wallet, asset, address, currency, tx) { modals.closeModal() } } } },
         OpenAddressAction("explorer", uriHandler, wallet, asset, address, 0)::invoke,
-        {}, {}, onToggleCurrency, {},
+        openSend, {}, {}, {},
     )
+}
+
+// A transfer of the asset's history (TransferDetailsScreen): a click on its sender or receiver
+// opens that address in the network's explorer (OpenAddressAction), on another field copies it.
+@Composable
+private fun Details(wallet: ItemCatalog, asset: CryptoAsset, own: String, currency: String, tx: TransactionItem, onClose: () -> Unit) {
+    val clipboard = LocalClipboardManager.current
+    val uriHandler = LocalUriHandler.current
+    val amount = tx.value.toDoubleOrNull() ?: 0.0
+    Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+        TextButton(onClick = onClose) { Text(localized(WalletTexts.close)) }
+        TransferDetailsScreen(
+            DateFormat.getDateTimeInstance().format(Date(tx.timeStamp * 1000)), tx.from.equals(own, ignoreCase = true),
+            tx.value, tx.token, String.format(Locale.US, "%.2f", PriceService.fiatValue(asset.symbol, amount, currency)),
+            if (currency == "USD") "$" else "€",
+            Transaction(tx.from, tx.to, tx.gasUsed ?: "", tx.hash, tx.blockHeight, null, tx.status.equals("pending", ignoreCase = true)),
+            localized(WalletTexts.details),
+        ) { label, value ->
+            if (label == "Sender" || label == "Receiver") OpenAddressAction("explorer", uriHandler, wallet, asset, value as String, 0).invoke()
+            else clipboard.setText(AnnotatedString(value as String))
+        }
+    }
+}
+
+// The PIN asked for before a transfer; a wrong one is refused.
+@Composable
+private fun PinConfirm(wallet: ItemCatalog, onCancel: () -> Unit, onConfirmed: () -> Unit) {
+    val entry = remember { mutableStateOf("") }
+    val wrong = remember { mutableStateOf(false) }
+    Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Text(localized(WalletTexts.confirmPin), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        PinInput(entry)
+        if (wrong.value) Text(stringResource(ConstantRegistry.walletWrongPin), color = MaterialTheme.colorScheme.error)
+        Button(onClick = {
+            if (wallet.validate(entry.value)) onConfirmed() else wrong.value = true
+            entry.value = ""
+        }, enabled = entry.value.isNotEmpty()) { Text(stringResource(ConstantRegistry.UNLOCK)) }
+        TextButton(onClick = onCancel) { Text(localized(WalletTexts.close)) }
+    }
 }
 
 // The wallet's settings (SettingsScreen) with the handlers that the settings dialog of the first

@@ -12,3 +12,9 @@ internal val disposeEffect: (G_2) -> ThemeDefaults = { ThemeDefaults() }
 internal val onScanned: (String) -> Unit = { scannedResult ->
     pendingText = scannedResult
 }
+
+/**
+ * An event of the send form for the screen that hosts it; kind 1 asks for the QR scanner (the
+ * form's scan button, DeferredAction kind 0, sends it once focus and keyboard are gone).
+ */
+class ScanEffect(@JvmField val kind: Int)

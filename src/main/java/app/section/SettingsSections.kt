@@ -169,9 +169,10 @@ fun WalletActions(hasPin: Boolean, checkPin: (String) -> Boolean, onDeleteWallet
     })
 }
 
-// showConfirmDialog with a plain confirm action.
+// showConfirmDialog with a plain confirm action (ConfirmDialogContent hands it the PIN, so it takes any argument).
+@Suppress("UNCHECKED_CAST")
 private fun showConfirmDialog(check: (String) -> Boolean, title: String, message: String, onConfirm: () -> Unit) =
-    showConfirmDialog(check as (Boolean) -> Unit, title, message) { onConfirm() }
+    showConfirmDialog(check as (Boolean) -> Unit, title, message, { _: Any? -> onConfirm() } as (() -> Unit) -> Unit)
 
 /**
  * The dialog of showConfirmDialog, a modal that closes itself. "VERIFY" asks for the PIN: [first]

@@ -67,6 +67,12 @@ object ComposeWidgets {
     @JvmStatic
     fun Permission(owner: CallSession, callback: (Boolean) -> Unit) = requestCamera(owner, callback)
 
+    /** A row of [text]. */
+    @JvmStatic
+    fun textRow(text: String, composer: Composer, changed: Int) = app.surface.drawComposable(composer) {
+        androidx.compose.foundation.layout.Row { androidx.compose.material3.Text(text) }
+    }
+
     /** A proxy port: a whole number in 1..65535. */
     @JvmStatic
     fun validPort(value: String): Boolean = value.toIntOrNull()?.let { it in 1..65535 } ?: false
@@ -147,5 +153,21 @@ object ComposeWidgets {
             Color.White, offset + Offset(stroke, stroke),
             Size(outer.width - 2 * stroke, outer.height - 2 * stroke), style = style,
         )
+    }
+
+    /**
+     * A chat's row of the chat list (the chat list's ChatListRow, highlighted when it is the open
+     * chat), as the chat list's restart lambdas (ChatInfoHeaderContent, ChatListNavLinkContent) draw
+     * it; the row opens the chat itself, and the screen state, filter, subtitle, avatar and flags
+     * that they pass are the row's own reading of the chat already.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun chatListItem(
+        chat: app.model.Album, isSelected: Boolean, screenState: app.chat.ui.ScreenState?, contentFilter: String?,
+        subtitle: String?, avatar: app.model.SecurityItem?, isMuted: Boolean, layoutState: app.model.ChatLayoutState?,
+        isPinned: Boolean, isArchived: Boolean, onClick: () -> Unit,
+    ) {
+        app.chat.ui2.ChatListRow(chat, androidx.compose.runtime.remember(isSelected) { androidx.compose.runtime.mutableStateOf(isSelected) })
     }
 }

@@ -28,6 +28,12 @@ object RingtonePlayback {
     @JvmField
     var ringingCallId: String? = null
 
+    /** Stops the ringing: its job ends and its player stops. */
+    fun stop() {
+        ringJob?.cancel()
+        runCatching { mediaPlayer?.stop() }
+    }
+
     /** Starts ringing with the incoming call's ringtone. */
     fun start() = play(RingtoneManager.TYPE_RINGTONE)
 

@@ -1,6 +1,21 @@
 package app.sync
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.model.Album
+import app.model.GroupInfo
+import app.model.GroupMember
+import app.player.ResourceResolver
+import resource.StringResource
 
 // What the group's member lists (the restart and click lambdas of this package) call of
 // ChatSectionsKt.
@@ -13,3 +28,60 @@ fun toggleSelection(id: Long, selection: MutableState<Set<Long>?>) {
     val selected = selection.value ?: return
     selection.value = if (id in selected) selected - id else selected + id
 }
+
+/** The chat's name over the group's member count, as the group's info heads it (TwoWayLambda kind 0). */
+@Composable
+fun albumHeader(modifier: Modifier, album: Album, group: GroupInfo) {
+    Text(album.chatInfo.displayName, modifier, fontSize = 20.sp)
+}
+
+/** The group's full name under its header, when it differs from the chat's name (TwoWayLambda's other kind). */
+@Composable
+fun albumInfo(modifier: Modifier, album: Album, group: GroupInfo) {
+    val fullName = group.groupProfile.fullName
+    if (fullName.isNotEmpty() && fullName != album.chatInfo.displayName) Text(fullName, modifier)
+}
+
+/** A row with the chat's name that runs [callback] when clicked (DelegateLambda kind 0). */
+@Composable
+fun albumRow(album: Album, callback: () -> Unit) {
+    Text(
+        album.chatInfo.displayName,
+        Modifier.fillMaxWidthClickable(callback),
+    )
+}
+
+/** A button with the chat's name that runs [callback] (DelegateLambda's other kind). */
+@Composable
+fun albumButton(album: Album, callback: () -> Unit) {
+    TextButton(onClick = callback) { Text(album.chatInfo.displayName) }
+}
+
+/** A row with [resource]'s text that runs [callback] when clicked (DispatchLambda kind 0). */
+@Composable
+fun resourceRow(resource: StringResource, callback: () -> Unit) {
+    Text(ResourceResolver.resolve(resource), Modifier.fillMaxWidthClickable(callback))
+}
+
+/** A button with [resource]'s text that runs [callback] (DispatchLambda kind 1). */
+@Composable
+fun resourceButton(resource: StringResource, callback: () -> Unit) {
+    TextButton(onClick = callback) { Text(ResourceResolver.resolve(resource)) }
+}
+
+/** A menu item with [resource]'s text that runs [callback] (DispatchLambda's other kinds). */
+@Composable
+fun resourceItem(resource: StringResource, callback: () -> Unit) {
+    DropdownMenuItem(text = { Text(ResourceResolver.resolve(resource)) }, onClick = callback)
+}
+
+/** The marks beside a member's name: the owner's, muted, blocked and pinned (FlagsLambda). */
+@Composable
+fun memberFlags(member: GroupMember, isOwner: Boolean, isMuted: Boolean, isBlocked: Boolean, isPinned: Boolean = false) {
+    val marks = listOfNotNull(
+        member.memberRole.name.takeIf { isOwner }, "muted".takeIf { isMuted }, "blocked".takeIf { isBlocked }, "pinned".takeIf { isPinned },
+    )
+    if (marks.isNotEmpty()) Text(marks.joinToString(" · "))
+}
+
+private fun Modifier.fillMaxWidthClickable(onClick: () -> Unit) = fillMaxWidth().clickable(onClick = onClick).padding(8.dp)

@@ -10,6 +10,9 @@ import androidx.compose.runtime.SnapshotStateKt;
  * Every color is held in observable state, so changing one updates anything that reads it.
  */
 public final class AppColors {
+    /** The colour of a highlighted icon (packed, as Color's value). */
+    public static final long highlight = 0xFF2196F3L << 32;
+
 
     public final MutableState primaryVariant2;
     public final MutableState receivedMessage;

@@ -48,3 +48,6 @@ data class ThemeModeOverrides(
         }
     }
 }
+
+/** The serializer of [ThemeModeOverrides], as ShapeSerializer hands it out. */
+object ThemeModeOverridesSerializer : kotlinx.serialization.KSerializer<ThemeModeOverrides> by ThemeModeOverrides.serializer()

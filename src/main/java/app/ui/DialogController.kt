@@ -29,6 +29,9 @@ class DialogController {
         contents.value = mutableList
     }
 
+    /** Draws the topmost dialog ([DialogContent]) with [composer]. */
+    fun render(changed: Int, composer: androidx.compose.runtime.Composer) = app.surface.drawComposable(composer) { DialogContent() }
+
     fun clear() {
         contents.value = emptyList()
     }
@@ -141,6 +144,10 @@ class DialogController {
     fun show(title: String, message: String?, confirm: String, action: () -> Any?, destructive: Boolean = false) =
         showConfirmation(title, message, confirm, { action() }, dismissible = destructive)
 
+    /** A confirmation whose [onAction] does what can't be undone ([destructive]), as [show] takes it. */
+    fun showConfirmation(title: String, subtitle: String?, confirmText: String, onAction: () -> Unit, destructive: Boolean) =
+        show(title, subtitle, confirmText, onAction, destructive)
+
     /** Closes the topmost dialog, under the names that callers use (hideAlert, close, hide, dismiss). */
     fun hideAlert() {
         if (contents.value.isNotEmpty()) dropLast()
@@ -190,6 +197,10 @@ class DialogController {
                 mask and 128 == 0 && dismissible,
                 if (mask and 256 != 0) null else body,
             )
+
+        /** A confirmation on the main controller whose confirm runs [onAction]; [onDismiss] and [onCancel] run on its dismiss and cancel. */
+        fun showConfirmation(title: String, subtitle: String?, confirmText: String, onAction: () -> Unit, onDismiss: () -> Unit, onCancel: () -> Unit) =
+            main.showConfirmation(title, subtitle, confirmText, onAction, onCancel = onCancel, onDismiss = onDismiss)
 
         @JvmStatic
         @JvmName("showConfirmation\$default")

@@ -158,6 +158,10 @@ class DialogHost(val name: String) {
          * Opens [content] on [host]. Bit 0 of [mask] leaves [animated] at its default (true), bit 1
          * leaves [header] at its default (none).
          */
+        /** Opens [content] on [main]. */
+        @JvmStatic
+        fun show(content: Any) = main.show(content = content)
+
         @JvmStatic
         fun show(host: DialogHost, animated: Boolean?, header: Any?, content: Any, mask: Int) {
             val anim = if (mask and 1 != 0 || animated == null) true else animated
@@ -190,6 +194,11 @@ class DialogHost(val name: String) {
         @JvmStatic
         fun showScreen(host: DialogHost, animated: Boolean?, header: Any?, content: Any, mask: Int) =
             show(host, animated, header, content, mask)
+
+        /** A modal of the main layer with [top] above [drawable] (an outside tap never closes it: modals here have no outside). */
+        @JvmStatic
+        fun showAppDialog(dismissOnClickOutside: Boolean, top: @androidx.compose.runtime.Composable () -> Unit, drawable: @androidx.compose.runtime.Composable () -> Unit) =
+            start.showModal { top(); drawable() }
 
         /** Sheets open over the modals of the host like any other modal. */
         @JvmStatic

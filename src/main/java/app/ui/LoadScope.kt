@@ -7,7 +7,8 @@ import kotlinx.serialization.internal.ObjectSerializer
 
 /**
  * Builds the serializers of app.ui's serializable unions and objects, selected by [index]
- * (1: InvalidConfirmation, 2: OkConfirmation, 7: ModalErrorType).
+ * (1: InvalidConfirmation, 2: OkConfirmation, 7: ModalErrorType); kind 14 reads how many modals
+ * the center host has open (PreloadCoroutine hides the keyboard when one more opens).
  */
 @OptIn(InternalSerializationApi::class)
 class LoadScope(private val index: Int) : () -> Any {
@@ -24,6 +25,7 @@ class LoadScope(private val index: Int) : () -> Any {
                 arrayOf(UpgradeSerializer, DowngradeSerializer, MigrationErrorSerializer) as Array<KSerializer<out ModalErrorType>>,
             )
         }
+        14 -> DialogHost.center.items.size
         else -> throw IllegalArgumentException("no serializer $index")
     }
 }

@@ -7,7 +7,7 @@ data class LocalAuthRequest(
   val reason: String,
   val password: String,
   val selfDestruct: Boolean,
-  val completed: (LAResult) -> Unit,
+  val completed: (LAResult) -> Any?,
 ) {
   companion object {
     /**

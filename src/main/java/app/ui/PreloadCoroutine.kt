@@ -1,6 +1,8 @@
 package app.ui
 
 import androidx.compose.runtime.snapshotFlow
+import app.callui.CallUiCallback
+import app.flows.IndexedEmitter
 
 class PreloadCoroutine(val index: Int, val source: r1.O0_2) {
   suspend fun invoke() {

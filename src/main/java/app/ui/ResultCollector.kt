@@ -4,6 +4,8 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventType
 import app.chat.ui.CallbackRouter
+import app.chat.ui.layoutResult
+import app.chat.ui.onHoverOffset
 
 // Reports the text offset under the pointer when the next event is a move.
 internal fun collectResults(router: CallbackRouter): suspend AwaitPointerEventScope.() -> Unit = {

@@ -24,8 +24,8 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptorsLambdas as SerialDescriptorsKt
 import kotlinx.serialization.json.JsonBuilder
-import kotlinx.serialization.json.JsonElementSerializer
-import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonElementSerializerLambdas as JsonElementSerializer
+import kotlinx.serialization.json.JsonObjectLambdas as JsonObject
 import java.io.File
 import v0.a
 import e0.a

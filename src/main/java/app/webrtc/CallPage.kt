@@ -129,8 +129,15 @@ class CallPage(val webView: WebView) {
          */
         fun follow(scope: CoroutineScope): Job = scope.launch {
             AppSettings.events.collect { event ->
-                if (event is CallOfferReceived) offers[event.invitation.contact.contactId] = event.callId to event.offer.offer
-                if (event is app.model.CallEnded) offers.remove(event.contact.contactId)
+                // an offered call rings until it is answered, rejected or ended
+                if (event is CallOfferReceived) {
+                    offers[event.invitation.contact.contactId] = event.callId to event.offer.offer
+                    RingtonePlayback.startRinging(event.callId, false)
+                }
+                if (event is app.model.CallEnded) {
+                    offers.remove(event.contact.contactId)
+                    if (RingtonePlayback.ringingCallId == event.callId) stopRinging()
+                }
                 val call = AppSettings.activeCall.value ?: return@collect
                 when (event) {
                     is CallAnswered -> if (event.callId == call.callId) {

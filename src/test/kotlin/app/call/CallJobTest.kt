@@ -19,6 +19,7 @@ import com.ixvinia.app.AppDriver.awaitText
 import com.ixvinia.app.AppDriver.click
 import com.ixvinia.app.SimplexApp
 import com.ixvinia.app.views.call.CallActivity
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,6 +50,8 @@ class CallJobTest {
     fun startFresh() {
         AppDriver.freshInstall()
         Startup.start()
+        // the call screen starts the call once the microphone is granted
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
     }
 
     @After
@@ -113,6 +116,9 @@ class CallJobTest {
         assertTrue(awaitUntil(callHost) { callActivity.isFinishing })
         assertEquals("ended", ChatEngine.lastCall(bob.userId, bobsAlice)!!["state"]!!.jsonPrimitive.content)
         assertNotNull(awaitText(host, "Back"))
+        // both chats hold the call's item, and Alice's chat shows it
+        assertEquals("rcvCall", ChatEngine.chatItems(bob.userId, "direct", bobsAlice).last()["content"]!!.jsonObject["type"]!!.jsonPrimitive.content)
+        assertNotNull(awaitText(host, "Call ended"))
     }
 
     @Test

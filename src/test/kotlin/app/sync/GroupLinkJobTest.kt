@@ -1,29 +1,33 @@
 package app.sync
 
-import app.model.AccountRepository
+import androidx.activity.compose.ComposeHost
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.ui.DialogController
 import chatcore.ChatEngine
-import chatcore.createGroupLink
+import chatcore.groupLink
+import chatcore.joinGroupByLink
 import com.ixvinia.app.AppDriver
 import com.ixvinia.app.AppDriver.awaitGone
 import com.ixvinia.app.AppDriver.awaitText
 import com.ixvinia.app.AppDriver.click
-import com.ixvinia.app.AppDriver.type
 import com.ixvinia.app.SimplexApp
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import shell.Panel
 import startup.Startup
-import state.AppCore
 
-/** A group's link pasted in the main layout's new chat sheet joins the group with the link's role. */
+/** A group's link on its info: created, shown, the role it gives changed, deleted; who joins by it gets that role. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SimplexApp::class, qualifiers = "w360dp-h780dp-xxhdpi")
 class GroupLinkJobTest {
@@ -34,26 +38,45 @@ class GroupLinkJobTest {
     }
 
     @After
-    fun cleanUp() = AppDriver.freshInstall()
+    fun cleanUp() {
+        Panel.left.closeAll()
+        DialogController.main.clear()
+        AppDriver.freshInstall()
+    }
+
+    /** Clicks the last node that shows [text] (the info's title over the chat's). */
+    private fun clickTop(host: ComposeHost, text: String) {
+        assertNotNull(awaitText(host, text))
+        val node = host.nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        host.click(node.boundsInWindow.center)
+    }
 
     @Test
-    fun aPastedGroupLinkJoinsTheGroupAndOpensIt() {
-        val bob = ChatEngine.createActiveUser("Bob")
-        val groupId = ChatEngine.newGroup(bob.userId, "Team")["groupId"]!!.jsonPrimitive.long
-        val link = ChatEngine.createGroupLink(bob.userId, groupId, "observer")
-        val alice = ChatEngine.createActiveUser("Alice")
-        AppDriver.onboarded()
+    fun aGroupsLinkIsCreatedShownGivesItsRoleAndIsDeleted() {
+        val bob = AppDriver.onboardedWithContact("Alice", "Bob")
+        val alice = ChatEngine.activeUser()!!
+        val groupId = ChatEngine.newGroup(alice.userId, "Team")["groupId"]!!.jsonPrimitive.long
         val host = AppDriver.start().second
+        click(host, "Team")
+        assertNotNull(awaitText(host, "Back"))
+        clickTop(host, "Team")
+        click(host, "Create group link")
 
-        click(host, "New chat")
-        type(host, link)
-        click(host, "Connect")
-        assertTrue(awaitGone(host, "Connect via link"))
-        assertNotNull(awaitText(host, "Team"))
-        val chat = AccountRepository.chats.value.single()
-        assertEquals(AccountRepository.chatKey(chat), AppCore.currentChatId.value)
-        // Bob's group has Alice now, with the role that the link gives.
-        assertEquals(listOf("owner", "observer"), ChatEngine.groupMembers(bob.userId, groupId).map { it["memberRole"]!!.jsonPrimitive.content })
-        assertEquals(2, ChatEngine.groupMembers(alice.userId, groupId).size)
+        val link = AppDriver.awaitNode(host) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith("chatcore://group#") } == true }
+        assertNotNull(link)
+        assertEquals(ChatEngine.groupLink(alice.userId, groupId)!!.first, link!!.config[SemanticsProperties.Text].single().text)
+        assertNotNull(awaitText(host, "New members join as: member"))
+
+        click(host, "Change role")
+        click(host, "observer")
+        assertNotNull(awaitText(host, "New members join as: observer"))
+        assertEquals("observer", ChatEngine.groupLink(alice.userId, groupId)!!.second)
+        val joined = ChatEngine.joinGroupByLink(bob.userId, ChatEngine.groupLink(alice.userId, groupId)!!.first)
+        assertEquals("observer", joined["membership"]!!.let { (it as kotlinx.serialization.json.JsonObject)["memberRole"]!!.jsonPrimitive.content })
+
+        click(host, "Delete link")
+        assertNotNull(awaitText(host, "Create group link"))
+        assertTrue(awaitGone(host, "Delete link"))
+        assertNull(ChatEngine.groupLink(alice.userId, groupId))
     }
 }

@@ -8,6 +8,8 @@ class DisposableHandle(private val state: MutableState<Any?>, private val kind: 
     override fun dispose() {
         when (kind) {
             0 -> state.value = null
+            // the linked desktop's session shown (CallbackRouter's modes 10, 11) goes with the screen
+            3, 4 -> state.value = null
         }
     }
 }

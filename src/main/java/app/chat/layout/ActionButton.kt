@@ -17,6 +17,18 @@ import androidx.compose.ui.unit.dp
 
 /** An action of a menu, as the menus' content lambdas draw it (label, icon, colour, action). */
 object ActionButton {
+    /** An icon button of [icon] ([contentDescription], tinted [tint]) that runs [onClick]. */
+    @JvmStatic
+    fun iconItem(contentDescription: String, icon: Painter, tint: Long, onClick: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        app.buttons.Buttons.iconButton(contentDescription, icon, tint, onClick, composer, changed, defaults)
+
+    /** A menu's item of [text] (in [color], 0 for the content colour) that runs [onClick]. */
+    @JvmStatic
+    fun textItem(text: String, color: Long, onClick: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.surface.drawComposable(composer) {
+            androidx.compose.material3.DropdownMenuItem({ androidx.compose.material3.Text(text) }, { onClick() })
+        }
+
     /**
      * One menu entry: [label] with [icon] after it; a tap runs [onClick]. [color] tints both the
      * label and the icon; while it is unspecified (the default) they take the content colour.

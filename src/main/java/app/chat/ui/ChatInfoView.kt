@@ -53,6 +53,15 @@ object ChatInfoStrings {
     @JvmField val removeMember = LocalizedText("remove_member", "Remove")
     @JvmField val addMembers = LocalizedText("add_members", "Add members")
     @JvmField val add = LocalizedText("add_member", "Add")
+    @JvmField val preferences = LocalizedText("contact_preferences", "Preferences")
+    @JvmField val savePreferences = LocalizedText("save_preferences", "Save preferences")
+    @JvmField val yes = LocalizedText("yes", "yes")
+    @JvmField val no = LocalizedText("no", "no")
+    @JvmField val features = listOf(
+        LocalizedText("timed_messages", "Disappearing messages"), LocalizedText("full_deletion", "Delete for everyone"),
+        LocalizedText("message_reactions", "Message reactions"), LocalizedText("voice_messages", "Voice messages"),
+        LocalizedText("files_and_media", "Files and media"), LocalizedText("audio_video_calls", "Audio/video calls"),
+    )
 }
 
 /**
@@ -70,7 +79,7 @@ fun openChatInfo(album: Album) {
 /**
  * The info of the chat that [key] names (AccountRepository.chatKey), as the core has it: a
  * contact's name to rename it by (SaveNameCoroutine), the clearing of its messages and its delete
- * (clearChatContinuation); a group's members with their roles, each one's role picker and removal
+ * (clearChatContinuation), the features it is allowed (ContactSettingsSaver); a group's members with their roles, each one's role picker and removal
  * (RetryScheduler). [close] takes the info away.
  */
 @Composable
@@ -88,7 +97,10 @@ fun ChatInfoView(key: String, close: () -> Unit) {
             }
             when (album.chatInfo) {
                 is DirectChat -> ContactInfo(album, close)
-                is GroupChat -> GroupInfo(album)
+                is GroupChat -> {
+                    GroupInfo(album)
+                    app.sync.GroupLinkSection(album.remoteHostId, album.chatInfo.groupInfo)
+                }
                 else -> {}
             }
         }
@@ -119,7 +131,47 @@ private fun ContactInfo(album: Album, close: () -> Unit) {
                 onAction = { scope.launch { clearChatContinuation(album.chatInfo, AppSettings.instance, album, contact) { close() } } },
             )
         }) { Text(localized(ChatInfoStrings.deleteContact), color = MaterialTheme.colorScheme.error) }
+        ContactPreferences(album, contact)
     }
+}
+
+/**
+ * The features that the user allows [contact] (its preferences), each one's yes or no turned by a
+ * click; a changed set is saved to the core through ContactSettingsSaver (saveContactPreferences).
+ */
+@Composable
+private fun ContactPreferences(album: Album, contact: app.model.Contact) {
+    val prefs = contact.userPreferences
+    val saved = remember(album.id) {
+        mutableStateOf(app.model.ContactFeaturesAllowed(
+            prefs.timedMessages?.allow == app.model.FeatureAllowed.YES, prefs.timedMessages?.ttl, prefs.fullDelete ?: app.model.FeaturePreference(),
+            prefs.reactions ?: app.model.FeaturePreference(), prefs.voice ?: app.model.FeaturePreference(), prefs.files ?: app.model.FeaturePreference(),
+            prefs.calls ?: app.model.FeaturePreference(), prefs.commands,
+        ))
+    }
+    val draft = remember(album.id) { mutableStateOf(saved.value) }
+    val scope = rememberCoroutineScope()
+    fun flip(f: app.model.FeaturePreference) =
+        app.model.FeaturePreference(if (f.allow == app.model.FeatureAllowed.NO) app.model.FeatureAllowed.YES else app.model.FeatureAllowed.NO)
+    val d = draft.value
+    val rows = listOf(
+        d.timedMessagesAllowed to { draft.value = d.copy(timedMessagesAllowed = !d.timedMessagesAllowed) },
+        (d.fullDelete.allow != app.model.FeatureAllowed.NO) to { draft.value = d.copy(fullDelete = flip(d.fullDelete)) },
+        (d.reactions.allow != app.model.FeatureAllowed.NO) to { draft.value = d.copy(reactions = flip(d.reactions)) },
+        (d.voice.allow != app.model.FeatureAllowed.NO) to { draft.value = d.copy(voice = flip(d.voice)) },
+        (d.files.allow != app.model.FeatureAllowed.NO) to { draft.value = d.copy(files = flip(d.files)) },
+        (d.calls.allow != app.model.FeatureAllowed.NO) to { draft.value = d.copy(calls = flip(d.calls)) },
+    )
+    Text(localized(ChatInfoStrings.preferences), Modifier.padding(top = 16.dp), fontWeight = FontWeight.Bold)
+    rows.forEachIndexed { i, (on, toggle) ->
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(localized(ChatInfoStrings.features[i]), Modifier.weight(1f))
+            TextButton(onClick = toggle) { Text(localized(if (on) ChatInfoStrings.yes else ChatInfoStrings.no)) }
+        }
+    }
+    if (draft.value != saved.value) TextButton(onClick = {
+        scope.launch(block = ContactSettingsSaver(AppSettings.instance, album.remoteHostId, contact, {}, draft, saved, null))
+    }) { Text(localized(ChatInfoStrings.savePreferences)) }
 }
 
 @Composable
@@ -136,8 +188,10 @@ private fun GroupInfo(album: Album) {
                     Text(MemberRoleStrings.name(member.memberRole), color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp)
                 }
                 if (member.groupMemberId != own) {
-                    TextButton(onClick = { RetryScheduler.changeMemberRole(album.remoteHostId, groupInfo, member) }) { Text(localized(MemberRoleStrings.changeRole)) }
-                    TextButton(onClick = { RetryScheduler.removeMember(album.remoteHostId, groupInfo, member) }) { Text(localized(ChatInfoStrings.removeMember)) }
+                    // The member's actions as the first commit's GroupAction runs them (4: role picker, 0: removal).
+                    val pending = remember(member.groupMemberId) { mutableStateOf(false) }
+                    TextButton(onClick = app.sync.GroupAction(4, pending, groupInfo, member, album.remoteHostId)) { Text(localized(MemberRoleStrings.changeRole)) }
+                    TextButton(onClick = app.sync.GroupAction(0, pending, groupInfo, member, album.remoteHostId)) { Text(localized(ChatInfoStrings.removeMember)) }
                 }
             }
         }
@@ -155,4 +209,10 @@ private fun GroupInfo(album: Album) {
             }
         }
     }
+}
+
+/** The info of [group] (its members) as a modal shows it (callbackCoroutine); back closes the modal. */
+@Composable
+fun ModalContent(rhId: Long?, group: app.model.GroupInfo) {
+    ChatInfoView(AccountRepository.chatKey(GroupChat(group))) { app.ui.DialogHost.instance.closeModal() }
 }

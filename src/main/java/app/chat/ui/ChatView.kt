@@ -58,7 +58,7 @@ private val none4: (Any?, Any?, Any?, Any?) -> Any? = { _, _, _, _ -> null }
  * chats are (what the core pushes reads them again); back closes it; the composer's text is sent
  * through the core, and a send that fails shows the core's message; a draft that is not sent stays
  * with its chat. A long press on a message selects it; the selected ones are deleted through the
- * core or forwarded to another chat (ForwardPicker), which then opens.
+ * core or forwarded to another chat (ForwardView: ForwardScreen), which then opens.
  */
 @Composable
 fun ChatView() {
@@ -121,7 +121,7 @@ fun ChatView() {
     val forwarded = forwarding.value
     if (forwarded != null) {
         BackHandler { forwarding.value = null }
-        ForwardPicker(album, forwarded, onSent = { target ->
+        ForwardView(album, forwarded, onSent = { target ->
             forwarding.value = null
             cursor.value = null
             // the chat that the copies went into opens

@@ -130,5 +130,18 @@ class ComposableSlotRenderer(val index: Int) {
         val trailingIconItem = ComposableSlotRenderer(19)
         val featuresSaver = ComposableSlotRenderer(20)
         val featuresSaverAlt = ComposableSlotRenderer(21)
+        /** The shared slots that ComposableLambdaHolder and ComposableLambdaPair wrap. */
+        @JvmField val PRIMARY = primaryRoundIconItem
+        @JvmField val SECONDARY = commonRoundIconItem
+        /** The style slots of ButtonStyles, CardStyles, ChipStyles and ColorTokens: no caller gives them content, so they draw nothing. */
+        @JvmField val button = emptyBox
+        @JvmField val card = emptyBox
+        @JvmField val chip = emptyBox
+        @JvmField val elevated = emptyBox
+        @JvmField val surface = emptyBox
+        @JvmField val outlined = emptyBox
+        @JvmField val filled = emptyBox
+        @JvmField val disabled = emptyBox
+        @JvmField val focused = emptyBox
     }
 }

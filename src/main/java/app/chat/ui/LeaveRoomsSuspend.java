@@ -3,7 +3,7 @@ package app.chat.ui;
 import app.model.AccountRepository;
 import app.model.AppSettings;
 import app.model.ChatInfo;
-import app.model.ChatItem2;
+import app.chat.ui.ChatItem2;
 import app.model.ItemEntry;
 import com.ixvinia.common.platform.CoreKt;
 import java.util.Iterator;

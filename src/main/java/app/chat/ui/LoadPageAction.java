@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
  * Runs a slash command for the item, then launches a PageLoader.
  */
 public final class LoadPageAction implements Function0 {
-   public final ItemSeparation info;
+   public final CommandItem info;
    public final MutableState visible;
    public final AccountRepository host;
    public final Album request;
@@ -24,7 +24,7 @@ public final class LoadPageAction implements Function0 {
    public final androidx.compose.animation.core.Animatable density;
    public final float threshold;
 
-   public LoadPageAction(ItemSeparation info, MutableState visible, AccountRepository host, Album request, CoroutineScope scope, MutableState pageState, MutableState loading, MutableState error, androidx.compose.animation.core.Animatable density, float threshold) {
+   public LoadPageAction(CommandItem info, MutableState visible, AccountRepository host, Album request, CoroutineScope scope, MutableState pageState, MutableState loading, MutableState error, androidx.compose.animation.core.Animatable density, float threshold) {
       this.info = info;
       this.visible = visible;
       this.host = host;
@@ -39,7 +39,7 @@ public final class LoadPageAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      ItemSeparation item = this.info;
+      CommandItem item = this.info;
       String argument = item.argument;
       MutableState state = this.visible;
       String name = item.name;

@@ -4,6 +4,7 @@ import app.constants2.ConstantRegistry
 import app.model.CIFileSource
 import app.player.ResourceResolver
 import app.ui.DialogController
+import app.ui.CircularLoader
 import com.ixvinia.common.platform.sharedApiClient
 import java.io.File
 import java.nio.file.Files

@@ -2,6 +2,7 @@ package app.chat.ui2
 
 import app.compose.DismissValue
 import app.model.ApiClient
+import app.model.openChat
 import app.model.ChatEntry
 import app.ui.SheetState
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -2,6 +2,7 @@ package app.chat.ui2
 
 import app.model.AppSettings
 import app.model.GroupInfo
+import app.model.update
 import kotlinx.coroutines.CoroutineScope
 
 class FlagSetterCoroutine(

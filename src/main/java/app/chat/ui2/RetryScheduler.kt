@@ -11,7 +11,9 @@ import app.model.GroupMember
 import app.model.MemberRole2
 import app.ui.AppDispatchers
 import app.ui.DialogController
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import text.localized
@@ -88,6 +90,11 @@ object RetryScheduler {
         ApiClient.apiListMembers(connectionId, groupInfo.groupId)?.let { AccountRepository.groupMembers.value = it }
     }
 
+    /** [reloadMembers], as a group's actions call it before they show the group ([settings] is the core facade). */
+    @JvmStatic
+    suspend fun runWithRetry(settings: app.model.AppSettings.Companion, groupInfo: GroupInfo, connectionId: Long?) =
+        reloadMembers(connectionId, groupInfo)
+
     private fun showRefusal() {
         DialogController.main.showAlert(localized(MemberRoleStrings.refused), ApiClient.lastError.value?.message)
     }
@@ -123,4 +130,23 @@ object RetryScheduler {
             "Calls on lock screen" to settings.androidCallOnLockScreen,
         ),
     )
+
+    /** [member]'s avatar, [width] wide: the first letter of its name on [color] (SizeLambda); [id] is the remote host. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @JvmName("memberAvatar")
+    fun memberAvatar(width: Float, member: GroupMember, id: Long, color: androidx.compose.ui.graphics.Color? = null) {
+        androidx.compose.foundation.layout.Box(
+            androidx.compose.ui.Modifier.size(androidx.compose.ui.unit.Dp(width))
+                .background(color ?: androidx.compose.ui.graphics.Color.Gray, androidx.compose.foundation.shape.CircleShape),
+            contentAlignment = androidx.compose.ui.Alignment.Center,
+        ) { Text(member.localDisplayName.take(1).uppercase()) }
+    }
+
+    /** A switch that shows [flag] and runs [callback] when flipped (BranchLambda kind 0). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun toggleButton(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, flag: Boolean, callback: () -> Unit) {
+        androidx.compose.material3.Switch(flag, { callback() }, modifier)
+    }
 }

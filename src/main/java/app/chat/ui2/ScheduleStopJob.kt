@@ -2,6 +2,7 @@ package app.chat.ui2
 
 import app.model.Album
 import app.model.AppSettings
+import app.model.sync
 import app.model.User2
 
 /**

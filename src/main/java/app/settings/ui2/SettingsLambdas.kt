@@ -70,5 +70,10 @@ class SettingsLambdas(private val kind: Int) : Function2<Any?, Any?, Any?> {
         @JvmField val secondaryIconContent = SettingsLambdas(2)
         @JvmField val plainIconContent = SettingsLambdas(3)
         @JvmField val saveState = SettingsLambdas(4)
+        // The names that ProfileComposables and ChatComposables read.
+        @JvmField val settingsPreviewOne = trailingIconContent
+        @JvmField val settingsPreviewTwo = modalContent
+        @JvmField val settingsPreviewThree = secondaryIconContent
+        @JvmField val settingsPreviewFour = plainIconContent
     }
 }

@@ -354,5 +354,30 @@ class SettingsScreens(private val kind: Int) : Function3<Any?, Any?, Any?, Unit>
         @JvmField val firstButtonContent = SettingsScreens(20)
         @JvmField val secondButtonContent = SettingsScreens(21)
         @JvmField val thirdButtonContent = SettingsScreens(22)
+
+        // The names that the holders (ProfileComposables, SettingsComposables, ListComposables, …) read.
+        @JvmField val columnWithScrollBar = introColumn
+        @JvmField val showModalSheet = modalContent
+        @JvmField val sectionRowIcon = primaryNoticeItem
+        @JvmField val sectionRowSubtitle = secondaryNoticeItem
+        @JvmField val sectionRowAction = actionLabelItem
+        @JvmField val sectionRowLabel = secondActionLabelItem
+        @JvmField val showModalDialog = alternateNoticeItem
+        @JvmField val settingsActionItemWithContent = secondModalContent
+        @JvmField val settingsItemSpacer = labelWithTrailingIcon
+        @JvmField val showModalCloseable = closeableContent
+        @JvmField val settingsItemBody = insetSpacer
+        @JvmField val settingsItemHeader = secondInsetSpacer
+        @JvmField val showModalCloseableAlt = secondCloseableContent
+        @JvmField val sectionViewPrimary = emptySection
+        @JvmField val sectionViewSecondary = secondEmptySection
+        @JvmField val sectionItemViewWithIcon = iconLabelItem
+        @JvmField val sectionItemViewFooter = bottomPaddingSpacer
+        @JvmField val showModalInfo = thirdModalContent
+        @JvmField val showModalDialogAlt = fourthModalContent
+        @JvmField val sectionRowTitle = titleWithIndicator
+        @JvmField val buttonDefault = firstButtonContent
+        @JvmField val buttonPrimary = secondButtonContent
+        @JvmField val buttonSecondary = thirdButtonContent
     }
 }

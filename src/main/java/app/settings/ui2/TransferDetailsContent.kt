@@ -28,6 +28,9 @@ import app.compose.ComposeUtil
 import app.icons.AppIcons
 import app.theme.AppPalette
 import app.transfer.TransferDetails
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 
 /**
  * Summary screen for one transfer: direction icon, signed amount, optional fiat estimate, status
@@ -101,5 +104,18 @@ private fun ColumnScope.TransferDetailsContent(
     }
     // Large bottom gap leaves scroll room below the details card.
     Spacer(Modifier.height(140.dp))
+  }
+}
+
+/** A transfer's details screen as the wallet opens it from an asset's history: [TransferDetailsContent], scrolling. */
+@Composable
+fun TransferDetailsScreen(
+    title: String, isOutgoing: Boolean, amount: String, unit: String, fiatAmount: String, fiatSymbol: String,
+    details: TransferDetails, detailsLabel: String, onDetailAction: (Any?, Any?) -> Unit,
+) {
+  Column(
+    Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).verticalScroll(rememberScrollState())
+  ) {
+    TransferDetailsContent(title, isOutgoing, amount, unit, fiatAmount, fiatSymbol, details, detailsLabel, onDetailAction)
   }
 }

@@ -13,6 +13,10 @@ public abstract class LayoutKeys {
     public static final ComposableIcon spacingKey;
     public static final ComposableIcon widthKey;
     public static final ComposableIcon heightKey;
+    /** The rows of the call screen's link menu (CallScreenContent's kind 5). */
+    public static final kotlin.jvm.functions.Function3 firstContent = app.callui.CallMenuKeys.firstContent;
+    public static final kotlin.jvm.functions.Function3 secondContent = app.callui.CallMenuKeys.secondContent;
+    public static final kotlin.jvm.functions.Function3 thirdContent = app.callui.CallMenuKeys.thirdContent;
 
     static {
         // Every key pairs a content variant with a fixed integer key.

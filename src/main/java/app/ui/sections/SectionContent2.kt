@@ -99,6 +99,12 @@ class SectionContent2(@JvmField val variant: Int) : (Any?, Any?, Any?) -> Any? {
         @JvmField val sectionBody = SectionContent2(27)
         @JvmField val centeredHintItem = SectionContent2(28)
         @JvmField val fallbackSectionBody = SectionContent2(29)
+        // The variants by number, as the *Keys holders read them.
+        @JvmField val VARIANT_25 = secondCloseableModalContent
+        @JvmField val VARIANT_26 = mutedHintItem
+        @JvmField val VARIANT_27 = sectionBody
+        @JvmField val VARIANT_28 = centeredHintItem
+        @JvmField val VARIANT_29 = fallbackSectionBody
     }
 
     private fun renderTextItem(p1: Any?, p2: Any?, p3: Any?): Any? {

@@ -147,5 +147,13 @@ class SettingsSaverRegistry(val kind: Int) : Function2<Any?, Any?, Any?> {
 
         @JvmField
         val SETTINGS_SAVER_SECOND = SettingsSaverRegistry(8)
+
+        // The icon bodies of kinds 1-6, as the *Keys holders name them.
+        @JvmField val VARIANT_1 = HEADER_ICON
+        @JvmField val VARIANT_2 = EMPTY_CONTENT
+        @JvmField val VARIANT_3 = INFO_ICON
+        @JvmField val VARIANT_4 = ACTION_ICON
+        @JvmField val VARIANT_5 = MARKER_ICON
+        @JvmField val VARIANT_6 = MARKER_ICON_SECOND
     }
 }

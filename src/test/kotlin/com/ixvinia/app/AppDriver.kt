@@ -100,6 +100,12 @@ object AppDriver {
         host.click(node.boundsInWindow.center)
     }
 
+    /** Waits for [text] and clicks the node with it that is drawn last: on top, as a sheet's row over the list's. */
+    fun clickTop(host: ComposeHost, text: String) {
+        awaitText(host, text) ?: error("no node with the text \"$text\"")
+        host.click(host.nodes().last { hasText(it, text) }.boundsInWindow.center)
+    }
+
     /**
      * A long press on the lowest node that shows [text], as accessibility gives it: the long-click
      * action of the nearest node around the text that takes one.

@@ -98,7 +98,8 @@ class MainActivityStartTest {
         val host = start()
         // The current profile at the top of the sidebar opens the picker, which lists the profiles.
         click(host, NAME)
-        click(host, "Bob")
+        // the picker's row, drawn over the chat list's row of the same name
+        AppDriver.clickTop(host, "Bob")
         assertEquals(bob.userId, ChatEngine.activeUser()?.userId)
         assertEquals(bob.userId, AppSettings.currentUser.value?.userId)
         val chats = AppDriver.awaitNode(host) { AccountRepository.chats.value.any { it.info.displayName == NAME } }

@@ -146,6 +146,11 @@ object a_2 {
     fun o(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
+    /** padding(start, top, end, bottom), with the sides as Dp. */
+    @JvmStatic
+    fun o(modifier: Modifier, start: androidx.compose.ui.unit.Dp, top: Float, end: androidx.compose.ui.unit.Dp, bottom: Float): Modifier =
+        modifier.padding(start, top.dp, end, bottom.dp)
+
     /** PaddingValues(start, top, end, bottom) with defaults 0. */
     @JvmStatic
     fun b(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues = PaddingValues(

@@ -15,6 +15,13 @@ val appSettings: AppSettings.Companion get() = AppSettings
 
 val chatModel: AppSettings.Companion get() = AppSettings
 
+/** The chat model, for the callers that call it: chatModel(). */
+@JvmName("chatModelFacade")
+fun chatModel(): AppSettings.Companion = AppSettings
+
+/** The chat model as the list's selection reads it (selectedId: the chat open beside the list). */
+fun selectionModel(): AppSettings.Companion = AppSettings
+
 /** The core facade, for the callers that call it: appSettings(). */
 @JvmName("appSettingsFacade")
 fun appSettings(): AppSettings.Companion = AppSettings

@@ -42,6 +42,11 @@ public final class b_2 {
         DialogFramesKt.DeviceLine(hostDevice, enabled, composer, changed);
     }
 
+    /** g(title, hostDevice, enabled, content, composer, changed): a section under its title (SectionFrames.kt). */
+    public static void g(androidx.compose.ui.text.AnnotatedString title, Pair hostDevice, boolean enabled, Function2 content, Composer composer, int changed) {
+        SectionFramesKt.TitledSection(title, hostDevice, enabled, content, composer, 0);
+    }
+
     /** Q(changed, composer) */
     public static void Q(int changed, Composer composer) {
         OnboardingRowsKt.VersionLine(composer, 0);
@@ -80,5 +85,18 @@ public final class b_2 {
     /** a0(onClick, composer, changed): a group member's row of further options (MemberRows.kt). */
     public static void a0(Function0 onClick, Composer composer, int changed) {
         MemberRowsKt.MemberOptionsRow(onClick, composer, 0);
+    }
+
+    /**
+     * m1(rhId): the host device that a remote host's screens name, as the dialog texts take it
+     * (its id and its name); null for this device. No remote host names are kept, so the name is null.
+     */
+    public static Pair m1(Long rhId) {
+        return rhId == null ? null : new Pair(rhId, null);
+    }
+
+    /** A value as text for a formatted line: a state gives its current value. */
+    public static String v1(Object value) {
+        return String.valueOf(value instanceof androidx.compose.runtime.State ? ((androidx.compose.runtime.State<?>) value).getValue() : value);
     }
 }

@@ -6,12 +6,14 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
+import androidx.activity.compose.BackHandler
+import app.callui.CallScreenContent
+import app.model.AppCore
 import app.webrtc.CallPage
 import callpage.CallPageWebView
 import app.model.AppSettings
-import app.server.ComposeWidgets
 import frame.AppFrame
 
 /**
@@ -29,23 +31,28 @@ class CallActivity : ComponentActivity() {
         setContent { AppFrame(null) { CallActivityContent(this) } }
     }
 
+    /** Picture-in-picture draws the call's screen in its compact form. */
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: android.content.res.Configuration) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
+        AppCore.compactMode.value = isInPictureInPictureMode
+    }
+
     override fun onDestroy() {
         page.webView.destroy()
         super.onDestroy()
     }
 }
 
-/** What [activity] shows: the active call's screen; without an active call it closes. */
+/**
+ * What [activity] shows: the call screen (CallScreenContent's kind 0), which starts the call once its
+ * permissions are granted (CallStartEffect), follows the view for PiP (CallViewEffect) and closes
+ * [activity] once no call is active (CallStateEffect).
+ */
 @Composable
 fun CallActivityContent(activity: CallActivity) {
-    val call = AppSettings.activeCall.value
-    if (call == null) {
-        LaunchedEffect(Unit) { activity.finish() }
-        return
-    }
-    // the queued commands go to the page as they come
-    LaunchedEffect(activity) { snapshotFlow { AppSettings.callCommands.size }.collect { activity.page.sendCommands() } }
-    ComposeWidgets.Dialog(call)
+    // back leaves the call's view while the call goes on
+    BackHandler { AppSettings.showCallView.value = false }
+    CallScreenContent(activity, AppSettings.activeCall.value, null, 0).invoke(currentComposer, 0)
 }
 
 /** Opens CallActivity whenever the app is asked to show the call's view (AppSettings.showCallView). */

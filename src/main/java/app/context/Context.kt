@@ -1,0 +1,4 @@
+package app.context
+
+/** An element of a coroutine's context. */
+typealias Context = kotlin.coroutines.CoroutineContext.Element

@@ -1,0 +1,12 @@
+package app.data
+
+/** The model that ComposeBlockLambda kind 1's menu acts on. */
+open class SourceModel
+
+/** The model shared by ComposeBlockLambda's panels and menus. */
+open class SharedModel {
+    companion object
+}
+
+/** The entry that ComposeBlockLambda kind 1's menu acts on. */
+open class EntryModel

@@ -1,0 +1,10 @@
+package app.player
+
+/** The app's optional behaviours: [enabled] turns on the panels that the settings' lists pin their headers for. */
+object FeatureFlags {
+    @JvmStatic
+    var enabled: Boolean = true
+
+    @JvmStatic
+    fun isEnabled(): Boolean = enabled
+}

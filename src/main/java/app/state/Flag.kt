@@ -1,0 +1,4 @@
+package app.state
+
+/** A switchable flag that a callback turns on or off. */
+class Flag(@JvmField var enabled: Boolean = false)

@@ -1,0 +1,30 @@
+package app.time
+
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+
+/** The paging of a list that the server screens show a page at a time (FetchPagesJob). */
+object Time {
+    /**
+     * Shows the page that starts at [pageId] (the first when null) of [items], [pageSize] items
+     * long, in [pagesState], with [loadingState] true meanwhile, then runs [callback]. Answers at
+     * once (Unit), so the job's continuation is not kept.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun loadPage(
+        pagesState: MutableState<*>,
+        loadingState: MutableState<*>,
+        pageSize: Int,
+        pageId: Long?,
+        items: ArrayList<*>,
+        callback: () -> Unit,
+        continuation: Continuation<*>,
+    ): Any? {
+        (loadingState as MutableState<Any?>).value = true
+        val start = (pageId ?: 0L).toInt().coerceIn(0, items.size)
+        (pagesState as MutableState<Any?>).value = items.subList(start, minOf(items.size, start + pageSize.coerceAtLeast(1))).toList()
+        loadingState.value = false
+        callback()
+        return Unit
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.icons
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+/** A composable lambda held in a field of the *Keys holders (Compose's ComposableLambdaImpl): its [block], whether it is [tracked], its group [key]. */
+class ComposableIcon(block: Any, tracked: Boolean, key: Int) : ComposableLambda by ComposableLambdaImpl(key, tracked, block)

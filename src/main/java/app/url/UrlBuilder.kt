@@ -1,0 +1,4 @@
+package app.url
+
+/** ktor's URL builder. */
+typealias UrlBuilder = io.ktor.http.URLBuilder

@@ -1,0 +1,4 @@
+package app.util
+
+/** A resource that is closed once done with. */
+typealias Closeable = java.io.Closeable

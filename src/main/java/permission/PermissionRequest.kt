@@ -1,0 +1,6 @@
+package permission
+
+/** Asks the user for a permission when launched. */
+fun interface PermissionRequest {
+    fun launch()
+}

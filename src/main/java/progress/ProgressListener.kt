@@ -1,0 +1,6 @@
+package progress
+
+/** Told how far a call has come, in milliseconds since it started. */
+fun interface ProgressListener {
+    fun onProgress(elapsedMillis: Long)
+}

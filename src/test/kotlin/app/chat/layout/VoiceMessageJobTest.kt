@@ -1,0 +1,97 @@
+package app.chat.layout
+
+import android.media.MediaPlayer
+import app.player.RecorderInfoListener
+import app.player.SessionHelper
+import chatcore.ChatEngine
+import com.ixvinia.app.AppDriver
+import com.ixvinia.app.AppDriver.awaitText
+import com.ixvinia.app.AppDriver.click
+import com.ixvinia.app.SimplexApp
+import java.io.File
+import java.time.Duration
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.util.DataSource
+import startup.Startup
+
+/**
+ * A voice message: recorded from the composer (MediaRecorder) for 3 s and sent; the contact's chat
+ * shows it with its length, and once received it plays and pauses. The recorder's limits stop it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SimplexApp::class, qualifiers = "w360dp-h780dp-xxhdpi")
+class VoiceMessageJobTest {
+    @Before
+    fun startFresh() {
+        AppDriver.freshInstall()
+        Startup.start()
+    }
+
+    @After
+    fun cleanUp() = AppDriver.freshInstall()
+
+    @Test
+    fun aRecordedVoiceMessageIsSentWithItsLengthAndTheContactPlaysAndPausesIt() {
+        val bob = AppDriver.onboardedWithContact("Alice", "Bob")
+        val host = AppDriver.start().second
+
+        click(host, "Bob")
+        click(host, "Record voice")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+        click(host, "Send voice")
+        assertNotNull(awaitText(host, "\uD83C\uDFA4 0:03"))
+        val received = ChatEngine.chatItems(bob.userId, "direct", AppDriver.onlyContactId(bob.userId)).last()
+        val content = received["content"]!!.jsonObject["msgContent"]!!.jsonObject
+        assertEquals("voice", content["type"]!!.jsonPrimitive.content)
+        assertEquals(3, content["duration"]!!.jsonPrimitive.int)
+
+        // Bob's side: receive the file, then play and pause it (the player device knows a 3 s clip at the saved path).
+        click(host, "Back")
+        click(host, "Alice")
+        AppDriver.clickTop(host, "Bob")
+        AppDriver.awaitNode(host) { ChatEngine.activeUser()?.userId == bob.userId }
+        click(host, "Alice")
+        val name = received["file"]!!.jsonObject["fileName"]!!.jsonPrimitive.content
+        click(host, "\uD83D\uDCCE $name")
+        assertNotNull(awaitText(host, "Saved"))
+        val path = ChatEngine.chatItems(bob.userId, "direct", AppDriver.onlyContactId(bob.userId)).last()["file"]!!.jsonObject["fileSource"]!!.jsonObject["filePath"]!!.jsonPrimitive.content
+        val saved = File(SimplexApp.instance.filesDir, path)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(saved.path), ShadowMediaPlayer.MediaInfo(3000, 0))
+        click(host, "Play")
+        assertNotNull(awaitText(host, "Pause"))
+        click(host, "Pause")
+        assertNotNull(awaitText(host, "Play"))
+    }
+
+    @Test
+    fun theRecordersLimitsStopTheRecording() {
+        val context = SimplexApp.instance
+        for (what in listOf(MediaRecorderInfo.MAX_DURATION, MediaRecorderInfo.MAX_FILESIZE)) {
+            val helper = SessionHelper()
+            helper.startRecording(context, File(context.cacheDir, "v.m4a").path, 1000, 1000L)
+            RecorderInfoListener(helper).onInfo(null, 1, 0)
+            assertTrue(helper.isRecording)
+            RecorderInfoListener(helper).onInfo(null, what, 0)
+            assertFalse(helper.isRecording)
+        }
+    }
+}
+
+private object MediaRecorderInfo {
+    const val MAX_DURATION = android.media.MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED
+    const val MAX_FILESIZE = android.media.MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_REACHED
+}
