@@ -2,6 +2,7 @@ package app.callbacks
 
 import android.content.Context
 import androidx.core.content.ContextCompat
+import androidx.compose.ui.draw.clip
 
 /** Static helpers that the code calls through SectionRowRenderer. */
 object SectionRowRenderer {
@@ -70,4 +71,9 @@ object SectionRowRenderer {
             "Protect screen" to settings.privacyProtectScreen,
         ),
     )
+
+    /** [modifier] with its content clipped to [shape]. */
+    @JvmStatic
+    fun clipToShape(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        modifier.clip(shape)
 }

@@ -24,7 +24,7 @@ import app.handlers.ForwardingAction
 import app.info.DeviceInfo
 import app.items.RowContent
 import app.chat.layout.ActionButton
-import app.callui.CallMenuKeys as LayoutKeys
+import app.ui.sections.LayoutKeys
 import app.menu.MenuAction
 import app.messages.MessageLambda
 import app.messages.MessageMenuItems

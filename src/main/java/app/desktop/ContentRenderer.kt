@@ -1,6 +1,7 @@
 package app.desktop
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.padding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.balance.ItemCatalog
@@ -58,6 +59,13 @@ object ContentRenderer {
         state: app.progress.ProgressState,
         onValueChange: (Float) -> Unit,
     ) = app.progress.HueBar(modifier, state, onValueChange)
+
+    /** [text] as a padded block of body text. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun TextBlock(text: String) {
+        androidx.compose.material3.Text(text, modifier = androidx.compose.ui.Modifier.padding(androidx.compose.ui.unit.Dp(15f)))
+    }
 }
 
 /** The auto-lock check, under the name the dashboard's dialog action calls. */

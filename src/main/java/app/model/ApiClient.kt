@@ -97,6 +97,9 @@ open class AppPreferences internal constructor() {
     /** Whether the notice offering local authentication was shown (it is offered once). */
     @JvmField val laNoticeShown: SharedPreference<Boolean> = SettingsRepository.boolPref("laNoticeShown", false)
 
+    /** The composer's switch that its preview action turns off (ComposePreviewActions' kind 14). */
+    @JvmField val togglePref: SharedPreference<Boolean> = SettingsRepository.boolPref("togglePref", true)
+
     /** The theme setting (the key that the active theme is resolved from): a ScreenTab's name, "SYSTEM" (the default) to follow the system. */
     @JvmField val themeMode: SharedPreference<String?> = SettingsRepository.stringPref("currentTheme", "SYSTEM")
 

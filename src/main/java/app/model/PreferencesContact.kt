@@ -222,6 +222,13 @@ data class ContactFeaturesAllowed(
   val sixthFeature: ContactFeatureAllowed get() = calls
   val extra: List<ChatBotCommand>? get() = commands
 
+  /** The time to live of timed messages, as the contact preferences' callbacks name it. */
+  val data: Int? get() = timedMessagesTTL
+
+  /** This draft with timed messages allowed or not ([fullDeleteAllowed]) and their time to live [data]. */
+  fun copy(fullDeleteAllowed: Boolean, data: Int?): ContactFeaturesAllowed =
+    copy(timedMessagesAllowed = fullDeleteAllowed, timedMessagesTTL = data)
+
   companion object {
     fun serializer(): KSerializer<ContactFeaturesAllowed> = ContactFeaturesAllowedSerializer
 

@@ -25,6 +25,9 @@ typealias EnableState = GroupFeatureEnabled
 
 /** Timed messages in a group: on or off, and the time to live in seconds. */
 data class TimedMessagesGroupPreference(val enable: TimedMessagesEnable, val ttl: Int? = null) {
+  /** The time to live in seconds, as the settings' callbacks name it. */
+  val period: Int? get() = ttl
+
   companion object {
     /** Only slot 0 (enable) is read. */
     val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(

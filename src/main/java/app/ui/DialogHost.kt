@@ -43,6 +43,12 @@ class DialogHost(val name: String) {
 
     fun isOpen(): Boolean = items.isNotEmpty()
 
+    /** The [ModalType] of each open modal that was opened with one, by its entry's id. */
+    private val openTypes = HashMap<Int, ModalType>()
+
+    /** Whether a modal of [type] is open. */
+    fun isShowing(type: ModalType): Boolean = items.any { openTypes[it.id] == type }
+
     /** Opens [content] on top of the open modals. */
     fun show(animated: Boolean = true, header: Any? = null, content: Any) {
         items.add(Entry(nextId++, animated, header, content, StateCache(true)))
@@ -111,6 +117,16 @@ class DialogHost(val name: String) {
     private fun invokeComposable(lambda: Any, entry: Entry, close: () -> Unit, composer: Composer) {
         // Compiled composable lambdas take the composer and the changed flags after their own
         // arguments: (data, close), (close) or none.
+        // A ComposableLambdaImpl is called through its own typed invokes: Kotlin's arity check
+        // (TypeIntrinsics) takes it for a Function2, since it implements every FunctionN.
+        if (lambda is androidx.compose.runtime.internal.ComposableLambdaImpl) {
+            when (arityOf(lambda)) {
+                is Function4<*, *, *, *, *> -> lambda.invoke(entry.data, close, composer, 0)
+                is Function3<*, *, *, *> -> lambda.invoke(close, composer, 0)
+                else -> lambda.invoke(composer, 0)
+            }
+            return
+        }
         when (lambda) {
             is Function4<*, *, *, *, *> -> (lambda as Function4<Any?, Any?, Composer, Int, Any?>).invoke(entry.data, close, composer, 0)
             is Function3<*, *, *, *> -> (lambda as Function3<Any?, Composer, Int, Any?>).invoke(close, composer, 0)
@@ -118,8 +134,20 @@ class DialogHost(val name: String) {
         }
     }
 
+    /**
+     * What decides how [lambda] is called: a ComposableLambdaImpl implements every arity, so for it
+     * the block it wraps (its private `_block`; the runtime has no accessor) tells the arity; any
+     * other lambda is its own.
+     */
+    private fun arityOf(lambda: Any): Any =
+        if (lambda is androidx.compose.runtime.internal.ComposableLambdaImpl) blockField?.get(lambda) ?: lambda else lambda
+
     companion object {
         private const val RENDER_KEY = 0x4d6f64
+
+        /** ComposableLambdaImpl's block field, or null when this runtime names it otherwise. */
+        private val blockField: java.lang.reflect.Field? =
+            runCatching { androidx.compose.runtime.internal.ComposableLambdaImpl::class.java.getDeclaredField("_block").apply { isAccessible = true } }.getOrNull()
 
         /** The main layer of modals. */
         @JvmField val start = DialogHost("start")
@@ -161,6 +189,13 @@ class DialogHost(val name: String) {
         /** Opens [content] on [main]. */
         @JvmStatic
         fun show(content: Any) = main.show(content = content)
+
+        /** Opens [content] on [host] as a modal of [type] (isShowing(type) tells it is open); [header] and [mask] as in the other show. */
+        @JvmName("showOfType")
+        fun show(host: DialogHost, type: ModalType, header: Any?, content: Any, mask: Int) {
+            host.openTypes[host.nextId] = type
+            show(host, null as Boolean?, header, content, mask)
+        }
 
         @JvmStatic
         fun show(host: DialogHost, animated: Boolean?, header: Any?, content: Any, mask: Int) {

@@ -44,6 +44,9 @@ object ChatDrafts {
     private val drafts = HashMap<String, MutableState<Any?>>()
 
     fun state(key: String): MutableState<Any?> = drafts.getOrPut(key) { mutableStateOf("") }
+
+    /** Drops every draft, as a new process starts without them. */
+    fun clear() = drafts.clear()
 }
 
 private val none0: () -> Any? = { null }

@@ -8,12 +8,12 @@ import kotlinx.serialization.Serializable;
  * Serializable sealed-style base whose serializer is resolved lazily.
  */
 @Serializable
-public abstract class SerialRegistry {
+public abstract class SerialRegistry implements ComposePreview {
     public static final PayloadSerializers Companion = new PayloadSerializers();
     /**
      * PUBLICATION mode lets concurrent first calls race safely; any initialiser may run, but only
      * one result is kept.
      */
     public static final Object lazySerializer = CardScreen.lazy(LazyThreadSafetyMode.PUBLICATION,
-            new ComposePreviewAction(5));
+            new ComposePreviewActions(5));
 }

@@ -6,7 +6,7 @@ public final class SerializerHolder {
     /**
      * Always returns the single shared LinkPreviewSerializer instance.
      */
-    public final KSerializer<LinkPreview> serializer() {
+    public final KSerializer<PayloadHolder> serializer() {
         return LinkPreviewSerializer.instance;
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import text.localized
 import planes.IntPlane
+import androidx.compose.material.icons.filled.Lock
 
 /** Static helpers shared across the app. */
 object RetryScheduler {
@@ -149,4 +150,10 @@ object RetryScheduler {
     fun toggleButton(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, flag: Boolean, callback: () -> Unit) {
         androidx.compose.material3.Switch(flag, { callback() }, modifier)
     }
+
+    /** The icon beside the recovery phrase view's caption. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun headerIcon(): androidx.compose.ui.graphics.painter.Painter =
+        androidx.compose.ui.graphics.vector.rememberVectorPainter(androidx.compose.material.icons.Icons.Filled.Lock)
 }

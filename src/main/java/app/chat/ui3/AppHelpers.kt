@@ -1,6 +1,7 @@
 package app.chat.ui3
 
 import app.pool.Sink
+import androidx.compose.foundation.layout.width
 import planes.BytePlane
 import planes.IntPlane
 
@@ -48,4 +49,24 @@ object AppHelpers {
     @JvmStatic
     fun AssetThumbnail(asset: app.balance.CryptoAsset, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.components.ButtonHelper.thumbnail(asset, composer, changed)
+
+    /** [text] (JSON) in a monospace font that the user can select and copy. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun JsonView(text: String) {
+        androidx.compose.foundation.text.selection.SelectionContainer {
+            androidx.compose.material3.Text(text, fontFamily = androidx.compose.ui.text.font.FontFamily.Monospace)
+        }
+    }
+
+    /** One word of a numbered list: [number], then [word]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun NumberedWordItem(number: Int, word: String, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) {
+        androidx.compose.foundation.layout.Row(modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.Text("$number.", color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant)
+            androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(androidx.compose.ui.unit.Dp(6f)))
+            androidx.compose.material3.Text(word)
+        }
+    }
 }

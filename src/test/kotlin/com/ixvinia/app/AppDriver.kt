@@ -64,6 +64,7 @@ object AppDriver {
         listOf(Panel.left, Panel.center, Panel.right, Panel.overlay).forEach { it.closeAll() }
         DialogController.primary.clear()
         DialogController.secondary.clear()
+        app.chat.ui.ChatDrafts.clear()
         AppCore.sessions.current().onboarding.onStep(OnboardingStep.Step1_SimpleXInfo)
     }
 
