@@ -120,7 +120,9 @@ class DialogHost(val name: String) {
         // A ComposableLambdaImpl is called through its own typed invokes: Kotlin's arity check
         // (TypeIntrinsics) takes it for a Function2, since it implements every FunctionN.
         if (lambda is androidx.compose.runtime.internal.ComposableLambdaImpl) {
-            when (arityOf(lambda)) {
+            // Implementing every arity, it takes the arity of the block it wraps (its private
+            // `_block`; the runtime has no accessor).
+            when (blockField?.get(lambda) ?: lambda) {
                 is Function4<*, *, *, *, *> -> lambda.invoke(entry.data, close, composer, 0)
                 is Function3<*, *, *, *> -> lambda.invoke(close, composer, 0)
                 else -> lambda.invoke(composer, 0)
@@ -133,14 +135,6 @@ class DialogHost(val name: String) {
             is Function2<*, *, *> -> (lambda as Function2<Composer, Int, Any?>).invoke(composer, 0)
         }
     }
-
-    /**
-     * What decides how [lambda] is called: a ComposableLambdaImpl implements every arity, so for it
-     * the block it wraps (its private `_block`; the runtime has no accessor) tells the arity; any
-     * other lambda is its own.
-     */
-    private fun arityOf(lambda: Any): Any =
-        if (lambda is androidx.compose.runtime.internal.ComposableLambdaImpl) blockField?.get(lambda) ?: lambda else lambda
 
     companion object {
         private const val RENDER_KEY = 0x4d6f64
