@@ -354,10 +354,12 @@ object ChatEngine {
             items.clear()
             resetItemsAndCalls()
             resetGroups()
+            resetContactConnections()
             resetContactRequests()
             resetRemoteCtrl()
             resetInvitations()
             chatMarks.clear()
+            chatLabels.clear()
             groupAliases.clear()
             botCommands.clear()
             nextUserId = 1L
@@ -420,7 +422,7 @@ object ChatEngine {
 
     // ---- the JSON records (serial names as app/model's serializers read them)
 
-    private fun vRange(): JsonObject = buildJsonObject { put("minVersion", MIN_VERSION); put("maxVersion", MAX_VERSION) }
+    internal fun vRange(): JsonObject = buildJsonObject { put("minVersion", MIN_VERSION); put("maxVersion", MAX_VERSION) }
 
     private fun profileJson(u: EngineUser, localAlias: String = ""): JsonObject = buildJsonObject {
         put("profileId", u.userId)
@@ -501,6 +503,7 @@ object ChatEngine {
             contact?.let { put("memberContactId", it.contactId) }
             put("memberContactProfileId", u.userId)
             put("memberChatVRange", vRange())
+            if (m.userId != viewer) put("activeConn", activeConnJson(viewer, m))
         }
     }
 

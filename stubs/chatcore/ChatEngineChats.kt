@@ -44,6 +44,21 @@ fun ChatEngine.setChatUnread(userId: Long, chatType: String, chatId: Long, unrea
     chatMarks(userId, chatType, chatId)
 }
 
+/** The labels that the user set on each chat, by the chat's key (ChatEngine.chatKeyOf). */
+internal val chatLabels = HashMap<String, MutableSet<String>>()
+
+/** The labels of [userId]'s chat [chatType] [chatId], in order of their names. */
+fun ChatEngine.chatLabels(userId: Long, chatType: String, chatId: Long): List<String> = synchronized(lock) {
+    chatLabels[chatKeyOf(userId, chatType, chatId)]?.sorted().orEmpty()
+}
+
+/** Sets ([on]) or removes the label [label] on [userId]'s chat [chatType] [chatId]; answers its labels. */
+fun ChatEngine.setChatLabel(userId: Long, chatType: String, chatId: Long, label: String, on: Boolean): List<String> = synchronized(lock) {
+    val labels = chatLabels.getOrPut(chatKeyOf(userId, chatType, chatId)) { mutableSetOf() }
+    if (on) labels.add(label) else labels.remove(label)
+    chatLabels(userId, chatType, chatId)
+}
+
 /** Makes [userId]'s chat [chatType] [chatId] a favourite or not; answers its marks. */
 fun ChatEngine.setChatFavorite(userId: Long, chatType: String, chatId: Long, favorite: Boolean): ChatMarks = synchronized(lock) {
     chatMarks.getOrPut(chatKeyOf(userId, chatType, chatId)) { ChatMarks() }.favorite = favorite

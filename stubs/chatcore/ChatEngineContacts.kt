@@ -38,5 +38,22 @@ fun ChatEngine.setContactPrefs(userId: Long, contactId: Long, preferences: JsonO
  */
 fun ChatEngine.contactInfo(userId: Long, contactId: Long): JsonObject = synchronized(lock) {
     contactOf(userId, contactId)
-    statsJson(MemberConnection())
+    statsJson(contactConnections[userId to contactId] ?: MemberConnection())
+}
+
+/** (profile, contactId) to that profile's connection with the contact, once its ratchet was re-synchronised. */
+private val contactConnections = HashMap<Pair<Long, Long>, MemberConnection>()
+
+internal fun resetContactConnections() = contactConnections.clear()
+
+/**
+ * Starts re-synchronising the ratchet of [userId]'s connection with its contact [contactId]; without
+ * [force] only while one is not already under way. Answers the contact and the connection's stats.
+ */
+fun ChatEngine.syncContactRatchet(userId: Long, contactId: Long, force: Boolean): Pair<JsonObject, JsonObject> = synchronized(lock) {
+    val contact = contactOf(userId, contactId)
+    val c = contactConnections.getOrPut(userId to contactId) { MemberConnection() }
+    if (!force && c.ratchetSyncState == "started") throw EngineException("ratchet sync under way", "ratchetSyncInProgress")
+    c.ratchetSyncState = "started"
+    contactJson(contact) to statsJson(c)
 }

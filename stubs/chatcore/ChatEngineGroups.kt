@@ -28,6 +28,7 @@ private val memberConnections = HashMap<Pair<Long, Long>, MemberConnection>()
 internal fun resetGroups() {
     groupLinks.clear()
     memberConnections.clear()
+    verifiedMemberCodes.clear()
 }
 
 private val linkRoles = listOf("observer", "member")
@@ -207,5 +208,57 @@ fun ChatEngine.syncMemberRatchet(userId: Long, groupId: Long, groupMemberId: Lon
     val (group, member, c) = memberConnection(userId, groupId, groupMemberId)
     if (!force && c.ratchetSyncState == "started") throw EngineException("ratchet sync under way", "ratchetSyncInProgress")
     c.ratchetSyncState = "started"
+    memberJson(userId, group, member) to statsJson(c)
+}
+
+/**
+ * The security code of [userId]'s connection with member [groupMemberId]: the same for both ends,
+ * six groups of five digits made from the two profiles' ids and the group's.
+ */
+fun ChatEngine.memberCode(userId: Long, groupId: Long, groupMemberId: Long): Pair<JsonObject, String> = synchronized(lock) {
+    val (group, member, _) = memberConnection(userId, groupId, groupMemberId)
+    val ends = listOf(userId, member.userId).sorted().joinToString(":", prefix = "$groupId:")
+    val digest = java.security.MessageDigest.getInstance("SHA-256").digest(ends.toByteArray())
+    val code = (0 until 6).joinToString(" ") { i ->
+        val n = ((digest[i * 3].toInt() and 0xff) shl 16) or ((digest[i * 3 + 1].toInt() and 0xff) shl 8) or (digest[i * 3 + 2].toInt() and 0xff)
+        (n % 100000).toString().padStart(5, '0')
+    }
+    memberJson(userId, group, member) to code
+}
+
+/** (profile, groupMemberId) to the security code that the profile verified for its connection with the member, and when. */
+internal val verifiedMemberCodes = HashMap<Pair<Long, Long>, Pair<String, String>>()
+
+/** [viewer]'s connection with member [m], as a member record has it: with the code [viewer] verified, if any. */
+internal fun ChatEngine.activeConnJson(viewer: Long, m: ChatEngine.Member): JsonObject = buildJsonObject {
+    put("connId", m.groupMemberId)
+    put("agentConnId", "conn-$viewer-${m.groupMemberId}")
+    put("peerChatVRange", vRange())
+    put("connStatus", "ready")
+    verifiedMemberCodes[viewer to m.groupMemberId]?.let { (code, at) ->
+        put("connectionCode", buildJsonObject { put("securityCode", code); put("verifiedAt", at) })
+    }
+}
+
+/**
+ * Verifies [userId]'s security code of its connection with member [groupMemberId]: a [code] equal
+ * to [memberCode]'s marks the connection verified, null clears it. Answers whether it matched, and
+ * the connection's code.
+ */
+fun ChatEngine.verifyMemberCode(userId: Long, groupId: Long, groupMemberId: Long, code: String?): Pair<Boolean, String> = synchronized(lock) {
+    val actual = memberCode(userId, groupId, groupMemberId).second
+    val key = userId to groupMemberId
+    when {
+        code == null -> { verifiedMemberCodes.remove(key); false to actual }
+        code.trim() == actual -> { verifiedMemberCodes[key] = actual to java.time.Instant.now().toString(); true to actual }
+        else -> false to actual
+    }
+}
+
+/** Stops the switch of [userId]'s receiving queue with the member that [switchMember] started; answers the member and the stats. */
+fun ChatEngine.abortSwitchMember(userId: Long, groupId: Long, groupMemberId: Long): Pair<JsonObject, JsonObject> = synchronized(lock) {
+    val (group, member, c) = memberConnection(userId, groupId, groupMemberId)
+    if (!c.switching) throw EngineException("no queue switch to abort", "connectionSwitchNotStarted")
+    c.switching = false
     memberJson(userId, group, member) to statsJson(c)
 }

@@ -165,3 +165,49 @@ fun ChatEngine.deleteItems(userId: Long, chatType: String, chatId: Long, itemIds
     }
     doomed.map { it.itemId }
 }
+
+/**
+ * Deletes the items [itemIds] of chat [chatType] [chatId] of [userId] for everyone: as [deleteItems]
+ * does for [userId], and the items that [userId] sent go from every profile that got a copy too
+ * (they hear of it as "chatItemsDeleted"). Answers the ids deleted for [userId].
+ */
+fun ChatEngine.deleteItemsForAll(userId: Long, chatType: String, chatId: Long, itemIds: List<Long>): List<Long> = synchronized(lock) {
+    val sent = itemIds.map { itemOf(userId, chatType, chatId, it) }.filter { it.sent }
+    val deleted = deleteItems(userId, chatType, chatId, itemIds)
+    for (item in sent) {
+        for ((key, copy) in locate { it.sharedId == item.sharedId }) {
+            items.getValue(key).remove(copy)
+            val (type, id) = chatOf(key)
+            eventFlow.tryEmit(EngineEvent(ownerOf(key), "chatItemsDeleted", buildJsonObject {
+                put("chatType", type); put("chatId", id)
+                put("chatItemIds", buildJsonArray { add(kotlinx.serialization.json.JsonPrimitive(copy.itemId)) })
+            }))
+        }
+        reactions.remove(item.sharedId)
+    }
+    deleted
+}
+
+/**
+ * A moderator's delete of the items [itemIds] of group [groupId] (members' messages or the user's
+ * own): [userId] needs at least the moderator role; every copy of each message goes from every
+ * member's chat, and each profile that held one hears "chatItemsDeleted". Answers the ids deleted
+ * for [userId].
+ */
+fun ChatEngine.moderateItems(userId: Long, groupId: Long, itemIds: List<Long>): List<Long> = synchronized(lock) {
+    requireRole(groupOf(userId, groupId), userId, "moderator")
+    val doomed = itemIds.map { itemOf(userId, "group", groupId, it) }
+    for (item in doomed) {
+        for ((key, copy) in locate { it.sharedId == item.sharedId }) {
+            items.getValue(key).remove(copy)
+            if (ownerOf(key) == userId) continue
+            val (type, id) = chatOf(key)
+            eventFlow.tryEmit(EngineEvent(ownerOf(key), "chatItemsDeleted", buildJsonObject {
+                put("chatType", type); put("chatId", id)
+                put("chatItemIds", buildJsonArray { add(kotlinx.serialization.json.JsonPrimitive(copy.itemId)) })
+            }))
+        }
+        reactions.remove(item.sharedId)
+    }
+    doomed.map { it.itemId }
+}

@@ -61,4 +61,15 @@ public final class b_2 {
     public static Modifier b0(Modifier modifier, ScrollState state) {
         return ScrollKt.verticalScroll(modifier, state, true, null, false);
     }
+
+    /** The app's settings value picker (app.settings.SettingsPickers.valuePicker): [label], the state, its values. */
+    @SuppressWarnings("unchecked")
+    public static void h(String label, androidx.compose.runtime.MutableState state, List values, String suffix, Composer composer, int changed) {
+        app.settings.SettingsPickers.valuePicker(label, state, values, suffix, composer);
+    }
+
+    /** The app's settings value row (app.settings.SettingsPickers.valueRow). */
+    public static void d(androidx.compose.runtime.MutableState state, Composer composer, int changed) {
+        app.settings.SettingsPickers.valueRow(state, composer);
+    }
 }

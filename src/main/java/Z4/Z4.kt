@@ -67,3 +67,6 @@ enum class ServerRegion { CH, IS, PA, MY, ZA }
 
 /** One server of the location list: its name, where it stands, and whether it may be used. */
 data class ServerEntry(val name: String, val region: ServerRegion, val enabled: Boolean)
+
+/** The network status that the proxy screen opened with (its options section's settings). */
+typealias ProxySettings = ChatStatus

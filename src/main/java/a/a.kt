@@ -26,4 +26,9 @@ object a_2 {
     /** coerceAtMost(Float, Float): the weight of a LayoutWeightElement, coerced to Float.MAX_VALUE. */
     @JvmStatic
     fun C(value: Float, maximumValue: Float): Float = value.coerceAtMost(maximumValue)
+
+    /** The project's progress indicator (ButtonHelper.progressIndicator): app.settings.SettingsPickers.progress. */
+    @JvmStatic
+    fun i(modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        app.settings.SettingsPickers.progress(composer)
 }

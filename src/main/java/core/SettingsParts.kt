@@ -109,4 +109,10 @@ enum class SettingsAction {
 
     /** Put the data files back from their backups (FileRestoreAction), after the user confirms. */
     RestoreBackup,
+
+    /** Drop what the app keeps cached from the core (app.callbacks.SequentialLaunchTask). */
+    ClearCaches,
+
+    /** Open the SOCKS proxy screen (app.server.openProxySettings). */
+    Proxy,
 }

@@ -51,3 +51,13 @@ object C_2 {
         Icon(Icons.Filled.Computer, contentDescription = hostDevice?.second?.toString(), tint = tint)
     }
 }
+
+/** A screen's title ([C_2.b]) as restarted composables draw it; bits 2, 4, 8, 16 of [defaults] give the defaults (no device, enabled, theme size, not centred). */
+object TitleBar {
+    @JvmStatic
+    fun Title(text: String, hostDevice: Pair<*, *>?, enabled: Boolean, size: Float, centered: Boolean,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) = composables.drawWith(composer) {
+        C_2.b(text, if (defaults and 2 != 0) null else hostDevice, defaults and 4 != 0 || enabled,
+            if (defaults and 8 != 0) 0f else size, defaults and 16 == 0 && centered)
+    }
+}

@@ -84,3 +84,11 @@ object ColorUtils {
     fun withAlpha(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
         copyColor(color, alpha, red, green, blue, mask)
 }
+
+/** The resource calls of compiled composable bodies (painterResource). */
+object ComposeBinding {
+    /** The painter of the drawable [res]. */
+    @JvmStatic
+    fun icon(res: resource.ResourceIdParcel, composer: androidx.compose.runtime.Composer): Painter =
+        app.resources.ResourcePainter.painter(res, composer)
+}

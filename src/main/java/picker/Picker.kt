@@ -94,8 +94,9 @@ fun UserList(userPickerState: UserPickerState, chatsNotLoaded: Boolean) {
 fun ChatList() {
     val chats = AccountRepository.chats.value
     app.chat.ui2.ChatTabsPager { tab ->
-        val rows = remember(chats, tab) {
-            val sorted = ArrayList(app.chat.ui2.ChatTabs.shown(chats, tab))
+        val label = app.chat.ui2.labelFilter.value
+        val rows = remember(chats, tab, label) {
+            val sorted = ArrayList(app.chat.ui2.ChatTabs.shown(chats, tab, label))
             sorted to ChatListItem(sorted, sorted, AppSettings.instance)
         }
         LazyColumn(Modifier.fillMaxSize()) {

@@ -4,3 +4,6 @@ package progress
 fun interface ProgressListener {
     fun onProgress(elapsedMillis: Long)
 }
+
+/** A [ProgressListener], as the deferred tasks name it. */
+typealias ProgressSink = ProgressListener

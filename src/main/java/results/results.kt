@@ -9,6 +9,11 @@ object ResultUtils {
         if (result is Result.Failure) throw result.exception
     }
 
+    /** An already finished future of [value] (another merged member). */
+    @JvmStatic
+    fun wrap(value: Any?): com.google.common.util.concurrent.ListenableFuture<Any?> =
+        com.google.common.util.concurrent.Futures.immediateFuture(value)
+
     /**
      * Mean blur of input into output over a (2 * radius + 1) square window, its part outside the
      * image left out of the mean: rows into work, then columns into output (another merged member).

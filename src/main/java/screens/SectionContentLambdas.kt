@@ -6,11 +6,12 @@ import core.SettingsState
 import settings.SettingsTexts
 import text.localized
 import views.SwitchRow
+import views.ValueRow
 
 /**
  * The settings hub's APPLICATION section (kind 27): the switches of the app's preferences that
  * [settings] holds; notifications go to [onApplicationAction] and developer mode to
- * [onApplicationExtra], each with the new value.
+ * [onApplicationExtra], each with the new value; Appearance opens the appearance screen.
  */
 class SectionContentLambdas(
     private val onNavigate: Function1<*, *>,
@@ -26,6 +27,8 @@ class SectionContentLambdas(
         drawWith(composer as Composer) {
             SwitchRow(localized(SettingsTexts.notifications), settings.prefs.notifications.state.value) { onNotifications(it) }
             SwitchRow(localized(SettingsTexts.developerMode), settings.prefs.developerMode.state.value) { onDeveloperMode(it) }
+            // The appearance screen: the theme's mode and colours.
+            ValueRow(localized(SettingsTexts.appearance), null) { app.ui.sections.openAppearance() }
         }
         return Unit
     }

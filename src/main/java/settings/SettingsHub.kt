@@ -18,6 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.runtime.mutableStateOf
 import app.callbacks.FileRestoreAction
+import app.callbacks.SequentialLaunchTask
+import kotlinx.coroutines.launch
 import app.flow.ActivityFinishAction
 import app.views.DatabaseEncryptionStrings
 import app.views.openDatabasePassphrase
@@ -81,6 +83,8 @@ private fun runAction(action: Any?) {
         SettingsAction.RestartApp ->
             (ActivityFinishAction(null as Continuation<Any?>?) as Function2<Any?, Any?, Any?>).invoke(GlobalScope, null)
         SettingsAction.RestoreBackup -> FileRestoreAction(mutableStateOf(true), AppSettings.instance, 0).invoke()
+        SettingsAction.ClearCaches -> GlobalScope.launch { SequentialLaunchTask().invoke(this) }
+        SettingsAction.Proxy -> app.server.openProxySettings()
     }
 }
 

@@ -12,4 +12,8 @@ object SettingsTexts {
     @JvmField val connected = LocalizedText("network_connected", "Connected")
     @JvmField val offline = LocalizedText("network_offline", "Offline")
     @JvmField val restartApp = LocalizedText("restart_app", "Restart app")
+    @JvmField val deleteProfile = LocalizedText("delete_profile", "Delete")
+    @JvmField val appearance = LocalizedText("appearance", "Appearance")
+    @JvmField val clearCaches = LocalizedText("clear_caches", "Clear caches")
+    @JvmField val proxy = LocalizedText("socks_proxy", "SOCKS proxy")
 }

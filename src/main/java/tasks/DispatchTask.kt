@@ -25,6 +25,7 @@ import work.TaskListener
 import work.SchedulerToken
 import work.RequestHandler
 import pending.ConstraintState
+import pending.setFuture
 import listeners.Listener
 import player.Player
 import holders.ListenerHolder

@@ -10,3 +10,7 @@ object TraceHelper {
         GroupDispatch.openMemberChat(rhId, group, member) { after() }
     }
 }
+
+/** Draws nothing: the trace mark of a composition, which shows no pixels. */
+@Suppress("UNUSED_PARAMETER")
+fun trace(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {}

@@ -160,7 +160,7 @@ public final class DeferredActionRunner implements Function0 {
 			case 18: {
 				CoreKt.platform().getClass();
 				// The pending flag is cleared before the action, so the action sees it false.
-				AppSettings.pending.setValue(Boolean.FALSE);
+				AppSettings.pending.setValue(null);
 				action.invoke();
 				return unit;
 			}

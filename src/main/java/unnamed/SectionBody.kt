@@ -11,8 +11,8 @@ import text.localized
 import views.ValueRow
 
 /**
- * The settings hub's CONNECTION (kind 24: the network's state) and DATA & SUPPORT (kind 25: the
- * rows that ask the hub, [first], to start the app again or to restore the backup) sections.
+ * The settings hub's CONNECTION (kind 24: the network's state, the row that asks the hub for the SOCKS proxy) and DATA & SUPPORT (kind 25: the
+ * rows that ask the hub, [first], to start the app again, to restore the backup or to clear the caches) sections.
  */
 class SectionBody(private val kind: Int, private val first: Function1<*, *>, private val second: Any?) :
     Function3<Any?, Any?, Any?, Any?> {
@@ -23,9 +23,11 @@ class SectionBody(private val kind: Int, private val first: Function1<*, *>, pri
             if (kind == 24) {
                 val online = AppCore.networkStatus.value
                 ValueRow(localized(SettingsTexts.network), localized(if (online) SettingsTexts.connected else SettingsTexts.offline), null)
+                ValueRow(localized(SettingsTexts.proxy), null) { action(SettingsAction.Proxy) }
             } else {
                 ValueRow(localized(SettingsTexts.restartApp), null) { action(SettingsAction.RestartApp) }
                 ValueRow(resolve(ConstantRegistry.restoreBackupTitle), null) { action(SettingsAction.RestoreBackup) }
+                ValueRow(localized(SettingsTexts.clearCaches), null) { action(SettingsAction.ClearCaches) }
             }
         }
         return Unit

@@ -4,6 +4,8 @@ import app.kernel.IntKernel
 import planes.BytePlane
 import planes.IntPlane
 import planes.ShortPlane
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /** Static helpers shared across the app. */
 object BaseViewItem {
@@ -54,3 +56,16 @@ object BaseViewItem {
         }
     }
 }
+
+/** A base view item's row mark, filled when [highlighted]; its restart passes the flags first. */
+fun renderRow(changed: Int, flags: Int, composer: androidx.compose.runtime.Composer, highlighted: Boolean) {
+    composables.drawWith(composer) { androidx.compose.material3.Text(if (highlighted) "●" else "○") }
+}
+
+/** A base view item's header line. */
+fun renderHeader(changed: Int, composer: androidx.compose.runtime.Composer) =
+    composables.drawWith(composer) { androidx.compose.material3.HorizontalDivider() }
+
+/** The gap under a base view item. */
+fun renderFooter(changed: Int, composer: androidx.compose.runtime.Composer) =
+    composables.drawWith(composer) { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.padding(8.dp)) }

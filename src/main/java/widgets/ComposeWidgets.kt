@@ -136,3 +136,23 @@ fun composeToggle(onFirst: () -> Unit, onSecond: () -> Unit, scale: Float, check
         Switch(checked = checked, onCheckedChange = { if (it) onFirst() else onSecond() }, enabled = enabled)
     }
 }
+
+/** A small gap between widgets; its restart passes only the flags. */
+fun composeSpacer(changed: Int, composer: Composer) = drawWith(composer) { androidx.compose.foundation.layout.Spacer(Modifier.padding(4.dp)) }
+
+/** A line between rows. */
+fun composeRow(changed: Int, composer: Composer) = drawWith(composer) { HorizontalDivider() }
+
+/** A larger gap between columns of widgets. */
+fun composeColumn(changed: Int, composer: Composer) = drawWith(composer) { androidx.compose.foundation.layout.Spacer(Modifier.padding(8.dp)) }
+
+/** The gap under a list's last widget. */
+fun composeFooter(changed: Int, composer: Composer) = drawWith(composer) { androidx.compose.foundation.layout.Spacer(Modifier.padding(16.dp)) }
+
+/** An empty slot: it draws nothing. */
+fun composeEmpty(changed: Int, composer: Composer) = drawWith(composer) {}
+
+/** A custom dialog's header: the default icon (chat.DefaultIcon). */
+fun CustomDialogHeader(changed: Int, composer: Composer) = drawWith(composer) {
+    chat.DefaultIcon.invoke(androidx.compose.runtime.currentComposer, 0)
+}

@@ -71,6 +71,11 @@ object ScreenLayout {
             val selected = cursor.value as? Set<*>
             if (selected != null) Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = { onPress(selected) }, enabled = selected.isNotEmpty()) { Text(localized(ChatStrings.delete)) }
+                // in a group where the user moderates, Moderate deletes members' messages for everyone (AsyncAction id 2)
+                val group = album.chatInfo as? app.model.LinkedItemSource
+                if (group != null && group.group.membership.memberRole >= app.model.MemberRole2.Moderator) {
+                    TextButton(onClick = { app.chat.ui.AsyncAction(group, cursor, album.remoteHostId).invoke() }, enabled = selected.isNotEmpty()) { Text(localized(ChatStrings.moderate)) }
+                }
                 Text("${selected.size}", Modifier.weight(1f).padding(horizontal = 8.dp))
                 TextButton(onClick = { onFling(album, selected) }, enabled = selected.isNotEmpty()) { Text(localized(ChatStrings.forward)) }
                 TextButton(onClick = { cursor.value = null }) { Text(localized(ChatStrings.cancel)) }

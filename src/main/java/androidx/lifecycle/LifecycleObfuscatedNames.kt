@@ -25,3 +25,9 @@ typealias E_2 = MutableLiveData<Any?>
 
 /** k = postValue: hands [value] to the main thread, where it becomes the value. */
 fun E_2.k(value: Any?) = postValue(value)
+
+/** F_2 = Observer (stubs/androidx/lifecycle/LiveData.kt): told each value of a LiveData it observes. */
+typealias F_2 = Observer<Any?>
+
+/** i = observeForever: [observer] is told each value from now on. */
+fun LiveData<Any?>.i(observer: F_2) = observeForever(observer)

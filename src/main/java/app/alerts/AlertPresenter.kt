@@ -33,4 +33,15 @@ object AlertPresenter {
             )
         }
     }
+
+    /** Starts a session's UI (StartupEffect): [manager] is told that it shows, then SessionStartJob runs on [scope]. */
+    @JvmStatic
+    fun startSession(
+        screenState: androidx.compose.runtime.MutableState<Any?>, scope: kotlinx.coroutines.CoroutineScope, onStarted: (Any?) -> Any?, onFailed: (Any?) -> Any?,
+        primary: androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
+        secondary: androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>, manager: app.model.DesktopSessionManager,
+    ) {
+        manager.visibilityCallback(true)
+        app.ui.AppDispatchers.launch(app.chat.ui.SessionStartJob(screenState, onStarted, scope, primary, secondary, onFailed, null))
+    }
 }

@@ -66,6 +66,11 @@ class ItemCatalog(private val context: Context) {
         preferences().edit().putString("mnemonic_phrase", phrase).commit()
     }
 
+    /** Keeps [phrase] as the wallet's phrase; null removes it. */
+    fun setMnemonic(phrase: String?) {
+        if (phrase == null) preferences().edit().remove("mnemonic_phrase").commit() else saveMnemonic(phrase)
+    }
+
     /** Whether a PIN is set ("pin_hash" in the preferences). */
     fun hasPin(): Boolean = preferences().contains("pin_hash")
 

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import dev.icerock.moko.resources.compose.painterResource
+import app.resources.stringResource
 
 /**
  * Row with a check icon, label and toggle; selected drives the icon and its tint, while enabled
@@ -53,7 +54,7 @@ class SectionItemContent(
                 tint = if (selected) {
                     // Selected items use the accent color and unselected ones use the theme color,
                     // so the state reads without the icon shape.
-                    AppPalette.accentOrange
+                    androidx.compose.ui.graphics.Color(AppPalette.accentOrange.toULong())
                 } else {
                     MaterialTheme.colorScheme.i()
                 }

@@ -72,6 +72,28 @@ object SectionRowRenderer {
         ),
     )
 
+    /**
+     * A settings form's text field: [state]'s text under the [label]; an edit writes [state] and hands the text to
+     * [onChange]. Its characters are hidden unless [shown] holds true (a password's eye), one line when [compact].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun renderText(
+        state: androidx.compose.runtime.MutableState<*>, label: String, modifier: androidx.compose.ui.Modifier?, enabled: Boolean,
+        onChange: Function1<*, *>?, keyboardActions: androidx.compose.foundation.text.KeyboardActions?,
+        shown: androidx.compose.runtime.State<*>?, compact: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = app.surface.drawComposable(composer) {
+        androidx.compose.material3.OutlinedTextField(
+            state.value?.toString() ?: "",
+            { text -> (state as androidx.compose.runtime.MutableState<Any?>).value = text; (onChange as Function1<Any?, Any?>?)?.invoke(text) },
+            modifier ?: androidx.compose.ui.Modifier, enabled,
+            label = { androidx.compose.material3.Text(label) },
+            visualTransformation = if (shown?.value == true) androidx.compose.ui.text.input.VisualTransformation.None
+                else androidx.compose.ui.text.input.PasswordVisualTransformation(),
+            keyboardActions = keyboardActions ?: androidx.compose.foundation.text.KeyboardActions.Default, singleLine = compact,
+        )
+    }
+
     /** [modifier] with its content clipped to [shape]. */
     @JvmStatic
     fun clipToShape(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =

@@ -8,9 +8,23 @@ import app.model.CIFile
 import app.player.ActivityTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.foundation.clickable
 
 /** Helpers shared by the app's screens, written with the members that callers use. */
 object UriUtils {
+
+    /** The link [text], which a click opens (ScreenLambda). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun showUri(text: String) {
+        val handler = androidx.compose.ui.platform.LocalUriHandler.current
+        androidx.compose.material3.Text(text, androidx.compose.ui.Modifier.clickable { runCatching { handler.openUri(text) } }, color = androidx.compose.material3.MaterialTheme.colorScheme.primary)
+    }
+
+    /** The id of the work that [spec] describes. */
+    @JvmStatic
+    fun idOf(spec: work.WorkSpec): work.WorkId = work.WorkId(spec.id)
+
     /** Runs [block] on [closeable] in [context] (the caller's when null) and closes it after, also on failure. */
     @JvmStatic
     suspend fun useCloseable(closeable: java.io.Closeable?, block: suspend (java.io.Closeable?) -> Any?, context: kotlin.coroutines.CoroutineContext?): Any? =

@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.filled.ExpandLess
+import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
@@ -131,6 +133,12 @@ object AppText {
 
 /** Icons, as compiled composable bodies call Material's Icon, with their composer. */
 object AppIcon {
+    /** The arrow of a closed dropdown field. */
+    val expandMore: ImageVector get() = androidx.compose.material.icons.Icons.Filled.ExpandMore
+
+    /** The arrow of an open dropdown field. */
+    val expandLess: ImageVector get() = androidx.compose.material.icons.Icons.Filled.ExpandLess
+
     /** Material's Icon(painter) with its named parameters, as source-form composables call it. */
     @Composable
     operator fun invoke(

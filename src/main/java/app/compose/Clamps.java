@@ -74,4 +74,9 @@ public final class Clamps {
     public static int clampEnd(int width, int stride, int index, int offset) {
         return index - offset + width*stride;
     }
+
+    /** Gives [view] the visibility that an operation ends with (a View.VISIBLE, INVISIBLE or GONE). */
+    public static void applyState(android.view.View view, int visibility) {
+        view.setVisibility(visibility);
+    }
 }

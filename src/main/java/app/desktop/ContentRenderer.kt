@@ -13,6 +13,20 @@ import app.balance.ItemCatalog
  * callback, which asks for the PIN.
  */
 object ContentRenderer {
+
+    /** A body of [text] (ScreenLambda). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderBody(text: String) = androidx.compose.material3.Text(text, style = androidx.compose.material3.MaterialTheme.typography.bodyLarge)
+
+    /** A settings modal's Save button: runs [onClick]; [disabled] while there is nothing to save. */
+    @JvmStatic
+    fun toggle(changed: Int, composer: androidx.compose.runtime.Composer, onClick: Function0<*>, disabled: Boolean) = composables.drawWith(composer) {
+        androidx.compose.material3.TextButton({ onClick() }, enabled = !disabled) { androidx.compose.material3.Text(text.localized(saveLabel)) }
+    }
+
+    @JvmField val saveLabel = text.LocalizedText("save_changes", "Save")
+
     // When the owner was last seen away from the resumed state; 0 while it is resumed.
     @Volatile
     private var awaySince = 0L
@@ -59,6 +73,19 @@ object ContentRenderer {
         state: app.progress.ProgressState,
         onValueChange: (Float) -> Unit,
     ) = app.progress.HueBar(modifier, state, onValueChange)
+
+    /** The most bytes (UTF-8) that a group's description (its welcome message) may take. */
+    const val MAX_GROUP_DESCRIPTION_BYTES = 1200
+
+    /** Whether the edited description [details] is the one that [groupInfo] has (nothing to save). */
+    @JvmStatic
+    fun isFullyConnected(details: MutableState<*>, groupInfo: app.model.GroupInfo?): Boolean =
+        (details.value as? String ?: "") == (groupInfo?.groupProfile?.description ?: "")
+
+    /** Whether the edited description [details] may be saved: at most [MAX_GROUP_DESCRIPTION_BYTES] bytes. */
+    @JvmStatic
+    fun canProceed(details: MutableState<*>): Boolean =
+        (details.value as? String ?: "").toByteArray().size <= MAX_GROUP_DESCRIPTION_BYTES
 
     /** [text] as a padded block of body text. */
     @JvmStatic

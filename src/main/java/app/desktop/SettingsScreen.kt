@@ -15,6 +15,20 @@ class SettingsScreen(private val content: Any?, private val kind: Int) : (Any?, 
     }
 
 companion object {
+
+    /** The settings screen on show, if any (null: none). */
+    @JvmField
+    var instance: Any? = null
+
+    /** A settings screen's text, [text] (ScreenLambda). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun settingsContent(text: String) = androidx.compose.material3.Text(text, style = androidx.compose.material3.MaterialTheme.typography.bodyMedium)
+
+    /** The title of a settings screen, naming the remote host ([hostDevice]) that it concerns, when any. */
+    @androidx.compose.runtime.Composable
+    fun Header(title: String, hostDevice: Pair<*, *>?) = e3.C_2.b(title, hostDevice, true, 0f)
+
     /** Whether the device lets the call's screen go into picture-in-picture. */
     @JvmStatic
     fun pipAllowed(): Boolean = android.os.Build.VERSION.SDK_INT >= 26 &&

@@ -8,6 +8,7 @@ import android.util.Log
 import android.util.Pair
 import android.view.Surface
 import android.view.View
+import androidx.lifecycle.i
 import app.callbacks.CameraEntry
 import app.callbacks.CameraResult
 import app.callbacks.ListenerToken

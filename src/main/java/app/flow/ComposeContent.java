@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function2;
 import app.ui.screen.AnimationSpecs;
 import app.constants2.ConstantRegistry;
 import app.settings.ui2.ItemRow;
-import app.model.ChatSettings;
 import app.sheet.SheetController;
 import app.theme.ThemeUtils;
 import androidx.compose.ui.text.font.GenericFontFamily;
@@ -204,7 +203,7 @@ public final class ComposeContent implements Function2 {
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     // The state must hold ChatSettings; its title is drawn at 16 sp with
                     // horizontal item spacing.
-                    c4_2.b(((ChatSettings) this.state.getValue()).title, androidx.compose.foundation.layout.a_2.o(Modifier.Companion, ThemeUtils.ItemSpacing, 5, ThemeUtils.ItemSpacing, 10), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, B1.TextStyles.of(A0.A0Kt.i((Colors) composer.consume(W_2.a)), K.e_2.H(16), null, null, F1.o_2.V, 0L, 0, 0L, 16777180), composer, 48, 0, 65532);
+                    c4_2.b(((ChatSettings) this.state.getValue()).title, androidx.compose.foundation.layout.a_2.o(Modifier.Companion, ThemeUtils.INSTANCE.itemSpacing(), 5, ThemeUtils.INSTANCE.itemSpacing(), 10), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, B1.TextStyles.of(A0.A0Kt.i((Colors) composer.consume(W_2.a)), K.e_2.H(16), null, null, F1.o_2.V, 0L, 0, 0L, 16777180), composer, 48, 0, 65532);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,6 +1,8 @@
 package app.flow
 
 import text.LocalizedText
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.focus.focusRequester
 
 /** Texts of the root screen and of the first-start screens. */
 object Strings {
@@ -51,6 +53,19 @@ object Strings {
 
     /** One step of a data class's hashCode: (hash + flag's hash) times factor. */
     @JvmStatic fun combineHash(hash: Int, factor: Int, flag: Boolean): Int = (hash + flag.hashCode()) * factor
+
+    /** Whether [text] holds nothing but white space (an empty text is not blank here). */
+    @JvmStatic fun isBlankString(text: String): Boolean = text.isNotEmpty() && text.isBlank()
+
+    /** A one-line field editing [state] (with [placeholder]), focused through [focus]; Done runs [onDone]. */
+    @androidx.compose.runtime.Composable
+    fun TextInput(state: androidx.compose.runtime.MutableState<String>, placeholder: String, onDone: () -> Unit, focus: androidx.compose.ui.focus.FocusRequester) =
+        androidx.compose.material3.OutlinedTextField(
+            state.value, { state.value = it },
+            androidx.compose.ui.Modifier.fillMaxWidth().focusRequester(focus),
+            placeholder = { androidx.compose.material3.Text(placeholder) }, singleLine = true,
+            keyboardActions = androidx.compose.foundation.text.KeyboardActions(onDone = { onDone() }),
+        )
 
     /** [key] in the current language (see text.localized). */
     @JvmStatic fun resolve(key: LocalizedText): String = text.localized(key)

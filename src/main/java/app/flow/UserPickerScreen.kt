@@ -379,3 +379,22 @@ fun ProgressOverlay() {
 fun showLaunchScreen(changed: Int, composer: androidx.compose.runtime.Composer) = app.chat.ui.composeWith(composer) {
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Spinner() }
 }
+
+/** The progress overlay (ProgressOverlay), drawn with [composer] as a restart calls it. */
+fun showLoadingOverlay(changed: Int, composer: androidx.compose.runtime.Composer) = app.chat.ui.composeWith(composer) { ProgressOverlay() }
+
+/** The gap under the profile picker's list. */
+fun showFooter(changed: Int, composer: androidx.compose.runtime.Composer) = app.chat.ui.composeWith(composer) {
+    androidx.compose.foundation.layout.Spacer(Modifier.padding(8.dp))
+}
+
+/** The spinner (Spinner), drawn with [composer] as a restart calls it. */
+fun loadingIndicator(changed: Int, composer: androidx.compose.runtime.Composer) = app.chat.ui.composeWith(composer) { Spinner() }
+
+/** The name of the profile that is active now. */
+fun userSessionStatus(changed: Int, composer: androidx.compose.runtime.Composer) = app.chat.ui.composeWith(composer) {
+    Text(core().currentUser.value?.displayName ?: "")
+}
+
+/** The app's main content (AppContent), drawn with [composer] as a restart calls it. */
+fun mainScreen(changed: Int, composer: androidx.compose.runtime.Composer) = app.chat.ui.composeWith(composer) { AppContent() }

@@ -7,6 +7,10 @@ import resource.ResourceIdParcel
 
 /** The painters of the app's drawable resources under the name that app.icons' callers import (app.resources.ResourcePainter). */
 object IconFactory {
+    /** Whether [a] and [b] are equal, either may be null. */
+    @JvmStatic
+    fun areEqual(a: Any?, b: Any?): Boolean = a == b
+
     /** The painter of [res]. */
     @JvmStatic
     fun painter(res: ResourceIdParcel): Painter = ResourcePainter.painter(res)

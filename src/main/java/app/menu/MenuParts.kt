@@ -31,3 +31,10 @@ class ConfirmActionLambda(
 class IndexedLambda(private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) = Unit
 }
+
+/** The menu of a dropdown field: open while [expanded] holds true; a tap outside closes it. */
+@androidx.compose.runtime.Composable
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun androidx.compose.material3.ExposedDropdownMenuBoxScope.OptionsMenu(
+    expanded: MutableState<Boolean>, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+) = ExposedDropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }, content = content)

@@ -25,6 +25,14 @@ object AccountRepository {
     @JvmField
     val chats: MutableState<List<Chat>> = mutableStateOf(emptyList())
 
+    /** The items of the open chat that the chats hold, oldest first (app.chat.ui.ChatItemLists.items). */
+    val chatItems: androidx.compose.runtime.State<List<ChatMessage>> = androidx.compose.runtime.derivedStateOf { app.chat.ui.ChatItemLists.items }
+
+    /** [chatItems] as a snapshot list (StateValueProvider reads it so, or reversed). */
+    @JvmField
+    val items: androidx.compose.runtime.State<androidx.compose.runtime.snapshots.SnapshotStateList<ChatMessage>> =
+        androidx.compose.runtime.derivedStateOf { androidx.compose.runtime.mutableStateListOf<ChatMessage>().apply { addAll(chatItems.value) } }
+
     /** The members of the open group. */
     @JvmField
     val groupMembers: MutableState<List<GroupMember>> = mutableStateOf(emptyList())
@@ -210,7 +218,7 @@ object AccountRepository {
     /** Shows [groupInfo] in place of the group's old info in the chats list. */
     fun updateGroup(rhId: Long?, groupInfo: GroupInfo) {
         chats.value = chats.value.map {
-            if (it.chatInfo is GroupChat && it.id == groupInfo.groupId) Chat(it.remoteHostId, GroupChat(groupInfo), it.chatItems) else it
+            if (it.chatInfo is GroupChat && it.id == groupInfo.groupId) Chat(it.remoteHostId, LinkedItemSource(groupInfo), it.chatItems) else it
         }
     }
 

@@ -3,6 +3,7 @@ package app.model
 import chatcore.ChatEngine
 import chatcore.deleteContact
 import chatcore.setChatFavorite
+import chatcore.setChatLabel
 import chatcore.setChatUnread
 
 // The core facade's calls on a whole chat of the current user, as the chat list's row actions make
@@ -16,6 +17,11 @@ fun ApiClient.apiChatUnread(rhId: Long?, info: ChatInfo, unread: Boolean): Boole
 /** Makes the chat of [info] a favourite ([favorite]) or not; answers the mark as the core has it, null on failure. */
 fun ApiClient.apiChatFavorite(rhId: Long?, info: ChatInfo, favorite: Boolean): Boolean? = call("apiChatFavorite") {
     ChatEngine.setChatFavorite(activeUserId(), info.chatType().engineName, info.id, favorite).favorite
+}
+
+/** Sets ([on]) or removes the label [label] on the chat of [info]; answers its labels as the core has them, null on failure. */
+fun ApiClient.apiSetChatLabel(rhId: Long?, info: ChatInfo, label: String, on: Boolean): List<String>? = call("apiSetChatLabel") {
+    ChatEngine.setChatLabel(activeUserId(), info.chatType().engineName, info.id, label, on)
 }
 
 /** Deletes the chat of [info]: a contact with its chat, or the group; true when it went, null on failure. */

@@ -6,6 +6,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import chatcore.ChatEngine
 import chatcore.chatMarks
+import chatcore.chatLabels
 import chatcore.createGroupLink
 import chatcore.deleteGroup
 import chatcore.deleteContact
@@ -50,6 +51,9 @@ open class AppStateHolder<T>(@JvmField val get: () -> T, @JvmField val set: (T) 
 
     /** [get], as other callers name it. */
     @JvmField val getter: () -> T = get
+
+    /** [set], as the settings' handlers (app.flow.StateHandler) name it. */
+    @JvmField val setter: (T) -> Unit = set
 
     /** [get], as ProfileBuilder names it. */
     @JvmField val valueProvider: () -> T = get
@@ -97,6 +101,12 @@ open class AppPreferences internal constructor() {
     /** Whether the notice offering local authentication was shown (it is offered once). */
     @JvmField val laNoticeShown: SharedPreference<Boolean> = SettingsRepository.boolPref("laNoticeShown", false)
 
+    /** The SOCKS proxy that the proxy screen saved: NetworkProxy's JSON, or "host:port" (app.flow.ConfigLoaderLambda reads both). */
+    @JvmField val networkProxy: SharedPreference<String?> = SettingsRepository.stringPref("networkProxy", null)
+
+    /** Whether the app asks for the system's (biometric) authentication. */
+    @JvmField val biometricLock: SharedPreference<Boolean> = SettingsRepository.boolPref("biometricLock", false)
+
     /** The composer's switch that its preview action turns off (ComposePreviewActions' kind 14). */
     @JvmField val togglePref: SharedPreference<Boolean> = SettingsRepository.boolPref("togglePref", true)
 
@@ -139,6 +149,18 @@ open class AppPreferences internal constructor() {
     /** Whether the device is worked by touch, and whether a long press acts there (the forward screen reads them). */
     @JvmField val touchDevice: SharedPreference<Boolean> = SettingsRepository.boolPref("touchDevice", true)
     @JvmField val touchLongPressDevice: SharedPreference<Boolean> = SettingsRepository.boolPref("touchLongPressDevice", true)
+
+    /** The stage of a move from another device, as JSON (app.chat.ui3.StateSaver writes it; null: none). */
+    @JvmField val migrationToStage: SharedPreference<String?> = SettingsRepository.stringPref("migrationToStage", null)
+
+    /** The writer of [migrationToStage], as StateSaver reaches it. */
+    @JvmField val statusSink: PreferenceSink = PreferenceSink(StringCallback { migrationToStage.set(it) })
+
+    /** The base URL of the file server that a move to another device uploads its archive to. */
+    @JvmField val migrationServer: SharedPreference<String?> = SettingsRepository.stringPref("migrationServer", null)
+
+    /** The settings that the shared views follow. */
+    @JvmField val settings = SharedViewSettings()
 
     companion object {
         /** The app's preferences (ApiClient.getPrefs()), as Java callers reach them. */
@@ -190,6 +212,9 @@ object ApiClient {
     @JvmField val developerMode: SharedPreference<Boolean> = prefsHolder.developerMode
 
     @JvmStatic fun getPrefs(): AppPreferences = prefsHolder
+
+    /** [getPrefs], as the migration's Java callers name it (ApiClient.current()). */
+    @JvmStatic fun current(): AppPreferences = prefsHolder
     /** The preferences, as ProfileBuilder reads the stored themes (`ApiClient.getState().listHolder`). */
     @JvmStatic fun getState(): AppPreferences = prefsHolder
     @JvmStatic fun getSettings(): AppPreferences = prefsHolder
@@ -270,6 +295,12 @@ object ApiClient {
         AppSettings.currentUser.value
     }
 
+    /** Renames the profile [userId] of this device (active or not) to [displayName], keeping [fullName]. */
+    suspend fun apiUpdateProfile(userId: Long, displayName: String, fullName: String): Unit? = call("updateProfile") {
+        ChatEngine.updateProfile(userId, displayName, fullName)
+        AppSettings.loadUsers()
+    }
+
     /** A new one-time link of the active profile to connect by. */
     suspend fun apiCreateLink(rhId: Long?): ConnLinkContact? = call("createLink") {
         ConnLinkContact(ChatEngine.createLink(activeUserId()), null)
@@ -300,13 +331,14 @@ object ApiClient {
         val userId = activeUserId()
         fun lastItem(kind: ContactConnectionKind, chatId: Long) =
             ChatEngine.chatItems(userId, kind.engineName, chatId).takeLast(1).map { ChatMessage(it.toChatItem()) }
-        // with what the user marked on each (unread, favourite)
+        // with what the user marked on each (unread, favourite) and the labels set on it
         fun marked(info: ChatInfo): Chat {
             val marks = ChatEngine.chatMarks(userId, info.chatType().engineName, info.id)
-            return Chat(rhId, info, lastItem(info.chatType(), info.id), ChatStats(unreadChat = marks.unread), marks.favorite)
+            val labels = ChatEngine.chatLabels(userId, info.chatType().engineName, info.id)
+            return Chat(rhId, info, lastItem(info.chatType(), info.id), ChatStats(unreadChat = marks.unread), marks.favorite, labels)
         }
         ChatEngine.contacts(userId).map { marked(DirectChat(decode(Contact.serializer(), it))) } +
-            ChatEngine.groups(userId).map { marked(GroupChat(decode(GroupInfo.serializer(), it))) }
+            ChatEngine.groups(userId).map { marked(LinkedItemSource(decode(GroupInfo.serializer(), it))) }
     }
 
     /** One chat of the active profile with all its items. */
@@ -314,7 +346,7 @@ object ApiClient {
         val userId = activeUserId()
         val info = when (kind) {
             ContactConnectionKind.Direct -> DirectChat(decode(Contact.serializer(), ChatEngine.contact(userId, chatId)))
-            ContactConnectionKind.Group -> GroupChat(decode(GroupInfo.serializer(), ChatEngine.groupInfo(userId, chatId)))
+            ContactConnectionKind.Group -> LinkedItemSource(decode(GroupInfo.serializer(), ChatEngine.groupInfo(userId, chatId)))
             // the engine keeps no chats of the other kinds
             else -> throw EngineException("no ${kind.engineName} chat $chatId", "chatNotFound")
         }
@@ -446,7 +478,7 @@ object ApiClient {
 
     /** Joins the group of link [link] with the role it gives; answers the group's chat, null when it failed. */
     suspend fun apiJoinGroupByLink(rhId: Long?, link: String): Chat? = call("joinGroupByLink") {
-        Chat(rhId, GroupChat(decode(GroupInfo.serializer(), ChatEngine.joinGroupByLink(activeUserId(), link))), emptyList())
+        Chat(rhId, LinkedItemSource(decode(GroupInfo.serializer(), ChatEngine.joinGroupByLink(activeUserId(), link))), emptyList())
     }
 
     private fun memberAnswer(answer: Pair<JsonObject, JsonObject?>): Pair<GroupMember, ConnectionStats?> =

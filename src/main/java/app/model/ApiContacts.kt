@@ -5,6 +5,7 @@ import chatcore.clearChat
 import chatcore.contactInfo
 import chatcore.setContactAlias
 import chatcore.setContactPrefs
+import chatcore.syncContactRatchet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.jsonObject
@@ -19,6 +20,11 @@ suspend fun ApiClient.apiSetContactAlias(rhId: Long?, contactId: Long, localAlia
 /** The stats of the connection with the contact [contactId] (its queues, its ratchet); null on failure. */
 suspend fun ApiClient.fetch(rhId: Long?, contactId: Long): ConnectionStats? = call("contactInfo") {
     decode(ConnectionStatsSerializer, ChatEngine.contactInfo(activeUserId(), contactId))
+}
+
+/** Re-synchronises the ratchet of the connection with the contact [contactId] ([force]: even while under way); answers the contact and the stats, null on failure. */
+suspend fun ApiClient.apiSyncContactRatchet(rhId: Long?, contactId: Long, force: Boolean): Pair<Contact, ConnectionStats>? = call("syncContactRatchet") {
+    ChatEngine.syncContactRatchet(activeUserId(), contactId, force).let { (contact, stats) -> decode(Contact.serializer(), contact) to decode(ConnectionStatsSerializer, stats) }
 }
 
 /** Sets the preferences that the user gives the contact [contactId]; answers the contact as it is now, null on failure. */

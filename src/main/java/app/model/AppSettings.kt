@@ -94,6 +94,24 @@ class AppSettings {
     val accountRepositoryState: MutableState<AccountRepository?> get() = secondaryChatsContext
 
     companion object {
+        /** The settings' defaults (RefreshCoroutine and SyncCoroutine reset FlagHolder's flag to [SettingDefaults.enabled]). */
+        @JvmField val defaults = SettingDefaults()
+
+        /** Whether the user passed the app's authentication (app.flow.StateHandler sets it from a login result). */
+        private val loggedIn: MutableState<Boolean> = mutableStateOf(false)
+
+        /** [loggedIn] as StateHandler reads it. */
+        @JvmStatic fun loginFlag(): MutableState<Boolean> = loggedIn
+
+        /** Set when the user cancelled the app's authentication. */
+        @JvmField val authCancelled: MutableState<Boolean> = mutableStateOf(false)
+
+        /** Whether the app lock is on (ConfigLoaderLambda turns it on). */
+        private val lockOn: MutableState<Boolean> = mutableStateOf(false)
+
+        /** [lockOn] as Java callers read it. */
+        @JvmStatic fun lockState(): MutableState<Boolean> = lockOn
+
         /** Shows [info] in place of its chat's info in the chats list ([rhId] is the remote host). */
         fun syncContentInfo(rhId: Long?, info: ChatInfo) = AccountRepository.updateChat(rhId, info)
 
@@ -172,6 +190,26 @@ class AppSettings {
         /** What the core pushes to its profiles (new contacts, messages, group changes). */
         val events: Flow<CoreEvent> get() = ApiClient.events
 
+        /** The open chat's screen state (its error and the picture it shows), as the chat list's rows read it; null while none is set. */
+        @JvmField
+        val screenState: MutableState<app.chat.ui.ScreenState?> = mutableStateOf(null)
+
+        /** The id of the chat whose composer state [screenState] holds; null while it holds none. */
+        @JvmField
+        val currentChatId: MutableState<Long?> = mutableStateOf(null)
+
+        /** What waits to be shared into a chat (a [app.ui.ChatPanelState]); null while nothing does. */
+        @JvmField
+        val panel: MutableState<Any?> = mutableStateOf(null)
+
+        /** The chats of the current user ([AccountRepository.chats]), as the chat screens name them. */
+        @JvmField
+        val albums: MutableState<List<Chat>> = AccountRepository.chats
+
+        /** The text that the chat list's search filters the chats by; null while there is none. */
+        @JvmField
+        val contentFilter: MutableState<String?> = mutableStateOf(null)
+
         /** The active profile, null until the core has one. */
         @JvmField
         val currentUser: MutableState<User2?> = mutableStateOf(null)
@@ -179,6 +217,10 @@ class AppSettings {
         /** Every profile of the core; null until the core's profiles have been read. */
         @JvmField
         val users: MutableState<List<User2>?> = mutableStateOf(null)
+
+        /** Every profile of the core with its unread count, as the profile lists read them; loadUsers fills it. */
+        @JvmField
+        val items: androidx.compose.runtime.snapshots.SnapshotStateList<UserInfo> = androidx.compose.runtime.mutableStateListOf()
 
         @JvmField
         val activeCall: MutableState<ActiveCall?> = mutableStateOf(null)
@@ -269,6 +311,8 @@ class AppSettings {
         fun loadUsers() {
             val list = ChatEngine.listUsers().map { it.toUser() }
             users.value = list
+            items.clear()
+            items.addAll(list.map { UserInfo(it, 0) })
             currentUser.value = list.firstOrNull { it.activeUser }
         }
 

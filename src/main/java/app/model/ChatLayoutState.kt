@@ -7,4 +7,10 @@ package app.model
 class ChatLayoutState {
     /** The bubbles' style (SettingsStore's chat.bubbleStyle), as a group's message item reads it. */
     val style: Any? get() = SettingsStore.instance().chat.bubbleStyle.value
+
+    companion object {
+        /** The layout in which a chat's row shows its last message under its name (the design previews' rows). */
+        @JvmField
+        val DESCRIPTION = ChatLayoutState()
+    }
 }

@@ -5,3 +5,6 @@ package app.model
  * (ColorDefaults.parser, ThemeModeOverrides.parser): ApiClient's preferences are one of these.
  */
 class ColorParser internal constructor() : AppPreferences()
+
+/** The app's preferences, under the name that the settings' handlers (app.flow.StateHandler, DialogContent) give them. */
+typealias AppContext = AppPreferences

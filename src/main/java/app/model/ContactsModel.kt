@@ -169,6 +169,10 @@ data class LocalNoteFolderData(val noteFolder: NoteFolder) : ChatInfo() {
 
 /** A profile of the user with the count of its unread messages, as the user picker lists them. */
 data class UserInfo(val user: User2, val unreadCount: Int) {
+  /** The profile, as the profile lists name [user]. */
+  @JvmField
+  val profile: User2 = user
+
   companion object {
     fun serializer(): KSerializer<UserInfo> = UserInfoSerializer.instance
 

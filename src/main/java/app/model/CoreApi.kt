@@ -78,13 +78,19 @@ fun ChatInfo.getId(): Long = id
 
 class DirectChat(val contact: Contact) : ChatInfo() {
     override val id: Long get() = contact.contactId
+
+    companion object {
+        /** The direct chat that the design previews show (ScreenPreviews): a contact named alice. */
+        @JvmField
+        val sample: DirectChat = DirectChat(Contact(1L, "alice", LocalProfile(1L, "alice", "Alice", null, localAlias = "")))
+    }
     /** The name that the user gave the contact (its local alias), else the contact's own. */
     override val displayName: String get() = contact.profile.localAlias.ifEmpty { contact.localDisplayName }
     override fun name(): String = contact.profile.fullName
     override fun description(): String? = contact.profile.shortDescr
 }
 
-class GroupChat(val groupInfo: GroupInfo) : ChatInfo() {
+open class GroupChat(val groupInfo: GroupInfo) : ChatInfo() {
     override val id: Long get() = groupInfo.groupId
     override val displayName: String get() = groupInfo.groupProfile.displayName
     override fun name(): String = groupInfo.groupProfile.fullName
@@ -94,6 +100,8 @@ class GroupChat(val groupInfo: GroupInfo) : ChatInfo() {
 /** A sent or received message of a chat (ChatItem is its JSON record). */
 @kotlinx.serialization.Serializable(with = MessageItemSerializer::class)
 class MessageItem(val record: ChatItem) {
+    companion object : MessageItemCompanion()
+
     val itemId: Long get() = meta.itemId
     val text: String get() = record.json["meta"]!!.jsonObject["itemText"]!!.jsonPrimitive.contentOrNull.orEmpty()
 
@@ -179,6 +187,8 @@ class Album @JvmOverloads constructor(
     val chatItems: List<ChatMessage>,
     val chatStats: ChatStats = ChatStats(),
     val favorite: Boolean = false,
+    /** The labels that the user set on the chat (the chat list shows them on its row and filters by them). */
+    val labels: List<String> = emptyList(),
 ) {
     val id: Long get() = chatInfo.id
     @JvmField val info: ChatInfo = chatInfo
@@ -207,8 +217,17 @@ class Album @JvmOverloads constructor(
     /** [remoteHostId], as the chat actions name it. */
     val accountId: Long? get() = remoteHostId
 
+    /** [remoteHostId], as the chat's derived states name it. */
+    val hostId: Long? get() = remoteHostId
+
     /** This chat with [items] in place of its items. */
-    fun copy(items: List<ChatMessage> = chatItems): Album = Album(remoteHostId, chatInfo, items, chatStats, favorite)
+    fun copy(items: List<ChatMessage> = chatItems): Album = Album(remoteHostId, chatInfo, items, chatStats, favorite, labels)
+
+    /** A chat built with the options of a design preview (ScreenPreviews). */
+    constructor(remoteHostId: Long?, chatInfo: ChatInfo, chatItems: List<ChatMessage>, options: AlbumOptions) :
+        this(remoteHostId, chatInfo, chatItems, options.stats, options.favorite)
+
+    companion object
 }
 
 /** Chats are Chat in other files. */

@@ -167,12 +167,22 @@ data class Connection(
   val pqSupport: Boolean = false,
   val pqEncryption: Boolean = false,
   val authErrCounter: Int = 0,
+  /** The security code that the user verified for this connection; null while not verified. */
+  val connectionCode: SecurityCode? = null,
 ) {
   /** The versions of this connection. */
   val versionRange: VersionRange get() = peerChatVRange
 }
 
 object ConnectionSerializer : KSerializer<Connection> by Connection.serializer()
+
+/** A connection's security code as the user verified it, and when. */
+@Serializable
+@SerialName("com.ixvinia.common.model.SecurityCode")
+data class SecurityCode(val securityCode: String, val verifiedAt: Timestamp)
+
+/** A verified security code, as the member's verification (app.sync.submitSerial) names it. */
+typealias Activation = SecurityCode
 
 /** A contact of the user. */
 @Serializable

@@ -2,6 +2,15 @@ package app.model
 
 /** Helpers that the chat screens reach as FlagHolder (Java callers: FlagHolder.INSTANCE). */
 object FlagHolder {
+    /** The chat screens' flag that RefreshCoroutine and SyncCoroutine set from AppSettings.defaults. */
+    @JvmField val flag: androidx.compose.runtime.MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(AppSettings.defaults.enabled)
+
+    /** Sets [flag]. */
+    @JvmStatic
+    fun setFlag(value: Boolean) {
+        flag.value = value
+    }
+
     /** Empties the cached list that [state] holds (ClearCachesJob: a chats context's cached members). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

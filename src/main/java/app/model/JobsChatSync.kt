@@ -96,10 +96,10 @@ fun AccountRepository.putChat(rhId: Long?, info: ChatInfo, chat: Chat) {
  */
 fun AccountRepository.requestForGroupMember(groupInfo: GroupInfo, member: GroupMember, rhId: Long?): Boolean {
     val list = chats.value
-    val i = indexOfChat(rhId, GroupChat(groupInfo))
+    val i = indexOfChat(rhId, LinkedItemSource(groupInfo))
     if (i >= 0) {
         val old = list[i]
-        chats.value = list.toMutableList().also { it[i] = Chat(old.remoteHostId, GroupChat(groupInfo), old.chatItems) }
+        chats.value = list.toMutableList().also { it[i] = Chat(old.remoteHostId, LinkedItemSource(groupInfo), old.chatItems) }
     }
     val members = groupMembers.value
     val open = members.isNotEmpty() && members.all { it.groupId == groupInfo.groupId }

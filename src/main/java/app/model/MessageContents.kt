@@ -159,6 +159,9 @@ class FeatureChangedContent(json: JsonObject) : MessageContent(json)
 
 /** Who sent an item: its record's "chatDir" ("directSnd", "directRcv", "groupSnd", "groupRcv"). */
 open class MessageSender(@JvmField val json: JsonObject) {
+    /** The user's own direction in a direct chat ("directSnd"), as the design previews build it. */
+    constructor() : this(JsonObject(mapOf("type" to kotlinx.serialization.json.JsonPrimitive("directSnd"))))
+
     /** The direction's tag; senders with equal ids are one sender. */
     open fun id(): Any = json["type"]?.jsonPrimitive?.contentOrNull.orEmpty()
 

@@ -18,6 +18,9 @@ import kotlinx.serialization.internal.StringSerializer
  * ProxyAuth.ISOLATE, "localhost" and 9050.
  */
 object NetworkProxySerializer : GeneratedSerializer<NetworkProxy> {
+  /** This serializer, as the migration's serializers name it. */
+  val instance: NetworkProxySerializer get() = this
+
   override val descriptor: SerialDescriptor =
     PluginGeneratedSerialDescriptor("com.ixvinia.common.model.NetworkProxy", NetworkProxySerializer, 5).apply {
       addElement("username", true)

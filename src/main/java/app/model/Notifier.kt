@@ -42,7 +42,7 @@ fun ApiClient.itemEntry(event: CoreEvent.NewChatItem): ItemEntry? = call("itemEn
     val sender: String
     if (event.chatType == ContactConnectionKind.Group) {
         val info = decode(GroupInfo.serializer(), ChatEngine.groupInfo(userId, event.chatId))
-        chat = GroupChat(info)
+        chat = LinkedItemSource(info)
         val memberId = event.item.record.json["chatDir"]?.jsonObject?.get("groupMemberId")?.jsonPrimitive?.longOrNull
         sender = ChatEngine.groupMembers(userId, event.chatId).map { decode(GroupMember.serializer(), it) }
             .firstOrNull { it.groupMemberId == memberId }?.localDisplayName ?: info.groupProfile.displayName

@@ -28,6 +28,10 @@ data class NetworkProxy(
   val host: String = "localhost",
   val port: Int = 9050,
 ) {
+  /** The proxy at [host]:[port]; bit 8 of [mask] gives the default host, bit 16 the default port (Java callers). */
+  constructor(host: String?, port: Int, mask: Int) :
+    this(host = if (mask and 8 != 0 || host == null) "localhost" else host, port = if (mask and 16 != 0) 9050 else port)
+
   companion object {
     val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
       lazySerializer { String.serializer() }, lazySerializer { String.serializer() },

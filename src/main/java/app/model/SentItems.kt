@@ -25,7 +25,7 @@ suspend fun ApiClient.fetchRoutes(rhId: Long?, params: RequestParams): List<ACha
  */
 fun AccountRepository.saveRoute(rhId: Long?, chatInfo: ChatInfo, item: ChatMessage) {
     val old = chats.value.firstOrNull { it.chatInfo.chatType() == chatInfo.chatType() && it.id == chatInfo.id }
-    addChat(Chat(old?.remoteHostId, chatInfo, (old?.chatItems ?: emptyList()) + item, old?.chatStats ?: ChatStats(), old?.favorite ?: false))
+    addChat(Chat(old?.remoteHostId, chatInfo, (old?.chatItems ?: emptyList()) + item, old?.chatStats ?: ChatStats(), old?.favorite ?: false, old?.labels.orEmpty()))
 }
 
 /**
@@ -36,7 +36,7 @@ fun AccountRepository.upsertChatItem(rhId: Long?, chatInfo: ChatInfo, item: Chat
     val old = chats.value.firstOrNull { it.chatInfo.chatType() == chatInfo.chatType() && it.id == chatInfo.id }
     if (old == null || old.chatItems.none { it.itemId == item.itemId }) return saveRoute(rhId, chatInfo, item)
     chats.value = chats.value.map { chat ->
-        if (chat !== old) chat else Chat(chat.remoteHostId, chatInfo, chat.chatItems.map { if (it.itemId == item.itemId) item else it }, chat.chatStats, chat.favorite)
+        if (chat !== old) chat else Chat(chat.remoteHostId, chatInfo, chat.chatItems.map { if (it.itemId == item.itemId) item else it }, chat.chatStats, chat.favorite, chat.labels)
     }
 }
 

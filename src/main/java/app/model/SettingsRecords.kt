@@ -39,6 +39,20 @@ data class NetCfg(val json: JsonElement) {
   object Serializer : KSerializer<NetCfg> by JsonValueSerializer("com.ixvinia.common.model.NetCfg", ::NetCfg, NetCfg::json)
 
   companion object {
+    /**
+     * Applies a chat request's change: [target] takes [input]'s value for [request], [error] is cleared
+     * and [progress] marks it done; [result] keeps the request.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun applyChanges(target: androidx.compose.runtime.MutableState<*>, request: ChatRequest, input: androidx.compose.runtime.MutableState<*>,
+        error: androidx.compose.runtime.MutableState<*>, progress: androidx.compose.runtime.MutableState<*>, result: androidx.compose.runtime.MutableState<*>) {
+      (target as androidx.compose.runtime.MutableState<Any?>).value = input.value
+      (error as androidx.compose.runtime.MutableState<Any?>).value = null
+      (progress as androidx.compose.runtime.MutableState<Any?>).value = false
+      (result as androidx.compose.runtime.MutableState<Any?>).value = request
+    }
+
     /** The settings with the SOCKS proxy on (the local one at port 9050), onion hosts through it. */
     @JvmField
     val enabledMode = NetCfg(kotlinx.serialization.json.buildJsonObject {

@@ -15,16 +15,40 @@ data class User2(
     val fullName: String = "",
     val activeUser: Boolean = false,
 ) {
+    /** Whether the profile is hidden from the profile lists; the core keeps no hidden profiles here. */
+    @JvmField
+    val hidden: Boolean = false
+
     /** The remote host of the profile: null, a profile of this device's core (the only one here). */
     val remoteId: Long? get() = null
 
     /** The icon that a profile's button shows (the core gives profiles no image of their own here). */
     val icon: ImageVector get() = Icons.Filled.AccountCircle
 
+    /** The profile's status line under its name in the chat list's rows; the core gives profiles none. */
+    @JvmField
+    @kotlinx.serialization.Transient
+    val status: UserStatus? = null
+
     /** The theme that the profile picked for itself (ProfileBuilder reads it as a field). */
     @JvmField
     @kotlinx.serialization.Transient
     val themePreference: app.theme.ThemePreference = app.theme.ThemePreference(userId)
+
+    /** Whether the profile is the active one (ConfirmAction reads it as a field). */
+    @JvmField
+    @kotlinx.serialization.Transient
+    val active: Boolean = activeUser
+
+    /** The key that orders profiles, highest first (SortKeyComparator): the active profile before the others. */
+    @JvmField
+    @kotlinx.serialization.Transient
+    val sortKey: Long = if (activeUser) 1L else 0L
+
+    /** Whether the profile's name may be edited here: every profile of this device's core. */
+    @JvmField
+    @kotlinx.serialization.Transient
+    val editable: Boolean = true
 
     /** The profile as this device keeps it (the profile's id is the user's id; it has no alias). */
     val localProfile: LocalProfile? get() = LocalProfile(userId, displayName, fullName, null, localAlias = "")

@@ -17,6 +17,20 @@ import java.io.File
 
 /** The app's helpers that Java callers reach as FileUtils.INSTANCE. */
 object FileUtils {
+    /** Hides the soft keyboard that [view]'s window shows ([flags] true: only one shown implicitly). */
+    @JvmStatic
+    fun hideKeyboard(view: android.view.View, flags: Boolean) {
+        val imm = view.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager
+        imm?.hideSoftInputFromWindow(view.windowToken, if (flags) android.view.inputmethod.InputMethodManager.HIDE_IMPLICIT_ONLY else 0)
+    }
+
+    /** A settings screen's modal body: [content] in a scrolled column (ScrollLayouts.columnWithScrollBar). */
+    @JvmStatic
+    fun showModal(
+        modifier: Any?, state: Any?, arrangement: Any?, alignment: Any?, reverse: Boolean, fill: Boolean,
+        content: Any, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = ScrollLayouts.columnWithScrollBar(modifier, state, arrangement, alignment, reverse, fill, content, composer, changed, defaults)
+
     /** Puts [text] on [clipboard] (a message's or a record's text copied). */
     @JvmStatic
     fun applyText(clipboard: androidx.compose.ui.platform.ClipboardManager, text: String) =
@@ -134,6 +148,16 @@ object FileUtils {
             picture = scaled(picture, picture.width * 3 / 4, picture.height * 3 / 4)
         }
     }
+
+    /** [image]'s PNG bytes. */
+    @JvmStatic
+    fun toBytes(image: androidx.compose.ui.graphics.ImageBitmap): ByteArray =
+        org.jetbrains.skia.Image.makeFromBitmap(image.asSkiaBitmap()).encodeToData(org.jetbrains.skia.EncodedImageFormat.PNG)!!.bytes
+
+    /** The image of [bytes] as a data URI of at most [maxLength] characters ([encode]). */
+    @JvmStatic
+    fun limitSize(bytes: ByteArray, maxLength: Long): String =
+        encode(org.jetbrains.skia.Image.makeFromEncoded(bytes).toComposeImageBitmap(), maxLength)
 
     /** [image] scaled down to fit 1920 px on its longer side (as it is when it already fits). */
     @JvmStatic

@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.AnnotatedString
@@ -114,4 +115,11 @@ object ResourceResolver {
     /** String.format of [res]'s text with [args]. */
     @JvmStatic
     fun format(res: StringResource, vararg args: Any?): String = resolve(res, *args)
+
+    /** [line] as a text; a click hands it to [call], then runs [then] (app/section/ComposableInvoker.java restarts it). */
+    @JvmStatic
+    @Composable
+    fun display(line: String, call: (String) -> Any?, then: () -> Any?) {
+        androidx.compose.material3.Text(line, androidx.compose.ui.Modifier.clickable { call(line); then() })
+    }
 }

@@ -31,10 +31,6 @@ import app.assets.CurrencyToggleAction
 import app.assets.OpenAddressAction
 import app.assets.SendContent
 import app.assets.SendTransferAction
-import app.assets.SettingsChangeHandler
-import app.assets.ShowDialogAction
-import app.chat.ui.TextSubmitCallback
-import app.section.SettingsScreen
 import app.price.PriceService
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalUriHandler
@@ -53,7 +49,10 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import app.section.ScanEffect
 import app.ui.DialogHost
-import app.ui.common.sendCryptoForm
+import app.assets.ConfirmSheetAction
+import app.assets.WalletSettingsContent
+import app.assets.PinChangeAction
+import app.onboarding.OnboardingStep
 import app.wallet.DeferredAction
 import app.assets.listCache
 import app.assets.AssetClickHandler
@@ -115,10 +114,13 @@ fun WalletScreen(onClose: () -> Unit) {
     val phrase = remember { mutableStateOf("") }
     Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         when (step.value) {
-            null -> WalletWelcome(onClose) { import ->
-                importing.value = import
-                step.value = ScreenKey.PIN_SETUP
-            }
+            // The welcome's two buttons are the first commit's PinChangeAction: kind 0 creates a
+            // wallet, kind 1 imports one; both go on to the PIN.
+            null -> WalletWelcome(
+                onClose,
+                PinChangeAction({ import: Any? -> importing.value = import as Boolean }, { next: Any? -> step.value = next as ScreenKey }, 0),
+                PinChangeAction({ import: Any? -> importing.value = import as Boolean }, { next: Any? -> step.value = next as ScreenKey }, 1),
+            )
             ScreenKey.PIN_SETUP -> PinSetup { pin ->
                 // The PIN is committed before the next step; a new wallet's phrase is made here,
                 // an import asks for its phrase.
@@ -165,7 +167,6 @@ private fun Dashboard(wallet: ItemCatalog, step: MutableState<ScreenKey?>, onClo
     val refreshes = remember { mutableStateOf(0) }
     val selected = remember { mutableStateOf<CryptoAsset?>(null) }
     val addresses = remember { mutableStateOf(false) }
-    val settings = remember { mutableStateOf(false) }
     val owner = LocalLifecycleOwner.current
     val lock = { step.value = ScreenKey.LOCKED }
     LaunchedEffect(refreshes.value, currency.value) {
@@ -176,6 +177,18 @@ private fun Dashboard(wallet: ItemCatalog, step: MutableState<ScreenKey?>, onClo
     val uriHandler = LocalUriHandler.current
     val clipboard = LocalClipboardManager.current
     val sending = remember { mutableStateOf(false) }
+    // The settings button opens the first commit's wallet settings (WalletSettingsContent, as
+    // WalletSetupTask shows it), under the modals of DialogHost.start so that its PIN dialogs
+    // (MessageHandler) open over it without taking it out of composition; a deleted wallet sets
+    // [setup] to the welcome step.
+    val setup = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(setup.value) { if (setup.value == OnboardingStep.WELCOME) step.value = null }
+    val openSettings = {
+        DialogHost.center.show(false, settingsHeader, WalletSettingsContent(
+            currency as MutableState<Any?>, mutableStateOf<Any?>(wallet.hasPin()), mutableStateOf<Any?>(wallet.preferences().getLong("auto_lock_delay", 0L)),
+            mutableStateOf<Any?>(wallet.isDevModeEnabled()), setup, mutableStateOf<Any?>(false), { if (wallet.hasPin()) lock() }, owner, clipboard, wallet,
+        ))
+    }
     // A click on an asset opens its sheet (AssetClickHandler: AssetSheetHeader over AssetDetailsSheet).
     val onSelect = remember(assets.value, currency.value) {
         AssetClickHandler(
@@ -185,10 +198,9 @@ private fun Dashboard(wallet: ItemCatalog, step: MutableState<ScreenKey?>, onClo
     }
     when {
         addresses.value -> Addresses(wallet, assets.value) { addresses.value = false }
-        settings.value -> WalletSettings(wallet, currency, { if (wallet.hasPin()) lock() }, { step.value = null }) { settings.value = false }
         else -> AssetsScreens.AssetsScreen(
             assets.value, total.value, currency.value, loading.value,
-            onClose, onSelect, { settings.value = true }, { refreshes.value++ }, toggle, { addresses.value = true },
+            onClose, onSelect, openSettings, { refreshes.value++ }, toggle, { addresses.value = true },
             { next -> if (next != ScreenKey.LOCKED || wallet.hasPin()) step.value = next },
             { locked.value = true },
         )
@@ -214,15 +226,13 @@ internal fun AssetPage(wallet: ItemCatalog, asset: CryptoAsset, currency: String
             if ((effect as ScanEffect).kind == 1) modals.showModal { QrScanner { modals.closeModal() } }
         }, 0).invoke()
     }
-    // SendContent's send button opens the send form as a sheet (as ConfirmSheetAction and
-    // SheetModalContent do); its confirm asks for the PIN before the transfer.
+    // SendContent's send button opens the first commit's send sheet (ConfirmSheetAction, whose
+    // SheetModalContent draws the form); the form's confirm asks for the PIN before the transfer.
+    val reloads = remember { mutableStateOf(0) }
     val openSend: (String) -> Unit = {
-        modals.showModal {
-            sendCryptoForm(asset, rate, currency, if (currency == "USD") "$" else "€", "", null, false, {}, { modals.closeModal() }, scan) { to, amount ->
-                modals.closeModal()
-                modals.showModal { PinConfirm(wallet, { modals.closeModal() }) { modals.closeModal(); send(to, amount) {} } }
-            }
-        }
+        ConfirmSheetAction(false, asset, rate, currency, if (currency == "USD") "$" else "€", scan, { to: String, amount: String, onDone: () -> Any? ->
+            modals.showModal { PinConfirm(wallet, { modals.closeModal() }) { modals.closeModal(); send(to, amount) { onDone() } } }
+        }, reloads).invoke()
     }
     SendContent(
         asset, rate, currency, address, false, wallet, onBack,
@@ -273,30 +283,10 @@ private fun PinConfirm(wallet: ItemCatalog, onCancel: () -> Unit, onConfirmed: (
     }
 }
 
-// The wallet's settings (SettingsScreen) with the handlers that the settings dialog of the first
-// commit gives it (WalletSettingsContent): the auto-lock delay, the currency and the PIN kept in the
-// wallet (SettingsChangeHandler), the phrase copied, the time away checked (ShowDialogAction);
-// a deleted wallet goes back to the setup ([onDeleted]).
-@Composable
-private fun WalletSettings(wallet: ItemCatalog, currency: MutableState<String>, onLock: () -> Unit, onDeleted: () -> Unit, onClose: () -> Unit) {
-    val clipboard = LocalClipboardManager.current
-    val owner = LocalLifecycleOwner.current
-    val shownCurrency = remember { mutableStateOf<Any?>(currency.value) }
-    val pinSet = remember { mutableStateOf<Any?>(wallet.hasPin()) }
-    val delay = remember { mutableStateOf<Any?>(wallet.preferences().getLong("auto_lock_delay", 0L)) }
-    val devMode = remember { mutableStateOf<Any?>(wallet.isDevModeEnabled()) }
-    val locked = remember { mutableStateOf<Any?>(false) }
-    val keepAlive = remember { ShowDialogAction(wallet, owner, locked, onLock, 1) }
-    Column(Modifier.fillMaxSize()) {
-        TextButton(onClick = onClose) { Text(localized(WalletTexts.close)) }
-        SettingsScreen(
-            shownCurrency.value as String, pinSet.value as Boolean, wallet.preferences().getString("mnemonic_phrase", null) ?: "",
-            delay.value as Long, SettingsChangeHandler(wallet, delay, 1)::invoke,
-            { next -> SettingsChangeHandler(wallet, shownCurrency, 2)(next); currency.value = next },
-            { devMode.value = it }, wallet::validate, SettingsChangeHandler(wallet, pinSet, 3)::invoke,
-            { wallet.deleteWallet(); onDeleted() }, TextSubmitCallback(clipboard, 3), { keepAlive.invoke() }, wallet,
-        )
-    }
+// The wallet settings' header: its Close (WalletSetupTask's own header, SettingsComposables' kind
+// 28, is still out of the build).
+private val settingsHeader = @Composable { close: () -> Unit ->
+    TextButton(onClick = close) { Text(localized(WalletTexts.close)) }
 }
 
 // The wallet's address of each asset.
@@ -313,12 +303,12 @@ private fun Addresses(wallet: ItemCatalog, assets: List<CryptoAsset>, onClose: (
 }
 
 @Composable
-private fun WalletWelcome(onClose: () -> Unit, onChoose: (Boolean) -> Unit) {
+private fun WalletWelcome(onClose: () -> Unit, onCreate: () -> Any?, onImport: () -> Any?) {
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         Text(localized(WalletTexts.wallet), fontSize = 24.sp, fontWeight = FontWeight.Bold)
         Text(localized(WalletTexts.noWallet))
-        Button(onClick = { onChoose(false) }, Modifier.fillMaxWidth()) { Text(localized(WalletTexts.create)) }
-        Button(onClick = { onChoose(true) }, Modifier.fillMaxWidth()) { Text(localized(WalletTexts.import)) }
+        Button(onClick = { onCreate() }, Modifier.fillMaxWidth()) { Text(localized(WalletTexts.create)) }
+        Button(onClick = { onImport() }, Modifier.fillMaxWidth()) { Text(localized(WalletTexts.import)) }
         TextButton(onClick = onClose) { Text(localized(WalletTexts.close)) }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import text.ResourceString;
+import app.player.ResourceResolver;
 
 public final class ComposableInvoker implements Function2 {
   public ComposableInvoker(Object line, Function1 call, Function0 then, int element, int i) {
@@ -35,7 +35,7 @@ public final class ComposableInvoker implements Function2 {
         ((Integer) num).intValue();
         // Bit 0 of the flags is always set before updating.
         updateChangedFlags = ComposeUtil.updateChangedFlags(flags | 1);
-        ResourceString.display((String) receiver, content, action, composer2, updateChangedFlags);
+        ResourceResolver.display((String) receiver, content, action, composer2, updateChangedFlags);
       }
       default -> {
         Composer composer3 = (Composer) composer;

@@ -24,6 +24,22 @@ import app.theme.ItemHeight
 
 /** What the code reaches through ComposeWidgets: the call screen's state. */
 object ComposeWidgets {
+
+    /** A widget's line of [text] (ScreenLambda). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderWidget(text: String) = androidx.compose.material3.Text(text, style = androidx.compose.material3.MaterialTheme.typography.bodyMedium)
+
+    /** The heading of a list of widgets, [text] (ScreenLambda). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderWidgetList(text: String) = androidx.compose.material3.Text(text, style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+
+    /** A footer's note, [text] (ScreenLambda). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderFooter(text: String) = androidx.compose.material3.Text(text, style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
+
     /** Moves the active call [session] to [state]; when another call (or none) is active, nothing changes. */
     @JvmStatic
     fun updateCallScreen(session: CallSession, state: CallStateUpdate) {
@@ -73,6 +89,87 @@ object ComposeWidgets {
         androidx.compose.foundation.layout.Row { androidx.compose.material3.Text(text) }
     }
 
+    /**
+     * Whether [name] (already trimmed) may stand as the display name of [user] as it is: not empty,
+     * no line breaks and no runs of spaces (ConfirmAction alerts otherwise).
+     */
+    @JvmStatic
+    fun matchesName(user: app.model.User2, name: String): Boolean =
+        name.isNotEmpty() && name.none { it == '\n' || it == '\r' } && !name.contains("  ")
+
+    /** A settings screen's tappable row (views.Views.settingsRow): [onClick], [content] in a row. */
+    @JvmStatic
+    fun renderActionRow(onClick: Function0<*>, height: Float, disabled: Boolean, extraPadding: Boolean, modifier: Any?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) =
+        views.Views.settingsRow(onClick, height, disabled, extraPadding, modifier, content, composer, changed, defaults)
+
+    /** A settings screen's titled section (views.Views.section). */
+    @JvmStatic
+    fun renderSection(title: String?, color: Long, modifier: Any?, padding: Float, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) =
+        views.Views.section(title, color, modifier, padding, content, composer, changed, defaults)
+
+    /** The line between a settings screen's sections (views.Views.separator). */
+    @JvmStatic
+    fun renderDivider(padded: Boolean, wide: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        views.Views.separator(padded, wide, composer, changed, defaults)
+
+    /** A small gap of a settings screen (views.Views.spacer). */
+    @JvmStatic
+    fun renderDefaultSpacing(changed: Int, composer: Composer) = views.Views.spacer(changed, composer)
+
+    /** The gap at a settings screen's foot (views.Views.footerSpace). */
+    @JvmStatic
+    fun renderBottomSpacing(changed: Int, composer: Composer) = views.Views.footerSpace(changed, composer)
+
+    /** The proxy screen's names of [renderSection], [renderDivider] and [renderBottomSpacing]. */
+    @JvmStatic
+    fun SectionView(title: String?, color: Long, modifier: Any?, padding: Float, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) =
+        renderSection(title, color, modifier, padding, content, composer, changed, defaults)
+
+    @JvmStatic
+    fun SectionSeparator(padded: Boolean, wide: Boolean, composer: Composer, changed: Int, defaults: Int) = renderDivider(padded, wide, composer, changed, defaults)
+
+    @JvmStatic
+    fun BottomSpacer(changed: Int, composer: Composer) = renderBottomSpacing(changed, composer)
+
+    /** A row of [setting]; a tap hands it to [onAction] ([query] and [expanded] are the row's own states). */
+    @JvmStatic
+    fun renderSettingRow(setting: settings.SettingItem, query: androidx.compose.runtime.MutableState<String>, expanded: androidx.compose.runtime.MutableState<Boolean>, onAction: Function1<*, *>, composer: Composer, changed: Int) =
+        parts.SettingsScreenParts.render(setting, onAction, composer, changed)
+
+    /** The settings [items] as rows, by their titles; a tap hands one to [onClick] ([theme] holds the theme in effect). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun renderItemList(theme: androidx.compose.runtime.MutableState<*>, items: List<settings.SettingItem>, onClick: Function1<*, *>, composer: Composer, changed: Int) =
+        app.surface.drawComposable(composer) {
+            androidx.compose.foundation.layout.Column {
+                for (item in items) views.ValueRow(item.title, null) { (onClick as (settings.SettingItem) -> Any?)(item) }
+            }
+        }
+
+    /** The settings [items] three to a row, by their titles; a tap hands one to [onClick]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun renderItemGrid(theme: androidx.compose.runtime.MutableState<*>, items: List<settings.SettingItem>, onClick: Function1<*, *>, composer: Composer, changed: Int) =
+        app.surface.drawComposable(composer) {
+            androidx.compose.foundation.layout.Column {
+                for (row in items.chunked(3)) androidx.compose.foundation.layout.Row {
+                    for (item in row) androidx.compose.material3.TextButton({ (onClick as (settings.SettingItem) -> Any?)(item) }) {
+                        androidx.compose.material3.Text(item.title)
+                    }
+                }
+            }
+        }
+
+    /** A settings modal's section: [title] (none when null) over [content] (views.Views.section). */
+    @JvmStatic
+    fun button(title: String?, color: Long, modifier: Any?, padding: Float, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) =
+        views.Views.section(title, color, modifier, padding, content, composer, changed, defaults)
+
+    /** The line between a settings modal's sections (views.Views.separator). */
+    @JvmStatic
+    fun divider(padded: Boolean, wide: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        views.Views.separator(padded, wide, composer, changed, defaults)
+
     /** A proxy port: a whole number in 1..65535. */
     @JvmStatic
     fun validPort(value: String): Boolean = value.toIntOrNull()?.let { it in 1..65535 } ?: false
@@ -111,6 +208,33 @@ object ComposeWidgets {
         val space = if ((defaults and 16) != 0 || padding == null) sectionItemPadding(extra) else padding
         WidgetCalls.sectionItemRow(if ((defaults and 1) != 0) null else click, height, off, space, content, composer)
     }
+
+    /** A row that can be picked ([SectionItemView]): [content] shows whether it is the [selected] one; a tap runs [click]. */
+    @JvmStatic
+    fun selectableItem(
+        click: Function0<*>?, minHeight: Float, selected: Boolean, extraPadding: Boolean, padding: PaddingValues?,
+        content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = SectionItemView(click, minHeight, false, extraPadding, padding, content, composer, changed, defaults)
+
+    /** The note under a settings form: [text] in the theme's secondary text style. */
+    @androidx.compose.runtime.Composable
+    fun FooterText(text: androidx.compose.ui.text.AnnotatedString) = androidx.compose.material3.Text(
+        text, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), style = androidx.compose.material3.MaterialTheme.typography.bodySmall,
+    )
+
+    /** [content] in a box. */
+    @JvmStatic
+    fun ContentBox(content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) =
+        app.surface.drawComposable(composer) {
+            androidx.compose.foundation.layout.Box { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+        }
+
+    /** [content] in a column. */
+    @JvmStatic
+    fun ContentColumn(content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) =
+        app.surface.drawComposable(composer) {
+            androidx.compose.foundation.layout.Column { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+        }
 
     /** The mark of an item that was changed and not saved yet: a small dot in the theme's secondary colour. */
     @JvmStatic
@@ -156,10 +280,10 @@ object ComposeWidgets {
     }
 
     /**
-     * A chat's row of the chat list (the chat list's ChatListRow, highlighted when it is the open
-     * chat), as the chat list's restart lambdas (ChatInfoHeaderContent, ChatListNavLinkContent) draw
-     * it; the row opens the chat itself, and the screen state, filter, subtitle, avatar and flags
-     * that they pass are the row's own reading of the chat already.
+     * A chat's row of the chat list (ChatListRowContent, highlighted when it is the open chat
+     * [isSelected], [onClick] on a click), as the chat list's restart lambdas (ChatInfoHeaderContent,
+     * ChatListNavLinkContent) draw it; the screen state, filter, subtitle, avatar and flags that they
+     * pass are the row's own reading of the chat already.
      */
     @JvmStatic
     @androidx.compose.runtime.Composable
@@ -168,6 +292,15 @@ object ComposeWidgets {
         subtitle: String?, avatar: app.model.SecurityItem?, isMuted: Boolean, layoutState: app.model.ChatLayoutState?,
         isPinned: Boolean, isArchived: Boolean, onClick: () -> Unit,
     ) {
-        app.chat.ui2.ChatListRow(chat, androidx.compose.runtime.remember(isSelected) { androidx.compose.runtime.mutableStateOf(isSelected) })
+        app.chat.ui2.ChatListRowContent(chat, isSelected, onClick)
     }
+
+    /** A chat's row as the design previews draw it (ScreenPreviews): [chatListItem], not the open chat's. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun albumView(
+        chat: app.model.Album, isSelected: Boolean, screenState: app.chat.ui.ScreenState?, contentFilter: String?,
+        subtitle: String?, avatar: app.model.SecurityItem?, isMuted: Boolean, layoutState: app.model.ChatLayoutState?,
+        isPinned: Boolean, isArchived: Boolean, onClick: () -> Unit,
+    ) = chatListItem(chat, isSelected, screenState, contentFilter, subtitle, avatar, isMuted, layoutState, isPinned, isArchived, onClick)
 }

@@ -47,49 +47,49 @@ class ConfigAction(val v: Int) : Function1<Any?, Any?> {
             val config = p1 as HttpClientConfig<*>
             // Client setups 9, 14 and 18 install JSON negotiation plus timeouts. Setup 22 installs
             // negotiation only and sets no HttpTimeout here.
-            config.install(ContentNegotiation, ConfigAction(10) as ContentNegotiation.Config.() -> Unit)
-            config.install(HttpTimeout, ConfigAction(11) as HttpTimeout.HttpTimeoutCapabilityConfiguration.() -> Unit)
+            config.install(ContentNegotiation, ConfigAction(10) as io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig.() -> Unit)
+            config.install(HttpTimeout, ConfigAction(11) as io.ktor.client.plugins.HttpTimeoutConfig.() -> Unit)
             Unit
         }
         14 -> {
             val config = p1 as HttpClientConfig<*>
-            config.install(ContentNegotiation, ConfigAction(15) as ContentNegotiation.Config.() -> Unit)
-            config.install(HttpTimeout, ConfigAction(16) as HttpTimeout.HttpTimeoutCapabilityConfiguration.() -> Unit)
+            config.install(ContentNegotiation, ConfigAction(15) as io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig.() -> Unit)
+            config.install(HttpTimeout, ConfigAction(16) as io.ktor.client.plugins.HttpTimeoutConfig.() -> Unit)
             Unit
         }
         18 -> {
             val config = p1 as HttpClientConfig<*>
-            config.install(ContentNegotiation, ConfigAction(19) as ContentNegotiation.Config.() -> Unit)
-            config.install(HttpTimeout, ConfigAction(20) as HttpTimeout.HttpTimeoutCapabilityConfiguration.() -> Unit)
+            config.install(ContentNegotiation, ConfigAction(19) as io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig.() -> Unit)
+            config.install(HttpTimeout, ConfigAction(20) as io.ktor.client.plugins.HttpTimeoutConfig.() -> Unit)
             Unit
         }
         22 -> {
             val config = p1 as HttpClientConfig<*>
-            config.install(ContentNegotiation, ConfigAction(23) as ContentNegotiation.Config.() -> Unit)
+            config.install(ContentNegotiation, ConfigAction(23) as io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig.() -> Unit)
             Unit
         }
         10 -> {
-            val negotiation = p1 as ContentNegotiation.Config
+            val negotiation = p1 as io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
             negotiation.json(Json(builderAction = ConfigAction(12) as JsonBuilder.() -> Unit))
             Unit
         }
         15 -> {
-            val negotiation = p1 as ContentNegotiation.Config
+            val negotiation = p1 as io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
             negotiation.json(Json(builderAction = ConfigAction(13) as JsonBuilder.() -> Unit))
             Unit
         }
         19 -> {
-            val negotiation = p1 as ContentNegotiation.Config
+            val negotiation = p1 as io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
             negotiation.json(Json(builderAction = ConfigAction(17) as JsonBuilder.() -> Unit))
             Unit
         }
         23 -> {
-            val negotiation = p1 as ContentNegotiation.Config
+            val negotiation = p1 as io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
             negotiation.json(Json(builderAction = ConfigAction(21) as JsonBuilder.() -> Unit))
             Unit
         }
         11, 16, 20 -> {
-            val timeout = p1 as HttpTimeout.HttpTimeoutCapabilityConfiguration
+            val timeout = p1 as io.ktor.client.plugins.HttpTimeoutConfig
             // One value is used for all three limits: request, connect and socket each get 15000
             // ms, i.e. 15 s.
             val millis: Long = 15000L

@@ -16,6 +16,12 @@ internal class ChatStateLoader(
   private val request: GroupMember,
   private val chatId: Long?
 ) {
+  /** As ActionLambda builds it, with the compiled lambda's completion first (not kept). */
+  constructor(
+    completion: kotlin.coroutines.Continuation<*>?, statusState: MutableState<PeerInfo?>, onDone: () -> Unit,
+    repository: AppSettings, session: GroupInfo, request: GroupMember, chatId: Long?,
+  ) : this(statusState, onDone, repository, session, request, chatId)
+
   suspend operator fun invoke() {
     // A null result returns early, so the status is left as it was and onDone is never called.
     val chatState = repository.apiClient.fetchChatState(chatId, session.id, request.id) ?: return

@@ -19,6 +19,12 @@ internal class LoadAndPublishAction(
     private val request: GroupMember,
     private val recordId: Long?,
 ) {
+    /** As ActionLambda builds it, with the compiled lambda's completion first (not kept). */
+    constructor(
+        completion: kotlin.coroutines.Continuation<*>?, loadingState: MutableState<LoadingState?>, onDone: () -> Unit,
+        repository: AppSettings, range: GroupInfo, request: GroupMember, recordId: Long?,
+    ) : this(loadingState, onDone, repository, range, request, recordId)
+
     suspend operator fun invoke() {
         // A null fetch result returns early, so neither continuation runs and onDone is never
         // called.

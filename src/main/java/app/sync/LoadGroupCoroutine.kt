@@ -17,6 +17,12 @@ class LoadGroupCoroutine(
     private val selectedItem: GroupMember,
     private val groupId: Long?
 ) : suspend (CoroutineScope) -> Unit {
+    /** As ActionLambda builds it, with the compiled lambda's completion first (not kept). */
+    constructor(
+        completion: kotlin.coroutines.Continuation<*>?, target: MutableState<PeerInfo?>, onLoaded: () -> Unit,
+        repository: AppSettings, groupInfo: GroupInfo, selectedItem: GroupMember, groupId: Long?,
+    ) : this(target, onLoaded, repository, groupInfo, selectedItem, groupId)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Loading stops silently when the session call returns null, so neither the target nor
         // onLoaded is touched.

@@ -13,8 +13,8 @@ public final class RetryContinuation2 extends ContinuationImpl {
     public final Fetcher owner;
 
     public RetryContinuation2(Fetcher fetcher, Continuation continuation) {
-        this.owner = fetcher;
         super(continuation);
+        this.owner = fetcher;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class SaveContinuation extends ContinuationImpl {
     public final Fetcher owner;
 
     public SaveContinuation(Fetcher fetcher, Continuation continuation) {
-        this.owner = fetcher;
         super(continuation);
+        this.owner = fetcher;
     }
 
     @Override

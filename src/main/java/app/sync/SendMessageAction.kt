@@ -15,6 +15,16 @@ internal class SendMessageAction(
     private val userId: MutableState<GroupInfo>
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** As ConditionalAction builds it: the app's settings instance and the compiled lambda's completion, neither of them kept. */
+    constructor(
+        event: MutableState<String>,
+        settings: app.model.AppSettings,
+        userState: Long?,
+        onUpdateChat: () -> Unit,
+        userId: MutableState<GroupInfo>,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(event, app.model.AppSettings, userState, onUpdateChat, userId)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Newlines become spaces so the description stays on one line; an empty result is stored
         // as null, which clears the description.

@@ -6,6 +6,7 @@ import app.player.FileUtils
 import app.player.ResourceResolver
 import app.theme.ThemeUtils
 import app.ui.DialogController
+import app.ui.sections.id
 import com.ixvinia.common.platform.appSettings
 
 /**

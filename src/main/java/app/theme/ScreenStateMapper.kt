@@ -11,6 +11,22 @@ object ScreenStateMapper {
         ApiClient.settings.themeMode.set(theme)
         refreshCurrentTheme()
     }
+
+    /** The catalog's theme to apply: its first entry, null when it has none. */
+    @JvmStatic
+    fun findEntry(entries: List<ThemeEntry>): ThemeEntry? = entries.firstOrNull()
+
+    /** Sets the settings' picked theme. */
+    @JvmStatic
+    fun update(selection: ThemeSelection, entry: ThemeEntry?) {
+        selection.picked.value = entry
+    }
+
+    /** Applies the theme [id]; null leaves the theme as it is. */
+    @JvmStatic
+    fun setThemeId(id: String?) {
+        if (id != null) applyTheme(id)
+    }
 }
 
 /** Whether these colours are a dark palette. */

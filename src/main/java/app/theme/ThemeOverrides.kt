@@ -20,6 +20,13 @@ data class ThemeOverrides(
 	val colors: ThemeColors = ThemeColors(),
 	val wallpaper: ScreenDetails? = null
 ) {
+	companion object {
+		/** The overrides among [saved] that apply to the theme in effect (its wallpaper and base), or null. */
+		fun resolve(saved: List<Any?>): ThemeOverrides? = currentTheme.value.let { theme ->
+			saved.filterIsInstance<ThemeOverrides>().firstOrNull { it.appliesTo(theme.wallpaper.colorSource, theme.base.name) }
+		}
+	}
+
 	/**
 	 * Matches a preset wallpaper by filename, any setting-backed source when a setting key is set,
 	 * and a missing or null-provider source only when neither is set. The base name must equal

@@ -51,8 +51,26 @@ object ThemeUtils {
             isSystemDark = value
         }
 
+    /** The active theme (currentTheme), as the appearance screen collects it. */
+    val activeTheme: kotlinx.coroutines.flow.StateFlow<ActiveTheme> get() = currentTheme
+
+    /** The theme in effect as the appearance screen reads it outside a composable: its mode. */
+    @JvmStatic
+    fun getAppColors(composer: androidx.compose.runtime.Composer): AppearanceColors = AppearanceColors
+
     /** The theme colours in effect (app.compose.LocalAppColors). */
     @Composable
     @ReadOnlyComposable
     fun getAppColors(): Colors = app.compose.LocalAppColors.current
+}
+
+/** The colour of a settings row's label: the theme's text colour on its surface. */
+val sectionTextColor: androidx.compose.ui.graphics.Color
+    @Composable @ReadOnlyComposable get() = androidx.compose.material3.MaterialTheme.colorScheme.onSurface
+
+/** The theme in effect, as the appearance screen reads it (ThemeUtils.getAppColors(composer)). */
+object AppearanceColors {
+    /** The theme mode that the preference themeMode holds ("SYSTEM" while it follows the system). */
+    fun mode(): screens.AppearanceMode =
+        screens.AppearanceMode(app.model.ApiClient.getPrefs().themeMode.state.value ?: screens.AppearanceMode.SYSTEM)
 }

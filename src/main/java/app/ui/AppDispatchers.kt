@@ -40,6 +40,18 @@ object AppDispatchers {
     @JvmField
     val main: CoroutineDispatcher = Executor { block -> Handler(Looper.getMainLooper()).post(block) }.asCoroutineDispatcher()
 
+    /**
+     * A link of a list to what it opens: [content] under [key], so that the list keeps each link's
+     * state by its key; design tools (LocalInspectionMode) show [preview] in its place.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun navLink(key: String, preview: androidx.compose.runtime.internal.ComposableLambda, content: androidx.compose.runtime.internal.ComposableLambda) {
+        androidx.compose.runtime.key(key) {
+            (if (androidx.compose.ui.platform.LocalInspectionMode.current) preview else content).invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+
     /** The text of a string resource with its markup's styling (app.compose.annotatedStringResource). */
     @JvmStatic
     @androidx.compose.runtime.Composable
@@ -49,6 +61,16 @@ object AppDispatchers {
     /** Launches [block] on the app scope. */
     @JvmStatic
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
+
+    /** Launches a member's ratchet re-synchronisation (app.sync.ActionLambda's kinds 2 and 6). */
+    @JvmStatic
+    @JvmName("launch")
+    internal fun launchAction(action: app.sync.LoadAndPublishAction): Job = launch { action() }
+
+    /** Launches a member's address switch (app.sync.ActionLambda's kind 4). */
+    @JvmStatic
+    @JvmName("launch")
+    internal fun launchAction(action: app.sync.ChatStateLoader): Job = launch { action() }
 
     /** Launches [block] on the app scope, cut off after [timeoutMs] (Long.MAX_VALUE: no limit). */
     @JvmStatic
@@ -138,4 +160,14 @@ object AppDispatchers {
     @JvmStatic
     fun formatDuration(bytes: Long): String =
         android.text.format.Formatter.formatFileSize(app.player.ActivityTracker.context(), bytes)
+
+    /** Theme asset keys handed in to be loaded, in the order they came. */
+    @JvmField
+    val submitted: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** Hands the theme asset [key] in to be loaded. */
+    @JvmStatic
+    fun submit(key: String) {
+        submitted.add(key)
+    }
 }

@@ -184,9 +184,14 @@ class DialogHost(val name: String) {
         @JvmStatic
         fun show(content: Any) = main.show(content = content)
 
+        /** Opens a composable that takes no arguments on the main layer (a dialog's content drawn in place). */
+        @JvmName("showComposable")
+        fun show(content: @androidx.compose.runtime.Composable () -> Unit) = main.show(content = content)
+
         /** Opens [content] on [host] as a modal of [type] (isShowing(type) tells it is open); [header] and [mask] as in the other show. */
         @JvmName("showOfType")
         fun show(host: DialogHost, type: ModalType, header: Any?, content: Any, mask: Int) {
+            host.openTypes.keys.retainAll(host.items.map { it.id }.toSet())
             host.openTypes[host.nextId] = type
             show(host, null as Boolean?, header, content, mask)
         }

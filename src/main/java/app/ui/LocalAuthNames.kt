@@ -12,3 +12,18 @@ object StringResolver {
 
 /** The answer of a local authentication (LocalAuthRequest.completed). */
 sealed interface LAResult
+
+/** The outcome of the app's login (app.flow.StateHandler): [Success], or pending, failed or cancelled. */
+sealed class LoginResult : LAResult {
+    /** The user passed. */
+    object Success : LoginResult()
+}
+
+/** The authentication still runs. */
+object LoginPending : LoginResult()
+
+/** The authentication failed. */
+object LoginFailed : LoginResult()
+
+/** The user cancelled the authentication. */
+object LoginCancelled : LoginResult()

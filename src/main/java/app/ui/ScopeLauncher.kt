@@ -17,4 +17,12 @@ object ScopeLauncher {
     /** Launches [task] on the app scope, on the main thread (a task that changes what shows). */
     @JvmStatic
     fun launchTask(task: suspend CoroutineScope.() -> Unit): Job = AppDispatchers.scope.launch(AppDispatchers.main, block = task)
+
+    /** Launches [task] on the app scope right away (a worker that the migration hands over). */
+    @JvmStatic
+    fun launchNow(task: suspend CoroutineScope.() -> Unit): Job = AppDispatchers.scope.launch(block = task)
+
+    /** Launches [task] after [delayMs] (Long.MAX_VALUE: right away), as AppDispatchers.launchDelayed does. */
+    @JvmStatic
+    fun launchDelayed(delayMs: Long, task: suspend CoroutineScope.() -> Unit): Job = AppDispatchers.launchDelayed(delayMs, task)
 }

@@ -30,6 +30,31 @@ object ActionButton {
         }
 
     /**
+     * The alert that deletes the messages [ids]: [text] under "Delete message(s)?", then "Delete for
+     * me" and, where [forAll], "Delete for everyone"; each closes the alert and hands the ids (as
+     * Longs) and its choice to [deleteMessages].
+     */
+    @JvmStatic
+    fun show(ids: List<*>, text: String, forAll: Boolean, deleteMessages: (Any?, Any?) -> Any?) {
+        fun string(res: resource.StringResource) = app.player.ResourceResolver.resolve(res)
+        val one = ids.size == 1
+        val title = string(if (one) app.constants2.ConstantRegistry.deleteOneTitle else app.constants2.ConstantRegistry.deleteManyTitle)
+        val items = ids.map { (it as Number).toLong() }
+        val controller = app.ui.DialogController.main
+        fun choice(everyone: Boolean): () -> Unit = { controller.hideAlert(); deleteMessages(items, everyone) }
+        val buttons = listOfNotNull(
+            string(if (one) app.constants2.ConstantRegistry.deleteOneForMe else app.constants2.ConstantRegistry.deleteManyForMe) to choice(false),
+            if (forAll) string(if (one) app.constants2.ConstantRegistry.deleteOneForAll else app.constants2.ConstantRegistry.deleteManyForAll) to choice(true) else null,
+        )
+        controller.enqueue {
+            android.support.v4.media.session.DialogFrame(controller::hideAlert, { Text(title) }) {
+                Text(text)
+                app.ui.DialogButtons(buttons)
+            }
+        }
+    }
+
+    /**
      * One menu entry: [label] with [icon] after it; a tap runs [onClick]. [color] tints both the
      * label and the icon; while it is unspecified (the default) they take the content colour.
      * Java callers pass the composer, the changed bits and the defaults mask (bit 4 = [color]).

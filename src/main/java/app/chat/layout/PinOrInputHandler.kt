@@ -3,7 +3,7 @@ package app.chat.layout
 import app.balance.ItemCatalog
 
 // variant 0 handles the PIN field, any other value the free input field
-private class PinOrInputHandler (
+class PinOrInputHandler (
     private val config: ItemCatalog,
     private val variant: Int
 ) : (String) -> Boolean{

@@ -79,7 +79,6 @@ public final class ActionTask implements Function0 {
         this.enabled = z;
         this.callback = callback;
         this.alternate = z2;
-        super();
     }
 
     public ActionTask(boolean z, boolean z2, Function1 function1) {
@@ -87,6 +86,5 @@ public final class ActionTask implements Function0 {
         this.enabled = z;
         this.alternate = z2;
         this.callback = function1;
-        super();
     }
 }

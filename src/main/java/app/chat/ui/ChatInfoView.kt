@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -183,7 +184,12 @@ private fun GroupInfo(album: Album) {
         Text(localized(ChatInfoStrings.members), fontWeight = FontWeight.Bold)
         for (member in AccountRepository.groupMembers.value.filter { it.groupId == groupInfo.groupId }) {
             Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
+                // A click on the member opens its info (the first commit's chatOpenCoroutine).
+                val scope = rememberCoroutineScope()
+                val peer = remember(member.groupMemberId) { mutableStateOf<Pair<app.model.GroupMember, app.model.PeerInfo>?>(null) }
+                Column(Modifier.weight(1f).clickable {
+                    scope.launch { app.sync.chatOpenCoroutine(album.remoteHostId, groupInfo, member, peer) { app.ui.DialogHost.instance.closeModal() } }
+                }) {
                     Text(if (member.groupMemberId == own) "${member.localDisplayName} (${localized(ChatInfoStrings.you)})" else member.localDisplayName)
                     Text(MemberRoleStrings.name(member.memberRole), color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp)
                 }
@@ -214,5 +220,5 @@ private fun GroupInfo(album: Album) {
 /** The info of [group] (its members) as a modal shows it (callbackCoroutine); back closes the modal. */
 @Composable
 fun ModalContent(rhId: Long?, group: app.model.GroupInfo) {
-    ChatInfoView(AccountRepository.chatKey(GroupChat(group))) { app.ui.DialogHost.instance.closeModal() }
+    ChatInfoView(AccountRepository.chatKey(app.model.LinkedItemSource(group))) { app.ui.DialogHost.instance.closeModal() }
 }

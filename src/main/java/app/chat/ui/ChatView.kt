@@ -12,7 +12,6 @@ import app.model.AccountRepository
 import app.model.ApiClient
 import app.model.ChatLayoutState
 import app.model.MessageItem
-import app.model.apiDeleteChatItems
 import app.model.RequestParams
 import kotlinx.coroutines.launch
 import state.AppCore
@@ -25,6 +24,7 @@ object ChatStrings {
     @JvmField val send = LocalizedText("send", "Send")
     @JvmField val delete = LocalizedText("delete", "Delete")
     @JvmField val forward = LocalizedText("forward", "Forward")
+    @JvmField val moderate = LocalizedText("moderate", "Moderate")
     @JvmField val cancel = LocalizedText("cancel", "Cancel")
     @JvmField val select = LocalizedText("select", "Select")
     @JvmField val forwarded = LocalizedText("forwarded", "Forwarded")
@@ -106,21 +106,23 @@ fun ChatView() {
     // press on a bubble starts it with that message (SelectionCheckLambda), back or Cancel ends it
     val startSelection: (Any?) -> Any? = { item -> SelectionCheckLambda(item as MessageItem, items, cursor, loading).invoke() }
     BackHandler(enabled = cursor.value != null) { cursor.value = null }
-    // the selection bar's Delete: the selected items go from the chat in the core, and the chat is read again
-    val delete: (Any?) -> Any? = { ids ->
-        scope.launch {
-            val chosen = (ids as Set<*>).filterIsInstance<Long>()
-            if (ApiClient.apiDeleteChatItems(album.remoteHostId, kind, album.id, chosen) == null) error.value = ApiClient.lastError.value?.message
-            else {
-                cursor.value = null
-                ApiClient.apiGetChat(album.remoteHostId, kind, album.id)?.let { items.value = mergedItems(it.chatItems) }
-                AccountRepository.refreshState(album.remoteHostId)
-            }
+    // the selection bar's Delete: the alert of the selected items (IdsCallback), whose choice deletes them through the core
+    @Suppress("UNCHECKED_CAST")
+    val delete: (Any?) -> Any? = IdsCallback(cursor as MutableState<Set<Any?>?>, album.remoteHostId, album.chatInfo)
+    // the selection bar's Forward: the core's forward plan for the selected items first
+    // (validateAndReportCoroutine, whose alert tells what can't go), then the forward picker over
+    // the chat for the items that it lets through (forwardItems: ForwardRequests)
+    val forwarding = remember(key) { mutableStateOf<Set<*>?>(null) }
+    val forward: (Any?, Any?) -> Any? = { _, ids ->
+        scope.launch { validateAndReportCoroutine((ids as Set<*>).filterIsInstance<Long>().toSet(), album.remoteHostId, album.chatInfo) }
+    }
+    val request = ForwardRequests.pending.value
+    LaunchedEffect(request) {
+        if (request != null && request.first == key) {
+            ForwardRequests.pending.value = null
+            forwarding.value = request.second.toSet()
         }
     }
-    // the selection bar's Forward: the forward picker over the chat, for the selected items
-    val forwarding = remember(key) { mutableStateOf<Set<*>?>(null) }
-    val forward: (Any?, Any?) -> Any? = { _, ids -> forwarding.value = ids as Set<*> }
     val forwarded = forwarding.value
     if (forwarded != null) {
         BackHandler { forwarding.value = null }

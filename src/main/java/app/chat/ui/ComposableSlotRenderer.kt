@@ -143,5 +143,7 @@ class ComposableSlotRenderer(val index: Int) {
         @JvmField val filled = emptyBox
         @JvmField val disabled = emptyBox
         @JvmField val focused = emptyBox
+        /** The slot of SpacingTokens: it draws nothing. */
+        @JvmField val spacing = emptyBox
     }
 }

@@ -45,6 +45,20 @@ class SettingsState(
     @JvmField val extra: Any? = null,
     @JvmField val mask: Int = 0,
 ) {
+    /** The draft of an edit: [item]'s text, with the item as the one being edited. */
+    constructor(item: app.model.MessageItem) : this(ChatItem(item.text), contextItem = PlaceholderContent(item))
+
+    /** Whether a send is in progress ([inProgress]), as DelayedFlagUpdate reads it. */
+    val busy: Boolean get() = inProgress
+
+    /** Whether the send in progress shows its progress: set once it lasted a second (DelayedFlagUpdate). */
+    var showBusy: Boolean = false
+        private set
+
+    /** This state with [showBusy] set. */
+    fun copy(showBusy: Boolean): SettingsState =
+        SettingsState(input, parsed, live, preview, contextItem, inProgress, extra, mask).also { it.showBusy = showBusy }
+
     companion object
 }
 

@@ -4,10 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import app.model.ItemPayload
+import app.model.ApiClient
+import app.model.AppSettings
 import app.ui.CancelPreviewBar
-import app.ui.getLinkPreview
-import kotlinx.coroutines.delay
 import links.LinkDetector
 
 /** The first link of [draft] as a page address (a bare "www." one gets "https://"), or null. */
@@ -16,23 +15,33 @@ fun draftLink(draft: String): String? =
 
 /**
  * The composer's link preview: a moment after a link is typed into [draft], its page is fetched
- * (getLinkPreview) and CancelPreviewBar shows a spinner, then the page's title and image; its close
- * button drops the preview of that link. A page that gives no preview shows none.
+ * through the first commit's preview load (loadProfile, which puts the page's preview into the
+ * composer's state) and CancelPreviewBar shows a spinner while it loads, then the page's title and
+ * image; its close button drops the preview of that link. A page that gives no preview shows none.
  */
 @Composable
 fun ComposerLinkPreview(draft: String) {
     val url = draftLink(draft)
     val cancelled = remember { mutableStateOf<String?>(null) }
-    // the link whose preview is loaded, with its preview (null: none), or null while none is
-    val loaded = remember { mutableStateOf<Pair<String, ItemPayload?>?>(null) }
+    // the composer's state whose preview loadProfile sets, the link that it is for, and the link being loaded
+    val state = remember { mutableStateOf(ScreenState()) }
+    val shown = remember { mutableStateOf<String?>(null) }
+    val pending = remember { mutableStateOf<String?>(null) }
+    val loading = ApiClient.uiState().profileLoading
     LaunchedEffect(url) {
-        if (url == null || loaded.value?.first == url) return@LaunchedEffect
-        loaded.value = null
-        delay(300)
-        loaded.value = url to getLinkPreview(url)
+        if (url == null || shown.value == url) return@LaunchedEffect
+        shown.value = url
+        state.value = state.value.copy(profile = ConfigDefaults.INSTANCE)
+        pending.value = url
+        loading.update(true)
+        try {
+            loadProfile(300, url, pending, AppSettings.instance, state)
+        } finally {
+            loading.update(false)
+        }
     }
-    if (url == null || url == cancelled.value) return
-    val result = loaded.value?.takeIf { it.first == url }
-    if (result != null && result.second == null) return
-    CancelPreviewBar(result?.second, { cancelled.value = url }, true)
+    if (url == null || url == cancelled.value || shown.value != url) return
+    val payload = (state.value.preview as? PayloadHolder)?.payload
+    if (payload == null && !loading.state.value) return
+    CancelPreviewBar(payload, { cancelled.value = url }, true)
 }

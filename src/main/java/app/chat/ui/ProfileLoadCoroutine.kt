@@ -36,7 +36,7 @@ internal suspend fun loadProfile(
         launchIfChanged.value = null
     } else if (launchIfChanged.value == flag) {
         // A null search result resets the profile to defaults.
-        value.value = value.value.copy(profile = ConfigDefaults)
+        value.value = value.value.copy(profile = ConfigDefaults.INSTANCE)
         launchIfChanged.value = null
     }
 }

@@ -31,7 +31,7 @@ import app.settings.SettingsLoader
 import app.widgets.ScaleChange
 import app.widgets.TextResources
 
-import com.ixvinia.common.platform.CoreKt
+import com.ixvinia.common.platform.platform
 import F0.*
 import A0.*
 import Y0.b
@@ -540,7 +540,7 @@ class SettingsComposables(
           composer.S()
         } else {
           val label = W3.a_2.X(AppResources.itemLabel, composer)
-          CoreKt.platform()
+          platform()
           val color: Long
           // The highlight colour is used only when a platform state exists and [state] holds a
           // value; otherwise the second colour is used.

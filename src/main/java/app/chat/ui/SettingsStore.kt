@@ -32,6 +32,12 @@ import text.localized
 
 /** The selection of a chat's messages: the selected state holds the ids of the selected items. */
 object SettingsStore {
+
+    /** A screen's title, [text] (ScreenLambda). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderScreen(text: String) = androidx.compose.material3.Text(text, style = androidx.compose.material3.MaterialTheme.typography.titleLarge)
+
     /**
      * Selects [item] ([select] true) or takes it out of the selection. A selection that holds
      * SelectionLimits.max items takes no more. [itemsState] and [revealedState] are the screen's
@@ -45,6 +51,15 @@ object SettingsStore {
             item.itemId in current || current.size >= SelectionLimits.max -> current
             else -> current + item.itemId
         }
+    }
+
+    /**
+     * The selection bar's Delete (AsyncAction ids 0 and 1): the delete alert of the items selected in
+     * [selection] of [chatInfo] (IdsCallback); [rhId] is the remote host's id.
+     */
+    @JvmStatic
+    fun applySelection(selection: MutableState<Set<Any?>?>, rhId: Long?, chatInfo: app.model.ChatInfo) {
+        IdsCallback(selection, rhId, chatInfo).invoke(null)
     }
 
     /**

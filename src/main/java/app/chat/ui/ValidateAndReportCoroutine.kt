@@ -50,3 +50,17 @@ internal suspend fun validateAndReportCoroutine(
     }
     else forwardItems(validMessages, chatInfo)
 }
+
+/**
+ * The selection bar's Forward as a launched block (AsyncAction id 3): [validateAndReportCoroutine]
+ * over the selected [ids] of [chatInfo] ([completion] is the compiled call's, unused).
+ */
+class ValidateAndReportCoroutine(
+    private val ids: Set<*>,
+    private val directId: Long?,
+    private val chatInfo: ChatInfo,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        validateAndReportCoroutine(ids.mapTo(LinkedHashSet()) { (it as Number).toLong() }, directId, chatInfo)
+}

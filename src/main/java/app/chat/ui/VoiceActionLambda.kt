@@ -76,7 +76,7 @@ class VoiceActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function0<A
                 val slot = first as MutableState<SettingsState>
                 // Editing starts only when no preview and no context item are set, so an action
                 // already in progress is never replaced.
-                if (slot.value.preview == SerializableObject && slot.value.contextItem == ConfigDefaults) {
+                if (slot.value.preview == SerializableObject.INSTANCE && slot.value.contextItem == ConfigDefaults.INSTANCE) {
                     val items = (second as ChatModel.ChatsContext).chatItems.value
                     // Starting the iterator at size lets previous() walk from the newest item
                     // back.

@@ -52,36 +52,53 @@ class CheckContactSuspend(
 }
 
 /**
- * The menu of a chat list row, open while [open] is: mark read (the first commit's ChatActionLambda,
- * which closes the menu) or unread, favourite or not, and delete after a confirmation. Each goes to
- * the core, and the chats are read again so that the row shows it.
+ * The menu of a chat list row, open while [open] is: its actions ([chatRowActions]), one item each,
+ * and, with a [labelDialog], the item that opens it.
  */
 @Composable
-fun ChatRowMenu(chat: Album, open: MutableState<Boolean>) {
+fun ChatRowMenu(chat: Album, open: MutableState<Boolean>, labelDialog: MutableState<Boolean>? = null) {
     DropdownMenu(open.value, { open.value = false }) {
-        if (chat.chatStats.unreadChat) {
-            DropdownMenuItem({ Text(localized(ChatRowStrings.markRead)) }, { ChatActionLambda(chatEntry(chat), open, 1).invoke() })
-        } else {
-            DropdownMenuItem({ Text(localized(ChatRowStrings.markUnread)) }, {
+        chatRowActions(chat, open).forEach { (label, action) -> DropdownMenuItem({ Text(label) }, action) }
+        // a label for the chat (AddLabelDialog)
+        if (labelDialog != null) {
+            DropdownMenuItem({ Text(localized(ChatLabelStrings.addLabel)) }, {
                 open.value = false
-                if (ApiClient.apiChatUnread(chat.remoteHostId, chat.chatInfo, true) != null) reloadChats()
+                labelDialog.value = true
             })
         }
-        DropdownMenuItem({ Text(localized(if (chat.favorite) ChatRowStrings.unfavorite else ChatRowStrings.favorite)) }, {
-            open.value = false
-            if (ApiClient.apiChatFavorite(chat.remoteHostId, chat.chatInfo, !chat.favorite) != null) reloadChats()
-        })
-        DropdownMenuItem({ Text(localized(ChatRowStrings.delete)) }, {
-            open.value = false
-            DialogController.main.showConfirmation(
-                title = localized(ChatRowStrings.deleteQuestion),
-                subtitle = chat.chatInfo.displayName,
-                confirmText = localized(ChatRowStrings.delete),
-                onAction = { AppDispatchers.launch { if (ApiClient.apiDeleteChat(chat.remoteHostId, chat.chatInfo) != null) AccountRepository.refreshState(chat.remoteHostId) } },
-            )
-        })
     }
 }
+
+/**
+ * A chat list row's actions, by their labels, as its menu and its swipe show them: mark read (the
+ * first commit's ChatActionLambda, which closes [open]) or unread, favourite or not, and delete
+ * after a confirmation. Each closes [open], goes to the core, and the chats are read again so that
+ * the row shows it.
+ */
+@Composable
+fun chatRowActions(chat: Album, open: MutableState<Boolean>): List<Pair<String, () -> Unit>> = listOf(
+    if (chat.chatStats.unreadChat) {
+        localized(ChatRowStrings.markRead) to { ChatActionLambda(chatEntry(chat), open, 1).invoke() }
+    } else {
+        localized(ChatRowStrings.markUnread) to {
+            open.value = false
+            if (ApiClient.apiChatUnread(chat.remoteHostId, chat.chatInfo, true) != null) reloadChats()
+        }
+    },
+    localized(if (chat.favorite) ChatRowStrings.unfavorite else ChatRowStrings.favorite) to {
+        open.value = false
+        if (ApiClient.apiChatFavorite(chat.remoteHostId, chat.chatInfo, !chat.favorite) != null) reloadChats()
+    },
+    localized(ChatRowStrings.delete) to {
+        open.value = false
+        DialogController.main.showConfirmation(
+            title = localized(ChatRowStrings.deleteQuestion),
+            subtitle = chat.chatInfo.displayName,
+            confirmText = localized(ChatRowStrings.delete),
+            onAction = { AppDispatchers.launch { if (ApiClient.apiDeleteChat(chat.remoteHostId, chat.chatInfo) != null) AccountRepository.refreshState(chat.remoteHostId) } },
+        )
+    },
+)
 
 private fun reloadChats() {
     AppDispatchers.launch { AccountRepository.refreshState() }

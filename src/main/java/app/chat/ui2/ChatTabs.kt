@@ -43,9 +43,9 @@ enum class ChatTabs(val title: LocalizedText) {
         @JvmField
         val ALL: List<ChatTabs> = entries.toList()
 
-        /** The chats of [chats] that [tab] shows, the one with the newest message first. */
-        fun shown(chats: List<Album>, tab: ChatTabs): List<Album> =
-            chats.filter(tab::matches).sortedByDescending { it.chatItems.lastOrNull()?.meta?.itemTs?.toEpochMilliseconds() ?: Long.MIN_VALUE }
+        /** The chats of [chats] that [tab] shows (those with the label [label], when one is given), the one with the newest message first. */
+        fun shown(chats: List<Album>, tab: ChatTabs, label: String? = null): List<Album> =
+            chats.filter { tab.matches(it) && (label == null || label in it.labels) }.sortedByDescending { it.chatItems.lastOrNull()?.meta?.itemTs?.toEpochMilliseconds() ?: Long.MIN_VALUE }
     }
 }
 
@@ -62,10 +62,13 @@ fun ChatTabsPager(page: @Composable (ChatTabs) -> Unit) {
     LaunchedEffect(pager) {
         snapshotFlow { pager.currentPage }.collect { StateUpdateCoroutine(tab, pager, null, 0).invokeSuspend(Unit) }
     }
+    // the rows' times follow the day (PeriodicRefreshJob)
+    LaunchedEffect(Unit) { PeriodicRefreshJob(chatListNow).invoke(this) }
     TabRow(ChatTabs.ALL.indexOf(tab.value)) {
         ChatTabs.ALL.forEachIndexed { i, t ->
             Tab(tab.value == t, { scope.launch { pager.scrollToPage(i) } }, text = { Text(localized(t.title)) })
         }
     }
+    ChatLabelFilters(app.model.AccountRepository.chats.value)
     HorizontalPager(pager) { page(ChatTabs.ALL[it]) }
 }

@@ -23,6 +23,26 @@ import androidx.compose.material.icons.filled.Lock
 /** Static helpers shared across the app. */
 object RetryScheduler {
     /**
+     * The time (epoch milliseconds) of the newest item of the chat [chatInfo] among the chats read
+     * so far, read again from the core first when [refresh]; [fallback] when the chat has none
+     * (ChatTimestampCoroutine is its continuation).
+     */
+    @JvmStatic
+    suspend fun loadTimestamp(rhId: Long?, chatInfo: app.model.ChatInfo?, fallback: Long, refresh: Boolean): Long {
+        if (refresh) AccountRepository.refreshState(rhId)
+        val chat = AccountRepository.chats.value.firstOrNull { it.chatInfo.id == chatInfo?.id && it.chatInfo.chatType() == chatInfo.chatType() }
+        return chat?.chatItems?.lastOrNull()?.meta?.itemTs?.toEpochMilliseconds() ?: fallback
+    }
+
+    /** The note that a retry is scheduled; its restart passes only the flags. */
+    @JvmStatic
+    fun schedule(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) { Text("Retrying…") }
+
+    /** The note that a retry was cancelled. */
+    @JvmStatic
+    fun cancel(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) { Text("Retry cancelled") }
+
+    /**
      * Saves [name] as the name that the user gives the contact of [album] (a direct chat) through
      * the core, then puts the contact as the core answered it into [repo]'s chats. Other chats have
      * no such name: nothing is saved for them, nor when the core refuses.

@@ -9,7 +9,7 @@ import app.chat.ui3.AppHelpers;
 import app.constants2.ConstantRegistry;
 import app.model.Album;
 import app.model.AlbumOptions;
-import app.model.ChatItemHolder;
+import app.model.DirectChat;
 import app.model.ChatLayoutState;
 import app.model.ChatRoomHolder;
 import app.model.LinkedItemSource;
@@ -196,8 +196,8 @@ public final class ScreenPreviews implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Object albumCompanion = Album.Companion;
-                    ChatItemHolder.Companion.getClass();
-                    ChatItemHolder holder = ChatItemHolder.sample;
+                    DirectChat.Companion.getClass();
+                    DirectChat holder = DirectChat.sample;
                     MessageItemCompanion messageFactory = MessageItem.Companion;
                     MessageSender sender = new MessageSender();
                     kotlinx.datetime.Instant.Companion.getClass();

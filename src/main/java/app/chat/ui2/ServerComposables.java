@@ -16,4 +16,9 @@ public abstract class ServerComposables {
         ScreenPreviews preview21 = ScreenPreviews.preview21;
         serverContentB = new ComposableLambdaImpl(-557495327, false, preview21);
     }
+
+    /** A server's row in the settings (SettingsComposables kind 1): the state's value as text. */
+    public static void serverItem(androidx.compose.runtime.MutableState state, androidx.compose.runtime.Composer composer, int changed) {
+        app.settings.SettingsPickers.valueRow(state, composer);
+    }
 }

@@ -7,6 +7,21 @@ import planes.IntPlane
 
 /** Static helpers shared across the app. */
 object AppHelpers {
+
+    /** [text] (JSON) shown as JsonView shows it (ScreenLambda). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun JsonViewer(text: String) = JsonView(text)
+
+    /** [address] cut to its first six and last four characters ("0x5290…9EE7"); a short one as it is. */
+    @JvmStatic
+    fun shortAddress(address: String): String =
+        if (address.length <= 12) address else address.take(6) + "…" + address.takeLast(4)
+
+    /** The "Filled.Add" icon that the design previews build once (ScreenPreviews' kind 15). */
+    @JvmField
+    var appSettings: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     /**
      * The sink's int buffer, grown to hold length entries; with zero set its first length entries
      * are cleared.
@@ -68,5 +83,41 @@ object AppHelpers {
             androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(androidx.compose.ui.unit.Dp(6f)))
             androidx.compose.material3.Text(word)
         }
+    }
+    /**
+     * After a move's import: starts the chat when [startChat], then reads the profiles and the
+     * chats from the core again; answers whether the chats were read.
+     */
+    @JvmStatic
+    suspend fun loadAndSync(startChat: Boolean): Boolean {
+        if (startChat) state.AppCore.startChat()
+        app.model.AppSettings.loadUsers()
+        return app.model.AccountRepository.refreshState()
+    }
+
+    /**
+     * Opens the temporary store that a downloaded archive of [size] bytes is put in, at [dir] (a
+     * new temporary directory when null); disposing of it deletes the store.
+     */
+    @JvmStatic
+    suspend fun openTempChatStore(dir: java.io.File?, size: Long?): Disposable = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        val store = dir ?: kotlin.io.path.createTempDirectory("migration").toFile()
+        store.mkdirs()
+        if (size != null && store.usableSpace < size) error("not enough space for the archive")
+        Disposable { store.deleteRecursively() }
+    }
+
+    /** Asks the server whether the archive's [link] still answers; [report] gets true or false. */
+    @JvmStatic
+    suspend fun checkUrlAndReport(link: String?, report: androidx.compose.runtime.MutableState<Any?>?): Boolean {
+        val ok = link != null && kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            runCatching {
+                val connection = java.net.URI(link).toURL().openConnection() as java.net.HttpURLConnection
+                connection.requestMethod = "HEAD"
+                connection.responseCode in 200..299
+            }.getOrDefault(false)
+        }
+        report?.value = ok
+        return ok
     }
 }

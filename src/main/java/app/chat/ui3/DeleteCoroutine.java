@@ -1,6 +1,6 @@
 package app.chat.ui3;
 
-import app.model.ChatRegistry;
+import app.model.NetCfg;
 import app.model.NetworkProxy;
 
 import app.ui.ScopeLauncher;
@@ -26,7 +26,7 @@ public final class DeleteCoroutine extends SuspendLambda implements Function2<Ob
 
     public final MutableState store;
     public final String name;
-    public final ChatRegistry data;
+    public final NetCfg data;
     public final NetworkProxy options;
 
     @Override
@@ -54,7 +54,7 @@ public final class DeleteCoroutine extends SuspendLambda implements Function2<Ob
         return Unit.INSTANCE;
     }
 
-    public DeleteCoroutine(Continuation completion, MutableState store, ChatRegistry data, NetworkProxy options, String name) {
+    public DeleteCoroutine(Continuation completion, MutableState store, NetCfg data, NetworkProxy options, String name) {
         super(2, completion);
         this.store = store;
         this.name = name;

@@ -1,6 +1,6 @@
 package app.chat.ui3;
 
-import app.model.ChatRegistry;
+import app.model.NetCfg;
 import app.model.NetworkProxy;
 
 import app.ui.ScopeLauncher;
@@ -29,7 +29,7 @@ public final class FileDeleteCoroutine extends SuspendLambda implements Function
     public final MutableState store;
     public final String name;
     public final File file;
-    public final ChatRegistry data;
+    public final NetCfg data;
     public final NetworkProxy options;
 
     @Override
@@ -62,7 +62,7 @@ public final class FileDeleteCoroutine extends SuspendLambda implements Function
     /**
      * Argument order differs from the field order: file comes before name.
      */
-    public FileDeleteCoroutine(Continuation completion, MutableState store, ChatRegistry data, NetworkProxy options, File file, String name) {
+    public FileDeleteCoroutine(Continuation completion, MutableState store, NetCfg data, NetworkProxy options, File file, String name) {
         super(2, completion);
         this.store = store;
         this.name = name;

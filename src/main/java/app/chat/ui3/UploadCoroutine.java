@@ -1,6 +1,6 @@
 package app.chat.ui3;
 
-import app.model.ChatRegistry;
+import app.model.NetCfg;
 import app.model.NetworkProxy;
 import app.model.User2;
 
@@ -34,7 +34,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
     public final MutableState store2;
     public final String name;
     public final String token;
-    public final ChatRegistry data;
+    public final NetCfg data;
     public final NetworkProxy options;
 
     @Override
@@ -64,7 +64,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
         return outcome;
     }
 
-    public UploadCoroutine(long timestamp, Continuation completion, MutableState store, MutableState store2, ChatRegistry data, NetworkProxy options, User2 request, File file, String name, String token) {
+    public UploadCoroutine(long timestamp, Continuation completion, MutableState store, MutableState store2, NetCfg data, NetworkProxy options, User2 request, File file, String name, String token) {
         super(2, completion);
         this.store = store;
         this.timestamp = timestamp;

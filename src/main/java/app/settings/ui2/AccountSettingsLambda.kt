@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.res.painterResource
+import O8.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
@@ -30,6 +31,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.AvatarImage
 import app.compose.ColumnWithScrollBar
 import app.compose.LocalAppColors
+import app.compose.text
 import app.compose.annotatedStringResource
 import app.constants2.ConstantRegistry
 import app.desktop.SettingsScreen
@@ -49,7 +51,7 @@ import kotlinx.coroutines.launch
  * column.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-class AccountSettingsLambda(private val accountId: Long?, private val onAction: (String, String?) -> Unit, private val nameState: MutableState<String>, private val titleState: MutableState<String?>, private val viewModel: AppStateHolder, private val flagState: MutableState<Boolean>, private val scope: CoroutineScope, private val actions: SheetState, private val navigator: FocusRequester, private val kind: Int) {
+class AccountSettingsLambda(private val accountId: Long?, private val onAction: (String, String?) -> Unit, private val nameState: MutableState<String>, private val titleState: MutableState<String?>, private val viewModel: AppStateHolder<*>, private val flagState: MutableState<Boolean>, private val scope: CoroutineScope, private val actions: SheetState, private val navigator: FocusRequester, private val kind: Int) {
     // Kind 0 draws the form itself; any other kind wraps the kind 0 form in a scrolling column.
     @Composable
     operator fun invoke(receiver: Any) {

@@ -16,6 +16,12 @@ import androidx.compose.ui.unit.dp
 
 /** Rows of the settings' lists. */
 object ItemRow {
+
+    /** A row of [text] (ScreenLambda). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderRow(text: String) = androidx.compose.material3.Text(text, style = androidx.compose.material3.MaterialTheme.typography.bodyLarge)
+
     /** content(changed, composer): the row of a closeable modal, its close button (SettingsModals.closeableView). */
     @JvmStatic
     fun content(changed: Int, composer: androidx.compose.runtime.Composer) = SettingsModals.closeableView(changed, composer)
@@ -39,5 +45,27 @@ object ItemRow {
             Text(text, modifier = Modifier.weight(1f))
             if (selected) Icon(Icons.Filled.Check, contentDescription = null)
         }
+    }
+
+    /**
+     * The rate of [currency]: what one US dollar is worth in it, from the price route of the chain
+     * endpoint (PriceService); 0 when no price is known. [options] say how the value is read.
+     */
+    @JvmStatic
+    suspend fun loadBitmap(currency: String, options: app.imaging.BitmapOptions): Double {
+        app.price.PriceService.fetchPrices(listOf("USD"))
+        return app.price.PriceService.fiatValue("USD", 1.0, currency)
+    }
+
+    /** A row of the state's value as text (ComposeContent kinds 4, 6, 7, 11). */
+    @JvmStatic
+    fun render(state: androidx.compose.runtime.MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.settings.SettingsPickers.valueRow(state, composer)
+
+    /** The chats of [all] that are among [selected] (by chat key), as [all] holds them now. */
+    @JvmStatic
+    fun selectAlbums(all: List<app.model.Album>, selected: List<app.model.Album>): List<app.model.Album> {
+        val keys = selected.map(app.model.AccountRepository::chatKey).toSet()
+        return all.filter { app.model.AccountRepository.chatKey(it) in keys }
     }
 }

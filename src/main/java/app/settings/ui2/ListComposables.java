@@ -15,4 +15,15 @@ public abstract class ListComposables {
     public static final ComposableLambda loadingLambda = new ComposableLambdaImpl(-912129012, false, SettingsScreens.settingsItemBody);
     public static final ComposableLambda errorLambda = new ComposableLambdaImpl(2045009044, false, SettingsScreens.sectionViewPrimary);
     public static final ComposableLambda refreshLambda = new ComposableLambdaImpl(-540500969, false, SettingsScreens.settingsItemHeader);
+
+    /** A section of chat entries (EntrySection), as ListHeaderContent calls it with its composer. */
+    public static void entrySection(java.util.List items, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.State state, androidx.compose.runtime.Composer composer) {
+        EntrySectionsKt.EntrySection(items, modifier, state, composer, 0);
+    }
+
+    /** The entries that the search text holds (FilteredList), as ListItemContent2 calls it with its composer. */
+    public static void filteredList(androidx.compose.runtime.MutableState textState, androidx.compose.runtime.State sheetState, app.model.ChatEntry selected,
+                                    androidx.compose.runtime.State headerState, java.util.List items, androidx.compose.runtime.Composer composer) {
+        EntrySectionsKt.FilteredList(textState, sheetState, selected, headerState, items, composer, 0);
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.common
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import permission.Granted
 import permission.PermissionState
 
@@ -27,3 +29,16 @@ fun sendCryptoForm(
 ) = app.send.sendCryptoForm(
     asset, rate, currency, curSymbol, initialAddress, presetAmount, amountFixed, onValueChange, onDismiss, onScanClick, onConfirm,
 )
+
+/** A contact request's row (the design previews' ChatRoomHolder.sample): the name of who asks to connect. */
+@androidx.compose.runtime.Composable
+fun contactRequestItem(request: app.model.ChatRoomHolder) {
+    androidx.compose.material3.Text(request.displayName, androidx.compose.ui.Modifier.padding(horizontal = 16.dp, vertical = 10.dp))
+}
+
+/** A point packed as two floats ([packed]: x high, y low), packed again as the two rounded ints. */
+fun absPackedFloats(packed: Long): Long {
+    val x = Math.round(Float.fromBits((packed ushr 32).toInt()))
+    val y = Math.round(Float.fromBits(packed.toInt()))
+    return (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
+}

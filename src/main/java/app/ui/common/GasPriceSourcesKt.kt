@@ -10,6 +10,21 @@ import androidx.compose.ui.graphics.Color
  */
 open class GasPriceSourcesKt {
     companion object {
+        /** The title of the gas price sources' list. */
+        @JvmStatic
+        fun renderGasPrices(changed: Int, composer: Composer) = app.surface.drawComposable(composer) {
+            androidx.compose.material3.Text("Gas price")
+        }
+
+        /** A checkbox, [checked] or not; a tap gives [onCheckedChange] the new value unless not [enabled]. */
+        @JvmStatic
+        fun checkbox(
+            checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier?, enabled: Boolean, interaction: Any?, colors: Any?,
+            composer: Composer, changed: Int, defaults: Int,
+        ) = app.surface.drawComposable(composer) {
+            androidx.compose.material.Checkbox(checked, onCheckedChange, modifier ?: Modifier, enabled = enabled)
+        }
+
         /**
          * A circular progress indicator in [color], [strokeWidth] dp thick; bit 1 of [defaults] drops
          * [modifier], bit 2 gives Material's default stroke of 4 dp.

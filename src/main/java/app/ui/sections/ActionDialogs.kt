@@ -4,6 +4,16 @@ import app.ui.DialogController
 
 /** The settings' dialogs. */
 object ActionDialogs {
+    /** A button of [icon] and [label] in [textColor] ([iconColor] for the icon): a tap runs [onClick] while [enabled]. */
+    @androidx.compose.runtime.Composable
+    fun show(
+        icon: androidx.compose.ui.graphics.painter.Painter, label: String, onClick: () -> Unit,
+        iconColor: androidx.compose.ui.graphics.Color, textColor: androidx.compose.ui.graphics.Color, enabled: Boolean,
+    ) = androidx.compose.material3.TextButton(onClick, enabled = enabled) {
+        androidx.compose.material3.Icon(icon, null, tint = iconColor)
+        androidx.compose.material3.Text(label, color = textColor)
+    }
+
     /** Asks to confirm [message] under [title]; the confirm button runs [action]. */
     @JvmStatic
     fun show(title: String, message: String, action: () -> Any?) {

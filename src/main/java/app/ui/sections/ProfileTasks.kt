@@ -30,3 +30,15 @@ class ResetSettingsTask(
         SettingsRepository.putString(SaveSettingsTask.preferencesKey(user), null)
     }
 }
+
+/** Saves the name in [nameState] (trimmed) as the display name of the profile [user] through the core (ConfirmAction launches it). */
+class SaveNameTask(
+    @Suppress("unused") private val repository: AppSettings,
+    private val user: User2,
+    private val nameState: androidx.compose.runtime.MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ApiClient.apiUpdateProfile(user.userId, (nameState.value as String).trim(), user.fullName)
+    }
+}

@@ -70,6 +70,18 @@ object SectionLambdas {
 
     @JvmField
     val saveButtonContent: Function3<Any?, Any?, Any?, Any?> = ButtonLabel("Save file")
+
+    /** The appearance screen's row that applies a custom theme. */
+    @JvmField
+    val modeActionContent: Function3<Any?, Any?, Any?, Any?> = ButtonLabel("Apply theme")
+
+    /** The appearance screen's row that drops the saved colours. */
+    @JvmField
+    val resetActionContent: Function3<Any?, Any?, Any?, Any?> = ButtonLabel("Reset colors")
+
+    /** The appearance screen's closing note. */
+    @JvmField
+    val footerContent: Function3<Any?, Any?, Any?, Any?> = ButtonLabel("System follows the device's dark mode.")
 }
 
 /** A row's label: [text] (RowScope, Composer, changed). */
@@ -93,6 +105,24 @@ class BoxSectionContent(@JvmField val scope: Any?, @JvmField val variant: Int) :
 
 /** The diagnostics screen's parts: numbered steps and the modal's content. */
 object Diagnostics {
+    /** The messages shown to the user so far ([showMessage]). */
+    @JvmField val entries: MutableList<String> = mutableListOf()
+
+    /** Shows [text] to the user (a notice) and keeps it in [entries]. */
+    @JvmStatic fun showMessage(text: String) {
+        entries.add(text)
+        app.dialogs.AlertPresenter.show(text)
+    }
+
+    /** Notes in the app's log that the user passed the app's authentication. */
+    @JvmStatic fun reportSuccess() { android.util.Log.i("Diagnostics", "authentication passed") }
+
+    /** Notes in the app's log that the app's authentication failed. */
+    @JvmStatic fun reportFailure() { android.util.Log.w("Diagnostics", "authentication failed") }
+
+    /** Notes in the app's log that the app lock's settings changed. */
+    @JvmStatic fun refresh() { android.util.Log.i("Diagnostics", "app lock settings changed") }
+
     /** numberedStep(number, text, composer, changed): "1." then the step's text. */
     @JvmStatic
     fun numberedStep(number: String, text: String, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =

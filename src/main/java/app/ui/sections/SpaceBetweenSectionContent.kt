@@ -3,6 +3,7 @@ package app.ui.sections
 import app.constants2.ConstantRegistry
 import app.compose.AppIcon
 import app.compose.AppText
+import app.compose.accent
 import graphics.ComposeBinding
 import runtime.Composer
 import app.theme.ActiveTheme

@@ -99,6 +99,9 @@ class SelectionJobTest {
         longPress(host, "bring maps")
         click(host, "Select")
         click(host, "Delete")
+        // the alert (IdsCallback) asks first; "Delete for me" deletes
+        assertNotNull(awaitText(host, "The messages will be deleted. This cannot be undone."))
+        click(host, "Delete for me")
         assertTrue(awaitGone(host, "bring maps"))
         assertEquals(listOf("meet at 5"), texts(alice.userId, withBob))
         assertEquals(listOf("meet at 5", "bring maps"), texts(bob.userId, bobsContact))

@@ -64,6 +64,8 @@ object AppDriver {
         listOf(Panel.left, Panel.center, Panel.right, Panel.overlay).forEach { it.closeAll() }
         DialogController.primary.clear()
         DialogController.secondary.clear()
+        shell.ModalHost.primary.closeAll()
+        shell.ModalHost.secondary.closeAll()
         app.chat.ui.ChatDrafts.clear()
         AppCore.sessions.current().onboarding.onStep(OnboardingStep.Step1_SimpleXInfo)
     }

@@ -15,6 +15,9 @@ val appSettings: AppSettings.Companion get() = AppSettings
 
 val chatModel: AppSettings.Companion get() = AppSettings
 
+/** The core facade, as the chat list's rows read its settings (Java calls CoreKt.getSettings()). */
+val settings: AppSettings.Companion get() = AppSettings
+
 /** The chat model, for the callers that call it: chatModel(). */
 @JvmName("chatModelFacade")
 fun chatModel(): AppSettings.Companion = AppSettings
@@ -47,8 +50,13 @@ fun appCore(): AppSettings.Companion = AppSettings
 /** The controller of the chat core, reached from the facade. */
 fun AppSettings.Companion.apiClient(): ApiClient = ApiClient
 
-/** The platform side of the core facade (Java callers read CoreKt.getPlatform() to set it up first). */
-val platform: AppSettings.Companion get() = AppSettings
+/** The platform side of the core facade (Java callers read CoreKt.platform, or CoreKt.getPlatform(), to set it up first). */
+@JvmField
+val platform: AppSettings.Companion = AppSettings
+
+/** [platform], for the Java callers that read it through its getter. */
+@JvmName("getPlatform")
+fun platformGetter(): AppSettings.Companion = platform
 
 /** The platform side of the core facade, for the Java callers that call it: CoreKt.platform(). */
 fun platform(): AppSettings.Companion = platform

@@ -47,6 +47,16 @@ public final class b_2 {
         SectionFramesKt.TitledSection(title, hostDevice, enabled, content, composer, 0);
     }
 
+    /** K(status, composer, changed): a connection's network status row (NetworkStatusViews.kt). */
+    public static void K(app.model.SecurityItem status, Composer composer, int changed) {
+        NetworkStatusViewsKt.NetworkStatusRow(status, composer, 0);
+    }
+
+    /** T(status, composer, changed): a connection's network status dot (NetworkStatusViews.kt). */
+    public static void T(app.model.SecurityItem status, Composer composer, int changed) {
+        NetworkStatusViewsKt.NetworkStatusDot(status, composer, 0);
+    }
+
     /** Q(changed, composer) */
     public static void Q(int changed, Composer composer) {
         OnboardingRowsKt.VersionLine(composer, 0);
@@ -93,6 +103,19 @@ public final class b_2 {
      */
     public static Pair m1(Long rhId) {
         return rhId == null ? null : new Pair(rhId, null);
+    }
+
+    /** z1/x1/A1(action): the confirmations of a member's address switch, its abort and the encryption's renegotiation, before [action]. */
+    public static void z1(kotlin.jvm.functions.Function0 action) {
+        app.sync.MemberConnectionConfirms.switchAddress(action);
+    }
+
+    public static void x1(kotlin.jvm.functions.Function0 action) {
+        app.sync.MemberConnectionConfirms.abortSwitch(action);
+    }
+
+    public static void A1(kotlin.jvm.functions.Function0 action) {
+        app.sync.MemberConnectionConfirms.renegotiate(action);
     }
 
     /** A value as text for a formatted line: a state gives its current value. */

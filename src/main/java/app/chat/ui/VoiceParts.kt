@@ -1,0 +1,35 @@
+package app.chat.ui
+
+import androidx.compose.runtime.MutableState
+import app.model.ApiClient
+import app.model.Chat
+import app.model.ChatFeature
+import app.model.ChatModel
+import app.model.Contact
+import app.model.setChatFeature
+import kotlinx.coroutines.CoroutineScope
+
+/** Allows voice messages to [contact] of [chat] (VoiceActionLambda): the core keeps it (setChatFeature). */
+class AllowVoiceCoroutine(
+    val chatModel: ChatModel,
+    val chat: Chat,
+    val contact: Contact,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        ApiClient.setChatFeature(chat.remoteHostId, contact, ChatFeature.Voice, null)
+    }
+}
+
+/** The composer's flag helpers. */
+object FlagsHolder {
+    /** Drops a recorded voice message: the composer's voice preview ([compose]) goes and the recording ([recording]) stops. */
+    @JvmStatic
+    fun cancelVoice(compose: MutableState<Any>, recording: MutableState<Any>) {
+        when (val s = compose.value) {
+            is ScreenState -> if (s.preview is VoicePreview) compose.value = s.copy(analyticsData = ConfigDefaults.INSTANCE)
+            is SettingsState -> if (s.contextItem is VoicePreview) compose.value = SettingsState(s.input, s.parsed, s.live, s.preview, ConfigDefaults.INSTANCE, s.inProgress, s.extra)
+        }
+        recording.value = false
+    }
+}

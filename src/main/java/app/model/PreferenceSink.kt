@@ -1,0 +1,9 @@
+package app.model
+
+/** A writer of a string value; null clears it. */
+fun interface StringCallback {
+    fun invoke(value: String?)
+}
+
+/** A preference's writer, as its callers hand values to it (ApiClient.current().statusSink.callback). */
+class PreferenceSink(@JvmField val callback: StringCallback)

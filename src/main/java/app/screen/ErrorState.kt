@@ -1,0 +1,4 @@
+package app.screen
+
+/** A screen's error: while a ScreenState holds one, the screen's input field stays empty (see CaptionTextWatcher). */
+class ErrorState(@JvmField val message: String?)

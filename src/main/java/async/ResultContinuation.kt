@@ -1,0 +1,4 @@
+package async
+
+/** Where a created result is handed on. */
+interface ResultContinuation

@@ -1,0 +1,4 @@
+package editor.selection
+
+/** The configuration a page loads with. */
+class LoadConfig

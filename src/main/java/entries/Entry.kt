@@ -1,0 +1,4 @@
+package entries
+
+/** The entry a page shows. */
+class Entry

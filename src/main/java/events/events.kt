@@ -1,0 +1,4 @@
+package events
+
+/** tasks.DispatchTask, as the player's event callbacks name it. */
+typealias DispatchTask = tasks.DispatchTask

@@ -1,0 +1,15 @@
+package fetch
+
+import cameraaccess.CameraManagerWrapper
+import camerainfo.CameraError
+import camerainfo.CameraInfo
+
+/** Reads the camera list from [cameraManager] and tells [onResult] the list or the error. */
+class CameraIdFetcher(@JvmField val cameraManager: CameraManagerWrapper, private val onResult: (List<CameraInfo>?, CameraError?) -> Unit) {
+    fun publishResult(cameras: List<CameraInfo>?, error: CameraError?) = onResult(cameras, error)
+}
+
+/** What is told when an image writer's target closes. */
+fun interface CallbackTarget {
+    fun onClosed()
+}

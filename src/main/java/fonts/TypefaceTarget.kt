@@ -1,0 +1,8 @@
+package fonts
+
+import android.graphics.Typeface
+
+/** What a loaded typeface is applied to. */
+fun interface TypefaceTarget {
+    fun applyTypeface(typeface: Typeface?)
+}

@@ -1,0 +1,4 @@
+package handlers
+
+/** What handles a page's load errors. */
+class ErrorHandler

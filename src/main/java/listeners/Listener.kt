@@ -1,0 +1,6 @@
+package listeners
+
+/** Told the new state of what it listens to. */
+fun interface Listener {
+    fun onStateChanged(state: Any?)
+}

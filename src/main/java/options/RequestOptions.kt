@@ -1,0 +1,4 @@
+package options
+
+/** The options that a result is created with. */
+class RequestOptions

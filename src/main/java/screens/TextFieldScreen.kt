@@ -1,0 +1,13 @@
+package screens
+
+import androidx.compose.foundation.text.selection.SelectionContainer
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/** A text screen's pieces, as ScreenLambda restarts them. */
+object TextFieldScreen {
+    /** [text] as a field's content that the user can select and copy. */
+    @JvmStatic
+    @Composable
+    fun renderTextField(text: String) = SelectionContainer { Text(text) }
+}

@@ -1,0 +1,4 @@
+package store
+
+/** Where a page's loaded state is kept. */
+class PageStore

@@ -1,0 +1,6 @@
+package transform
+
+/** Turns a value into another. */
+fun interface Transformer {
+    fun apply(obj: Any?): Any?
+}

@@ -1,0 +1,4 @@
+package workresults
+
+/** The result of a work that was stopped before it finished. */
+class StopResult

@@ -1,0 +1,140 @@
+package app.sync
+
+import androidx.activity.compose.ComposeHost
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.ui.DialogController
+import app.ui.DialogHost
+import chatcore.ChatEngine
+import chatcore.memberCode
+import chatcore.memberInfo
+import com.ixvinia.app.AppDriver.type
+import kotlinx.serialization.json.jsonObject
+import com.ixvinia.app.AppDriver
+import com.ixvinia.app.AppDriver.awaitGone
+import com.ixvinia.app.AppDriver.awaitText
+import com.ixvinia.app.AppDriver.click
+import com.ixvinia.app.SimplexApp
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import shell.Panel
+import startup.Startup
+
+/**
+ * A member's info, opened by a click on the member in the group's info: its role, its security
+ * code, its role changed; the code verified, a code that doesn't match refused; the receiving
+ * address of the connection with it switched and the switch aborted.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SimplexApp::class, qualifiers = "w360dp-h780dp-xxhdpi")
+class MemberInfoJobTest {
+    @Before
+    fun startFresh() {
+        AppDriver.freshInstall()
+        Startup.start()
+    }
+
+    @After
+    fun cleanUp() {
+        Panel.left.closeAll()
+        DialogHost.instance.closeAll()
+        DialogController.main.clear()
+        AppDriver.freshInstall()
+    }
+
+    /** Clicks the last node that shows [text]: the one drawn on top. */
+    private fun clickTop(host: ComposeHost, text: String) {
+        assertNotNull(awaitText(host, text))
+        val node = host.nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        host.click(node.boundsInWindow.center)
+    }
+
+    @Test
+    fun aMembersInfoShowsItsRoleAndCodeAndChangesItsRole() {
+        AppDriver.onboardedWithContact("Alice", "Bob")
+        val alice = ChatEngine.activeUser()!!
+        val group = ChatEngine.newGroup(alice.userId, "Team")["groupId"]!!.jsonPrimitive.long
+        val bobId = ChatEngine.addMember(alice.userId, group, AppDriver.onlyContactId(alice.userId), "member")["groupMemberId"]!!.jsonPrimitive.long
+        fun bobsRole() = ChatEngine.groupMembers(alice.userId, group).single { it["groupMemberId"]!!.jsonPrimitive.long == bobId }["memberRole"]!!.jsonPrimitive.content
+        val host = AppDriver.start().second
+        click(host, "Team")
+        assertNotNull(awaitText(host, "Back"))
+        clickTop(host, "Team")
+        clickTop(host, "Bob")
+
+        assertNotNull(awaitText(host, "Security code"))
+        assertNotNull(awaitText(host, ChatEngine.memberCode(alice.userId, group, bobId).second))
+        assertNotNull(awaitText(host, "Role: member"))
+
+        clickTop(host, "Change role")
+        click(host, "admin")
+        assertNotNull(awaitText(host, "Role: admin"))
+        assertEquals("admin", bobsRole())
+
+        click(host, "Close")
+        assertTrue(awaitGone(host, "Security code"))
+    }
+
+    @Test
+    fun aMembersCodeIsVerifiedOnlyWhenItMatches() {
+        AppDriver.onboardedWithContact("Alice", "Bob")
+        val alice = ChatEngine.activeUser()!!
+        val group = ChatEngine.newGroup(alice.userId, "Team")["groupId"]!!.jsonPrimitive.long
+        val bobId = ChatEngine.addMember(alice.userId, group, AppDriver.onlyContactId(alice.userId), "member")["groupMemberId"]!!.jsonPrimitive.long
+        fun verified() = ChatEngine.groupMembers(alice.userId, group).single { it["groupMemberId"]!!.jsonPrimitive.long == bobId }["activeConn"]!!.jsonObject["connectionCode"]
+        val code = ChatEngine.memberCode(alice.userId, group, bobId).second
+        val host = AppDriver.start().second
+        click(host, "Team")
+        assertNotNull(awaitText(host, "Back"))
+        clickTop(host, "Team")
+        clickTop(host, "Bob")
+
+        click(host, "Verify code")
+        type(host, "00000 00000")
+        click(host, "Verify")
+        assertNotNull(awaitText(host, "Incorrect security code!"))
+        assertNull(verified())
+        click(host, "Confirm")
+        assertTrue(awaitGone(host, "Incorrect security code!"))
+
+        clickTop(host, "Verify code")
+        type(host, code)
+        click(host, "Verify")
+        assertNotNull(awaitText(host, "Security code verified"))
+        assertEquals(code, verified()!!.jsonObject["securityCode"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun theAddressOfAMembersConnectionIsSwitchedAndTheSwitchAborted() {
+        AppDriver.onboardedWithContact("Alice", "Bob")
+        val alice = ChatEngine.activeUser()!!
+        val group = ChatEngine.newGroup(alice.userId, "Team")["groupId"]!!.jsonPrimitive.long
+        val bobId = ChatEngine.addMember(alice.userId, group, AppDriver.onlyContactId(alice.userId), "member")["groupMemberId"]!!.jsonPrimitive.long
+        fun switching() = ChatEngine.memberInfo(alice.userId, group, bobId).second!!["rcvQueuesInfo"].toString().contains("switch_started")
+        val host = AppDriver.start().second
+        click(host, "Team")
+        assertNotNull(awaitText(host, "Back"))
+        clickTop(host, "Team")
+        clickTop(host, "Bob")
+
+        click(host, "Switch receiving address")
+        click(host, "Confirm")
+        assertNotNull(awaitText(host, "Changing address…"))
+        assertTrue(switching())
+
+        click(host, "Abort changing address")
+        click(host, "Confirm")
+        assertNotNull(awaitText(host, "Switch receiving address"))
+        assertTrue(!switching())
+    }
+}
