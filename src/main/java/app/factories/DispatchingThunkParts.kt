@@ -79,13 +79,11 @@ fun SettingsRepository.Companion.callApi(name: String, label: String, entry: Con
 }
 
 private val logoState = mutableStateOf<Any?>(null)
-private val connectionStates = mutableStateOf<List<Any>>(emptyList())
 private val downloading = mutableStateOf<Set<Any>>(emptySet())
 private val tipShownState = mutableStateOf(false)
 
 /** What the app shows that the app going to the background resets. */
 val AppSettings.Companion.logo: MutableState<Any?> get() = logoState
-val AppSettings.Companion.connectionState: MutableState<List<Any>> get() = connectionStates
 val AppSettings.Companion.versionDownloading: MutableState<Set<Any>> get() = downloading
 val AppSettings.Companion.tipShown: MutableState<Boolean> get() = tipShownState
 

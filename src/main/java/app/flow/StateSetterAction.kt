@@ -9,7 +9,8 @@ import androidx.compose.runtime.MutableState
 class StateSetterAction(private val state: MutableState<*>, private val kind: Int) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
-        28 -> { (state as MutableState<Any?>).value = null; Unit }
+        // kinds 19, 26, 27: the same, after IdListAction's deletes.
+        28, 19, 26, 27 -> { (state as MutableState<Any?>).value = null; Unit }
         // kind 22: a settings block's add button (SettingsComposables kind 0) flips the flag it opens.
         22 -> { (state as MutableState<Any?>).value = state.value != true; Unit }
         else -> throw IllegalArgumentException("StateSetterAction kind $kind")

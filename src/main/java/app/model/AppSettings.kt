@@ -106,6 +106,16 @@ class AppSettings {
         /** Set when the user cancelled the app's authentication. */
         @JvmField val authCancelled: MutableState<Boolean> = mutableStateOf(false)
 
+        /**
+         * The connection's state ([app.ui.Disconnected] while it is down); the app going to the
+         * background sets it to an empty list (its type lets that caller name the list's type).
+         */
+        @JvmField val connectionState: MutableState<in List<Any>> = mutableStateOf<Any?>(emptyList<Any>())
+
+        /** The screen and the chat id that ResetOnDisconnect keeps when the connection goes down. */
+        @JvmField val savedScreenState: MutableState<Any?> = mutableStateOf(null)
+        @JvmField val savedChatId: MutableState<Long?> = mutableStateOf(null)
+
         /** Whether the app lock is on (ConfigLoaderLambda turns it on). */
         private val lockOn: MutableState<Boolean> = mutableStateOf(false)
 
@@ -233,6 +243,10 @@ class AppSettings {
         /** Whether the call view is shown over the app. */
         @JvmField
         val showCallView: MutableState<Boolean> = mutableStateOf(false)
+
+        /** Whether the dialog of a composable that shows one is visible; that composable's cleanup (app.chat.ui2.ActionRunner kind 0) hides it when it leaves. */
+        @JvmField
+        val dialogVisible: MutableState<Boolean> = mutableStateOf(false)
 
         /** The facade as Java callers reach it for calls (`AppSettings.current.rejectCall(...)`). */
         @JvmField

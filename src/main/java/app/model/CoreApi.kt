@@ -114,6 +114,9 @@ class MessageItem(val record: ChatItem) {
     /** [meta], as other callers name it. */
     val header: CIMeta get() = meta
 
+    /** The item's id and action (ActionRunner's mode 0 reads them); the core's items name no action. */
+    @JvmField val itemInfo: MessageInfo = MessageInfo(meta.itemId, null)
+
     /** What the item holds (the record's "content"), by kind. */
     val content: MessageContent get() = MessageContent.of(record.json)
 

@@ -48,6 +48,23 @@ object FileUtils {
     @JvmStatic
     val store: FlagStore get() = FlagStore
 
+    /** The platform's controls (app.player.MediaController); null until a platform sets one. */
+    @JvmField
+    var controller: MediaController? = null
+
+    /**
+     * Pushes the theme's light levels to [controller]'s options: [light] and [lightBars] (the
+     * active theme's, so both take one value), then [flag] (left false where [defaults] has bit 4,
+     * as ActionRunner's 12 has); no caller gives a colour, so it stays unspecified. Nothing
+     * happens while no controller is set.
+     */
+    @JvmStatic
+    fun update(controller: MediaController?, light: Boolean, lightBars: Boolean, flag: Boolean, defaults: Int) {
+        controller ?: return
+        val color = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+        controller.applyOptions(light, lightBars, if (defaults and 4 != 0) false else flag, color)
+    }
+
     /**
      * Whether the system's battery optimisation applies to the app, so that it may stop the
      * background modes' work (the notification mode alert then tells the user about it).

@@ -41,7 +41,6 @@ import app.assets.assetRefreshJob
 import app.balance.CryptoAsset
 import app.balance.ItemCatalog
 import app.constants2.ConstantRegistry
-import com.ixdarex.core.HDWallet
 import common.stringResource
 import text.LocalizedText
 import text.localized
@@ -121,17 +120,10 @@ fun WalletScreen(onClose: () -> Unit) {
                 PinChangeAction({ import: Any? -> importing.value = import as Boolean }, { next: Any? -> step.value = next as ScreenKey }, 0),
                 PinChangeAction({ import: Any? -> importing.value = import as Boolean }, { next: Any? -> step.value = next as ScreenKey }, 1),
             )
+            // The first commit's PinFlowCallback (its last kind) commits the PIN; a new wallet's
+            // phrase is made there, an import goes on to ask for its phrase.
             ScreenKey.PIN_SETUP -> PinSetup { pin ->
-                // The PIN is committed before the next step; a new wallet's phrase is made here,
-                // an import asks for its phrase.
-                wallet.setPin(pin)
-                wallet.commit()
-                if (importing.value) {
-                    step.value = ScreenKey.IMPORT_INPUT
-                } else {
-                    phrase.value = HDWallet(HDWallet.a()).mnemonic()
-                    step.value = ScreenKey.CREATE_SHOW
-                }
+                app.chat.ui.PinFlowCallback(3, wallet, { next: ScreenKey -> step.value = next }, { words: String -> phrase.value = words }, importing.value)(pin)
             }
             ScreenKey.CREATE_SHOW -> PhraseShown(phrase.value) {
                 wallet.saveMnemonic(phrase.value)

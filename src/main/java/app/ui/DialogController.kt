@@ -212,6 +212,13 @@ class DialogController {
         fun show(controller: DialogController, title: String, subtitle: String?, confirmText: String?, onAction: (() -> Unit)?, dismissText: String?, onCancel: (() -> Unit)?, onDismiss: (() -> Unit)?, dismissible: Boolean, body: Pair2?, mask: Int) =
             showConfirmation(controller, title, subtitle, confirmText, onAction, dismissText, onCancel, onDismiss, dismissible, body, mask)
 
+        /**
+         * An alert of [title] and [text] on the primary controller whose [confirmText] button runs
+         * [onConfirm]; [cancelable] lets the user dismiss it.
+         */
+        fun show(title: String, text: String, confirmText: String, onConfirm: () -> Any?, cancelable: Boolean) =
+            primary.showConfirmation(title, text, confirmText, onAction = { onConfirm() }, dismissible = cancelable)
+
         @JvmStatic
         fun showTitledDialog(controller: DialogController, title: String, subtitle: String?, confirmText: String?, onDismiss: (() -> Unit)?, body: Pair2?, animated: Boolean?, mask: Int) =
             controller.showTitledDialog(

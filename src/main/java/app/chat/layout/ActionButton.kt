@@ -55,6 +55,16 @@ object ActionButton {
     }
 
     /**
+     * The alert that asks to confirm [text] for the items [ids]; its confirm button closes it and
+     * hands the ids and [flag] to [onConfirm].
+     */
+    @JvmStatic
+    fun confirm(ids: List<*>, text: String, flag: Boolean, onConfirm: (List<String>, Boolean) -> Unit) {
+        val controller = app.ui.DialogController.main
+        controller.showConfirmation(text, onAction = { onConfirm(ids.map { it.toString() }, flag) })
+    }
+
+    /**
      * One menu entry: [label] with [icon] after it; a tap runs [onClick]. [color] tints both the
      * label and the icon; while it is unspecified (the default) they take the content colour.
      * Java callers pass the composer, the changed bits and the defaults mask (bit 4 = [color]).

@@ -78,16 +78,16 @@ public final class ActionRunner implements Function0 {
                         MessageItem message = (MessageItem) this.extra;
                         Long cleared = null;
                         if (!expanded) {
-                            MessageAction action = message.info.action;
+                            MessageAction action = message.itemInfo.action;
                             if ((action != null ? action.getLabel() : null) == null) {
                                 break toggle;
                             }
                         }
                         MutableState selectedId = (MutableState) this.state;
                         Long current = (Long) selectedId.getValue();
-                        long id = message.info.id;
+                        long id = message.itemInfo.id;
                         // selecting the already selected message clears the selection
-                        selectedId.setValue(current == null || current.longValue() != id ? Long.valueOf(message.info.id) : cleared);
+                        selectedId.setValue(current == null || current.longValue() != id ? Long.valueOf(message.itemInfo.id) : cleared);
                     }
                 }
                 ((Function0) this.callback).invoke();

@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import androidx.compose.runtime.MutableState
+import app.chat.ChatComponents
 import app.flow.StateSetterAction
 import app.model.ChatInfo
 import app.ui.AppDispatchers
@@ -8,7 +9,7 @@ import app.ui.AppDispatchers
 class IdListAction(
     private val callback: Long?,
     private val scope: ChatInfo,
-    private val settingsHolder: MutableState<SettingsState>,
+    private val settingsHolder: MutableState<*>,
     private val callbackHolder: Int
 ) : (List<String>, Boolean) -> Unit {
     /**

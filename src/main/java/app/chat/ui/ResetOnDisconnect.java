@@ -23,7 +23,7 @@ public final class ResetOnDisconnect implements DisposableEffectResult {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         this.store.getClass();
         // Nothing is saved unless the connection is down and clearing is enabled.
         if (AppSettings.connectionState.getValue() instanceof Disconnected && this.clearOnDisconnect) {

@@ -24,7 +24,7 @@ public final class ActionRunner implements DisposableEffectResult {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (this.kind) {
             case 0:
                 CoreKt.getSettings().getClass();
@@ -32,9 +32,9 @@ public final class ActionRunner implements DisposableEffectResult {
                 return;
             default:
                 MediaController mediaController = FileUtils.controller;
-                kotlinx.coroutines.flow.MutableStateFlow themeState = ThemeUtils.activeTheme;
+                kotlinx.coroutines.flow.StateFlow themeState = ThemeUtils.INSTANCE.getActiveTheme();
                 // The same theme level is passed twice, so both settings take one value.
-                FileUtils.update(mediaController, ((ActiveTheme) themeState.getValue()).config.level(), ((ActiveTheme) themeState.getValue()).config.level(), false, 12);
+                FileUtils.update(mediaController, ((ActiveTheme) themeState.getValue()).getColors().isLight(), ((ActiveTheme) themeState.getValue()).getColors().isLight(), false, 12);
                 return;
         }
     }
