@@ -57,3 +57,16 @@ fun ChatEngine.syncContactRatchet(userId: Long, contactId: Long, force: Boolean)
     c.ratchetSyncState = "started"
     contactJson(contact) to statsJson(c)
 }
+
+/**
+ * The security code of [userId]'s connection with its contact [contactId]: the same for both ends,
+ * six groups of five digits made from the two profiles' ids.
+ */
+fun ChatEngine.contactCode(userId: Long, contactId: Long): String = synchronized(lock) {
+    val c = contactOf(userId, contactId)
+    val digest = java.security.MessageDigest.getInstance("SHA-256").digest(listOf(userId, c.peerUserId).sorted().joinToString(":").toByteArray())
+    (0 until 6).joinToString(" ") { i ->
+        val n = ((digest[i * 3].toInt() and 0xff) shl 16) or ((digest[i * 3 + 1].toInt() and 0xff) shl 8) or (digest[i * 3 + 2].toInt() and 0xff)
+        (n % 100000).toString().padStart(5, '0')
+    }
+}

@@ -35,6 +35,11 @@ object e_2 {
     @JvmStatic
     fun g0(model: Any?, imageLoader: ImageLoader, placeholder: Painter?): AsyncImagePainter =
         rememberAsyncImagePainter(model, imageLoader, placeholder)
+
+    /** The project composable e: a server summary's text, over the servers panel. */
+    @JvmStatic
+    fun e(summary: model.ServerSummary, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) { androidx.compose.material3.Text(summary.text) }
 }
 
 /**

@@ -10,3 +10,15 @@ typealias GroupInfo = app.model.GroupInfo
 
 /** A group's member entry as group screens name it. */
 typealias GroupEntry = app.model.GroupMember
+
+/** The chat model, whose threads (the core's controller) load a contact's connection. */
+typealias ChatStore = app.model.AppSettings.Companion
+
+/** A chat as the contact's loads name it (its id is the contact's). */
+typealias Message = app.model.ChatInfo
+
+/** The contact whose connection a load refreshes. */
+typealias ChatTarget = app.model.Contact
+
+/** What the core knows of a connection: its stats. */
+typealias ThreadDetails = app.model.ConnectionStats

@@ -17,6 +17,21 @@ class ColorPalette(val scheme: ColorScheme) {
     /** Primary text: the colour on the background. */
     fun textPrimary(): Long = scheme.onBackground.value.toLong()
 
+    /** A warning's colour (the scheme's error colour). */
+    fun warning(): Long = scheme.error.value.toLong()
+
+    /** Body text: the colour on the background. */
+    fun text(): Long = scheme.onBackground.value.toLong()
+
+    /** Secondary text: the colour on surface variants. */
+    fun secondaryText(): Long = scheme.onSurfaceVariant.value.toLong()
+
+    /** A card's background: the surface variant. */
+    fun cardBackground(): Long = scheme.surfaceVariant.value.toLong()
+
+    /** The screen's background. */
+    fun background(): Long = scheme.background.value.toLong()
+
     /** Whether the theme is a light one (a light background). */
     fun isLight(): Boolean = scheme.background.luminance() > 0.5f
 }
@@ -25,4 +40,9 @@ class ColorPalette(val scheme: ColorScheme) {
 object ColorLocals {
     @JvmField
     val local: ProvidableCompositionLocal<ColorPalette> = staticCompositionLocalOf { ColorPalette(lightColorScheme()) }
+}
+
+/** The palette's local under the name that SectionRenderer reads ([ColorLocals.local]). */
+object Palettes {
+    @JvmField val LocalColorPalette: ProvidableCompositionLocal<ColorPalette> = ColorLocals.local
 }

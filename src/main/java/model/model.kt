@@ -48,3 +48,35 @@ typealias EncryptionEventContent = app.model.EncryptionEventContent
 typealias TimerChangedContent = app.model.TimerChangedContent
 typealias FeatureChangedContent = app.model.FeatureChangedContent
 typealias FileContent = app.model.FileContent
+
+// A chat's info modal (app/chat/ui/ModalViewContent.kt).
+/** The chats' store that the info modal reads. */
+typealias ScreenContext = app.model.AccountRepository
+/** The open chat, whose target the info shows. */
+typealias DetailSelection = app.model.Album
+typealias DetailTarget = app.model.ChatInfo
+/** A contact's chat (its record: the contact) and a group's (its entry: the group). */
+typealias RecordTarget = app.model.DirectChat
+typealias EntryTarget = app.model.GroupChat
+/** The stats of the connection with a contact, and the user's own profile for it. */
+typealias RecordInfo = app.model.ConnectionStats
+typealias RecordExtra = app.model.LocalProfile
+/** A group's link with the role that it gives who joins by it. */
+typealias EntryState = Pair<String, app.model.MemberRole2>
+
+/** The app's core as the info modal reads it: its session's context (the chats as the core answered them last) restarts the info's load. */
+object AppCore {
+    @JvmField val shared = this
+
+    fun session() = Session
+
+    object Session {
+        val context: Any get() = app.model.AccountRepository.chats.value
+    }
+}
+
+/** A group feature's state, the group preferences under edit, a member's role and a group feature (app/sync/MemberUi.kt). */
+typealias EnabledState = app.model.GroupFeatureEnabled
+typealias MemberRights = app.model.IncomingRequest
+typealias MemberRole = app.model.MemberRole2
+typealias Permission = app.model.GroupFeature

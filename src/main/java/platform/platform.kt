@@ -26,6 +26,11 @@ object PlatformLocals {
     /** LocalDensity */
     @JvmField
     val density: ProvidableCompositionLocal<Density> = LocalDensity
+
+    /** LocalClipboardManager: what copies text (app.ui.compose.ComposeContent's menu and list actions). */
+    @JvmField
+    val platformHandler: ProvidableCompositionLocal<androidx.compose.ui.platform.ClipboardManager> =
+        androidx.compose.ui.platform.LocalClipboardManager
 }
 
 /** Density.toDp(TextUnit) for a packed TextUnit, the Dp as its Float value. */

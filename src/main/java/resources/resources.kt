@@ -12,6 +12,9 @@ typealias ResolvedColors = resource.ResourceIdParcel
 /** The app's string resources under the holder name that package resources' callers import. */
 typealias Strings = app.constants2.ConstantRegistry
 
+/** The app's resource handles (app.resources.AppResources) under the name that package resources' callers import. */
+typealias AppResources = app.resources.AppResources
+
 /** stringResource(res) as compiled composable bodies call it with their composer (app.player.ResourceResolver). */
 object StringLoaders {
     @JvmStatic
@@ -25,4 +28,8 @@ object ResourceLoaders {
     fun painter(
         res: resource.ResourceIdParcel, composer: androidx.compose.runtime.Composer,
     ): androidx.compose.ui.graphics.painter.Painter = app.resources.ResourcePainter.painter(res, composer)
+
+    /** The name that a chat's header shows for [peer] (session.ChatHeader's). */
+    @JvmStatic
+    fun displayName(peer: app.model.LocalProfile?): String = peer?.profileViewName.orEmpty()
 }

@@ -10,4 +10,13 @@ object TextFieldScreen {
     @JvmStatic
     @Composable
     fun renderTextField(text: String) = SelectionContainer { Text(text) }
+
+    /** A named value that the user can select and copy: [label] above [value]. */
+    @JvmStatic
+    fun showInput(label: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) = composables.drawWith(composer) {
+        androidx.compose.foundation.layout.Column {
+            Text(label, style = androidx.compose.material3.MaterialTheme.typography.labelMedium)
+            SelectionContainer { Text(value) }
+        }
+    }
 }

@@ -93,9 +93,12 @@ fun openSettings() {
     ModalHost.primary.show(false, null, SettingsModal())
 }
 
-/** The hub as a modal's content, which the host draws with (data, close, composer, changed). */
+/**
+ * The hub as a modal's content, which the host draws with (data, close, composer, changed): the first commit's
+ * body app.ui.compose.ComposeContent, kind 2, which calls SettingsScreens.content with the session.
+ */
 private class SettingsModal : Function4<Any?, Any?, Composer, Int, Unit> {
     override fun invoke(data: Any?, close: Any?, composer: Composer, changed: Int) {
-        drawWith(composer) { SettingsHub(AppCore.sessions.current(), appCore()) }
+        app.ui.compose.ComposeContent(AppCore.sessions.current(), 2).invoke(composer, 0)
     }
 }

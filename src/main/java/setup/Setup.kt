@@ -2,6 +2,8 @@ package setup
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -43,7 +45,7 @@ fun SetupStep(step: OnboardingStep) {
         // The first commit's intro (app/keyentry/OnboardingContentLambda.kt, its scrolling column
         // and its button content), with the way on to creating a profile.
         OnboardingStep.Step1_SimpleXInfo -> IntroStep(session)
-        OnboardingStep.Step2_CreateProfile -> CreateProfileScreen(AppCore.currentUser, session)
+        OnboardingStep.Step2_CreateProfile -> FirstProfileStep(session)
         OnboardingStep.Step4_SetNotificationsMode -> {
             // The first commit's screen of this step (app/keyentry/OnboardingScreenLambda.kt), in
             // its scrolling form (kind 1); its continue button ends onboarding.
@@ -90,6 +92,22 @@ fun IntroStep(session: SessionSettings) {
         ) {
             OnboardingContentLambda.buttonContent.invoke(this, currentComposer, 0)
         }
+    }
+}
+
+/**
+ * The first profile's step as the first commit draws it: app.ui.screen.Controller's kind 0 (the title, two
+ * paragraphs, the name field and the button that appears once a name is typed) in a scrolling column, which makes
+ * the profile in the core and then moves onboarding on to the notifications step.
+ */
+@Composable
+fun FirstProfileStep(session: SessionSettings) {
+    Column(
+        Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).verticalScroll(rememberScrollState())
+            .padding(top = 24.dp)
+    ) {
+        app.ui.screen.Controller({ session.onboarding.onStep(OnboardingStep.Step4_SetNotificationsMode) }, 0)
+            .invoke(this, currentComposer, 0)
     }
 }
 

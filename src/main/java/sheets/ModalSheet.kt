@@ -44,3 +44,18 @@ fun ModalSheet(onDismiss: () -> Unit, content: @Composable ColumnScope.() -> Uni
         }
     }
 }
+
+/** A modal that takes the whole place it is shown on, as the group's preferences (memberSheet) open it. */
+object ModalSheet {
+    /** [content] in a scrolling column under a Back button; Back (the button or the system's) runs [onDismiss]. */
+    @Composable
+    fun modal(onDismiss: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+        androidx.activity.compose.BackHandler(onBack = onDismiss)
+        Surface(Modifier.fillMaxSize(), color = MaterialTheme.colors.background) {
+            Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                androidx.compose.material.TextButton(onClick = onDismiss) { androidx.compose.material.Text(text.localized(app.chat.ui.ChatStrings.back)) }
+                content()
+            }
+        }
+    }
+}

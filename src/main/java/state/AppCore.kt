@@ -28,19 +28,22 @@ class OnboardingSettings {
     }
 }
 
-/** A setting that can be turned on and off. */
-class FlagSetting(initial: Boolean) {
-    val state: MutableState<Boolean> = mutableStateOf(initial)
+/** A setting that can be turned on and off, kept in the preference [store] (read as Compose state). */
+class FlagSetting(private val store: app.model.SharedPreference<Boolean>) {
+    fun isEnabled(): Boolean = store.state.value
 
-    fun isEnabled(): Boolean = state.value
+    fun set(on: Boolean) = store.set(on)
 }
 
 /** The settings of one session of the app. */
 class SessionSettings {
     val onboarding = OnboardingSettings()
 
-    /** Asks for authentication when the app opens; off on a fresh install. */
-    val launchAuth = FlagSetting(false)
+    /**
+     * Asks for authentication when the app opens: the biometricLock preference, which
+     * app.flow.StateHandler and AppDialogs set and read too; off on a fresh install.
+     */
+    val launchAuth get() = FlagSetting(app.model.ApiClient.getPrefs().biometricLock)
 
     /** How new messages are looked for in the background, chosen during onboarding. */
     val backgroundMode: MutableState<BackgroundMode> = mutableStateOf(BackgroundMode.SERVICE)
@@ -78,6 +81,9 @@ object AppCore {
     val errorMessage: MutableState<String?> = mutableStateOf(null)
 
     val networkStatus: MutableState<Boolean> = mutableStateOf(true)
+
+    /** The progress of the current lookup, which app.ui.compose.ComposeContent's kind 14 labels (null: none). */
+    val progress: MutableState<ProgressState?> = mutableStateOf(ProgressIdle)
 
     val appForeground: MutableState<Boolean> = mutableStateOf(true)
 

@@ -40,3 +40,13 @@ typealias Materializer = Modifiers
 
 /** The built-in wallpapers, as ThemeModeOverride names them. */
 typealias WallpaperPreset = app.ui.ResourceTask
+
+/** What a modal's content gets besides its close: the state that lives as long as the modal is open. */
+typealias CustomModalScope = app.ui.StateCache
+
+/** A section row showing [label] and [state]'s value ([kind]: the row of the section). */
+class LabeledStateContent(private val state: androidx.compose.runtime.MutableState<Any?>, private val label: String, @JvmField val kind: Int) :
+    (Any?, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) =
+        section.SectionViews.text("$label: ${state.value ?: ""}", composer)
+}

@@ -9,6 +9,14 @@ import androidx.compose.ui.unit.dp
 
 /** Static helpers shared across the app. */
 object BaseViewItem {
+    /**
+     * The row of an item that shows only its content's text and its time (ProgressBarContent):
+     * [message], its disappearing time [timedTtl], [showStatus] and [showTimestamp].
+     */
+    @JvmStatic
+    fun render(message: app.model.MessageItem, timedTtl: Int?, showStatus: Boolean, showTimestamp: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) { app.chat.layout.ProgressBarContent(message, timedTtl, showStatus, showTimestamp) }
+
     /** The normalized horizontal convolution of the columns the inner pass can't reach. */
     @JvmStatic
     fun blurBytes(kernel: IntKernel, input: BytePlane, output: BytePlane) = convolveNormalized(kernel, input, output, true, true)

@@ -38,7 +38,8 @@ object ScreenLayout {
      * ItemListState, newest first: the list starts at the bottom, unless [reversed]) over the
      * composer: a field for the draft in [text] (with the quote of the message it replies to, LocalReplyTo) and a send button that runs [submit] (while the list selects,
      * the selection bar). The list's rows
-     * get the screen's callbacks in their order.
+     * get the screen's callbacks in their order; while the list scrolls, the day of its top row
+     * (DateResolver) floats over it.
      */
     @JvmStatic
     @Composable
@@ -58,13 +59,28 @@ object ScreenLayout {
         // The rows' messages, newest first, as each row reads its neighbours and dates.
         val messages = remember(items) { derivedStateOf<Any?> { ((items.value as ItemListState).items as List<*>).map { (it as MessageGroup).head().item } } }
         Column(Modifier.fillMaxSize()) {
-            LazyColumn(Modifier.weight(1f).fillMaxWidth(), rememberLazyListState(), reverseLayout = !reversed) {
+            val listState = rememberLazyListState()
+            androidx.compose.foundation.layout.Box(Modifier.weight(1f).fillMaxWidth()) {
+            LazyColumn(Modifier.fillMaxSize(), listState, reverseLayout = !reversed) {
                 LazyItemsContent(
                     items, messages, cursor, onTap, focus, album.chatInfo, loading, onZoom, onOpen, config, menuShown,
                     dragging, info, chatId, album, cursor, loading, text, onChange, onTap, onFling, onPress, onRelease,
                     onHoldStart, onHoldEnd, onDragStart, dragging, onDragEnd, onPinch, onZoom, onRotate, onScale, onTouch,
                     onMove, onUp, onDown, onCancelTap, onLongTap, onSwipeLeft, onSwipeUp, reversed, !isVertical, focus,
                 ).invoke(this)
+            }
+            // while the list scrolls, the day of the row at its top edge (DateResolver) floats over it
+            val density = androidx.compose.ui.platform.LocalDensity.current.density
+            val listHolder = remember(listState) { androidx.compose.runtime.mutableStateOf(listState) }
+            val topDay = remember(listHolder, items) {
+                derivedStateOf(app.chat.ui.DateResolver(listHolder, androidx.compose.runtime.mutableStateOf(0), density, 1f, items) as () -> Any?)
+            }
+            val day = topDay.value as? kotlinx.datetime.Instant
+            if (listState.isScrollInProgress && day != null) {
+                androidx.compose.material3.Surface(Modifier.align(Alignment.TopCenter)) {
+                    app.chat.ui.ChatItems.DateDivider(day, androidx.compose.runtime.currentComposer, 0)
+                }
+            }
             }
             // while the list selects ([cursor] holds the selected ids), the selection bar stands in
             // the composer's place: Delete runs [onPress] and Forward [onFling] (with the chat) on them

@@ -29,7 +29,7 @@ class LockVaultAction(
     ) {
         try {
             loading?.value = true
-            if (pendingSync.value) {
+            if (pendingSync.value == true) {
                 syncPlatform()
                 // The flag is cleared only after syncPlatform returns, so a failed sync stays
                 // pending for the next attempt.

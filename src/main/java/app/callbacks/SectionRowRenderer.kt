@@ -3,9 +3,15 @@ package app.callbacks
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.clickable
 
 /** Static helpers that the code calls through SectionRowRenderer. */
 object SectionRowRenderer {
+    /** [modifier] clipped to [shape]. */
+    @JvmStatic
+    fun clip(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        controls.clipTo(modifier, shape)
+
     /** Waits [millis] (none when null). */
     @JvmStatic
     suspend fun awaitDelay(millis: Long?) = kotlinx.coroutines.delay(millis ?: 0L)
@@ -98,4 +104,33 @@ object SectionRowRenderer {
     @JvmStatic
     fun clipToShape(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
         modifier.clip(shape)
+
+    /** Reads the core's profiles again and puts the current one into [state] (ContinuationStateA resumes it). */
+    @JvmStatic
+    suspend fun loadSection(settings: app.model.AppSettings?, state: androidx.compose.runtime.MutableState<Any?>?) {
+        app.model.AppSettings.loadUsers()
+        state?.value = app.model.AppSettings.currentUser.value
+    }
+
+    /** Reads the app's preferences and the core's profiles again (ContinuationStateB resumes it). */
+    @JvmStatic
+    suspend fun refreshSettings(settings: app.model.AppSettings?) {
+        app.model.AppSettings.reload()
+        app.model.AppSettings.loadUsers()
+    }
+
+    /**
+     * A switch showing [checked]: a change runs [onChange] while [enabled]; a tap on the row runs [action]
+     * (DualModeInvoker's mode 0 restarts it).
+     */
+    @JvmStatic
+    fun renderToggle(enabled: Boolean, checked: Boolean, onChange: () -> Any?, action: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) {
+            androidx.compose.foundation.layout.Row(
+                androidx.compose.ui.Modifier.clickable { action() },
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+            ) {
+                androidx.compose.material3.Switch(checked, { onChange() }, enabled = enabled)
+            }
+        }
 }

@@ -8,3 +8,7 @@ object LocalTextStyles {
     @JvmField
     val local: ProvidableCompositionLocal<Typography> = A0.e4_2.b
 }
+
+/** The current text styles, as composer.consume(LocalTextStyles) reads them (app.ui.compose.ComposeContent). */
+fun androidx.compose.runtime.Composer.consume(styles: LocalTextStyles): androidx.compose.material.Typography =
+    consume(styles.local)

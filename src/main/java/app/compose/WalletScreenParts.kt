@@ -7,6 +7,16 @@ import text.localized
 
 /** A wallet screen's title (app.components.ScreenTitle), under the name that the transfer details call. */
 object CircularLoader {
+    /** A section's header [title] ([host]: the remote host it concerns), [padding] under it. */
+    @JvmStatic
+    fun header(title: String, host: Pair<*, *>?, small: Boolean, padding: androidx.compose.ui.unit.Dp, centered: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        headers.SectionTitle(title, host, small, padding.value, centered, composer, changed, defaults)
+
+    /** A row of the label [label] and its [value]. */
+    @JvmStatic
+    fun infoRow(label: resource.StringResource, maxLines: Int, modifier: androidx.compose.ui.Modifier?, icon: Any?, value: String, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        rows.InfoRow(app.player.ResourceResolver.resolve(label), value, null, modifier, 0L, null, composer, changed, 60)
+
     @Composable
     fun show(title: String) = app.components.ScreenTitle(title)
 

@@ -5496,6 +5496,11 @@ public abstract class ConstantRegistry {
     public static final StringResource footerIconLabel = new StringResource(R.string.footer_icon_label);
     public static final StringResource footerNote = new StringResource(R.string.footer_note);
     public static final StringResource footerText = new StringResource(R.string.footer_text);
+    /** The first profile's screen (app.ui.screen.Controller): its title, two paragraphs and the name field's label. */
+    public static final StringResource titleText = new StringResource(R.string.step_one);
+    public static final StringResource descriptionText = new StringResource(R.string.intro_line_first);
+    public static final StringResource detailsText = new StringResource(R.string.intro_line_second);
+    public static final StringResource inputLabel = new StringResource(R.string.name_label);
     public static final StringResource formHint = new StringResource(R.string.form_hint);
     public static final StringResource formSectionTitle = new StringResource(R.string.form_section_title);
     public static final StringResource fullWidthHint = new StringResource(R.string.full_width_hint);

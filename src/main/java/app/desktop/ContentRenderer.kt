@@ -13,11 +13,29 @@ import app.balance.ItemCatalog
  * callback, which asks for the PIN.
  */
 object ContentRenderer {
+    /** A profile's row (DispatchLambda kind 19): its name; a tap gives [onClick] the profile, with [content] under it. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun render(user: app.model.User2, config: app.model.ListConfigHolder, state: androidx.compose.runtime.MutableState<Any?>, onClick: (Any?) -> Unit, content: @androidx.compose.runtime.Composable () -> Unit) {
+        app.call.messages.DispatchRow(user.displayName) { onClick(user) }
+        content()
+    }
+
 
     /** A body of [text] (ScreenLambda). */
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun renderBody(text: String) = androidx.compose.material3.Text(text, style = androidx.compose.material3.MaterialTheme.typography.bodyLarge)
+
+    /** A custom modal's content: its Close button, which runs [close]. */
+    @JvmStatic
+    fun renderContent(close: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) = composables.drawWith(composer) {
+        androidx.compose.material3.TextButton({ close() }) { androidx.compose.material3.Text(text.localized(app.flow.Strings.close)) }
+    }
+
+    /** A custom modal's body, as [renderContent] draws it. */
+    @JvmStatic
+    fun renderBody(close: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) = renderContent(close, composer, changed)
 
     /** A settings modal's Save button: runs [onClick]; [disabled] while there is nothing to save. */
     @JvmStatic

@@ -16,6 +16,33 @@ class SettingsScreen(private val content: Any?, private val kind: Int) : (Any?, 
 
 companion object {
 
+    /** A chat feature's row (DispatchLambda kind 3): its name and whether it is allowed; a tap gives [onChange] the state's value. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun featureSetting(feature: app.model.ChatFeature, allowed: app.model.FeatureAllowed, preference: app.model.Preference, state: androidx.compose.runtime.MutableState<Any?>, onChange: (Any?) -> Unit) =
+        app.call.messages.DispatchRow("${feature.name}: ${allowed.name}") { onChange(state.value) }
+
+    /** The timed messages' row (DispatchLambda kind 4): whether they are on, with [info] under it; a tap gives [onChange] the state's value. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun timedMessagesSetting(allowed: app.model.ContactFeaturesAllowed, preference: app.model.TimedMessagesPreference, state: androidx.compose.runtime.MutableState<Any?>, onChange: (Any?) -> Unit, info: @androidx.compose.runtime.Composable () -> Unit) {
+        app.call.messages.DispatchRow("${app.model.ChatFeature.TimedMessages.name}: ${preference.enabled}") { onChange(state.value) }
+        info()
+    }
+
+    /** A message's text as a quote shows it ([text]; the other values leave it plain). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun formatText(text: String, formatted: Any?, linkColor: Long, secret: Boolean, inQuote: Boolean, mask: Int): String = text
+
+    /** The meta line of a reply's quote ([message]: the quote): its time (app.chat.ui.QuoteViews). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun MessageMeta(
+        message: app.model.QuotedItem, ttl: Any?, a: Long, b: Long, c: Boolean, d: Boolean, e: Boolean, f: Boolean,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = app.chat.ui.QuoteViews.meta(message, composer)
+
     /** The settings screen on show, if any (null: none). */
     @JvmField
     var instance: Any? = null

@@ -4,4 +4,8 @@ package app.dimens
 object Dimens {
     /** The end padding of a section card's content. */
     const val contentEndPadding = 16f
+
+    /** The side padding of a screen's content, and its padding at the bottom. */
+    const val sidePadding = 16f
+    const val contentPadding = 16f
 }

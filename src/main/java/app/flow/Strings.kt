@@ -67,6 +67,34 @@ object Strings {
             keyboardActions = androidx.compose.foundation.text.KeyboardActions(onDone = { onDone() }),
         )
 
+    /**
+     * A composable body's changed flags ([changed]) after the null checks of its receiver and its
+     * close action (each named for the error).
+     */
+    @JvmStatic fun changedFlags(changed: Number, receiver: Any?, receiverName: String, close: Any?, closeName: String): Int {
+        requireNotNull(receiver) { receiverName }
+        requireNotNull(close) { closeName }
+        return changed.toInt()
+    }
+
+    /** [changedFlags], as the custom modal's bodies (ModalBodyLambda) name it. */
+    @JvmStatic fun key(changed: Number, receiver: Any?, receiverName: String, close: Any?, closeName: String): Int =
+        changedFlags(changed, receiver, receiverName, close, closeName)
+
+    /** Ends three groups in turn (actions.ComposerGroups.endGroups). */
+    @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean) =
+        actions.ComposerGroups.endGroups(composer, first, second, third)
+
     /** [key] in the current language (see text.localized). */
     @JvmStatic fun resolve(key: LocalizedText): String = text.localized(key)
+
+    /** The text of [res], as compiled bodies ask for it with their composer. */
+    @JvmStatic
+    fun stringResource(res: resource.StringResource, composer: androidx.compose.runtime.Composer): String =
+        app.player.ResourceResolver.resolve(res)
+
+    /** The text of [res] with [args] put in, as compiled bodies ask for it with their composer. */
+    @JvmStatic
+    fun formattedStringResource(res: resource.StringResource, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String =
+        app.player.ResourceResolver.resolve(res, *args)
 }

@@ -69,7 +69,7 @@ class ScopedCollector(
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun onItemSelected(index: Int) {
-        (s0 as suspend (String) -> Unit).invoke((s2 as Chat).id)
+        (s0 as suspend (String) -> Unit).invoke((s2 as Chat).id.toString())
         (s3 as MutableState<Boolean>).value = true
         (s1 as CoroutineScope).cancel(null)
     }

@@ -13,3 +13,10 @@ object FocusOutlines {
     @JvmStatic
     fun rememberRequester(composer: Composer): FocusRequester = focusing.FocusHelpers.rememberNew(composer)
 }
+
+/** remember { FocusRequester() }'s body, under the name that app.ui.screen.Controller calls. */
+object FocusSupport {
+    /** See focusing.FocusHelpers.rememberNew. */
+    @JvmStatic
+    fun newFocusHandle(composer: Composer): FocusRequester = focusing.FocusHelpers.rememberNew(composer)
+}

@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
 package app.image
 
 import android.support.v4.media.session.b_2

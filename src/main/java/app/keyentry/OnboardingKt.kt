@@ -1,3 +1,5 @@
+@file:JvmName("OnboardingKt")
+
 package app.keyentry
 
 import actions.ResultGate
@@ -221,3 +223,7 @@ fun DialogHost.showCountryPicker(active: Boolean, secondary: Boolean, close: () 
         }
     }
 }
+
+/** The about sheet as DualModeInvoker's mode 1 restarts it, on a screen's state cache: the sheet of [showCountryPicker]. */
+fun app.ui.StateCache.showCountryPicker(active: Boolean, secondary: Boolean, close: () -> Unit, composer: ComposerImpl, changed: Int) =
+    DialogHost.instance.showCountryPicker(active, secondary, close, composer, changed)

@@ -119,3 +119,10 @@ fun BoxWithConstraintsScope.width(): Float = maxWidth.value
 /** ColumnScope.align(modifier, alignment): Modifier.align(alignment) in a Column, called on the scope. */
 fun ColumnScope.align(modifier: Modifier, alignment: androidx.compose.ui.Alignment.Horizontal): Modifier =
     with(this) { modifier.align(alignment) }
+
+/** ColumnScope's weight as compiled bodies call it on the scope's class. */
+object ColumnAreas {
+    /** [modifier] weighted 1 in [scope]: it takes the height that the column leaves. */
+    @JvmStatic
+    fun weighted(scope: ColumnScope, modifier: Modifier): Modifier = scope.weight(modifier, 1f, true)
+}

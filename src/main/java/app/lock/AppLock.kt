@@ -84,14 +84,14 @@ object AppLock {
         passcode.save(code)
         ApiClient.getPrefs().laMode.set(PasscodeMode.PASSCODE)
         AppCore.unlocked.value = true
-        AppCore.sessions.current().launchAuth.state.value = true
+        AppCore.sessions.current().launchAuth.set(true)
     }
 
     /** Turns the lock on with the system's authentication. */
     fun turnOnSystem() {
         ApiClient.getPrefs().laMode.set(PasscodeMode.SYSTEM)
         AppCore.unlocked.value = true
-        AppCore.sessions.current().launchAuth.state.value = true
+        AppCore.sessions.current().launchAuth.set(true)
     }
 
     /** Asks the system's authentication (BiometricPrompt, through BiometricAuthCallback); it unlocks when the user is recognised. */
@@ -105,7 +105,7 @@ object AppLock {
 
     /** Turns the lock off and forgets the passcode. */
     fun turnOff() {
-        AppCore.sessions.current().launchAuth.state.value = false
+        AppCore.sessions.current().launchAuth.set(false)
         passcode.remove()
     }
 

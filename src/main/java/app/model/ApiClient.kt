@@ -104,7 +104,7 @@ open class AppPreferences internal constructor() {
     /** The SOCKS proxy that the proxy screen saved: NetworkProxy's JSON, or "host:port" (app.flow.ConfigLoaderLambda reads both). */
     @JvmField val networkProxy: SharedPreference<String?> = SettingsRepository.stringPref("networkProxy", null)
 
-    /** Whether the app asks for the system's (biometric) authentication. */
+    /** Whether the app asks for authentication when it opens (state.AppCore's launchAuth, app.lock.AppLock). */
     @JvmField val biometricLock: SharedPreference<Boolean> = SettingsRepository.boolPref("biometricLock", false)
 
     /** The composer's switch that its preview action turns off (ComposePreviewActions' kind 14). */
@@ -155,6 +155,16 @@ open class AppPreferences internal constructor() {
 
     /** The writer of [migrationToStage], as StateSaver reaches it. */
     @JvmField val statusSink: PreferenceSink = PreferenceSink(StringCallback { migrationToStage.set(it) })
+
+    /** Whether the database passphrase is kept in the key store (app.views.DatabaseKeys) for the next starts. */
+    @JvmField val storeDbPassphrase: SharedPreference<Boolean> = SettingsRepository.boolPref("storeDBPassphrase", true)
+
+    /** Whether the database passphrase is still the random one that the first start made. */
+    @JvmField val initialRandomDbPassphrase: SharedPreference<Boolean> = SettingsRepository.boolPref("initialRandomDBPassphrase", false)
+
+    /** The writers of [storeDbPassphrase] and [initialRandomDbPassphrase], as the move's ToggleCoroutine reaches them. */
+    @JvmField val notificationSink: BooleanSink = BooleanSink(BooleanCallback { storeDbPassphrase.set(it) })
+    @JvmField val flagSink: BooleanSink = BooleanSink(BooleanCallback { initialRandomDbPassphrase.set(it) })
 
     /** The base URL of the file server that a move to another device uploads its archive to. */
     @JvmField val migrationServer: SharedPreference<String?> = SettingsRepository.stringPref("migrationServer", null)

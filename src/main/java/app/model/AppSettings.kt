@@ -19,6 +19,9 @@ import state.AppCore
  * the chat core and the calls that go down to it (com.ixvinia.common.platform.core() returns it).
  */
 class AppSettings {
+    /** The chats (the companion's albums), as callers holding a settings record read them. */
+    val albums: MutableState<List<Chat>> get() = Companion.albums
+
     // The record: the app's settings as they are exported and imported (AppSettingsSerializer,
     // "com.ixvinia.common.model.AppSettings"). A null field is a setting that the export leaves out.
     var networkConfig: NetCfg? = null
@@ -94,6 +97,12 @@ class AppSettings {
     val accountRepositoryState: MutableState<AccountRepository?> get() = secondaryChatsContext
 
     companion object {
+        /** Whether the app runs its self-checks when a screen asks for them (app.flow.DebugFlagCheckAction). */
+        @JvmField val debugFlag: MutableState<Boolean> = mutableStateOf(false)
+
+        /** Set when the app's preferences are to go back to their defaults at the next check (app.flow.FlagResetAction). */
+        @JvmField val resetFlag: MutableState<Boolean> = mutableStateOf(false)
+
         /** The settings' defaults (RefreshCoroutine and SyncCoroutine reset FlagHolder's flag to [SettingDefaults.enabled]). */
         @JvmField val defaults = SettingDefaults()
 
@@ -116,11 +125,14 @@ class AppSettings {
         @JvmField val savedScreenState: MutableState<Any?> = mutableStateOf(null)
         @JvmField val savedChatId: MutableState<Long?> = mutableStateOf(null)
 
-        /** Whether the app lock is on (ConfigLoaderLambda turns it on). */
-        private val lockOn: MutableState<Boolean> = mutableStateOf(false)
-
-        /** [lockOn] as Java callers read it. */
-        @JvmStatic fun lockState(): MutableState<Boolean> = lockOn
+        /** Whether the app lock is on (the biometricLock preference, state.AppCore's launchAuth), as ConfigLoaderLambda turns it on. */
+        @JvmStatic fun lockState(): MutableState<Boolean> = object : MutableState<Boolean> {
+            override var value: Boolean
+                get() = ApiClient.getPrefs().biometricLock.state.value
+                set(on) = ApiClient.getPrefs().biometricLock.set(on)
+            override fun component1() = value
+            override fun component2(): (Boolean) -> Unit = { value = it }
+        }
 
         /** Shows [info] in place of its chat's info in the chats list ([rhId] is the remote host). */
         fun syncContentInfo(rhId: Long?, info: ChatInfo) = AccountRepository.updateChat(rhId, info)
@@ -133,8 +145,8 @@ class AppSettings {
         val instance: AppSettings = AppSettings()
 
         /** The controller of the chat core: the calls that go down to it. */
-        @JvmStatic
-        val apiClient: ApiClient get() = ApiClient
+        @JvmField
+        val apiClient: ApiClient = ApiClient
 
         @JvmStatic
         val api: ApiClient get() = ApiClient
@@ -204,9 +216,8 @@ class AppSettings {
         @JvmField
         val screenState: MutableState<app.chat.ui.ScreenState?> = mutableStateOf(null)
 
-        /** The id of the chat whose composer state [screenState] holds; null while it holds none. */
-        @JvmField
-        val currentChatId: MutableState<Long?> = mutableStateOf(null)
+        /** The id of the open chat (the id in state.AppCore.currentChatId's key), whose composer state [screenState] holds. */
+        val currentChatId: State<Long?> get() = derivedStateOf { AppCore.currentChatId.value?.substringAfter(':')?.toLongOrNull() }
 
         /** What waits to be shared into a chat (a [app.ui.ChatPanelState]); null while nothing does. */
         @JvmField
@@ -223,6 +234,15 @@ class AppSettings {
         /** The active profile, null until the core has one. */
         @JvmField
         val currentUser: MutableState<User2?> = mutableStateOf(null)
+
+        /** The id of the active profile ([currentUser]), null until the core has one; Java names it currentUserId(). */
+        @JvmStatic
+        @JvmName("currentUserId")
+        fun activeUserIdOrNull(): Long? = currentUser.value?.userId
+
+        /** The chats whose new messages play the chat's sound: each a profile's id and the chat's id (as text). */
+        @JvmField
+        val soundChats: MutableState<List<Pair<Long?, String>>> = mutableStateOf(emptyList())
 
         /** Every profile of the core; null until the core's profiles have been read. */
         @JvmField
@@ -251,6 +271,14 @@ class AppSettings {
         /** The facade as Java callers reach it for calls (`AppSettings.current.rejectCall(...)`). */
         @JvmField
         val current: AppSettings = instance
+
+        /** The current profile (currentUser), as the theme editor's Java handlers read it. */
+        @JvmField
+        val userState: MutableState<User2?> = currentUser
+
+        /** The remote host that the app is connected to: none, this device's core is the only one here. */
+        @JvmStatic
+        fun getCurrent(): Any? = null
 
         /** [instance], under the name that other Java callers read. */
         @JvmField

@@ -48,6 +48,12 @@ data class CIMeta(
   /** Where the item was sent from when it was forwarded ([itemForwarded]): an empty forwarded item still shows. */
   val sent: ForwardInfo? get() = itemForwarded
 
+  /** True for a disappearing item: it has a timer ([itemTimed]). */
+  fun isEnabled(): Boolean = itemTimed != null
+
+  /** True once a disappearing item's timer runs: its timer names the time it goes ("deleteAt"). */
+  fun isRunning(): Boolean = itemTimed?.json?.get("deleteAt") != null
+
   companion object {
     /** Slots 3 (itemStatus), 7 (itemForwarded) and 8 (itemDeleted) are read; the others repeat slot 3. */
     val lazySerializers: Array<Lazy<KSerializer<Any>>> = lazySerializer { CIStatus.serializer() }.let { status ->

@@ -2,6 +2,11 @@ package app.model
 
 /** Helpers that the chat screens reach as FlagHolder (Java callers: FlagHolder.INSTANCE). */
 object FlagHolder {
+    /** [timestamp] (epoch milliseconds) as a date and time in the device's locale. */
+    @JvmStatic
+    fun formatTimestamp(timestamp: Long): String =
+        java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT).format(java.util.Date(timestamp))
+
     /** The chat screens' flag that RefreshCoroutine and SyncCoroutine set from AppSettings.defaults. */
     @JvmField val flag: androidx.compose.runtime.MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(AppSettings.defaults.enabled)
 

@@ -21,6 +21,9 @@ class ChatEntry(val info: ChatInfo, val details: EntryDetails) {
   /** The chat's id. */
   val chatId: Long get() = info.id
 
+  /** The remote host of the entry (its [id]), as the settings panel's info row names it. */
+  val mostCommonChar: Long? get() = id
+
   /** The entry's item, as the chat opener reads it. */
   val item: EntryItemRef get() = EntryItemRef(details.item)
 }
@@ -30,6 +33,20 @@ fun GroupMember.displayName(): String = localDisplayName
 
 /** A notification item: its title (who it is from) and its text. */
 class SettingItem(val title: String, val text: String) {
+  /** The vault's confirmation status; LockVaultAction locks only after an app.ui.OkConfirmation. */
+  val status: MutableState<Any?> = mutableStateOf(null)
+
+  /** The account whose vault is locked; null when none is confirmed. */
+  val account: MutableState<String?> = mutableStateOf(null)
+
+  private val vault = VaultStore()
+
+  /** The vault that LockVaultAction locks (no backing field: the companion's [store] is a static field). */
+  val store: VaultStore get() = vault
+
+  /** Whether the vault's session is active; a failed lock marks it inactive. */
+  val sessionActive: MutableState<Boolean> = mutableStateOf(true)
+
   companion object {
     /** The state of the notifications of each sender (see SettingItemStore). */
     @JvmField

@@ -7,3 +7,11 @@ fun interface StringCallback {
 
 /** A preference's writer, as its callers hand values to it (ApiClient.current().statusSink.callback). */
 class PreferenceSink(@JvmField val callback: StringCallback)
+
+/** A writer of an on/off value. */
+fun interface BooleanCallback {
+    fun invoke(value: Boolean)
+}
+
+/** An on/off preference's writer, as its callers hand values to it (ApiClient.current().flagSink.callback). */
+class BooleanSink(@JvmField val callback: BooleanCallback)

@@ -9,6 +9,9 @@ class AlbumOptions @JvmOverloads constructor(val stats: ChatStats = ChatStats(),
 
 /** A group's chat, as the chat view's items name it: the group ([group]) that the items link to. */
 class LinkedItemSource(@JvmField val group: GroupInfo) : GroupChat(group) {
+    /** The group that this source links to. */
+    val link: GroupInfo get() = group
+
     /** The features that the group's preferences switch on (FullDelete: members' messages go for everyone). */
     @JvmField
     val features: Set<ChatFeature> = if (group.groupProfile.groupPreferences?.fullDelete?.enable == GroupFeatureEnabled.ON) setOf(ChatFeature.FullDelete) else emptySet()

@@ -38,6 +38,9 @@ class JsonValueSerializer<T>(serialName: String, wrap: (JsonElement) -> T, unwra
 data class NetCfg(val json: JsonElement) {
   object Serializer : KSerializer<NetCfg> by JsonValueSerializer("com.ixvinia.common.model.NetCfg", ::NetCfg, NetCfg::json)
 
+  /** The SOCKS proxy that these settings name (their key), or null when they use none. */
+  val key: String? get() = ((json as? kotlinx.serialization.json.JsonObject)?.get("socksProxy") as? kotlinx.serialization.json.JsonPrimitive)?.takeIf { it.isString }?.content
+
   companion object {
     /**
      * Applies a chat request's change: [target] takes [input]'s value for [request], [error] is cleared
@@ -58,6 +61,20 @@ data class NetCfg(val json: JsonElement) {
     val enabledMode = NetCfg(kotlinx.serialization.json.buildJsonObject {
       put("socksProxy", kotlinx.serialization.json.JsonPrimitive("127.0.0.1:9050"))
       put("hostMode", kotlinx.serialization.json.JsonPrimitive("onionViaSocks"))
+      put("requiredHostMode", kotlinx.serialization.json.JsonPrimitive(false))
+    })
+
+    /** The defaults that a form compares with: with a proxy key ([enabledMode]) and without ([disabledMode]). */
+    @JvmField
+    val KEYED_DEFAULT: NetCfg = NetCfg(kotlinx.serialization.json.buildJsonObject {
+      put("socksProxy", kotlinx.serialization.json.JsonPrimitive("127.0.0.1:9050"))
+      put("hostMode", kotlinx.serialization.json.JsonPrimitive("onionViaSocks"))
+      put("requiredHostMode", kotlinx.serialization.json.JsonPrimitive(false))
+    })
+    @JvmField
+    val DEFAULT: NetCfg = NetCfg(kotlinx.serialization.json.buildJsonObject {
+      put("socksProxy", kotlinx.serialization.json.JsonNull)
+      put("hostMode", kotlinx.serialization.json.JsonPrimitive("publicHost"))
       put("requiredHostMode", kotlinx.serialization.json.JsonPrimitive(false))
     })
 

@@ -52,6 +52,12 @@ class SettingsRepository private constructor() {
             }
         }
 
+        /** Removes every stored preference, so that each reads as its default again (SettingsHelper.reset). */
+        @JvmStatic
+        fun clear() {
+            for (key in synchronized(values) { values.stringPropertyNames().toList() }) putString(key, null)
+        }
+
         internal fun boolPref(key: String, default: Boolean): SharedPreference<Boolean> =
             SharedPreference({ getString(key)?.toBooleanStrictOrNull() ?: default }, { putString(key, it.toString()) })
 

@@ -15,9 +15,33 @@ data class User2(
     val fullName: String = "",
     val activeUser: Boolean = false,
 ) {
+    /** The profile's name as ShareAction reads it (details.name). */
+    @JvmField
+    @kotlinx.serialization.Transient
+    val details: UserDetails = UserDetails(displayName)
+
+    /** The profile's own theme (app.theme.theme, stored per profile), under its mode; null while it has none. */
+    @JvmField
+    @kotlinx.serialization.Transient
+    val themeOverrides: app.theme.ThemeModeOverrides? = runCatching {
+        val own = app.model.SettingsRepository.getString("userTheme.$userId")?.let {
+            JsonConfig.json.decodeFromString(app.theme.ThemeModeOverride.serializer(), it)
+        }
+        own?.let { if (it.mode == app.theme.ThemeMode.DARK) app.theme.ThemeModeOverrides(dark = it) else app.theme.ThemeModeOverrides(light = it) }
+    }.getOrNull()
+
+    /** A profile's name (User2.details). */
+    class UserDetails(@JvmField val name: String)
+
     /** Whether the profile is hidden from the profile lists; the core keeps no hidden profiles here. */
     @JvmField
     val hidden: Boolean = false
+
+    /** The profile's id ([userId]), as the profile list compares them. */
+    val id: Long get() = userId
+
+    /** Whether the profile list pins this profile above the others: the active one. */
+    val isPinned: Boolean get() = activeUser
 
     /** The remote host of the profile: null, a profile of this device's core (the only one here). */
     val remoteId: Long? get() = null

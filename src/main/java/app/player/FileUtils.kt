@@ -243,4 +243,54 @@ object FileUtils {
                 }
             }
         }
+
+    /** The menu button ([MenuItemButton]), as ComposeActionHolder's kind 0 replays it. */
+    @JvmStatic
+    fun renderMenuItem(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, onClick: () -> Unit, enabled: Boolean) =
+        composables.drawWith(composer) { MenuItemButton(onClick, enabled) }
+
+    /** A record control of the player ([PlayerControl], not selected). */
+    @JvmStatic
+    fun renderRecordControls(
+        modifier: androidx.compose.ui.Modifier, loader: pages.PageLoader, params: layout.LayoutParams, painter: androidx.compose.ui.graphics.painter.Painter,
+        enabled: Boolean, icon: icons.ComposableIcon, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = composables.drawWith(composer) { PlayerControl(modifier, painter, enabled, false, icon) }
+
+    /** A playback control of the player ([PlayerControl]). */
+    @JvmStatic
+    fun renderPlayback(
+        modifier: androidx.compose.ui.Modifier, loader: pages.PageLoader, params: layout.LayoutParams, painter: androidx.compose.ui.graphics.painter.Painter,
+        enabled: Boolean, selected: Boolean, icon: icons.ComposableIcon, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = composables.drawWith(composer) { PlayerControl(modifier, painter, enabled, selected, icon) }
+
+    /** The player's records across ([PagedList]): [content] adds the items; [reverse] lists them from the end. */
+    @JvmStatic
+    fun renderRecordAll(
+        modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.lazy.LazyListState, pages: pages.PageStore, reverse: Boolean,
+        loader: pages.PageLoader, params: layout.LayoutParams, shape: androidx.compose.ui.graphics.Shape, scale: Boolean,
+        first: androidx.compose.runtime.State<*>, second: androidx.compose.runtime.State<*>, third: androidx.compose.runtime.State<*>, enabled: Boolean,
+        content: (androidx.compose.foundation.lazy.LazyListScope) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composables.drawWith(composer) { PagedList(modifier, state, pages.padding, reverse, true, androidx.compose.ui.Alignment.TopStart, content) }
+
+    /** The player's settings down ([PagedList]), aligned by [alignment]: [content] adds the rows. */
+    @JvmStatic
+    fun renderSettings(
+        modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.lazy.LazyListState, pages: pages.PageStore, reverse: Boolean,
+        loader: pages.PageLoader, params: layout.LayoutParams, shape: androidx.compose.ui.graphics.Shape, scale: Boolean,
+        first: androidx.compose.runtime.State<*>, second: androidx.compose.runtime.State<*>, third: androidx.compose.runtime.State<*>, fourth: androidx.compose.runtime.State<*>,
+        alignment: androidx.compose.ui.Alignment, content: (androidx.compose.foundation.lazy.LazyListScope) -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composables.drawWith(composer) { PagedList(modifier, state, pages.padding, reverse, false, alignment, content) }
+
+    /** The audio settings ([AudioSettings]), as ComposeAudioSettings replays them. */
+    @JvmStatic
+    fun showAudioSettings(
+        context: androidx.compose.runtime.MutableState<*>, enabled: Boolean, tag: String, override: Boolean,
+        preferences: androidx.compose.runtime.MutableState<*>, provider: androidx.compose.runtime.MutableState<*>, webSession: String, visible: Boolean,
+        onChange: (Boolean) -> Unit, onClick: () -> Unit, onSelect: (String) -> Unit, flusher: ui.Flusher, onDismiss: () -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int,
+    ) = composables.drawWith(composer) { AudioSettings(enabled, tag, webSession, visible, onChange, onClick, onSelect, flusher, onDismiss) }
+
+    /** The folder of the archives that a move from another device downloads (in the app's files). */
+    fun migrationDir(): File = File(ActivityTracker.context().filesDir, "migration")
 }

@@ -35,12 +35,36 @@ class PlayerHolder(val source: URI, val gallery: Boolean, val defaultPreview: Y0
     val targetPosition = androidx.compose.runtime.mutableStateOf<Long?>(null)
     val isUpdating = androidx.compose.runtime.mutableStateOf(false)
 
+    /** Whether the video plays now (ActionSwitch's kinds 0 and 1 read it). */
+    @JvmField
+    val state = androidx.compose.runtime.mutableStateOf(false)
+
+    /** Whether the user started the video (it stays so while it plays on, until the user stops it). */
+    var active: Boolean = false
+
+    /** Plays the video from where it stands (from the start again once it ended). */
+    fun start() {
+        val player = mediaPlayer ?: return
+        player.setOnCompletionListener { state.value = false; stateListener.value?.invoke(null, ChatSectionsKt.STOPPED) }
+        player.start()
+        state.value = true
+    }
+
+    /** Stops playing, keeping the position, so that [start] goes on from there. */
+    fun stop() {
+        val player = mediaPlayer ?: return
+        if (player.isPlaying) player.pause()
+        position.value = player.currentPosition.toLong()
+        state.value = false
+    }
+
     /** Stops the player and frees it; the holder itself stays where it is kept (PreviewCache.disposeAll). */
     fun dispose() {
         val player = mediaPlayer ?: return
         mediaPlayer = null
         if (player.isPlaying) player.stop()
         player.release()
+        state.value = false
     }
 
     /** Frees the player, and with [remove] also drops this holder from PreviewCache. */

@@ -38,18 +38,18 @@ public final class SelectionTextWatcher implements TextWatcher {
         if (!((ScreenState) this.$webViewState.getValue()).locked) {
             // Start and end are sorted with min and max, because a backwards selection has start
             // after end.
-            this.$webView.invoke(new ComposeMessage(String.valueOf(charSequence), TextFormatter.rangeOf(Math.min(this.$view.getSelectionStart(), this.$view.getSelectionEnd()), Math.max(this.$view.getSelectionStart(), this.$view.getSelectionEnd()))));
+            this.$webView.invoke(ComposeMessage.of(String.valueOf(charSequence), TextFormatter.rangeOf(Math.min(this.$view.getSelectionStart(), this.$view.getSelectionEnd()), Math.max(this.$view.getSelectionStart(), this.$view.getSelectionEnd()))));
             return;
         }
         // The equality check stops setText from re-triggering this watcher forever.
         if (!String.valueOf(charSequence).equals(((ScreenState) this.$webViewState.getValue()).message.text)) {
             this.$view.setText(((ScreenState) this.$webViewState.getValue()).message.text);
             InputEditText editText = this.$view;
-            long selection = ((ScreenState) this.$webViewState.getValue()).message.selection;
+            long selection = ((ScreenState) this.$webViewState.getValue()).message.getPackedSelection();
             // This value is read but not used.
             int defaultValue = Defaults.DEFAULT;
             // The selection is packed as start in the high 32 bits and end in the low 32 bits
-            editText.setSelection((int) (selection >> 32), (int) (((ScreenState) this.$webViewState.getValue()).message.selection & 4294967295L));
+            editText.setSelection((int) (selection >> 32), (int) (((ScreenState) this.$webViewState.getValue()).message.getPackedSelection() & 4294967295L));
         }
     }
 }

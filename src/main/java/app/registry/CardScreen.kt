@@ -12,6 +12,11 @@ object CardScreen {
         state.AppCore.currentChatId.value = model.chatKey(chat)
     }
 
+    /** A card with [value]; a tap runs [onClick] unless not [enabled] (app.player.ValueCard). */
+    @JvmStatic
+    fun cardContent(value: Int, changed: Int, composer: androidx.compose.runtime.Composer, onClick: () -> Unit, enabled: Boolean) =
+        composables.drawWith(composer) { app.player.ValueCard(value, onClick, enabled) }
+
     /** lazy(initializer), synchronized. */
     @JvmStatic
     fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)

@@ -45,4 +45,19 @@ object AppResources {
     @JvmField val optionTwoLabel = StringResource(R.string.enabled_label)
     @JvmField val optionThreeLabel = StringResource(R.string.disabled_label)
     @JvmField val countLabel = StringResource(R.string.item_label)
+
+    /** app.ui.compose.ComposeContent's selection mark and avatars. */
+    @JvmField val selectionMark = ResourceIdParcel(R.drawable.check_icon)
+    @JvmField val botAvatar = ResourceIdParcel(R.drawable.avatar_placeholder)
+    @JvmField val userAvatar = ResourceIdParcel(R.drawable.avatar_placeholder)
+    @JvmField val selfAvatar = ResourceIdParcel(R.drawable.avatar_placeholder)
+    @JvmField val channelAvatar = ResourceIdParcel(R.drawable.avatar_placeholder)
+    @JvmField val groupAvatar = ResourceIdParcel(R.drawable.avatar_placeholder)
+
+    /** app.ui.compose.ComposeContent's labels of a lookup's progress (state.ProgressState). */
+    @JvmField val stateIdleText = StringResource(R.string.empty_list_text)
+    @JvmField val stateRunningText = StringResource(R.string.progress_dialog_title)
+    @JvmField val stateErrorText = StringResource(R.string.generic_error)
+    @JvmField val stateManyResultsText = StringResource(R.string.multiple_items_title)
+    @JvmField val stateOneResultText = StringResource(R.string.action_done_message)
 }

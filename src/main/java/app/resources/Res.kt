@@ -23,3 +23,7 @@ object Res {
         val cancel = StringResource(R.string.send_form_cancel)
     }
 }
+
+/** The profile list's title and its details' title. */
+val Res.string.list_header: StringResource get() = StringResource(R.string.list_title)
+val Res.string.details_header: StringResource get() = StringResource(R.string.details_section_title)

@@ -77,8 +77,6 @@ object WalletTexts {
     @JvmField val setPin = LocalizedText("wallet_set_pin", "Choose a PIN for the wallet")
     @JvmField val repeatPin = LocalizedText("wallet_repeat_pin_title", "Repeat the PIN")
     @JvmField val next = LocalizedText("wallet_next", "Next")
-    @JvmField val phraseShown = LocalizedText("wallet_phrase_shown", "Write down your recovery phrase and keep it safe")
-    @JvmField val phraseSaved = LocalizedText("wallet_phrase_saved", "I have written it down")
     @JvmField val phraseInput = LocalizedText("wallet_phrase_input", "Type your recovery phrase")
     @JvmField val phraseInvalid = LocalizedText("wallet_phrase_invalid", "This is not a valid recovery phrase")
     @JvmField val locked = LocalizedText("wallet_locked", "The wallet is locked")
@@ -337,10 +335,10 @@ private fun PinInput(value: MutableState<String>) = OutlinedTextField(
 
 @Composable
 private fun PhraseShown(phrase: String, onDone: () -> Unit) {
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        Text(localized(WalletTexts.phraseShown), fontSize = 20.sp, fontWeight = FontWeight.Bold)
-        phrase.split(" ").forEachIndexed { index, word -> Text("${index + 1}. $word") }
-        Button(onClick = onDone) { Text(localized(WalletTexts.phraseSaved)) }
+    // The first commit's screen of the phrase (SectionRenderer's kind 3): its words, a copy row and Continue.
+    val clipboard = LocalClipboardManager.current
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        app.ui.sections.SectionRenderer(onDone, phrase, clipboard, 3).invoke(this, androidx.compose.runtime.currentComposer, 0)
     }
 }
 

@@ -1,6 +1,9 @@
 package app.server
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -24,6 +27,23 @@ import app.theme.ItemHeight
 
 /** What the code reaches through ComposeWidgets: the call screen's state. */
 object ComposeWidgets {
+
+    /** The linked chat's section (ComposableWrapper's kind 2 restart): app.settings.ui2.ChatSection. */
+    @JvmStatic
+    fun render(
+        changed: Int, composer: androidx.compose.runtime.Composer, value: androidx.compose.runtime.MutableState<*>,
+        other: androidx.compose.runtime.MutableState<*>, action: () -> Any?, id: Long?,
+    ) = app.settings.ui2.ChatSection(changed, composer, value, other, { action() }, id)
+
+    /** An info line of [text], at most [maxLines] lines, in the packed [color] (0: the default). */
+    @JvmStatic
+    fun infoText(text: androidx.compose.ui.text.AnnotatedString, maxLines: Int, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        composables.drawWith(composer) { androidx.compose.material3.Text(text, maxLines = maxLines) }
+
+    /** The dialog over [source]'s states (app.settings.CachedStatesDialog), as PairAction's branch 1 replays it. */
+    @JvmStatic
+    fun renderGroupDialog(source: app.ui.StateCache, callback: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) { app.settings.CachedStatesDialog(source, callback) }
 
     /** A widget's line of [text] (ScreenLambda). */
     @JvmStatic
@@ -303,4 +323,46 @@ object ComposeWidgets {
         subtitle: String?, avatar: app.model.SecurityItem?, isMuted: Boolean, layoutState: app.model.ChatLayoutState?,
         isPinned: Boolean, isArchived: Boolean, onClick: () -> Unit,
     ) = chatListItem(chat, isSelected, screenState, contentFilter, subtitle, avatar, isMuted, layoutState, isPinned, isArchived, onClick)
+
+    /** The lists that ShareAction saved, by profile id: the name typed, the items and the flag of the button used. */
+    @JvmField val savedItems: MutableMap<Long, Triple<String, List<*>, Boolean>> = java.util.concurrent.ConcurrentHashMap()
+
+    /** Keeps [items] of [user] under [name] with [flag] (ShareAction's kinds 1 and 2). */
+    @JvmStatic
+    fun saveItems(settings: AppSettings, user: app.model.User2, items: List<*>, flag: Boolean, name: String) {
+        savedItems[user.userId] = Triple(name, items, flag)
+    }
+
+    /**
+     * A settings section's row around [content] (a body of the row's scope), without the rows' minimum height:
+     * a tap runs [onClick] where one is given and not [disabled].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun SectionItemViewWithoutMinPadding(
+        onClick: Function0<*>?, minHeight: Float, disabled: Boolean, extraPadding: Boolean, padding: PaddingValues?,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = app.surface.drawComposable(composer) {
+        sectionRow(if (onClick == null) null else ({ onClick() }), minHeight, !disabled, padding, content)
+    }
+
+    /** A settings section's row around [content] of at least [minHeight] dp: a tap runs [onClick] while [enabled]. */
+    @JvmStatic
+    fun ClickableSectionItemView(
+        onClick: () -> Unit, extra: Any?, minHeight: Float, padding: Any?, enabled: Boolean,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = app.surface.drawComposable(composer) { sectionRow(onClick, minHeight, enabled, padding as? PaddingValues, content) }
+
+    @androidx.compose.runtime.Composable
+    @Suppress("UNCHECKED_CAST")
+    private fun sectionRow(onClick: (() -> Unit)?, minHeight: Float, enabled: Boolean, padding: PaddingValues?, content: Any) {
+        var modifier = Modifier.fillMaxWidth().heightIn(min = minHeight.dp)
+        if (onClick != null) modifier = modifier.clickable(enabled = enabled, onClick = onClick)
+        androidx.compose.foundation.layout.Row(
+            modifier.padding(padding ?: PaddingValues(horizontal = 16.dp, vertical = 8.dp)),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            (content as Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Unit>)(this, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }

@@ -85,3 +85,21 @@ fun memberFlags(member: GroupMember, isOwner: Boolean, isMuted: Boolean, isBlock
 }
 
 private fun Modifier.fillMaxWidthClickable(onClick: () -> Unit) = fillMaxWidth().clickable(onClick = onClick).padding(8.dp)
+
+/** A group's section (DispatchLambda kind 5): its name opens it, its member count runs [onMembers]. */
+@Composable
+fun groupSection(modifier: Modifier, album: Album, group: GroupInfo, onOpen: () -> Unit, onMembers: () -> Unit) {
+    androidx.compose.foundation.layout.Column(modifier) {
+        app.call.messages.DispatchRow(group.localDisplayName, onOpen)
+        app.call.messages.DispatchRow(album.chatInfo.displayName, onMembers)
+    }
+}
+
+/** A member's section (DispatchLambda kind 6): the member's name; a tap puts the member in [selected] and shows [shown]. */
+@Composable
+fun memberSection(id: Long, member: GroupMember, group: GroupInfo, selected: MutableState<Any?>, shown: MutableState<Any?>) {
+    app.call.messages.DispatchRow(member.localDisplayName) {
+        selected.value = member
+        shown.value = true
+    }
+}

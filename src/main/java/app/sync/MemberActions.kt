@@ -13,6 +13,11 @@ import text.localized
 fun DialogController.showConfirmation(title: String, text: String? = null, confirmText: String, onConfirm: () -> Unit, destructive: Boolean): Unit =
     showConfirmation(title, text, confirmText, onConfirm, destructive)
 
+/** A confirmation with [message] under it, as the selected members' actions (GroupActionHandler) show it. */
+@JvmName("showConfirmationMessage")
+fun DialogController.showConfirmation(title: String, message: String, confirmText: String, onConfirm: () -> Unit, destructive: Boolean = false): Unit =
+    showConfirmation(title, message, confirmText, onConfirm, destructive)
+
 /** When the group was deleted: the core keeps no deleted groups, so never. */
 val GroupInfo.deletedAt: kotlinx.datetime.Instant? get() = null
 

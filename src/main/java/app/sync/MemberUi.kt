@@ -1,3 +1,5 @@
+@file:JvmName("MemberUi")
+
 package app.sync
 
 import androidx.compose.runtime.Composable

@@ -19,7 +19,16 @@ data class ActiveTheme(
     val colors: Colors,
     val appColors: AppColors,
     val wallpaper: BarColors,
-)
+) {
+    /** The theme's mode, as the wallpaper handlers read it. */
+    @JvmField
+    val mode: ActiveMode = ActiveMode(base.mode)
+}
+
+/** A theme's mode; active is light (the wallpaper handlers resolve the profile's dark override when it isn't). */
+class ActiveMode(@JvmField val mode: ThemeMode) {
+    fun isActive(): Boolean = mode == ThemeMode.LIGHT
+}
 
 /** The colour source that a wallpaper record stands for: its preset, its image, or none. */
 fun ThemedColorSource.Companion.fromWallpaper(wallpaper: ScreenDetails?): ThemedColorSource = when {

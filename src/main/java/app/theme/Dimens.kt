@@ -11,4 +11,11 @@ object Dimens {
 
     /** The usual padding between the parts of a screen. */
     val padding: Dp get() = theme.Dimens.spacing.dp
+
+    /** The space between a list's items, and half of it. */
+    val ItemSpacing: Dp get() = app.theme.ItemSpacing
+    val HalfSpacing: Dp get() = ItemSpacing / 2
+
+    /** [ItemSpacing] in dp. */
+    val itemSpacing: Float get() = ItemSpacing.value
 }

@@ -22,6 +22,19 @@ object ScreenStateMapper {
         selection.picked.value = entry
     }
 
+    /** Puts the wallpaper [setting] into the theme entry that [state] holds (a new one when it holds none). */
+    @JvmStatic
+    fun updateState(setting: app.ui.Setting?, state: androidx.compose.runtime.MutableState<Any?>) {
+        state.value = ((state.value as? ThemeModeOverride) ?: ThemeModeOverride()).copy(wallpaper = setting?.toDetails())
+    }
+
+    /** Puts the wallpaper [setting] into [override] (a new entry without one) and the result into [state]; true: applied. */
+    @JvmStatic
+    fun applySetting(setting: app.ui.Setting, override: ThemeModeOverride?, state: androidx.compose.runtime.MutableState<Any?>): Boolean {
+        state.value = (override ?: ThemeModeOverride()).copy(wallpaper = setting.toDetails())
+        return true
+    }
+
     /** Applies the theme [id]; null leaves the theme as it is. */
     @JvmStatic
     fun setThemeId(id: String?) {
@@ -31,3 +44,10 @@ object ScreenStateMapper {
 
 /** Whether these colours are a dark palette. */
 fun Colors.isDark(): Boolean = !isLight
+
+/** A wallpaper source as the theme entry stores it: a preset by its file name, an image by its key. */
+fun app.ui.Setting.toDetails(): ScreenDetails = when (this) {
+    is app.ui.Preset -> ScreenDetails(filename = filename, scale = scale)
+    is app.ui.ImageSpec -> ScreenDetails(scale = scale, scaleType = scaleType, settingKey = filename)
+    else -> ScreenDetails(scale = scale)
+}

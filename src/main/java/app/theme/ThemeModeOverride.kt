@@ -28,6 +28,11 @@ data class ThemeModeOverride(
     val colorSource: ThemedColorSource =
         ThemedColorSource.fromWallpaper(wallpaper)
 
+    /** The wallpaper as a drawn source (a preset or an image); null without one. */
+    @Transient
+    @JvmField
+    val setting: app.ui.Setting? = colorSource as? app.ui.Setting
+
     companion object {
         /**
          * Builds an entry for [mode] holding the palette of [base] as hex strings

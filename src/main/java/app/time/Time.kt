@@ -5,6 +5,12 @@ import kotlin.coroutines.Continuation
 
 /** The paging of a list that the server screens show a page at a time (FetchPagesJob). */
 object Time {
+    /** A message's time (DispatchLambda's default kind): [time] with the message's text; a tap runs [onClick]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun timeView(item: app.model.MessageItem, time: String, onClick: () -> Unit, onLongClick: () -> Unit, onDismiss: () -> Unit) =
+        app.call.messages.DispatchRow("${item.text} $time", onClick)
+
     /**
      * Shows the page that starts at [pageId] (the first when null) of [items], [pageSize] items
      * long, in [pagesState], with [loadingState] true meanwhile, then runs [callback]. Answers at

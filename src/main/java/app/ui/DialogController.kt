@@ -161,6 +161,23 @@ class DialogController {
 
     companion object {
         /**
+         * A dialog of [title], [message] and [content] (a compiled body that draws its own buttons) on [controller], as
+         * Java calls showContent with its defaults.
+         */
+        @JvmStatic
+        @JvmName("showContent\$default")
+        @Suppress("UNCHECKED_CAST")
+        fun showContentDefault(controller: DialogController, title: String, message: androidx.compose.ui.text.AnnotatedString?, icon: Any?, content: Any, mask: Int) =
+            controller.enqueue {
+                android.support.v4.media.session.DialogFrame({ controller.dropLast() }, { androidx.compose.material.Text(title) }) {
+                    androidx.compose.foundation.layout.Column {
+                        if (message != null) androidx.compose.material.Text(message)
+                        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>)(androidx.compose.runtime.currentComposer, 0)
+                    }
+                }
+            }
+
+        /**
          * Two shared controllers let a second dialog stack show independently of the primary one.
          */
         @JvmField

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import host.device as hostDevice
 
 /**
  * A stack of modal screens, dialogs and sheets that code anywhere can open; the composable host of
@@ -261,8 +262,18 @@ class DialogHost(val name: String) {
             start.showModal(animated, content)
         }
 
-        fun showDialog(content: @androidx.compose.runtime.Composable () -> Unit) {
-            start.showModal(true, content)
+        /**
+         * Opens the modal content that [content] makes (a composable lambda of (data, close): a chat's
+         * info) in the place that shows the open chat, over it; its close takes it away.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun showDialog(content: () -> Any) {
+            val panel = if (hostDevice.isMobile()) shell.Panel.left else shell.Panel.center
+            val modal = content() as Function4<Any?, Any?, Composer, Int, Any?>
+            val data = StateCache(true)
+            lateinit var screen: @androidx.compose.runtime.Composable () -> Unit
+            screen = { modal.invoke(data, { panel.remove(screen) }, androidx.compose.runtime.currentComposer, 0) }
+            panel.show(screen)
         }
     }
 }

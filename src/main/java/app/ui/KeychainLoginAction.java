@@ -40,7 +40,7 @@ public final class KeychainLoginAction implements Function1 {
                 Setting setting = (Setting) obj;
                 // A setting that carries a value is refused whenever current settings already
                 // exist, and nothing else runs.
-                if (setting instanceof SettingWithValue) {
+                if (setting instanceof ImageSpec) {
                     CoreKt.getAppSettings();
                     if (AppSettings.getCurrent() != null) {
                         return Boolean.FALSE;
@@ -53,7 +53,7 @@ public final class KeychainLoginAction implements Function1 {
                 if (user != null && (themeModeOverrides = user.themeOverrides) != null) {
                     // The override is resolved for the opposite of the active theme mode's
                     // isActive flag. With no user or no overrides it stays null.
-                    themeModeOverride = themeModeOverrides.resolve(!((ActiveTheme) ThemeUtils.themeState.getValue()).mode.isActive());
+                    themeModeOverride = themeModeOverrides.resolve(!((ActiveTheme) ThemeUtils.INSTANCE.getThemeState().getValue()).mode.isActive());
                 } else {
                     themeModeOverride = null;
                 }
@@ -67,7 +67,7 @@ public final class KeychainLoginAction implements Function1 {
                 return Boolean.valueOf(applied);
             default:
                 Setting setting2 = (Setting) obj;
-                if (setting2 instanceof SettingWithValue) {
+                if (setting2 instanceof ImageSpec) {
                     CoreKt.getAppSettings();
                     if (AppSettings.getCurrent() != null) {
                         return Boolean.FALSE;

@@ -18,6 +18,19 @@ object ScopeLauncher {
     @JvmStatic
     fun launchTask(task: suspend CoroutineScope.() -> Unit): Job = AppDispatchers.scope.launch(AppDispatchers.main, block = task)
 
+    /** Launches [combiner] (its values to its callback) on the app scope, on the main thread. */
+    @JvmStatic
+    fun launch(combiner: ValueCombinerA): Job = launchTask { combiner.combine() }
+
+    @JvmStatic
+    fun launch(combiner: ValueCombinerB): Job = launchTask { combiner.combine() }
+
+    @JvmStatic
+    fun launch(update: PendingStateUpdate): Job = launchTask { update.run() }
+
+    @JvmStatic
+    fun launch(update: LoginResultUpdate): Job = launchTask { update.run() }
+
     /** Launches [task] on the app scope right away (a worker that the migration hands over). */
     @JvmStatic
     fun launchNow(task: suspend CoroutineScope.() -> Unit): Job = AppDispatchers.scope.launch(block = task)

@@ -11,6 +11,9 @@ class StateCache(enabled: Boolean) {
     val cache = LinkedHashMap<String, Any>()
     val store = ViewModelState(null, null, enabled)
 
+    /** The cached states by key, as screens that seed their own entries read them. */
+    val states: MutableMap<String, Any> get() = cache
+
     // Returns the state cached under key, creating it from initial on first use.
     @Suppress("UNCHECKED_CAST")
     fun <T> state(key: String, initial: () -> T): MutableState<T> =

@@ -93,6 +93,8 @@ class AppLockJobTest {
         typeInto(host, "Confirm passcode", "1234")
         click(host, "Turn on")
         assertNotNull(awaitText(host, "App lock is on"))
+        // Kept in the preferences, so the lock holds when the app starts again.
+        assertTrue(ApiClient.getPrefs().biometricLock.get())
         click(host, "Back")
 
         // Away for less than the delay: back open.

@@ -114,9 +114,10 @@ class WalletDashboardJobTest {
         type(host, "1357")
         click(host, "Next")
 
-        assertNotNull(awaitText(host, "Write down your recovery phrase and keep it safe"))
+        // The first commit's screen of the phrase (SectionRenderer's kind 3).
+        assertNotNull(awaitText(host, "Recovery phrase"))
         val words = (1..12).map { n -> AppDriver.awaitNode(host) { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith("$n. ") } == true }!! }
-        click(host, "I have written it down")
+        click(host, "Continue")
         assertNotNull(awaitText(host, "0.00 USD"))
         val wallet = ItemCatalog(SimplexApp.instance)
         val phrase = wallet.preferences().getString("mnemonic_phrase", null)!!

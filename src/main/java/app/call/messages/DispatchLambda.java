@@ -12,8 +12,7 @@ import app.model.ChatEntry;
 import app.model.ChatFeature;
 import app.model.ChatInfo;
 import app.model.ChatModel;
-import app.model.ChatRegistry;
-import app.model.ChatMessage;
+import app.model.NetCfg;
 import app.model.ChatOptions;
 import app.model.Contact;
 import app.model.ContactFeaturesAllowed;
@@ -234,7 +233,7 @@ public final class DispatchLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 int changed = F0.b_2.C(flags | 1);
                 StateCache cache = (StateCache) arg0;
-                TextFieldScreen.messageField(cache, (ChatEntry) arg1, (Function0) arg2, (ChatMessage) arg3, (kotlinx.datetime.Instant) arg4, composer, changed);
+                TextFieldScreen.messageField(cache, (ChatEntry) arg1, (Function0) arg2, (MessageItem) arg3, (kotlinx.datetime.Instant) arg4, composer, changed);
                 return x8.C_2.a;
             }
             case 14: {
@@ -250,7 +249,7 @@ public final class DispatchLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = F0.b_2.C(flags | 1);
-                SettingsHelper.fileInfo((MutableState) arg0, (String) arg1, (File) arg2, (ChatRegistry) arg3, (NetworkProxy) arg4, composer, changed);
+                SettingsHelper.fileInfo((MutableState) arg0, (String) arg1, (File) arg2, (NetCfg) arg3, (NetworkProxy) arg4, composer, changed);
                 return x8.C_2.a;
             }
             case 16: {

@@ -17,6 +17,23 @@ import androidx.compose.ui.unit.dp
 
 /** An action of a menu, as the menus' content lambdas draw it (label, icon, colour, action). */
 object ActionButton {
+    /** A message item's bubble (the chat's MessageBubble): its text and time, at the side of its sender. */
+    @JvmStatic
+    fun renderItem(message: app.model.MessageItem, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) { app.chat.ui.MessageBubble(message, false, true, app.chat.ui.BubblePosition.LAST) }
+
+    /** A settings button: [content] draws its label; a tap runs [onClick] unless [disabled]. */
+    @JvmStatic
+    operator fun invoke(
+        onClick: () -> Any?, padding: Float, disabled: Boolean, destructive: Boolean, icon: Painter?, content: Function3<*, *, *, *>,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = composables.drawWith(composer) {
+        androidx.compose.material3.TextButton({ onClick() }, enabled = !disabled) {
+            @Suppress("UNCHECKED_CAST")
+            (content as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>).invoke(this, composer, 0)
+        }
+    }
+
     /** An icon button of [icon] ([contentDescription], tinted [tint]) that runs [onClick]. */
     @JvmStatic
     fun iconItem(contentDescription: String, icon: Painter, tint: Long, onClick: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =

@@ -2,7 +2,7 @@ package app.chat.layout;
 
 import app.forms.TextFieldScreen;
 import app.model.MessageItem;
-import app.model.ReactionEvent;
+import app.model.CIFile;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import androidx.compose.runtime.State;
  * Restart lambda that replays extendedFormFields with its twenty captured arguments.
  */
 public final class ExtendedParamsComposable implements Function2 {
-  public final ReactionEvent result;
+  public final CIFile result;
 
   public final MessageItem config;
 
@@ -57,7 +57,7 @@ public final class ExtendedParamsComposable implements Function2 {
 
   public final int defaultFlags;
 
-  public ExtendedParamsComposable(ReactionEvent result, MessageItem config,
+  public ExtendedParamsComposable(CIFile result, MessageItem config,
       State modifier, MutableState stateA, MutableState stateB, MutableState stateC,
       boolean enabled, boolean visible, boolean focused, Integer count, boolean checked,
       boolean expanded, float weight, Function0 onClick, Function0 onLongClick,

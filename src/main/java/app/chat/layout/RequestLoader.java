@@ -1,6 +1,6 @@
 package app.chat.layout;
 
-import app.model.ReactionEvent;
+import app.model.CIFile;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtil;
 import androidx.compose.runtime.MutableState;
@@ -19,7 +19,7 @@ public final class RequestLoader implements Function2 {
 
     public final int kind;
     public final MutableState state;
-    public final ReactionEvent request;
+    public final CIFile request;
     public final ImageBitmap source;
     public final long timeout;
     public final MutableState progress;
@@ -28,7 +28,7 @@ public final class RequestLoader implements Function2 {
     public final int changedFlags;
     public final Object uri;
 
-    public RequestLoader(MutableState mutableState, ReactionEvent reactionEvent, ImageBitmap bitmap2, long j, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Function0 callback, int i) {
+    public RequestLoader(MutableState mutableState, CIFile reactionEvent, ImageBitmap bitmap2, long j, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Function0 callback, int i) {
         this.kind = 0;
         this.state = mutableState;
         this.request = reactionEvent;
@@ -45,7 +45,7 @@ public final class RequestLoader implements Function2 {
      * The state, progress and error arguments land in the same fields as in the kind 0
      * constructor, but the composable receives them in a different order.
      */
-    public RequestLoader(URI uri, ReactionEvent reactionEvent, ImageBitmap bitmap2, long j, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function0 callback, int i) {
+    public RequestLoader(URI uri, CIFile reactionEvent, ImageBitmap bitmap2, long j, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function0 callback, int i) {
         this.kind = 1;
         this.uri = uri;
         this.request = reactionEvent;

@@ -1,7 +1,7 @@
 package app.chat.layout;
 
 import app.forms.TextFieldScreen;
-import app.model.ReactionEvent;
+import app.model.CIFile;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
  * Restart lambda replaying formFields with all captured arguments.
  */
 public final class TaggedFormComposable implements Function2 {
-  public final ReactionEvent result;
+  public final CIFile result;
 
   public final boolean enabled;
 
@@ -40,7 +40,7 @@ public final class TaggedFormComposable implements Function2 {
 
   public final int defaultFlags;
 
-  public TaggedFormComposable(ReactionEvent result, boolean enabled, boolean expanded,
+  public TaggedFormComposable(CIFile result, boolean enabled, boolean expanded,
       boolean visible, MutableState stateHolder, MutableState errorState, boolean required,
       float weight, Function0 onClick, Function0 onLongClick, Function0 onFocus,
       Function1 onValueChange, int changedFlags, int defaultFlags) {

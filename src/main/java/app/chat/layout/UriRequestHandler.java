@@ -1,6 +1,6 @@
 package app.chat.layout;
 
-import app.model.ReactionEvent;
+import app.model.CIFile;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposeUtil;
 import androidx.compose.runtime.MutableState;
@@ -17,7 +17,7 @@ import kotlin.Unit;
 public final class UriRequestHandler implements Function2 {
 
     public final URI uri;
-    public final ReactionEvent request;
+    public final CIFile request;
     public final ImageBitmap source;
     public final long timeout;
     public final MutableState state;
@@ -25,7 +25,7 @@ public final class UriRequestHandler implements Function2 {
     public final Function0 onDone;
     public final int changedFlags;
 
-    public UriRequestHandler(URI uri, ReactionEvent reactionEvent, ImageBitmap bitmap2, long j, MutableState mutableState, float f, Function0 callback, int i) {
+    public UriRequestHandler(URI uri, CIFile reactionEvent, ImageBitmap bitmap2, long j, MutableState mutableState, float f, Function0 callback, int i) {
         this.uri = uri;
         this.request = reactionEvent;
         this.source = bitmap2;

@@ -2,6 +2,14 @@ package app.chat.ui
 
 /** Shared parts of the chat's buttons and items, written with the members that callers use. */
 object ButtonHelper {
+    /** The chat info's name over its buttons ([content]); DispatchLambda kind 2 restarts it. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun chatInfoButtons(a: androidx.compose.runtime.MutableState<Any?>, info: app.model.ChatInfo, b: androidx.compose.runtime.MutableState<Any?>, c: androidx.compose.runtime.MutableState<Any?>, content: @androidx.compose.runtime.Composable () -> Unit) {
+        app.call.messages.DispatchRow(info.displayName)
+        content()
+    }
+
     /** The click action of an item that has none of its own: it does nothing. */
     @JvmField
     val defaultState: () -> Unit = {}
@@ -13,4 +21,10 @@ object ButtonHelper {
     /** Offset(x, y), packed (x in the high 32 bits), as the draw calls take it. */
     @JvmStatic
     fun offset(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue
+
+    /** Copies [target]'s value into [state] ([now]: the immediate refresh, else the delayed one). */
+    @JvmStatic
+    fun refresh(target: androidx.compose.runtime.State<*>, state: androidx.compose.runtime.MutableState<Any?>, now: Boolean) {
+        state.value = target.value
+    }
 }

@@ -161,6 +161,10 @@ class ChatActionLambda : Function0<Any?> {
         this.fifth = errorState
     }
 
+    /** Kind 6 with the ids as any list (the linked-device panel's member ids). */
+    constructor(scope: X8.B_2, hostId: Long?, items: List<*>, onDone: Function0<*>, loadingState: MutableState<*>, errorState: MutableState<*>) :
+        this(scope, hostId, ArrayList(items), onDone, loadingState, errorState)
+
     /**
      * General constructor for kinds without a dedicated one, such as 0 and 4; callers must place
      * values in the slot order their branch casts.

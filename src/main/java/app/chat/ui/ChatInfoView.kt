@@ -36,7 +36,6 @@ import app.model.GroupChat
 import app.model.apiClearChat
 import app.ui.DialogController
 import kotlinx.coroutines.launch
-import shell.Panel
 import state.AppCore
 import text.LocalizedText
 import text.localized
@@ -53,7 +52,6 @@ object ChatInfoStrings {
     @JvmField val you = LocalizedText("you", "you")
     @JvmField val removeMember = LocalizedText("remove_member", "Remove")
     @JvmField val addMembers = LocalizedText("add_members", "Add members")
-    @JvmField val add = LocalizedText("add_member", "Add")
     @JvmField val preferences = LocalizedText("contact_preferences", "Preferences")
     @JvmField val savePreferences = LocalizedText("save_preferences", "Save preferences")
     @JvmField val yes = LocalizedText("yes", "yes")
@@ -67,14 +65,15 @@ object ChatInfoStrings {
 
 /**
  * Opens the info of [album]'s chat (ChatView's onAction: a click on the chat's name in its top bar)
- * on the place that shows the chat; back closes it.
+ * through the first commit's loader (fileTransferCoroutine: the contact's stats and code, or the
+ * group's members and link), which shows it in a modal (CustomModalContent); back closes it.
  */
 fun openChatInfo(album: Album) {
-    val panel = if (host.device.isMobile()) Panel.left else Panel.center
     val key = AccountRepository.chatKey(album.chatInfo)
-    lateinit var screen: @Composable () -> Unit
-    screen = { ChatInfoView(key) { panel.remove(screen) } }
-    panel.show(screen)
+    val chat = androidx.compose.runtime.derivedStateOf { AccountRepository.chats.value.firstOrNull { AccountRepository.chatKey(it) == key } }
+    app.ui.AppDispatchers.scope.launch(kotlinx.coroutines.Dispatchers.Main) {
+        fileTransferCoroutine(album.chatInfo, album.remoteHostId, AccountRepository, mutableStateOf(null), mutableStateOf(null), chat)
+    }
 }
 
 /**
@@ -201,19 +200,10 @@ private fun GroupInfo(album: Album) {
                 }
             }
         }
-        // The user's contacts that are not members yet, each added as a member by a click.
-        val members = AccountRepository.groupMembers.value.filter { it.groupId == groupInfo.groupId }
-        val contacts = AccountRepository.chats.value.mapNotNull { (it.chatInfo as? DirectChat)?.contact }
-            .filter { c -> members.none { it.memberContactId == c.contactId } }
-        if (contacts.isNotEmpty()) {
-            Text(localized(ChatInfoStrings.addMembers), Modifier.padding(top = 16.dp), fontWeight = FontWeight.Bold)
-            for (contact in contacts) {
-                Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(DirectChat(contact).displayName, Modifier.weight(1f))
-                    TextButton(onClick = { RetryScheduler.addMember(album.remoteHostId, groupInfo, contact.contactId) }) { Text(localized(ChatInfoStrings.add)) }
-                }
-            }
-        }
+        // Adding members: the first commit's GroupScreenContent (app.sync.AddMembersView).
+        TextButton(onClick = { app.sync.openAddMembers(album.remoteHostId, groupInfo) }) { Text(localized(ChatInfoStrings.addMembers)) }
+        // The group's preferences: the first commit's memberSheet (app/sync/MemberUi.kt).
+        TextButton(onClick = { app.sync.openGroupPreferences(album.remoteHostId, groupInfo) }) { Text(localized(app.sync.GroupPreferencesTexts.title)) }
     }
 }
 

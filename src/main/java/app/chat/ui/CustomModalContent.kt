@@ -21,6 +21,16 @@ class CustomModalContent(
     val listRef: Ref.ObjectRef<*>,
     val itemRef: Ref.ObjectRef<*>
 ) : (CustomModalScope, () -> Unit, F0.o_2, Int) -> Unit {
+    /** The info's first values as they were loaded (the contact's stats or the group's link, the contact's code), each kept in a fresh ref. */
+    constructor(
+        context: ScreenContext, visibleState: F0.Z_2<Any?>, chatId: Long?, sheetScope: F0.i0_2, titleState: F0.Z_2<Any?>,
+        dialogState: F0.W0_2<*>, cache: Any?, list: String?, item: Any?
+    ) : this(context, visibleState, chatId, sheetScope, titleState, dialogState, ref(cache), ref(list), ref(item))
+
+    private companion object {
+        fun ref(value: Any?) = Ref.ObjectRef<Any?>().also { it.element = value }
+    }
+
     override fun invoke(cache: CustomModalScope, close: () -> Unit, composer: F0.o_2, flags: Int) {
         // The remembered state starts as null and is created once per composition slot. Its value
         // is passed as picker and the state itself becomes overlayState of the content.

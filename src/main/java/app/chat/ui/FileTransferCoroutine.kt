@@ -43,6 +43,7 @@ suspend fun CoroutineScope.fileTransferCoroutine(
             RetryScheduler.runWithRetry(appSettings, source.info, sessionId)
             fileStatus = appSettings.apiClient.fetchFileStatus(sessionId, source.info.id)
         }
+        else -> {}
     }
 
     // Skip the dialog when the scope was cancelled while loading.

@@ -20,7 +20,8 @@ import selection.SelectionToggles
 
 /**
  * The content of a message's row in the chat's list (MessageListItemComposable hands it to the
- * composition with the row's touch slop): the message's bubble (MessageBubble), its text and time.
+ * composition with the row's touch slop): the message's bubble (MessageBubble), its text and time;
+ * a direct chat's message draws it through the first commit's item, ChatComposeContent.
  * It takes the row's states and callbacks as the row passes them; the bubble reads [message],
  * [position], [isServiceContent] and [startsGroup]. A long press on it runs [onLongClick] with
  * the message (the selection starts); while the list selects ([selectedFlag]) a click runs [onToggle].
@@ -90,7 +91,25 @@ class MessageBubbleContent(
                 .semantics { this.selected = selected }
             // while the list selects, a click on the bubble selects (no reaction menu); else the
             // bubble's menu offers Select
-            MessageBubble(message, isServiceContent, startsGroup, position, selectable, chat = chat.takeUnless { selecting }, onSelect = { onLongClick(message) })
+            if (isServiceContent || chat is app.model.GroupChat) {
+                MessageBubble(message, isServiceContent, startsGroup, position, selectable, chat = chat.takeUnless { selecting }, onSelect = { onLongClick(message) })
+            } else androidx.compose.foundation.layout.Row(selectable, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                // a direct chat's message goes through the first commit's item (ChatComposeContent):
+                // the selection's mark before it while the list selects, the side paddings, then the bubble
+                // (SwipeLayout.itemBody), which reads the chat, the selecting flag and onLongClick
+                val marked = (onToggle as? SelectionToggles)?.selection ?: androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(null) }
+                val revealed = androidx.compose.runtime.rememberUpdatedState(false)
+                val none0: () -> Any? = {}
+                val none1: (Any?) -> Any? = {}
+                ChatComposeContent(
+                    selecting, message.sent, false, message, ItemSeparation(true, position == BubblePosition.LAST, null),
+                    revealed, Modifier, Modifier, marked, dragState, accountRepository, chatId, album, reactionState,
+                    callback, layoutState, expandedIds, selectedFlag, onReply, onLongClick, onReact, onDelete, onSwipeEnd,
+                    onReply, onEdit, onCopy, highlightState, onResend, onBubbleClick, onMentionClick, onOpenLink,
+                    onFileClick, onMediaClick, onHashtagClick, onLinkPreviewClick, onRetry, onSwipeStart, onSwipe,
+                    onQuoteClick, onToggle, onPollVote, none0, false, false, none1, heightState, selectedFlag,
+                ).invoke(androidx.compose.runtime.currentComposer, 0)
+            }
         }
         return Unit
     }

@@ -73,6 +73,9 @@ fun NewGroupView(close: () -> Unit) {
                         AccountRepository.refreshState(null)
                         close()
                         AppCore.currentChatId.value = AccountRepository.chatKey(group)
+                        // The chat shows now, and the new group's members are picked at once over it (the first commit's GroupScreenContent).
+                        AppCore.onChatChanged()
+                        app.sync.openAddMembers(null, group, creating = true)
                     }
                 }
             }, enabled = name.value.isNotBlank()) { Text(localized(NewGroupStrings.create)) }

@@ -31,6 +31,9 @@ class ScreenState(
     @JvmField val secondary: Any? = contextItem
     val messageStatuses: Any? get() = contextItem
 
+    /** Whether the draft takes no typing now (while it is being sent): the composer's text watcher puts the draft's text back. */
+    @JvmField val locked: Boolean = inProgress
+
     /** The draft of an edit: [item]'s text, with the item as the one being edited. */
     constructor(item: MessageItem) : this(contextItem = PlaceholderContent(item), message = ComposeMessage(item.text))
 

@@ -16,6 +16,11 @@ public final class HideWhenHidingCoroutine extends SuspendLambda implements Func
     public final kotlinx.coroutines.flow.MutableStateFlow sheet;
     public final MutableState stateFlow;
 
+    /** The coroutine as a launch starts it (no completion yet). */
+    public HideWhenHidingCoroutine(kotlinx.coroutines.flow.MutableStateFlow sheet, MutableState stateFlow) {
+        this(sheet, stateFlow, null);
+    }
+
     public HideWhenHidingCoroutine(kotlinx.coroutines.flow.MutableStateFlow sheet, MutableState stateFlow, Continuation continuation) {
         super(2, continuation);
         this.sheet = sheet;

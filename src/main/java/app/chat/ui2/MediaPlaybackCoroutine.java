@@ -51,7 +51,7 @@ public final class MediaPlaybackCoroutine extends SuspendLambda implements Funct
         List list = (List) AppSettings.soundChats.getValue();
         CoreKt.getSettings().getClass();
         Long userId = AppSettings.currentUserId();
-        String id = this.chat.info.getId();
+        String id = String.valueOf(this.chat.info.getId());
         // Plays only when the user and chat pair is in the sound list and the player state holds a
         // sound; a null state never plays.
         if (list.contains(new Pair(userId, id)) && (playerState != null ? playerState.sound : null) != null) {

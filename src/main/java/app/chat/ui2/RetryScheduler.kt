@@ -22,6 +22,31 @@ import androidx.compose.material.icons.filled.Lock
 
 /** Static helpers shared across the app. */
 object RetryScheduler {
+    /** A feature's item in a chat (DispatchLambda kind 8): the feature and whether it is allowed; a tap gives [onClick] the contact, feature and allowance. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun featureItem(item: app.model.MessageItem, contact: app.model.Contact, feature: app.model.ChatFeature, allowed: app.model.FeatureAllowed, onClick: (Any?, Any?, Any?) -> Unit) =
+        app.call.messages.DispatchRow("${feature.name}: ${allowed.name}") { onClick(contact, feature, allowed) }
+
+    /** A group's item (DispatchLambda kind 9): its name; a tap puts the group in the first state and shows the second. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun groupItem(album: app.model.Album, group: app.model.GroupInfo, settings: app.model.AppSettings, selected: androidx.compose.runtime.MutableState<Any?>, shown: androidx.compose.runtime.MutableState<Any?>) =
+        app.call.messages.DispatchRow(group.localDisplayName) {
+            selected.value = group
+            shown.value = true
+        }
+
+    /** Opens the group chat [groupId] ([messages]: the item to scroll to, unused here). */
+    @JvmStatic
+    fun openGroup(messages: Long?, groupId: Long) {
+        state.AppCore.currentChatId.value = AccountRepository.chatKey(app.model.ContactConnectionKind.Group, groupId)
+    }
+
+    /** The reset of a code field after a failed load (kind 6): empties [field]. */
+    operator fun invoke(field: androidx.compose.runtime.MutableState<androidx.compose.ui.text.input.TextFieldValue>, kind: Int): () -> Unit =
+        { field.value = androidx.compose.ui.text.input.TextFieldValue() }
+
     /**
      * The time (epoch milliseconds) of the newest item of the chat [chatInfo] among the chats read
      * so far, read again from the core first when [refresh]; [fallback] when the chat has none
@@ -176,4 +201,11 @@ object RetryScheduler {
     @androidx.compose.runtime.Composable
     fun headerIcon(): androidx.compose.ui.graphics.painter.Painter =
         androidx.compose.ui.graphics.vector.rememberVectorPainter(androidx.compose.material.icons.Icons.Filled.Lock)
+
+    /** Deletes the pending connection [request] (ContactSyncCoroutine) on the app's scope; [onDeleted] runs after. */
+    @JvmStatic
+    fun handleRequest(settings: app.model.AppSettings, rhId: Long?, request: app.model.ChatRequest, onDeleted: () -> Any?) {
+        val delete = ContactSyncCoroutine(settings, rhId, request, onDeleted, null)
+        AppDispatchers.launch { delete(this) }
+    }
 }

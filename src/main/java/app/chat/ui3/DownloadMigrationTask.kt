@@ -32,7 +32,7 @@ internal class DownloadMigrationTask(private val owner: Z_2<Any?>) {
                 )
                 // The dialog handler receives owner and the scanned content, so the state is
                 // paused here while the list is open.
-                owner.value = PausedState
+                owner.value = PausedState.INSTANCE
             }
         } catch (e: Exception) {
             DialogController.primary.showTitledDialog(
@@ -40,7 +40,7 @@ internal class DownloadMigrationTask(private val owner: Z_2<Any?>) {
                 CircularLoader.errorText(e)
             )
             // Any failure leaves the state paused after the error dialog.
-            owner.value = PausedState
+            owner.value = PausedState.INSTANCE
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.ui3;
 
-import app.model.ChatRegistry;
+import app.model.NetCfg;
 import app.model.NetworkProxy;
 
 import app.settings.SettingsHelper;
@@ -21,7 +21,7 @@ public final class SwitchAction implements Function2 {
     public final int branch;
     public final MutableState store;
     public final String name;
-    public final ChatRegistry data;
+    public final NetCfg data;
     public final NetworkProxy options;
     public final int flags;
 
@@ -58,7 +58,7 @@ public final class SwitchAction implements Function2 {
         }
     }
 
-    public SwitchAction(MutableState store, String name, ChatRegistry data, NetworkProxy options, int flags, int branch) {
+    public SwitchAction(MutableState store, String name, NetCfg data, NetworkProxy options, int flags, int branch) {
         this.branch = branch;
         this.store = store;
         this.name = name;

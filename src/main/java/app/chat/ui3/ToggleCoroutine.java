@@ -1,7 +1,7 @@
 package app.chat.ui3;
 
 import app.model.ApiClient;
-import app.model.ChatRegistry;
+import app.model.NetCfg;
 import app.model.NetworkProxy;
 
 import app.ui.AlertState;
@@ -32,7 +32,7 @@ public final class ToggleCoroutine extends SuspendLambda implements Function2<Ob
     public final String name;
     public final ChatSession store;
     public final boolean enabled;
-    public final ChatRegistry data;
+    public final NetCfg data;
     public final NetworkProxy options;
     public final Function0 callback;
 
@@ -77,7 +77,7 @@ public final class ToggleCoroutine extends SuspendLambda implements Function2<Ob
         return outcome;
     }
 
-    public ToggleCoroutine(String name, ChatSession store, boolean enabled, ChatRegistry data, NetworkProxy options, Function0 callback, Continuation completion) {
+    public ToggleCoroutine(String name, ChatSession store, boolean enabled, NetCfg data, NetworkProxy options, Function0 callback, Continuation completion) {
         super(2, completion);
         this.name = name;
         this.store = store;

@@ -25,7 +25,6 @@ import F0.i0_2
 import F0.m0_2
 import actions.ComposerGroups
 import actions.StateToggle
-import androidx.compose.foundation.layout.FillElement
 import cards.NoticeBody
 import colorpicker.ColorOptions
 import com.ixvinia.common.platform.appController
@@ -1044,7 +1043,7 @@ class SettingsScreenLambda(
             composer.q(false)
             F0.b_2.f(composer, loadStats, Unit)
             val modifier = R0.n_2.b
-            val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
+            val fillModifier = androidx.compose.foundation.layout.c_2.c
             val columnPolicy: m0.x_2 = m0.w_2.a(m0.l.c, R0.c_2.e0, composer, 0)
             val columnKey = composer.P
             val columnLocals: m0_2 = composer.n()

@@ -11,3 +11,15 @@ import text.localized
 fun showCloseable(close: () -> Unit) {
     TextButton(onClick = close) { Text(localized(Strings.close)) }
 }
+
+/** The linked chat's first section (ChatPanelLambda's kind 0 restart): [ChatSection]. */
+fun renderPrimary(
+    changed: Int, composer: androidx.compose.runtime.Composer, value: androidx.compose.runtime.MutableState<*>,
+    other: androidx.compose.runtime.MutableState<*>, action: () -> Any?, id: Long?,
+) = ChatSection(changed, composer, value, other, { action() }, id)
+
+/** The linked chat's second section: the other state's value and the same action. */
+fun renderSecondary(
+    changed: Int, composer: androidx.compose.runtime.Composer, value: androidx.compose.runtime.MutableState<*>,
+    other: androidx.compose.runtime.MutableState<*>, action: () -> Any?, id: Long?,
+) = ChatSection(changed, composer, other, value, { action() }, id)

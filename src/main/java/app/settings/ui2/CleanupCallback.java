@@ -14,7 +14,12 @@ public final class CleanupCallback implements DisposableEffectResult {
         this.mode = mode;
     }
 
+    /** DisposableEffectResult's dispose (R8's a). */
     @Override
+    public final void dispose() {
+        a();
+    }
+
     public final void a() {
         switch (mode) {
             case 0:

@@ -16,6 +16,24 @@ import androidx.compose.ui.unit.dp
 
 /** Rows of the settings' lists. */
 object ItemRow {
+    /** A list's row (DispatchLambda kind 16): the first state's value; a tap runs [onClick]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun itemRow(list: androidx.compose.foundation.lazy.LazyListState, value: androidx.compose.runtime.MutableState<Any?>, b: androidx.compose.runtime.MutableState<Any?>, c: androidx.compose.runtime.MutableState<Any?>, onClick: () -> Unit) =
+        app.call.messages.DispatchRow("${value.value ?: ""}", onClick)
+
+
+    /** A member's row of a request's section: its name; a click runs [action] while [enabled]. */
+    @JvmStatic
+    @Composable
+    fun DetailsRow(enabled: Boolean, state: androidx.compose.runtime.MutableState<Boolean>, request: app.model.ChatRequest, time: Long?, group: androidx.compose.runtime.MutableState<*>, action: () -> Unit, selection: androidx.compose.runtime.MutableState<*>, member: app.model.MemberInfo) =
+        Text(member.localDisplayName, Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = action).padding(horizontal = 20.dp, vertical = 8.dp))
+
+    /** The head of a request's section: its link, if any; a click runs [action] while [enabled]. */
+    @JvmStatic
+    @Composable
+    fun HeaderRow(state: androidx.compose.runtime.MutableState<Boolean>, enabled: Boolean, request: app.model.ChatRequest, time: Long?, action: () -> Unit) =
+        Text(request.connLinkInv ?: "", Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = action).padding(horizontal = 20.dp, vertical = 8.dp))
 
     /** A row of [text] (ScreenLambda). */
     @JvmStatic

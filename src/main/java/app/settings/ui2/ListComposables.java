@@ -26,4 +26,11 @@ public abstract class ListComposables {
                                     androidx.compose.runtime.State headerState, java.util.List items, androidx.compose.runtime.Composer composer) {
         EntrySectionsKt.FilteredList(textState, sheetState, selected, headerState, items, composer, 0);
     }
+
+    /** The list's search header (SettingsUi2PartsKt.searchHeader), as StickyHeaderContent calls it with its composer. */
+    public static void searchHeader(androidx.compose.foundation.lazy.LazyListState list, androidx.compose.runtime.MutableState text,
+                                    androidx.compose.runtime.MutableState leading, androidx.compose.runtime.MutableState trailing,
+                                    kotlin.jvm.functions.Function0 onClose, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsUi2PartsKt.searchHeader(list, text, leading, trailing, onClose, composer, changed);
+    }
 }

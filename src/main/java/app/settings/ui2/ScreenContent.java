@@ -2,7 +2,7 @@ package app.settings.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import app.compose.Navigator;
+import androidx.compose.material3.SheetState;
 import app.layout.Scaffold;
 import app.model.AppStateHolder;
 import kotlin.Unit;
@@ -25,10 +25,10 @@ public final class ScreenContent implements Function2 {
     public final AppStateHolder listState;
     public final MutableState stateThree;
     public final CoroutineScope scope;
-    public final Navigator navigator;
+    public final SheetState navigator;
     public final FocusRequester resources;
 
-    public ScreenContent(Function0 content, Long chatId, Function2 innerContent, MutableState stateOne, MutableState stateTwo, AppStateHolder listState, MutableState stateThree, CoroutineScope scope, Navigator navigator, FocusRequester resources) {
+    public ScreenContent(Function0 content, Long chatId, Function2 innerContent, MutableState stateOne, MutableState stateTwo, AppStateHolder listState, MutableState stateThree, CoroutineScope scope, SheetState navigator, FocusRequester resources) {
         this.content = content;
         this.chatId = chatId;
         this.innerContent = innerContent;

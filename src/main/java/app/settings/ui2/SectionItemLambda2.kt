@@ -20,6 +20,9 @@ class SectionItemLambda2(
     private val variant: Int,
     private val sectionTextColor: Color
 ) : (CloseableScope, Composer, Int) -> Unit {
+    /** A body of [variant] in the default text colour. */
+    constructor(variant: Int) : this(variant, Color.Unspecified)
+
     override fun invoke(p1: CloseableScope, p2: Composer, p3: Int) {
         // nothing changed and the composer may skip this group
         if ((p3 and 0x11) == 16 && p2.skipping) {

@@ -13,5 +13,6 @@ public abstract class SettingsComposables {
     public static final ComposableLambda footerLambda = new ComposableLambdaImpl(911833812, false, SettingsScreens.sectionRowAction);
     public static final ComposableLambda iconLambda = new ComposableLambdaImpl(-1706110157, false, SettingsScreens.sectionRowLabel);
     public static final ComposableLambda actionLambda = new ComposableLambdaImpl(-29086830, false, SettingsScreens.sectionRowSubtitle);
+    public static final ComposableLambda actionContent = new ComposableLambdaImpl(-29086832, false, app.compose.SettingsPanelLabels.actionContent);
     public static final ComposableLambda dismissLabel = new ComposableLambdaImpl(-29086831, false, SectionItemLabelKt.getDismissLabelBlock());
 }

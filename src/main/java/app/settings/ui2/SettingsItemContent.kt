@@ -14,7 +14,7 @@ import A0.*
 class SettingsItemContent(
     val kind: Int,
     val textState: MutableState<*>,
-    val items: List<ValueTitleDesc>,
+    val items: List<ValueTitleDesc<*>>,
 ) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         when (kind) {

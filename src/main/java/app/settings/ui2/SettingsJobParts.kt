@@ -21,6 +21,14 @@ fun SettingsRepository.Companion.getInstance(): SettingsBusy = SettingsBusy
 /** Whether a settings job is working now (the screens show a progress indicator while it is). */
 object SettingsBusy {
     val busyIndicator: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The layout settings of the lists. */
+    val layout: ListLayout = ListLayout
+}
+
+/** The layout settings of the settings' lists: whether the profile list keeps extra space above its title. */
+object ListLayout {
+    val extraTopSpacing: MutableState<Boolean> = mutableStateOf(false)
 }
 
 /** Sets the state's value, as the jobs write it. */

@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_SUPER_CLASS", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.settings.ui2
 
 import android.view.View

@@ -42,3 +42,23 @@ fun absPackedFloats(packed: Long): Long {
     val y = Math.round(Float.fromBits(packed.toInt()))
     return (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
 }
+
+/**
+ * A video's controls (ThemedComposableContent replays it): Play video ([onPlay]) or, while
+ * [holder] plays, Pause video ([onPause]), and Full screen ([onFullScreen]), on a surface raised by
+ * [elevation] dp.
+ */
+@androidx.compose.runtime.Composable
+fun actionsRow(holder: app.player.PlayerHolder, elevation: Float, onPlay: () -> Any?, onPause: () -> Any?, onFullScreen: () -> Any?) {
+    androidx.compose.material3.Surface(tonalElevation = androidx.compose.ui.unit.Dp(elevation)) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            val strings = app.chat.layout.VideoStrings
+            if (holder.state.value) {
+                androidx.compose.material3.TextButton({ onPause() }) { androidx.compose.material3.Text(text.localized(strings.pause)) }
+            } else {
+                androidx.compose.material3.TextButton({ onPlay() }, enabled = holder.player != null) { androidx.compose.material3.Text(text.localized(strings.play)) }
+            }
+            androidx.compose.material3.TextButton({ onFullScreen() }) { androidx.compose.material3.Text(text.localized(strings.fullScreen)) }
+        }
+    }
+}

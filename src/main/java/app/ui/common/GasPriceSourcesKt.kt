@@ -3,6 +3,10 @@ package app.ui.common
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.ui.unit.dp
 
 /**
  * Shared composables of app.ui.common, called by compiled bodies with their composer; written with
@@ -10,6 +14,22 @@ import androidx.compose.ui.graphics.Color
  */
 open class GasPriceSourcesKt {
     companion object {
+        /** A settings view (DispatchLambda kind 0): its title opens it, then back and close. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun settingsView(state: app.call.messages.SettingsState, settings: app.model.AppSettings, onOpen: () -> Unit, onBack: () -> Unit, onClose: () -> Unit) {
+            app.call.messages.DispatchRow(state.title, onOpen)
+            app.call.messages.DispatchRow("Back", onBack)
+            app.call.messages.DispatchRow("Close", onClose)
+        }
+
+        /** A row of a choice: [title] and [file], chosen when [state] holds [index] ([app.player.FileChoice]). */
+        @JvmStatic
+        fun showGasPriceSources(
+            title: String, index: Int, file: app.model.CIFile, onClick: () -> Unit, state: androidx.compose.runtime.MutableState<Any?>,
+            enabled: Boolean, onChange: (Int) -> Unit, composer: Composer, changed: Int,
+        ) = composables.drawWith(composer) { app.player.FileChoice(title, index, file, onClick, state, enabled, onChange) }
+
         /** The title of the gas price sources' list. */
         @JvmStatic
         fun renderGasPrices(changed: Int, composer: Composer) = app.surface.drawComposable(composer) {
@@ -41,5 +61,43 @@ open class GasPriceSourcesKt {
                 0,
             )
         }
+
+        /**
+         * A message's video [file] before its address is known ([uri] holds it once it is): its
+         * preview frame [preview] and its [duration] in seconds; a click runs [onClick].
+         */
+        @JvmStatic
+        fun showSource(
+            state: androidx.compose.runtime.MutableState<*>, file: app.model.CIFile, preview: androidx.compose.ui.graphics.ImageBitmap, duration: Long,
+            progress: androidx.compose.runtime.MutableState<*>, error: androidx.compose.runtime.MutableState<*>, uri: androidx.compose.runtime.MutableState<*>,
+            onClick: () -> Any?, composer: Composer, changed: Int,
+        ) = composables.drawWith(composer) { VideoPreview(file, preview, duration, onClick) }
+
+        /** A message's video [file] at [uri]: its preview frame [preview] and its [duration] in seconds; a click runs [onClick]. */
+        @JvmStatic
+        fun showUri(
+            uri: java.net.URI, file: app.model.CIFile, preview: androidx.compose.ui.graphics.ImageBitmap, duration: Long,
+            state: androidx.compose.runtime.MutableState<*>, progress: androidx.compose.runtime.MutableState<*>, error: androidx.compose.runtime.MutableState<*>,
+            onClick: () -> Any?, composer: Composer, changed: Int,
+        ) = composables.drawWith(composer) { VideoPreview(file, preview, duration, onClick) }
+
+        /** [showUri]'s preview of a video whose frame is [ratio] wide a unit of height. */
+        @JvmStatic
+        fun showUriPreview(
+            uri: java.net.URI, file: app.model.CIFile, preview: androidx.compose.ui.graphics.ImageBitmap, duration: Long,
+            state: androidx.compose.runtime.MutableState<*>, ratio: Float, onClick: () -> Any?, composer: Composer, changed: Int,
+        ) = composables.drawWith(composer) { VideoPreview(file, preview, duration, onClick, ratio) }
+
+        /** The frame [preview] of the video [file] with its length (m:ss) over it; a click runs [onClick]. */
+        @androidx.compose.runtime.Composable
+        private fun VideoPreview(file: app.model.CIFile, preview: androidx.compose.ui.graphics.ImageBitmap, duration: Long, onClick: () -> Any?, ratio: Float? = null) =
+            androidx.compose.foundation.layout.Box(
+                Modifier.sizeIn(maxWidth = 240.dp, maxHeight = 240.dp).let { if (ratio != null && ratio > 0f) it.aspectRatio(ratio) else it }
+                    .clickable { onClick() },
+                contentAlignment = androidx.compose.ui.Alignment.BottomStart,
+            ) {
+                androidx.compose.foundation.Image(preview, file.fileName)
+                androidx.compose.material3.Text("%d:%02d".format(duration / 60, duration % 60), color = Color.White)
+            }
     }
 }

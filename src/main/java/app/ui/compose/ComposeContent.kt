@@ -49,7 +49,7 @@ import com.ixvinia.common.platform.appCore
 import composition.RuntimeHelpers
 import contacts.ContactCard
 import decorations.Decorations
-import app.flow.AppDialogs
+import app.flow.LockPreference as AppDialogs
 import dialogs.Branches
 import dialogs.RowContent
 import dimens.Dimens
@@ -71,6 +71,11 @@ import layouts.Spacers
 import material.ComposeHelpers
 import material.IconViews
 import app.compose.LocalTextStyles
+import app.compose.consume
+import chat.avatar
+import chat.isBot
+import chat.kind
+import chat.name
 import material.LocalThemeColors
 import material.cardContent
 import material.highlight

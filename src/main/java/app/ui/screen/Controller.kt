@@ -14,6 +14,9 @@ import app.compose.CompositeKeys
 import app.compose.LocalAppColors
 import app.compose.LocalTextStyles
 import app.compose.ThemeStyles
+import app.compose.body
+import app.compose.bodyColor
+import app.compose.titleColor
 import app.core.InputCallbacks
 import app.dimens.Dimens
 import app.display.InitialValues
@@ -25,6 +28,7 @@ import app.input.InputActions
 import app.layout.Arrangements
 import app.layout.BoxPolicies
 import app.layout.ColumnArea
+import app.layout.ColumnAreas
 import app.layout.align
 import app.layout.ColumnPolicies
 import app.layout.RowPolicies
@@ -284,7 +288,7 @@ class Controller(
 
                     // This weighted spacer takes all remaining height, which pushes the bottom
                     // column to the end of the caller's column.
-                    Spacers.spacer(composerImpl, ColumnArea.weighted(columnScope, SizeKt.FillWholeMaxHeight))
+                    Spacers.spacer(composerImpl, ColumnAreas.weighted(columnScope, SizeKt.FillWholeMaxHeight))
                     val bottomModifier = columnScope.align(
                         SizeKt.widthIn(root, 0.0f, if (windowInfo.isCompact()) 450f else 1000f, 1),
                         columnAlignment

@@ -114,6 +114,11 @@ object Diagnostics {
         app.dialogs.AlertPresenter.show(text)
     }
 
+    /** The self-checks that debug builds run (app.flow.DebugFlagCheckAction): notes the core's state in the app's log. */
+    @JvmStatic fun runChecks() {
+        android.util.Log.i("Diagnostics", "core started: ${chatcore.ChatEngine.isStarted()}, messages shown: ${entries.size}")
+    }
+
     /** Notes in the app's log that the user passed the app's authentication. */
     @JvmStatic fun reportSuccess() { android.util.Log.i("Diagnostics", "authentication passed") }
 
@@ -122,6 +127,15 @@ object Diagnostics {
 
     /** Notes in the app's log that the app lock's settings changed. */
     @JvmStatic fun refresh() { android.util.Log.i("Diagnostics", "app lock settings changed") }
+
+    /** A diagnostic's line: its [name] and, after it, its [value]. */
+    @JvmStatic
+    fun showDiagnostics(name: String, value: String, composer: Composer, changed: Int) = drawComposable(composer) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            androidx.compose.material3.Text(name, style = androidx.compose.material3.MaterialTheme.typography.labelMedium)
+            androidx.compose.material3.Text(value)
+        }
+    }
 
     /** numberedStep(number, text, composer, changed): "1." then the step's text. */
     @JvmStatic

@@ -107,14 +107,18 @@ class ChatInfoJobTest {
         click(host, "Create group")
         type(host, "Team")
         click(host, "Create")
-        assertNotNull(awaitText(host, "Back"))
         assertEquals("Team", ChatEngine.groups(alice.userId).single()["groupProfile"]!!.jsonObject["displayName"]!!.jsonPrimitive.content)
 
-        // Its info, by the chat's name: the user, its owner; Bob is added as a member.
+        // The new group's members are picked at once (the first commit's GroupScreenContent): Bob is invited.
+        assertNotNull(awaitText(host, "Skip inviting members"))
+        clickTop(host, "Bob")
+        click(host, "Invite to group")
+        assertNotNull(awaitText(host, "Back"))
+
+        // Its info, by the chat's name: the user, its owner, and Bob, a member.
         clickTop(host, "Team")
         assertNotNull(awaitText(host, "Members"))
         assertNotNull(awaitText(host, "owner"))
-        click(host, "Add")
         assertNotNull(awaitText(host, "Change role"))
         assertNotNull(awaitText(host, "member"))
         assertEquals("member", bobsRole())
@@ -127,7 +131,7 @@ class ChatInfoJobTest {
         click(host, "Remove")
         // Bob's row goes (the chat list under the info still shows his contact), and he can be added again.
         assertTrue(awaitGone(host, "Change role"))
-        assertNotNull(awaitText(host, "Add"))
+        assertNotNull(awaitText(host, "Add members"))
         assertEquals(1, members().size)
         click(host, "Back")
         assertTrue(awaitGone(host, "Members"))

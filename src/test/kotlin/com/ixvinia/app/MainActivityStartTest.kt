@@ -68,7 +68,7 @@ class MainActivityStartTest {
         val host = start()
         click(host, CREATE_PROFILE)
         type(host, NAME)
-        click(host, CREATE)
+        click(host, CONFIRM)
         click(host, CONTINUE)
         // The main layout (UserPickerLayout): the user's name in the list and the empty center pane.
         assertNotNull("no node with the text \"$NO_CHATS\"", awaitText(host, NO_CHATS))
@@ -154,6 +154,8 @@ class MainActivityStartTest {
         const val CREATE_PROFILE = "Create your profile"
         // The profile screen's button, the notifications step's button and the empty center pane.
         const val CREATE = "Create"
+        // The first profile's button (app.ui.screen.Controller, string confirm_label).
+        const val CONFIRM = "Confirm"
         const val CONTINUE = "Continue"
         const val NO_CHATS = "You have no chats"
         const val NAME = "Alice"

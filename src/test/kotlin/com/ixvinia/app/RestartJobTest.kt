@@ -53,7 +53,7 @@ class RestartJobTest {
         val host = AppDriver.start().second
         click(host, "Create your profile")
         type(host, "Alice")
-        click(host, "Create")
+        click(host, "Confirm")
         click(host, "Continue")
         assertNotNull(awaitText(host, "You have no chats"))
         val before = ChatEngine.activeUser()!!.userId

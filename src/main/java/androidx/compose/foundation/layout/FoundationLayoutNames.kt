@@ -48,6 +48,10 @@ object c_2 {
     @JvmStatic
     fun q(modifier: Modifier, width: androidx.compose.ui.unit.Dp): Modifier = modifier.width(width)
 
+    /** width(dp), for Kotlin callers that pass whole dp values. */
+    @JvmStatic
+    fun q(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
+
     /** size(dp). */
     @JvmStatic
     fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
@@ -117,6 +121,11 @@ object a_2 {
     fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: androidx.compose.ui.unit.Dp, mask: Int): Modifier =
         p(modifier, start, top, end, bottom.value, mask)
 
+    /** padding(start, top, end, bottom), for Kotlin callers that pass the top and bottom as Dp. */
+    @JvmStatic
+    fun p(modifier: Modifier, start: Float, top: androidx.compose.ui.unit.Dp, end: Float, bottom: androidx.compose.ui.unit.Dp, mask: Int): Modifier =
+        p(modifier, start, top.value, end, bottom.value, mask)
+
     /** padding(horizontal, vertical) with defaults 0. */
     @JvmStatic
     fun n(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = modifier.padding(
@@ -132,6 +141,10 @@ object a_2 {
     @JvmStatic
     fun m(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal.dp, vertical.dp)
+
+    /** padding(horizontal, vertical), for Kotlin callers that pass whole dp values. */
+    @JvmStatic
+    fun m(modifier: Modifier, horizontal: Int, vertical: Int): Modifier = m(modifier, horizontal.toFloat(), vertical.toFloat())
 
     /** padding(all). */
     @JvmStatic

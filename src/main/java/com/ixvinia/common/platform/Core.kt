@@ -63,3 +63,27 @@ fun platform(): AppSettings.Companion = platform
 
 /** The platform side of the core facade, for the callers that call it: currentPlatform(). */
 fun currentPlatform(): AppSettings.Companion = platform
+
+/** Goes on with the start, after running [action] when one is given (StartupCheck's drop of a session). */
+fun proceed(action: (() -> Unit)? = null) {
+    action?.invoke()
+}
+
+/**
+ * The profile [userId] of this device (the active one when null): also put into [state] when given;
+ * [fallback] when there is no such profile.
+ */
+suspend fun resolveUser(userId: Long?, state: androidx.compose.runtime.MutableState<app.model.User2?>?, fallback: app.model.User2?): app.model.User2? {
+    val users = app.model.ApiClient.apiListUsers().orEmpty()
+    val user = users.firstOrNull { if (userId == null) it.activeUser else it.userId == userId } ?: fallback
+    state?.value = user
+    return user
+}
+
+/** The core facade, as the migration's scan takes it. */
+fun platformCore(): AppSettings.Companion = AppSettings
+
+/** Syncs the platform's state with the core: reads its profiles again (AppSettings.loadUsers). */
+suspend fun syncPlatform() {
+  AppSettings.loadUsers()
+}

@@ -4,7 +4,29 @@ import app.ui.AppDispatchers
 
 /** Posting helpers of the chat's delayed actions (DelayedAction2). */
 object SessionHelpers {
+    /** The clear chat alert of [album] (LaunchTask's kind 0): its Clear clears the chat, then [close] runs. */
+    @JvmStatic
+    fun runOnScope(album: app.model.Album, close: () -> Any?) = app.chat.ui.showClearChatAlert(album, close)
+
     /** Runs [action] later on the main thread, after the work that runs now. */
     @JvmStatic
     fun postDelayed(action: () -> Any?) = AppDispatchers.post { action() }
+
+    /** Waits until [owner] is at least started (at once when it is, or when there is none); b_2.m0. */
+    @JvmStatic
+    suspend fun awaitStarted(owner: androidx.lifecycle.Lifecycle?) {
+        if (owner == null || owner.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) return
+        kotlinx.coroutines.suspendCancellableCoroutine<Unit> { cont ->
+            val observer = object : androidx.lifecycle.LifecycleEventObserver {
+                override fun onStateChanged(source: androidx.lifecycle.LifecycleOwner, event: androidx.lifecycle.Lifecycle.Event) {
+                    if (owner.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+                        owner.removeObserver(this)
+                        if (cont.isActive) cont.resumeWith(Result.success(Unit))
+                    }
+                }
+            }
+            owner.addObserver(observer)
+            cont.invokeOnCancellation { AppDispatchers.post { owner.removeObserver(observer) } }
+        }
+    }
 }

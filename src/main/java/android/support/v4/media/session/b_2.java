@@ -16,6 +16,11 @@ public final class b_2 {
     private b_2() {
     }
 
+    /** R(modifier, album, contact, onOpen, onMore, composer, changed): a contact's section (app.call.messages.contactSection). */
+    public static void R(androidx.compose.ui.Modifier modifier, app.model.Album album, app.model.Contact contact, Function0 onOpen, Function0 onMore, Composer composer, int changed) {
+        app.call.messages.DispatchViewsKt.contactSection(modifier, album, contact, onOpen, onMore, composer, changed);
+    }
+
     /** G(flag, name, line1..line4, composer, changed) */
     public static void G(String flag, String name, String line1, String line2, String line3, String line4,
                          Composer composer, int changed) {
@@ -121,5 +126,28 @@ public final class b_2 {
     /** A value as text for a formatted line: a state gives its current value. */
     public static String v1(Object value) {
         return String.valueOf(value instanceof androidx.compose.runtime.State ? ((androidx.compose.runtime.State<?>) value).getValue() : value);
+    }
+
+    /** s(context, core, contact, stats, profile, alias, code, close, onSearch, composer, changed): a contact's info in the chat info modal (ContactInfoModal). */
+    public static void s(app.model.AccountRepository context, app.model.AppSettings.Companion core, app.model.Contact record,
+                         app.model.ConnectionStats info, app.model.LocalProfile extra, String title, String text,
+                         Function0 close, Function0 onToggle, Composer composer, int changed) {
+        app.chat.ui.ChatInfoModalPartsKt.ContactInfoModal(record, text, close, composer, 0);
+    }
+
+    /** m0(owner, continuation): waits until the lifecycle [owner] is at least started (SessionHelpers.awaitStarted). */
+    public static Object m0(androidx.lifecycle.Lifecycle owner, kotlin.coroutines.Continuation continuation) {
+        return SessionHelpers.awaitStarted(owner, continuation);
+    }
+
+    /** A(changed, composer, options, selection, onChange): the server options section's choices (app.settings.ui.ServerOptions). */
+    public static void A(int changed, Composer composer, androidx.compose.runtime.MutableState options,
+                         androidx.compose.runtime.MutableState selection, kotlin.jvm.functions.Function1 onChange) {
+        app.settings.ui.ServerSettingsPartsKt.ServerOptions(options, selection, onChange, composer);
+    }
+
+    /** n(alignment, composer, changed): the mark at the side of a reply's quote (QuoteMark). */
+    public static void n(androidx.compose.ui.Alignment alignment, Composer composer, int changed) {
+        app.chat.ui.QuotePartsKt.QuoteMark(alignment, composer, 0);
     }
 }

@@ -1,0 +1,21 @@
+package app.player
+
+import android.media.MediaPlayer
+
+/** The player of the chat's sound (MediaPlaybackCoroutine): one sound plays at a time. */
+object PlaybackHelper {
+    /** The player of the sound that plays now, null before the first. */
+    @JvmField
+    var player: MediaPlayer? = null
+
+    /** Plays the sound file at [sound] (a path), in place of the one before. */
+    @JvmStatic
+    fun play(sound: String) {
+        player?.release()
+        player = MediaPlayer().apply {
+            setDataSource(sound)
+            prepare()
+            start()
+        }
+    }
+}

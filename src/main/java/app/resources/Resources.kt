@@ -1,0 +1,10 @@
+package app.resources
+
+import androidx.compose.runtime.Composer
+import resource.StringResource
+
+/** stringResource(res) as compiled bodies call it with their composer (app.player.ResourceResolver). */
+object Resources {
+    @JvmStatic
+    fun stringResource(res: StringResource, composer: Composer): String = app.player.ResourceResolver.resolve(res, composer)
+}

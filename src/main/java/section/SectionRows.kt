@@ -1,0 +1,38 @@
+package section
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** A section's row: [content] (a composable lambda of the row's scope) drawn across the width. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun SectionRow(content: Any) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        if (content is ComposableLambda) content.invoke(this, currentComposer, 0)
+        else (content as (Any?, Composer, Int) -> Any?).invoke(this, currentComposer, 0)
+    }
+}
+
+/** The text of a section's row. */
+@Composable
+fun SectionText(text: String) = Text(text)
+
+/** An empty row's content. */
+private class EmptyRow : (Any?, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = SectionViews.text("", composer)
+}
+
+/** The rows that stand for hidden ones, so a section keeps its number of rows. */
+object SectionPlaceholders {
+    @JvmField val firstRow: Any = EmptyRow()
+    @JvmField val secondRow: Any = EmptyRow()
+    @JvmField val thirdRow: Any = EmptyRow()
+}
