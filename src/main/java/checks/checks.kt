@@ -20,3 +20,10 @@ object FipsCheck {
     @JvmStatic
     fun checkNotNull(value: Any?, name: String) = kotlin.jvm.internal.Intrinsics.checkNotNull(value, name)
 }
+
+/** The parameter checks of compiled composable lambdas (app.checks.ParamChecks.checkedInt). */
+object ParamChecks {
+    @JvmStatic
+    fun changedBits(changed: Number, receiver: Any?, receiverName: String, value: Any?, valueName: String): Int =
+        app.checks.ParamChecks.checkedInt(changed, receiver, receiverName, value, valueName)
+}

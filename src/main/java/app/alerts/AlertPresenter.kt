@@ -34,6 +34,11 @@ object AlertPresenter {
         }
     }
 
+    /** An alert ([app.dialogs.AlertPresenter.show], the same arguments and mask), as app.flow.AppDialogs' theme notices open it. */
+    @JvmStatic
+    fun show(title: String, text: String?, dismissible: Boolean, confirmText: String?, withCancel: Boolean, onConfirm: (() -> Unit)?, mask: Int) =
+        app.dialogs.AlertPresenter.show(title, text, dismissible, confirmText, withCancel, onConfirm, mask)
+
     /** Starts a session's UI (StartupEffect): [manager] is told that it shows, then SessionStartJob runs on [scope]. */
     @JvmStatic
     fun startSession(
@@ -44,4 +49,9 @@ object AlertPresenter {
         manager.visibilityCallback(true)
         app.ui.AppDispatchers.launch(app.chat.ui.SessionStartJob(screenState, onStarted, scope, primary, secondary, onFailed, null))
     }
+
+    /** A chat as one row of text (ChatScreenContent kind 0): its name, drawn as BaseViewItem.itemRow draws a row. */
+    @JvmStatic
+    fun presentChat(chat: Album, settings: app.model.AppSettings, isLoading: Boolean, showHeader: Boolean, showFooter: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.views.BaseViewItem.itemRow(settings, chat.chatInfo.displayName, isLoading, showHeader, showFooter, composer, changed)
 }

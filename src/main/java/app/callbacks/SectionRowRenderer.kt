@@ -78,6 +78,11 @@ object SectionRowRenderer {
         ),
     )
 
+    /** The privacy section (ChatStatusContent's other kinds), drawn only while [enabled]. */
+    @JvmStatic
+    fun render(settings: app.model.AppSettings, enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) { if (enabled) render(settings) }
+
     /**
      * A settings form's text field: [state]'s text under the [label]; an edit writes [state] and hands the text to
      * [onChange]. Its characters are hidden unless [shown] holds true (a password's eye), one line when [compact].

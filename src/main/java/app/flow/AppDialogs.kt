@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object AppDialogs {
-    val notLoggedIn = F0.b_2.u(null)
+    val notLoggedIn = F0.b_2.u<Boolean?>(null)
     val checkAndRefresh = F0.b_2.u(null)
     val previewFixedMinLines = F0.b_2.u(false)
 
@@ -76,4 +76,7 @@ object AppDialogs {
             )
         }
     }
+
+    /** Turns the app lock on or off ([LockPreference.setPerformLA]), as app.ui.compose.ComposeContent's lock row calls it. */
+    fun setPerformLA(on: Boolean) = LockPreference.setPerformLA(on)
 }

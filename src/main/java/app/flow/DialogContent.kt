@@ -131,9 +131,9 @@ class DialogContent(
                 // transition is Visible and whose stored time is still Long.MIN_VALUE.
                 if (!host.queue.isEmpty() && index == (host.currentIndex.value as Number).toInt()) {
                     val transition = scope.a
-                    if (transition.a().c() == e0.A_2.Visible) {
-                        val state = transition.a().g
-                        if ((P0.n_2.t(state.T, state) as F0.L0_2).c == Long.MIN_VALUE) {
+                    if (transition.currentState == e0.A_2.Visible) {
+                        val state = transition
+                        if (!state.isRunning) {
                             composer.Y(5004770)
                             val hostChanged = composer.j(host)
                             var cached = composer.M()

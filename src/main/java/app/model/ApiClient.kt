@@ -101,6 +101,9 @@ open class AppPreferences internal constructor() {
     /** Whether the notice offering local authentication was shown (it is offered once). */
     @JvmField val laNoticeShown: SharedPreference<Boolean> = SettingsRepository.boolPref("laNoticeShown", false)
 
+    /** Whether the notice about the dark theme was shown (app.flow.AppDialogs.showDarkModeDialog). */
+    @JvmField val themeNoticeShown: SharedPreference<Boolean> = SettingsRepository.boolPref("themeNoticeShown", false)
+
     /** The SOCKS proxy that the proxy screen saved: NetworkProxy's JSON, or "host:port" (app.flow.ConfigLoaderLambda reads both). */
     @JvmField val networkProxy: SharedPreference<String?> = SettingsRepository.stringPref("networkProxy", null)
 
@@ -449,6 +452,14 @@ object ApiClient {
     fun markChat(entry: ChatEntry, read: Boolean) {
         apiChatUnread(entry.id, entry.info, !read) ?: return
         app.ui.AppDispatchers.launch { AccountRepository.refreshState() }
+    }
+
+    /** Makes [entry]'s chat the open one when [active] (SessionActionTask kind 2), else closes it if it is open. */
+    @JvmStatic
+    fun setActive(entry: ChatEntry, active: Boolean) {
+        val key = AccountRepository.chatKey(entry.info)
+        if (active) AccountRepository.bindServer(entry.id, key)
+        else if (state.AppCore.currentChatId.value == key) state.AppCore.currentChatId.value = null
     }
 
     /** Deletes group chat [groupId] (its owner deletes the group, another member leaves it); null when it failed. */

@@ -21,13 +21,16 @@ data class ChatRequest(
   val id: String get() = "${ContactConnectionKind.ContactConnection.engineName}:$pccConnId"
 }
 
-/** The chat of a pending connection (ChatInfo's contactConnection case). */
-data class InviteEntry(val request: ChatRequest) : ChatInfo() {
+/** The chat of a pending connection (ChatInfo's contactConnection case), as Java callers name it (NavLinkContent). */
+data class ContactRequestHolder(@JvmField val request: ChatRequest) : ChatInfo() {
   override val id: Long get() = request.pccConnId
 
   /** A pending connection has no peer yet, so no name. */
   override val displayName: String get() = ""
 }
+
+/** The chat of a pending connection, as the Kotlin callers name it. */
+typealias InviteEntry = ContactRequestHolder
 
 /** How a chat is deleted: [notify] tells the peer of it. */
 data class SendOptions(val notify: Boolean)

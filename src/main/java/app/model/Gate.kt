@@ -9,4 +9,8 @@ object Gate {
     fun release() {
         held.value = false
     }
+
+    /** [release], as the chat screen's dispose calls it. */
+    @JvmStatic
+    fun clear() = release()
 }

@@ -34,6 +34,10 @@ class SettingsRepository private constructor() {
         @JvmStatic
         fun settings(): AppPreferences = ApiClient.getPrefs()
 
+        /** The typed preferences (ApiClient.getPrefs()), as app.flow.AppDialogs reads them. */
+        @JvmStatic
+        fun appContext(): AppPreferences = ApiClient.getPrefs()
+
         @JvmStatic
         fun getString(key: String): String? = synchronized(values) { values.getProperty(key) }
 

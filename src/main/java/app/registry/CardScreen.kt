@@ -17,6 +17,12 @@ object CardScreen {
     fun cardContent(value: Int, changed: Int, composer: androidx.compose.runtime.Composer, onClick: () -> Unit, enabled: Boolean) =
         composables.drawWith(composer) { app.player.ValueCard(value, onClick, enabled) }
 
+    /** The card of [group] of [rhId]'s host: its info, which [close] closes. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun cardContent(rhId: Long?, group: app.model.GroupInfo, closeable: Boolean, settings: app.model.AppSettings, close: () -> Unit) =
+        app.chat.ui.GroupInfoModal(group.groupId, close)
+
     /** lazy(initializer), synchronized. */
     @JvmStatic
     fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)

@@ -8,3 +8,6 @@ object Resources {
     @JvmStatic
     fun stringResource(res: StringResource, composer: Composer): String = app.player.ResourceResolver.resolve(res, composer)
 }
+
+/** A drawable resource handle, under the name that app.resources' callers import (resource.IconResource). */
+typealias IconResource = resource.ResourceIdParcel

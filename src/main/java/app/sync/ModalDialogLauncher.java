@@ -5,7 +5,7 @@ import static checks.ParamChecks.changedBits;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import app.model.AppSettings;
-import model.GroupInfo;
+import app.model.GroupInfo;
 import app.registry.CardScreen;
 import androidx.compose.runtime.Composer;
 import text.ResultUtils;
@@ -51,7 +51,7 @@ public final class ModalDialogLauncher implements Function4 {
                 // The change bits for the scope and close arguments are read from the packed flags
                 // before being moved to where the callee expects them.
                 flags = changedBits((Number) obj4, scope, "$this$showCustomModal", close, "close");
-                String id = this.group.getId();
+                String id = app.model.AccountRepository.chatKey(this.group);
                 // Shifting by 6 and masking with 7168 keeps three bits for the close argument, the
                 // fourth parameter of memberSheet.
                 int changed = (flags << 6) & 7168;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ClipboardManager
 import app.ui.DialogController
+import app.chat.ui.showAlert
 import model.ChatModel
 import model.GroupInfo
 import res.AppStrings

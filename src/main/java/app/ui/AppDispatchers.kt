@@ -52,6 +52,13 @@ object AppDispatchers {
         }
     }
 
+    /** [navLink] under the name that the chat list's links call (NavLinkContent, NavLinkComposable). */
+    @JvmStatic
+    @JvmName("NavLink")
+    @androidx.compose.runtime.Composable
+    fun navLinkOf(key: String, preview: androidx.compose.runtime.internal.ComposableLambda, content: androidx.compose.runtime.internal.ComposableLambda) =
+        navLink(key, preview, content)
+
     /** The text of a string resource with its markup's styling (app.compose.annotatedStringResource). */
     @JvmStatic
     @androidx.compose.runtime.Composable

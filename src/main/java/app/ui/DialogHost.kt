@@ -114,6 +114,9 @@ class DialogHost(val name: String) {
         composer.endMovableGroup()
     }
 
+    /** Draws [entry] (its header and content) with its close action, as a host of the modals draws each. */
+    fun drawEntry(entry: Entry, composer: Composer) = draw(entry, composer)
+
     @Suppress("UNCHECKED_CAST")
     private fun invokeComposable(lambda: Any, entry: Entry, close: () -> Unit, composer: Composer) {
         // Compiled composable lambdas take the composer and the changed flags after their own

@@ -38,4 +38,9 @@ object ScopeLauncher {
     /** Launches [task] after [delayMs] (Long.MAX_VALUE: right away), as AppDispatchers.launchDelayed does. */
     @JvmStatic
     fun launchDelayed(delayMs: Long, task: suspend CoroutineScope.() -> Unit): Job = AppDispatchers.launchDelayed(delayMs, task)
+
+    /** [size] in dp at the window's density: a size in sp that follows the font scale (PressableIconButtonContent). */
+    @androidx.compose.runtime.Composable
+    fun toDp(size: androidx.compose.ui.unit.TextUnit): androidx.compose.ui.unit.Dp =
+        with(androidx.compose.ui.platform.LocalDensity.current) { size.toDp() }
 }

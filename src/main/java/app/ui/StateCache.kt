@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
  * Entries keep insertion order and are never removed, so each key's state lives as long as this
  * cache.
  */
-class StateCache(enabled: Boolean) {
+class StateCache(enabled: Boolean) : ui.ModalScope {
     val cache = LinkedHashMap<String, Any>()
     val store = ViewModelState(null, null, enabled)
 

@@ -118,11 +118,8 @@ private fun ContactInfo(album: Album, close: () -> Unit) {
         TextButton(onClick = { scope.launch { SaveNameCoroutine(AccountRepository, album, draft.value, shown).invoke(this) } }) {
             Text(localized(ChatInfoStrings.saveName))
         }
-        TextButton(onClick = {
-            scope.launch {
-                if (ApiClient.apiClearChat(album.remoteHostId, album.chatInfo.chatType(), album.id) != null) AccountRepository.refreshState(album.remoteHostId)
-            }
-        }) { Text(localized(ChatInfoStrings.clearChat)) }
+        // The "Clear chat?" alert (LaunchTask kind 0); its Clear clears the chat through the core and closes the info.
+        TextButton(onClick = { LaunchTask(album, close, 0).invoke() }) { Text(localized(ChatInfoStrings.clearChat)) }
         TextButton(onClick = {
             DialogController.main.showConfirmation(
                 title = localized(ChatInfoStrings.deleteContactQuestion),

@@ -760,4 +760,7 @@ class SettingsComposables(
       showConditionalDialog(composer, flags)
     }
   }
+
+  /** The blocks' static pieces (the chat layout's rows call them: app/chat/layout/ItemRowParts.kt). */
+  companion object
 }

@@ -36,6 +36,10 @@ fun contactRequestItem(request: app.model.ChatRoomHolder) {
     androidx.compose.material3.Text(request.displayName, androidx.compose.ui.Modifier.padding(horizontal = 16.dp, vertical = 10.dp))
 }
 
+/** A contact request's row of the chat list (NavLinkContent kind 3): [contactRequestItem]. */
+@androidx.compose.runtime.Composable
+fun ChatRoomItem(request: app.model.ChatRoomHolder) = contactRequestItem(request)
+
 /** A point packed as two floats ([packed]: x high, y low), packed again as the two rounded ints. */
 fun absPackedFloats(packed: Long): Long {
     val x = Math.round(Float.fromBits((packed ushr 32).toInt()))

@@ -49,7 +49,7 @@ import com.ixvinia.common.platform.appCore
 import composition.RuntimeHelpers
 import contacts.ContactCard
 import decorations.Decorations
-import app.flow.LockPreference as AppDialogs
+import app.flow.AppDialogs
 import dialogs.Branches
 import dialogs.RowContent
 import dimens.Dimens

@@ -75,12 +75,13 @@ class ChatInfoJobTest {
 
         assertEquals(listOf("hi alice"), texts(alice.userId, alicesContact))
         click(host, "Clear chat")
+        assertNotNull(awaitText(host, "Clear chat?"))
+        click(host, "Clear")
         assertTrue(awaitCondition(host) { texts(alice.userId, alicesContact).isEmpty() })
         // Bob keeps his side.
         assertEquals(listOf("hi alice"), texts(bob.userId, bobsContact))
 
-        // Back returns to the chat, which shows under the new name without the cleared message.
-        click(host, "Back")
+        // The cleared info closes back to the chat, which shows under the new name without the cleared message.
         assertTrue(awaitGone(host, "Save name"))
         assertNotNull(awaitText(host, "Bobby"))
         assertNull(AppDriver.findText(host, "hi alice"))

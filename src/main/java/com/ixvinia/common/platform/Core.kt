@@ -64,6 +64,9 @@ fun platform(): AppSettings.Companion = platform
 /** The platform side of the core facade, for the callers that call it: currentPlatform(). */
 fun currentPlatform(): AppSettings.Companion = platform
 
+/** The platform side of the core facade, as the contact info's loads call it: corePlatform(). */
+fun corePlatform(): AppSettings.Companion = platform
+
 /** Goes on with the start, after running [action] when one is given (StartupCheck's drop of a session). */
 fun proceed(action: (() -> Unit)? = null) {
     action?.invoke()
