@@ -43,7 +43,7 @@ class SessionSettings {
      * Asks for authentication when the app opens: the biometricLock preference, which
      * app.flow.StateHandler and AppDialogs set and read too; off on a fresh install.
      */
-    val launchAuth get() = FlagSetting(app.model.ApiClient.getPrefs().biometricLock)
+    val launchAuth by lazy { FlagSetting(app.model.ApiClient.getPrefs().biometricLock) }
 
     /** How new messages are looked for in the background, chosen during onboarding. */
     val backgroundMode: MutableState<BackgroundMode> = mutableStateOf(BackgroundMode.SERVICE)

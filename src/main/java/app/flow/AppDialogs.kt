@@ -77,6 +77,6 @@ object AppDialogs {
         }
     }
 
-    /** Turns the app lock on or off ([LockPreference.setPerformLA]), as app.ui.compose.ComposeContent's lock row calls it. */
-    fun setPerformLA(on: Boolean) = LockPreference.setPerformLA(on)
+    /** Turns the app lock on or off (the biometricLock preference), as app.ui.compose.ComposeContent's lock row calls it. */
+    fun setPerformLA(on: Boolean) = SettingsRepository.appContext().biometricLock.set(on)
 }

@@ -126,7 +126,9 @@ class AppSettings {
         @JvmField val savedChatId: MutableState<Long?> = mutableStateOf(null)
 
         /** Whether the app lock is on (the biometricLock preference, state.AppCore's launchAuth), as ConfigLoaderLambda turns it on. */
-        @JvmStatic fun lockState(): MutableState<Boolean> = object : MutableState<Boolean> {
+        @JvmStatic fun lockState(): MutableState<Boolean> = lockOn
+
+        private val lockOn = object : MutableState<Boolean> {
             override var value: Boolean
                 get() = ApiClient.getPrefs().biometricLock.state.value
                 set(on) = ApiClient.getPrefs().biometricLock.set(on)
@@ -217,7 +219,7 @@ class AppSettings {
         val screenState: MutableState<app.chat.ui.ScreenState?> = mutableStateOf(null)
 
         /** The id of the open chat (the id in state.AppCore.currentChatId's key), whose composer state [screenState] holds. */
-        val currentChatId: State<Long?> get() = derivedStateOf { AppCore.currentChatId.value?.substringAfter(':')?.toLongOrNull() }
+        val currentChatId: State<Long?> get() = instance.selectedId
 
         /** What waits to be shared into a chat (a [app.ui.ChatPanelState]); null while nothing does. */
         @JvmField
