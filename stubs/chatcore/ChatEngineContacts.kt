@@ -58,6 +58,15 @@ fun ChatEngine.syncContactRatchet(userId: Long, contactId: Long, force: Boolean)
     contactJson(contact) to statsJson(c)
 }
 
+/** Starts switching the receiving address of [userId]'s connection with its contact [contactId]; answers the contact and the stats. */
+fun ChatEngine.switchContact(userId: Long, contactId: Long): Pair<JsonObject, JsonObject> = synchronized(lock) {
+    val contact = contactOf(userId, contactId)
+    val c = contactConnections.getOrPut(userId to contactId) { MemberConnection() }
+    if (c.switching) throw EngineException("queue switch in progress", "connectionSwitchInProgress")
+    c.switching = true
+    contactJson(contact) to statsJson(c)
+}
+
 /**
  * The security code of [userId]'s connection with its contact [contactId]: the same for both ends,
  * six groups of five digits made from the two profiles' ids.

@@ -39,6 +39,16 @@ fun ChatEngine.createInvitation(userId: Long): JsonObject = synchronized(lock) {
     pendingJson(pending)
 }
 
+/** Moves the pending connection [connId] of [userId] to profile [newUserId] (changeConnectionUser): its link now connects to that profile. */
+fun ChatEngine.changeConnectionUser(userId: Long, connId: Long, newUserId: Long): JsonObject = synchronized(lock) {
+    val pending = pendingOf(userId, connId)
+    user(newUserId)
+    val moved = PendingConnection(connId, newUserId, pending.link, pending.createdAt)
+    pendingConnections[connId] = moved
+    links[pending.link] = newUserId
+    pendingJson(moved)
+}
+
 /** Deletes the pending connection [connId] of [userId]: its link no longer connects anyone. */
 fun ChatEngine.deleteConnection(userId: Long, connId: Long): Unit = synchronized(lock) {
     val pending = pendingOf(userId, connId)

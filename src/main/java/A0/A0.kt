@@ -11,6 +11,7 @@ package A0
 // I2_2 Slider, C3_2 TabRow). W_2 (LocalColors) and e4_2 (LocalTypography) are Java classes too:
 // both locals are internal in Kotlin, and so is k1_2 (MaterialTheme.colors).
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -638,5 +639,49 @@ object Clamps {
             fragment.FinalState.GONE -> view.visibility = android.view.View.GONE
             fragment.FinalState.INVISIBLE -> view.visibility = android.view.View.INVISIBLE
         }
+    }
+}
+
+/** An effect's cleanup (SelectionHandler's kind 1): tells [callback] its [index] when it leaves. */
+class E0_2(private val callback: app.util.IndexedCallback, private val index: Int) : androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() = callback.invoke(index)
+}
+
+/**
+ * A chat's collector of a followed state's changes (app.chat.ui's ChatFlowCollector, kind 10;
+ * app.chat.ui2.ContinuationWrapper resumes its [a]): it keeps the last value that it got.
+ */
+class u_2(
+    @Suppress("UNUSED_PARAMETER") settings: app.model.AppSettings,
+    @Suppress("UNUSED_PARAMETER") stateB: androidx.compose.runtime.MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") stateA: androidx.compose.runtime.MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    /** The last value collected; null before the first. */
+    var last: Any? = null
+        private set
+
+    override suspend fun emit(value: Any?) {
+        last = value
+        a()
+    }
+
+    /** The step after a value came: the value kept. */
+    @Suppress("RedundantSuspendModifier")
+    suspend fun a(): Any? = last
+
+    /** [emit] as Java calls it (FlowContinuation resumes here): [value] with [continuation] as its completion. */
+    fun f(value: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val completion = continuation as kotlin.coroutines.Continuation<Unit>
+        return (suspend { emit(value) }).startCoroutineUninterceptedOrReturn(completion)
+    }
+}
+
+/** A clickable's tap ([kind] 5): calls the click handler that [state] holds now. */
+class i3_2(@JvmField val state: androidx.compose.runtime.MutableState<*>, @JvmField val kind: Int) : (androidx.compose.ui.geometry.Offset) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(offset: androidx.compose.ui.geometry.Offset) {
+        (state.value as? () -> Any?)?.invoke()
     }
 }

@@ -5,6 +5,10 @@ import androidx.compose.runtime.MutableState
 
 /** Mapping file for package B9 (the app's settings choice list). */
 object a_2 {
+    /** [text] as the list's sort compares it: without case; null stays null (SortComparator kind 1). */
+    @JvmStatic
+    fun e0(text: String?): String? = text?.lowercase()
+
     /** The choice list of (option, label) pairs under [title] (app.settings.SettingsPickers.choice). */
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     @JvmStatic

@@ -78,6 +78,10 @@ object b_2 {
     @JvmStatic
     fun <T> A(block: () -> T): Flow<T> = snapshotFlow(block)
 
+    /** snapshotFlow of a pager's page: [block]'s value (app.sync.InputHandler kind 6). */
+    @JvmStatic
+    fun A(block: app.sync.InputHandler): Flow<Any?> = snapshotFlow { block.read() }
+
     /** The scope rememberCoroutineScope() remembers. */
     @JvmStatic
     fun n(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)

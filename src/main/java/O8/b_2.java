@@ -27,6 +27,11 @@ public final class b_2 {
     private b_2() {
     }
 
+    /** State&lt;Int&gt;'s value (the getValue delegate of an Int state): the pager's offset (SyncIndexContinuation). */
+    public static int g(androidx.compose.runtime.State state) {
+        return ((Number) state.getValue()).intValue();
+    }
+
     /** painterResource(resource) of moko-resources: the painter of the drawable resource. */
     public static Painter K(ResourceIdParcel resource, Composer composer) {
         return MokoResourceNamesKt.painterResource(resource, composer, 0);

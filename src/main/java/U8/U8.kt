@@ -40,6 +40,10 @@ object o_2 {
 
 /** kotlin.ResultKt, merged by R8 with project code */
 object p_2 {
+    /** A row with [text] that runs [callback] (app.sync.StringDispatchLambda kind 1; another merged member). */
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun a(text: String?, callback: () -> Unit) = app.sync.textRow(text, callback)
+
     /** throwOnFailure(result) */
     @JvmStatic fun U(result: Any?) {
         if (result is Result.Failure) throw result.exception

@@ -45,6 +45,12 @@ object M_2 {
 
 /** Top-level builders of kotlinx.coroutines under short names. */
 object D_2 {
+    /** launch with a block written as a suspend function class (the merged tasks). */
+    @JvmStatic
+    @JvmName("xTask")
+    fun x(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend (CoroutineScope) -> Unit, mask: Int): Job =
+        x(scope, context, start, block as Function2<*, *, *>, mask)
+
     /** launch(scope, context, start, block) with the default mask (bit 1: context, bit 2: start). */
     @JvmStatic
     fun x(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job {

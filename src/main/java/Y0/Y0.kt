@@ -92,6 +92,17 @@ val Path.a: Path get() = this
 /** Path.lineTo. */
 fun Path.d(x: Float, y: Float) = lineTo(x, y)
 
+/** The platform matrix that a path keeps for its transforms (AndroidPath's mMatrix), made on first use. */
+private val pathMatrices = java.util.WeakHashMap<Path, android.graphics.Matrix>()
+
+/** See pathMatrices. */
+var Path.d: android.graphics.Matrix?
+    get() = pathMatrices[this]
+    set(value) { pathMatrices[this] = value }
+
+/** Size.packedValue (width in the high 32 bits, height in the low ones), as the bubble's shape reads it with Path.a. */
+val androidx.compose.ui.geometry.Size.a: Long get() = packedValue
+
 /** Matrix (value class over FloatArray): a() = Matrix(), e = scale. */
 object D_2 {
     @JvmStatic
@@ -103,6 +114,11 @@ object D_2 {
 
 /** J_2: graphics statics (RectangleShapeKt, ColorKt, PaintKt, value-class equals). */
 object J_2 {
+    /** AndroidMatrixConversions.setFrom: [target] takes the 2D part of the Compose matrix [values] (4x4, column-major). */
+    @JvmStatic
+    fun y(target: android.graphics.Matrix, values: FloatArray) =
+        target.setValues(floatArrayOf(values[0], values[4], values[12], values[1], values[5], values[13], values[3], values[7], values[15]))
+
     /** RectangleShape. */
     @JvmField
     val a: Shape = RectangleShape

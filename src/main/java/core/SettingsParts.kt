@@ -83,10 +83,8 @@ class MemberActions(
     }
 }
 
-/** Which of a member's further options show: [isVisible] while there are any. */
-class SectionOptions(private val visible: Boolean) {
-    fun isVisible(): Boolean = visible
-}
+/** Which of a member's further options show (app.model's class, which Java callers import). */
+typealias SectionOptions = app.model.SectionOptions
 
 /** The contact that a contact's section concerns. */
 typealias ContactInfo = app.model.Contact

@@ -22,3 +22,9 @@ typealias ChatTarget = app.model.Contact
 
 /** What the core knows of a connection: its stats. */
 typealias ThreadDetails = app.model.ConnectionStats
+
+/** A chat's menu controller: [source] gives the content that the open menu shows. */
+class ChatController(val source: Source) {
+    /** Where the menu's content comes from. */
+    fun interface Source { fun current(): Any }
+}

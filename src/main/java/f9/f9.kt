@@ -13,3 +13,6 @@ typealias c_2 = Mutex
 
 /** unlock(owner) */
 fun Mutex.g(owner: Any?) = unlock(owner)
+
+/** MutexImpl.CancellableContinuationWithOwner (private), through its public interface; its owner T is read by reflection (app/http/client/SelectionInternals.kt). */
+typealias b_2 = kotlinx.coroutines.CancellableContinuation<*>

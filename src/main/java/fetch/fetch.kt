@@ -13,3 +13,6 @@ class CameraIdFetcher(@JvmField val cameraManager: CameraManagerWrapper, private
 fun interface CallbackTarget {
     fun onClosed()
 }
+
+/** The image loader's network fetcher factory: fetches over the client that [client] makes. */
+class NetworkFetcherFactory(@JvmField val client: () -> Any)

@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer
 // (also named g.a_2 / g.h_2) are androidx.activity.result's, which stubs/ stands in for.
 typealias ActivityResult = androidx.activity.result.ActivityResult
 typealias IntentSenderRequest = androidx.activity.result.IntentSenderRequest
+typealias a_2 = androidx.activity.result.ActivityResult
+typealias h_2 = androidx.activity.result.IntentSenderRequest
 
 object e_2 {
     /**

@@ -5,6 +5,7 @@ package icons
 // icons: the lazily built icon that material-icons-extended keeps in a private field
 // (Icons.Filled.ErrorOutline's _errorOutline), as the inlined getter reads and writes it.
 
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object ErrorOutlineCache {
@@ -17,4 +18,13 @@ object ErrorOutlineCache {
 object IconFactory {
     @JvmStatic
     fun <T> toList(items: Iterable<T>): List<T> = items.toList()
+
+    /** A modal's close icon (ModalContentRenderer's modes 0 and 1): a tap runs [onClose], then closes the modal ([close]). */
+    @JvmStatic
+    fun createModalIcon(onClose: () -> Any?, close: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) {
+            androidx.compose.material3.IconButton({ onClose(); close() }) {
+                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.Close, null)
+            }
+        }
 }

@@ -86,3 +86,10 @@ object CircularLoader {
         else -> "History"
     }
 }
+
+/** A fetcher that the image loader finds through java.util.ServiceLoader: its factory, the data type it takes, its priority. */
+interface FetcherServiceLoaderTarget<T : Any> {
+    fun factory(): Any?
+    fun type(): kotlin.reflect.KClass<T>?
+    fun priority(): Int = 0
+}

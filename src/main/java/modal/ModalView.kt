@@ -24,3 +24,12 @@ private fun draw(lambda: Any, scope: Any, composer: Composer) {
     if (lambda is ComposableLambda) lambda.invoke(scope, composer, 0)
     else (lambda as (Any?, Composer, Int) -> Any?).invoke(scope, composer, 0)
 }
+
+/** A modal's frame with a back button that runs [close], over [content]. */
+@Composable
+fun ModalView(close: () -> Unit, content: @Composable () -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        androidx.compose.material3.TextButton(onClick = close) { androidx.compose.material3.Text(text.localized(app.chat.ui.ChatStrings.back)) }
+        content()
+    }
+}

@@ -110,6 +110,9 @@ enum class Choice {
     YES, NO;
 
     fun label(): String = name.lowercase().replaceFirstChar { it.uppercase() }
+
+    /** [label], as Java callers read it (OptionalValueSupplier). */
+    @JvmField val label: String = name.lowercase().replaceFirstChar { it.uppercase() }
 }
 
 /** A setting's chosen value. */

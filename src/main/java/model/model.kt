@@ -80,3 +80,6 @@ typealias EnabledState = app.model.GroupFeatureEnabled
 typealias MemberRights = app.model.IncomingRequest
 typealias MemberRole = app.model.MemberRole2
 typealias Permission = app.model.GroupFeature
+
+/** The chat whose info a group's info list heads (app/sync/ChatListContent.kt). */
+typealias ChatDetail = app.model.ChatInfo

@@ -9,4 +9,4 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class ResourceIdParcel(
     val value: Int,
-) : Parcelable
+) : Parcelable, icons.IconSpec

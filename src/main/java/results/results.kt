@@ -9,6 +9,15 @@ object ResultUtils {
         if (result is Result.Failure) throw result.exception
     }
 
+    /** A group's setting row (BoundContentComposable's other mode): its name, then [state]'s value while [expanded]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun settingRow(group: app.model.GroupInfo, state: androidx.compose.runtime.MutableState<*>, expanded: Boolean) =
+        androidx.compose.foundation.layout.Row {
+            androidx.compose.material3.Text(group.groupProfile.displayName, androidx.compose.ui.Modifier.weight(1f))
+            if (expanded) androidx.compose.material3.Text(state.value?.toString() ?: "")
+        }
+
     /** An already finished future of [value] (another merged member). */
     @JvmStatic
     fun wrap(value: Any?): com.google.common.util.concurrent.ListenableFuture<Any?> =

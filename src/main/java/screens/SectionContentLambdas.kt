@@ -11,7 +11,7 @@ import views.ValueRow
 /**
  * The settings hub's APPLICATION section (kind 27): the switches of the app's preferences that
  * [settings] holds; notifications go to [onApplicationAction] and developer mode to
- * [onApplicationExtra], each with the new value; Appearance opens the appearance screen.
+ * [onApplicationExtra], each with the new value; Appearance and Privacy & security open their screens.
  */
 class SectionContentLambdas(
     private val onNavigate: Function1<*, *>,
@@ -29,6 +29,8 @@ class SectionContentLambdas(
             SwitchRow(localized(SettingsTexts.developerMode), settings.prefs.developerMode.state.value) { onDeveloperMode(it) }
             // The appearance screen: the theme's mode and colours.
             ValueRow(localized(SettingsTexts.appearance), null) { app.ui.sections.openAppearance() }
+            // The privacy screen: the first commit's SettingsSectionsContent sections.
+            ValueRow(localized(app.ui.sections.PrivacyTexts.title), null) { app.ui.sections.openPrivacySettings() }
         }
         return Unit
     }

@@ -36,3 +36,11 @@ object SectionPlaceholders {
     @JvmField val secondRow: Any = EmptyRow()
     @JvmField val thirdRow: Any = EmptyRow()
 }
+
+/** A section: [content] in a column across the width (app.section.SectionView without a title). */
+@Composable
+fun SectionView(content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) = app.section.SectionView(null, content)
+
+/** The small text under a section. */
+@Composable
+fun SectionTextFooter(text: String) = app.ui.settings.SectionTextFooter(text)

@@ -83,7 +83,7 @@ object PointerInputBlocks {
         clicksCounter: Any,
         textDragObserver: Any,
         continuation: Continuation<*>?,
-    ): AwaitBlock = construct(selectionGestures, clicksCounter, mouseSelectionObserver, textDragObserver, continuation)
+    ): AwaitBlock = construct(selectionGestures, B3.g_2.unwrap(clicksCounter), mouseSelectionObserver, textDragObserver, continuation)
 
     /**
      * W_2(selectionManager, block, continuation) = the awaitEachGesture block of

@@ -15,6 +15,11 @@ import app.model.Album
 
 /** The chat list's avatars, which ChatAvatarContent draws. */
 object AlertPresenter {
+    /** [text] in [color] (ComposableDispatcher kind 2; the color packed as Compose keeps it). */
+    @JvmStatic
+    @Composable
+    fun renderLabel(text: String, color: Long) = Text(text, color = androidx.compose.ui.graphics.Color(color.toULong()))
+
     /**
      * The avatar of [chat]: the core gives no pictures here, so a plain circle with the first letter
      * of the chat's name stands for it. [isExpanded], as ChatAvatarContent passes it, draws the same.

@@ -24,7 +24,8 @@ suspend fun CoroutineScope.fetchChainData(
     network: String,
     onRefresh: () -> Unit,
     memo: String,
-    sendingState: MutableState<Boolean>
+    sendingState: MutableState<Boolean>,
+    onHash: (String?) -> Unit = {}
 ) {
     try {
         // Picks the sender by coin type; each pair holds a main network and its test network.
@@ -79,6 +80,7 @@ suspend fun CoroutineScope.fetchChainData(
             }
             else -> null
         }
+        onHash(result)
         // Result handling touches UI state, so it runs on the main thread.
         withContext(Dispatchers.Main) {
             SubmitTxCoroutine(result, network, onRefresh, memo, sendingState)

@@ -267,3 +267,7 @@ fun formatAmount(amountStr: String): String {
     // zeros stripped, e.g. 0.00000123 becomes "0.00000123".
     return String.format(Locale.US, "%.8f", value).trimEnd('0').trimEnd('.')
 }
+
+/** [ActionRow] for Java callers (DeferredAction's kind 2): [icon]'s image, [label], and the packed colours [backgroundColor] and [iconColor]. */
+fun ActionRow(icon: app.icons.Icon, label: String, backgroundColor: Long, iconColor: Long, onClick: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composables.drawWith(composer) { ActionRow(icon.image, label, Color(backgroundColor.toULong()), Color(iconColor.toULong())) { onClick() } }

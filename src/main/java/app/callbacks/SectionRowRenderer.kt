@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.clickable
+import kotlinx.coroutines.flow.firstOrNull
 
 /** Static helpers that the code calls through SectionRowRenderer. */
 object SectionRowRenderer {
@@ -11,6 +12,51 @@ object SectionRowRenderer {
     @JvmStatic
     fun clip(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
         controls.clipTo(modifier, shape)
+
+    /**
+     * The rows that ComposeStateInvoker restarts, while [visible]: [user]'s name (a tap runs
+     * [onFirst]), then each of [items] (a tap runs [onItem] with it) while [enabled]; [busy] shows
+     * a spinner under them.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderRows(
+        enabled: Boolean, visible: Boolean, active: Boolean, selected: Boolean?, busy: Boolean,
+        holder: app.model.AppStateHolder<*>?, viewState: app.player.ViewState?,
+        first: androidx.compose.runtime.MutableState<*>?, second: androidx.compose.runtime.MutableState<*>?,
+        user: app.model.User2?, items: List<*>?,
+        onFirst: () -> Any?, onSecond: () -> Any?, onThird: () -> Any?, onFourth: () -> Any?, onFifth: () -> Any?,
+        onItem: (Any?) -> Any?, onSixth: () -> Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int,
+    ) = composables.drawWith(composer) {
+        if (visible) androidx.compose.foundation.layout.Column {
+            val row = androidx.compose.ui.Modifier
+            user?.let { androidx.compose.material3.Text(it.displayName, row.clickable(enabled) { onFirst() }) }
+            items.orEmpty().forEach { item ->
+                androidx.compose.material3.Text(item.toString(), row.clickable(enabled) { onItem(item) })
+            }
+            if (busy) androidx.compose.material3.CircularProgressIndicator()
+        }
+    }
+
+    /**
+     * Waits until [first] holds a value (ContinuationStateC's frame), then puts it in [second] and
+     * [viewState]; with no [first] it gives [fallback].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun awaitSelection(
+        first: androidx.compose.runtime.MutableState<*>?, second: androidx.compose.runtime.MutableState<*>?,
+        viewState: app.player.ViewState?, fallback: Any?,
+    ): Any? {
+        val picked = if (first == null) fallback
+        else androidx.compose.runtime.snapshotFlow { first.value }.awaitNonNull()
+        (second as androidx.compose.runtime.MutableState<Any?>?)?.value = picked
+        viewState?.value = picked
+        return picked
+    }
+
+    private suspend fun kotlinx.coroutines.flow.Flow<Any?>.awaitNonNull(): Any? = firstOrNull { it != null }
 
     /** Waits [millis] (none when null). */
     @JvmStatic
@@ -78,6 +124,13 @@ object SectionRowRenderer {
         ),
     )
 
+    /** A row's action button (ComposeLambda2 kind 1): a tap gives [onAction] Unit. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNCHECKED_CAST")
+    fun render(onAction: Function1<*, *>) =
+        androidx.compose.material3.TextButton({ (onAction as (Any?) -> Any?)(Unit) }) { androidx.compose.material3.Text("OK") }
+
     /** The privacy section (ChatStatusContent's other kinds), drawn only while [enabled]. */
     @JvmStatic
     fun render(settings: app.model.AppSettings, enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
@@ -138,4 +191,44 @@ object SectionRowRenderer {
                 androidx.compose.material3.Switch(checked, { onChange() }, enabled = enabled)
             }
         }
+
+    /**
+     * Copies the file at [path] into the app's files (FileContinuation's steps): [state] gets its
+     * app.model.FileMeta, or null when there is no such file. [settings] is not read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    suspend fun importFile(settings: app.model.AppSettings?, state: androidx.compose.runtime.MutableState<*>?, path: String?): Any? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            val source = path?.let { java.io.File(it) }?.takeIf { it.isFile }
+            val meta = source?.let {
+                val target = java.io.File(app.player.ActivityTracker.context().filesDir, it.name)
+                it.copyTo(target, overwrite = true)
+                app.model.FileMeta(target, it.name, target.length())
+            }
+            (state as androidx.compose.runtime.MutableState<Any?>?)?.value = meta
+            meta
+        }
+
+    /**
+     * Runs [block] in the background when [enabled] (ScopedLaunchAction and the other confirmed
+     * actions): [busy] holds true while it runs; [result] is the state that the block fills.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun launchConditional(
+        enabled: Boolean, busy: androidx.compose.runtime.MutableState<*>, result: androidx.compose.runtime.MutableState<*>,
+        block: suspend (kotlinx.coroutines.CoroutineScope) -> Unit,
+    ) {
+        if (!enabled) return
+        val flag = busy as androidx.compose.runtime.MutableState<Any?>
+        flag.value = true
+        app.ui.AppDispatchers.launch {
+            try {
+                block(this)
+            } finally {
+                flag.value = false
+            }
+        }
+    }
 }

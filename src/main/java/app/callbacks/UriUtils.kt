@@ -13,6 +13,18 @@ import androidx.compose.foundation.clickable
 /** Helpers shared by the app's screens, written with the members that callers use. */
 object UriUtils {
 
+    /**
+     * Loads [chatInfo]'s chat again from [repository] into [target] (the chat as the store has it
+     * now; null once it is gone). [shown] is the view's state that waits on it. Java's
+     * continuation frame (app.sync.RetryContinuation) resumes it.
+     */
+    @JvmStatic
+    suspend fun retry(repository: app.model.AccountRepository?, chatInfo: app.model.ChatInfo?, target: androidx.compose.runtime.MutableState<Any?>?, shown: androidx.compose.runtime.State<*>?): Any? {
+        val key = chatInfo?.let { app.model.AccountRepository.chatKey(it) }
+        target?.value = app.model.AccountRepository.chats.value.firstOrNull { app.model.AccountRepository.chatKey(it) == key }
+        return target?.value
+    }
+
     /** The link [text], which a click opens (ScreenLambda). */
     @JvmStatic
     @androidx.compose.runtime.Composable

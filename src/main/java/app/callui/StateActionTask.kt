@@ -4,6 +4,7 @@ import app.chat.ui2.EntryComparator
 import app.chat.ui2.ModalContentFunction
 import app.flow.ToggleActionLambda
 import app.model.SettingItem
+import app.model.AppSettings
 import app.model.SettingsRepository
 import app.model.User2
 import app.model.UserInfo
@@ -21,7 +22,7 @@ import app.ui.DialogHost
  * One callback class shared by many UI actions; caseId picks which action invoke runs, and the
  * result is either Unit or a computed value such as a filtered list or a Boolean.
  */
-class StateActionTask(private val owner: SettingItem, private val caseId: Int) : () -> Any? {
+class StateActionTask(private val owner: AppSettings, private val caseId: Int) : () -> Any? {
     override fun invoke(): Any? {
         val self = owner
         return when (caseId) {

@@ -119,6 +119,9 @@ fun setNodeProperty(composer: Composer, block: Function2<*, *, *>, value: Any?) 
 
 typealias ColorScheme = androidx.compose.material.Colors
 
+/** The host of a screen's snackbars (Material 2, as the app's theme is). */
+typealias SnackbarController = androidx.compose.material.SnackbarHostState
+
 val ColorScheme.accent: androidx.compose.ui.graphics.Color get() = primary
 val ColorScheme.accentVariant: androidx.compose.ui.graphics.Color get() = primaryVariant
 val ColorScheme.menus: androidx.compose.ui.graphics.Color get() = surface

@@ -10,6 +10,18 @@ import resource.StringResource;
  * shares the same object for each field.
  */
 public abstract class ConstantRegistry {
+    /** The texts of the chat list's empty and hidden states, its entry line and its toggle (app.chat.ui2's SectionItemLambda). */
+    public static final text.LocalizedText placeholderMessage = new text.LocalizedText("placeholder_message", "Nothing to show yet");
+    public static final text.LocalizedText hiddenStateMessage = new text.LocalizedText("hidden_state_message", "This profile is hidden");
+    public static final text.LocalizedText entryPresentLabel = new text.LocalizedText("entry_present_label", "Chat found");
+    public static final text.LocalizedText entryMissingLabel = new text.LocalizedText("entry_missing_label", "No chat");
+    public static final text.LocalizedText toggleLabel = new text.LocalizedText("toggle_label", "Show");
+    /** The titles and labels of the details and summary pages (app.chat.ui2's Section*Lambda). */
+    public static final text.LocalizedText detailsTitle = new text.LocalizedText("details_title", "Details");
+    public static final text.LocalizedText summaryTitle = new text.LocalizedText("summary_title", "Summary");
+    public static final text.LocalizedText firstValueLabel = new text.LocalizedText("first_value_label", "Sent");
+    public static final text.LocalizedText secondValueLabel = new text.LocalizedText("second_value_label", "Received");
+
   /**
    * asset1 through asset327 are blank finals. Java requires each one to be assigned exactly once
    * during class initialization, or compilation fails. Code that runs during that initialization

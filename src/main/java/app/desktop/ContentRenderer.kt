@@ -1,5 +1,7 @@
 package app.desktop
 
+import androidx.compose.foundation.clickable
+
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.padding
 import androidx.lifecycle.Lifecycle
@@ -13,6 +15,59 @@ import app.balance.ItemCatalog
  * callback, which asks for the PIN.
  */
 object ContentRenderer {
+    /** The settings' summary in a closeable modal (ModalContentFunction kind 2), with a Close button. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun render(settings: app.model.AppSettings, a: Boolean = false, b: Boolean = false, close: () -> Unit) =
+        androidx.compose.foundation.layout.Column {
+            app.chat.ui2.RetryScheduler.retry(settings)
+            androidx.compose.material3.TextButton(close) { androidx.compose.material3.Text("Close") }
+        }
+
+    /** A row with [text] that runs [callback] (StringDispatchLambda kind 4). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderRow(text: String?, callback: () -> Unit) = app.sync.textRow(text, callback)
+
+    /** A button with [text] that runs [callback] (StringDispatchLambda kind 5). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderButton(text: String?, callback: () -> Unit) = app.sync.textButton(text, callback)
+
+    /** [group]'s name over a Close button that runs [close] (ScopedCall kind 1); [settings] and [id] are the caller's. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun Render(changed: Int, composer: androidx.compose.runtime.Composer, close: () -> Unit, settings: app.model.AppSettings?, group: app.model.GroupInfo, id: Long?) =
+        composables.drawWith(composer) {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material3.Text(group.groupProfile.displayName)
+                androidx.compose.material3.TextButton(close) { androidx.compose.material3.Text("Close") }
+            }
+        }
+
+    /** Two icons around a button (MultiOperationTask kind 0): a tap runs [onClick]; the states and [flag] are the caller's. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun renderContent(icon: icons.ComposableIcon, onClick: () -> Any?, trailing: icons.ComposableIcon, state: androidx.compose.runtime.MutableState<*>, flag: Boolean, a: androidx.compose.runtime.MutableState<*>, b: androidx.compose.runtime.MutableState<*>) =
+        androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.clickable { onClick() }) {
+            icon.invoke(androidx.compose.runtime.currentComposer, 0)
+            trailing.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+
+    /** A panel (MultiOperationTask kind 3): [source]'s title, [items] and [action]'s button; [text] under the title; the states are the caller's. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun renderPanel(source: app.model.SectionSource, action: app.model.Action, enabled: Boolean, state: androidx.compose.runtime.MutableState<*>, text: String, items: lists.ItemList, other: androidx.compose.runtime.MutableState<*>) =
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Text(source.title)
+            if (text.isNotEmpty()) androidx.compose.material3.Text(text)
+            for (item in items.items) androidx.compose.material3.Text(item)
+            androidx.compose.material3.TextButton({ action.run() }, enabled = enabled) { androidx.compose.material3.Text(action.label) }
+        }
+
     /** A profile's row (DispatchLambda kind 19): its name; a tap gives [onClick] the profile, with [content] under it. */
     @JvmStatic
     @androidx.compose.runtime.Composable

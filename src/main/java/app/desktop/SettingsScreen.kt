@@ -1,7 +1,10 @@
 package app.desktop
 
+import androidx.compose.foundation.background
 import androidx.compose.ui.geometry.Offset
 import planes.IntPlane
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Static helpers shared across the app (its companion); an instance is a composable body of
@@ -15,6 +18,24 @@ class SettingsScreen(private val content: Any?, private val kind: Int) : (Any?, 
     }
 
 companion object {
+
+    /** A settings switch showing [checked]; turning it on runs [onEnable], off [onDisable] (ComposeLambda22 kind 0). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun settingsSwitch(onEnable: () -> Unit, onDisable: () -> Unit, checked: Boolean) =
+        androidx.compose.material3.Switch(checked, { if (it) onEnable() else onDisable() })
+
+    /** [painter] tinted [tint] (ComposableDispatcher kind 1; the color packed as Compose keeps it). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderIcon(painter: androidx.compose.ui.graphics.painter.Painter, tint: Long) =
+        androidx.compose.material3.Icon(painter, null, tint = androidx.compose.ui.graphics.Color(tint.toULong()))
+
+    /** A box of [modifier] filled with [color] (ComposableDispatcher's last kind). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderBox(modifier: androidx.compose.ui.Modifier, color: Long) =
+        androidx.compose.foundation.layout.Box(modifier.background(androidx.compose.ui.graphics.Color(color.toULong())))
 
     /** A chat feature's row (DispatchLambda kind 3): its name and whether it is allowed; a tap gives [onChange] the state's value. */
     @JvmStatic
@@ -89,5 +110,31 @@ companion object {
         val height = (size and 0xFFFFFFFFL).toInt().toFloat()
         return Pair((position.x / width).coerceIn(0f, 1f), (position.y / height).coerceIn(0f, 1f))
     }
+
+    /** The chat list's flag rows (FlagComposable): a header, a footer, each when set; [dense] rows have less space. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun FlagsRow(showHeader: Boolean, showFooter: Boolean, dense: Boolean = false) {
+        androidx.compose.foundation.layout.Column(androidx.compose.foundation.layout.PaddingValues(vertical = if (dense) 2.dp else 8.dp).let { androidx.compose.ui.Modifier.padding(it) }) {
+            if (showHeader) androidx.compose.material3.HorizontalDivider()
+            if (showFooter) androidx.compose.material3.HorizontalDivider()
+        }
+    }
+
+    /** [content] shown while [visibility] is true (ComposeCallable kind 1; [state] and [id] key it). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun AnimatedContainer(state: androidx.compose.runtime.MutableState<*>, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, id: Long, visibility: androidx.compose.runtime.State<*>, content: androidx.compose.runtime.internal.ComposableLambda) {
+        androidx.compose.runtime.key(id) {
+            androidx.compose.animation.AnimatedVisibility(visibility.value == true, modifier) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+        }
+    }
+
+    /** The chat list's settings body (ComposeContentFunction): the chat settings that [session] holds; [onAction] is unused here. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun SettingsContent(session: app.model.AppSettings, onAction: Function1<*, *>) = app.chat.ui2.RetryScheduler.retry(session)
 }
 }

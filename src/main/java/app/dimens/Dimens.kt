@@ -8,4 +8,8 @@ object Dimens {
     /** The side padding of a screen's content, and its padding at the bottom. */
     const val sidePadding = 16f
     const val contentPadding = 16f
+
+    /** The settings panel's padding and its small gap. */
+    const val padding = 16f
+    const val small = 4f
 }

@@ -53,3 +53,6 @@ class LoaderHolder(@JvmField val loader: Loader) {
     /** An image loader's lazily made parts. */
     class Loader(@JvmField val diskCacheLazy: Lazy<Any>)
 }
+
+/** An image request's data given as a URI string (the key type of the network fetcher). */
+class ImageUri(@JvmField val uri: String)

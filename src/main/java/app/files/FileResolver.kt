@@ -40,4 +40,12 @@ object FileResolver {
             if (temporary) "$reason (temporary)" else reason,
         )
     }
+
+    /** [open] for Java callers (RequestUpdater): opens [item], with [choose] through the chooser. */
+    @JvmStatic
+    fun applyReaction(item: CIFile, choose: Boolean) = open(item, choose)
+
+    /** [open] for Java callers (RequestUpdater): shows why a file failed. */
+    @JvmStatic
+    fun applyReaction(error: MsgErrorType.FileError, temporary: Boolean) = open(error, temporary)
 }

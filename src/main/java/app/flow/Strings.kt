@@ -6,6 +6,7 @@ import androidx.compose.ui.focus.focusRequester
 
 /** Texts of the root screen and of the first-start screens. */
 object Strings {
+    @JvmField val sectionItemText = app.constants2.ConstantRegistry.sectionItemText
     @JvmField val selectChat = LocalizedText("select_chat", "Select a chat")
     @JvmField val noChats = LocalizedText("no_chats", "You have no chats")
     @JvmField val upgradingDatabase = LocalizedText("upgrading_database", "Upgrading the database…")
@@ -15,6 +16,19 @@ object Strings {
     @JvmField val restart = LocalizedText("restart", "Restart")
     @JvmField val serviceStopped = LocalizedText("service_stopped", "The background service was stopped; new messages may arrive late.")
     @JvmField val ok = LocalizedText("ok", "OK")
+    // The texts of the servers' statistics page (app/chat/ui/ComposeContent.kt's statsPage).
+    @JvmField val pickerTitle = LocalizedText("stats_user_picker", "Statistics of")
+    @JvmField val firstListTitle = LocalizedText("stats_connected_servers", "Connected servers")
+    @JvmField val secondListTitle = LocalizedText("stats_previously_connected", "Previously connected servers")
+    @JvmField val thirdListTitle = LocalizedText("stats_proxied_servers", "Proxied servers")
+    @JvmField val thirdListFooter = LocalizedText("stats_proxied_footer", "Servers that your messages went through as a proxy.")
+    // The texts of an item's history and of a two-field form (app/chat/ui/SectionContentLambda3.kt).
+    @JvmField val listSectionTitle = LocalizedText("item_history", "History")
+    @JvmField val firstItemNote = LocalizedText("item_version_current", "(current)")
+    @JvmField val firstFieldLabel = LocalizedText("host_field", "Host")
+    @JvmField val secondFieldLabel = LocalizedText("port_field", "Port")
+    @JvmField val fieldsFooter = LocalizedText("host_port_footer", "The host and port that connections go through.")
+    @JvmField val save = LocalizedText("save", "Save")
     @JvmField val cancel = LocalizedText("cancel", "Cancel")
     @JvmField val createProfileTitle = LocalizedText("create_profile_title", "Create profile")
     @JvmField val profileName = LocalizedText("profile_name", "Display name")
@@ -77,6 +91,23 @@ object Strings {
         return changed.toInt()
     }
 
+    /** [changedFlags], as the chat list's modal contents (app.chat.ui2.ModalContentFunction) name it. */
+    @JvmStatic fun paramFlags(changed: Number, receiver: Any?, receiverName: String, close: Any?, closeName: String): Int =
+        changedFlags(changed, receiver, receiverName, close, closeName)
+
+    /** [changedFlags], as the chat layout's modal bodies (app.chat.layout.ModalContentRenderer) name it. */
+    @JvmStatic fun computeFlags(changed: Number, receiver: Any?, receiverName: String, close: Any?, closeName: String): Int =
+        changedFlags(changed, receiver, receiverName, close, closeName)
+
+    /** Ends the open replace group and starts the next one under [key]; whether [state] changed since the last composition. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun nextGroupChanged(key: Int, composer: androidx.compose.runtime.Composer, state: Any?, unused: Boolean): Boolean {
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.changed(state)
+    }
+
     /** [changedFlags], as the custom modal's bodies (ModalBodyLambda) name it. */
     @JvmStatic fun key(changed: Number, receiver: Any?, receiverName: String, close: Any?, closeName: String): Int =
         changedFlags(changed, receiver, receiverName, close, closeName)
@@ -97,4 +128,8 @@ object Strings {
     @JvmStatic
     fun formattedStringResource(res: resource.StringResource, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String =
         app.player.ResourceResolver.resolve(res, *args)
+
+    /** [value]'s hash added to [hash], times [factor] (a data class's hashCode step, SubscriptionStatus). */
+    @JvmStatic
+    fun floatHash(value: Float, hash: Int, factor: Int): Int = (hash + value.hashCode()) * factor
 }

@@ -11,6 +11,10 @@ object IconFactory {
     @JvmStatic
     fun areEqual(a: Any?, b: Any?): Boolean = a == b
 
+    /** The name that a dialog gives the profile [user]. */
+    @JvmStatic
+    fun describe(user: app.model.User2): String = user.displayName
+
     /** The painter of [res]. */
     @JvmStatic
     fun painter(res: ResourceIdParcel): Painter = ResourcePainter.painter(res)

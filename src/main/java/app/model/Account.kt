@@ -7,6 +7,9 @@ class Account(
     @kotlinx.serialization.Serializable(with = TimedMessagesGroupPreferenceSerializer::class)
     val retention: RoomFlags = RoomFlags(GroupFeatureEnabled.OFF),
 ) {
+    /** The settings' id, as the details pages' subtitles show it: these settings have none. */
+    val id: Long? get() = null
+
     /** These settings with [retention] in place of the current one. */
     fun copy(retention: RoomFlags = this.retention): Account = Account(retention)
 }

@@ -3,12 +3,20 @@ package app.model
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 
 /**
  * The chats of the current profile as the UI lists them, and the members of the group that is
  * open; refreshState reads them again from the chat core.
  */
 object AccountRepository {
+    /** How the open chat shows. */
+    var mode: ChatMode by mutableStateOf(ChatMode.Default)
+
+    /** Whether the chats' model is in use (a chat's card reads it before a group sync). */
+    var isActive: Boolean by mutableStateOf(true)
+
     /** The key that the key entry applied last (SyncCheckCoroutine applies it before it stores it); null before any. */
     @Volatile
     var appliedKey: String? = null
@@ -80,6 +88,13 @@ object AccountRepository {
         groupMembers.value = ApiClient.apiListMembers(rhId, groupId) ?: return false
         membersGroupId.value = groupId
         return true
+    }
+
+    /** Shows [members] as the members of the chat with key [chatKey] ([chatKey] of a group), when that group's members are the ones shown ([rhId]: unused). */
+    @Suppress("UNUSED_PARAMETER")
+    fun updateMembers(rhId: Long?, chatKey: String, members: List<*>) {
+        val groupId = chatKey.takeIf { it.startsWith(ContactConnectionKind.Group.engineName + ":") }?.substringAfter(':')?.toLongOrNull() ?: return
+        if (membersGroupId.value == groupId) groupMembers.value = members.filterIsInstance<GroupMember>()
     }
 
     /** Reads the members of [groupInfo] again; false when it fails. */
@@ -176,6 +191,12 @@ object AccountRepository {
     /** The listed chat whose id is [id], null when none is. */
     fun findAlbum(id: Long): Album? = chats.value.firstOrNull { it.id == id }
 
+    /** Shows chat [chatId]'s info (its title among it) as the list holds it now ([title]: unused, the info carries it). */
+    @Suppress("UNUSED_PARAMETER")
+    fun updateTitle(rhId: Long?, chatId: Long, title: String?) {
+        findAlbum(chatId)?.let { updateChat(rhId, it.chatInfo) }
+    }
+
     /** Puts [album] in place of the listed chat [id] of its kind ([rhId] is the remote host). */
     fun saveAlbum(rhId: Long?, id: Long, album: Album) {
         chats.value = chats.value.map { if (it.id == id && it.chatInfo.chatType() == album.chatInfo.chatType()) album else it }
@@ -186,6 +207,9 @@ object AccountRepository {
     fun swappedItems(settings: AppSettings.Companion, rhId: Long?, chatId: Long) {
         app.ui.AppDispatchers.launch { ApiClient.apiDeleteGroup(rhId, chatId) }
     }
+
+    /** [bindServer] for the direct chat of the contact [contactId] (ApplyStateCoroutine). */
+    fun bindServer(rhId: Long?, contactId: Long) = bindServer(rhId, chatKey(ContactConnectionKind.Direct, contactId))
 
     /** Puts [info] in place of the info of its chat among the chats that the UI shows (its items stay); [rhId] is the remote host. */
     fun updateChat(rhId: Long?, info: ChatInfo) {
@@ -236,7 +260,22 @@ object AccountRepository {
         val i = list.indexOfFirst { it.groupMemberId == member.groupMemberId }
         groupMembers.value = if (i < 0) list + member else list.toMutableList().also { it[i] = member }
     }
+
+    /** The ids of the chats marked for a refresh; the chat list's refresh clears them (ChatRefreshCoroutine). */
+    @JvmField val flags: MutableState<Set<Long>> = mutableStateOf(emptySet())
+
+    /** The unread count of the chat that the list selected last (ClearSelectionCoroutine). */
+    @JvmField val countState: MutableState<Int> = mutableStateOf(0)
+
+    /** Reads the chats from the core again (ClearSelectionCoroutine). */
+    @JvmField val refresher: ChatsRefresher = ChatsRefresher()
 }
 
+/** Reads the chats from the core again on the app's scope. */
+class ChatsRefresher {
+    fun refresh() {
+        app.ui.AppDispatchers.launch { AccountRepository.refreshState() }
+    }
+}
 /** What AccountRepository shows, as loadState read it from the core. */
 class RepositoryState(val chats: List<Chat>, val groupMembers: List<GroupMember>)

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import chatcore.ChatEngine
+import chatcore.changeConnectionUser
 import chatcore.chatMarks
 import chatcore.chatLabels
 import chatcore.createGroupLink
@@ -57,6 +58,11 @@ open class AppStateHolder<T>(@JvmField val get: () -> T, @JvmField val set: (T) 
 
     /** [get], as ProfileBuilder names it. */
     @JvmField val valueProvider: () -> T = get
+
+    /** The value as a state that reads [get] each time (PromptIfMultipleJob: whether to ask first). */
+    @JvmField val promptEnabled: androidx.compose.runtime.State<T> = object : androidx.compose.runtime.State<T> {
+        override val value: T get() = get()
+    }
 }
 
 /**
@@ -83,6 +89,15 @@ open class AppPreferences internal constructor() {
     @JvmField val listHolder: SharedPreference<List<app.theme.ThemeOverrides>> =
         SharedPreference({ ApiClient.themeStore.customThemes() }, { ApiClient.themeStore.saveCustomThemes(it) })
 
+    /** The app's loading flag (a connection being moved to another profile clears it first). */
+    @JvmField val loading: LoadingFlag = LoadingFlag()
+
+    /** Whether the user is logged in to the app (StateUpdateAction's kind 2 pauses the screen while not). */
+    @JvmField val loggedIn: SharedPreference<Boolean> = SettingsRepository.boolPref("loggedIn", false)
+
+    /** The settings' context option (SectionBodyLambda's switch row). */
+    @JvmField val contextOption: SharedPreference<Boolean> = SettingsRepository.boolPref("contextOption", false)
+
     /** Whether notifications are on. */
     @JvmField val notifications: SharedPreference<Boolean> = SettingsRepository.boolPref("notifications", true)
 
@@ -103,6 +118,15 @@ open class AppPreferences internal constructor() {
 
     /** Whether the notice about the dark theme was shown (app.flow.AppDialogs.showDarkModeDialog). */
     @JvmField val themeNoticeShown: SharedPreference<Boolean> = SettingsRepository.boolPref("themeNoticeShown", false)
+
+    /** The alpha of the app's bars over content (1: opaque). */
+    @JvmField val uiAlpha: SharedPreference<Float> = SettingsRepository.floatPref("uiAlpha", 1f)
+
+    /** Whether the profiles' notice was dismissed for good ("don't show again"). */
+    @JvmField val promptPreference: SharedPreference<Boolean> = SettingsRepository.boolPref("promptNoticeHidden", false)
+
+    /** Whether the profiles' warning still shows (false after "don't show again"). */
+    @JvmField val warningPreference: SharedPreference<Boolean> = SettingsRepository.boolPref("profilesWarning", true)
 
     /** The SOCKS proxy that the proxy screen saved: NetworkProxy's JSON, or "host:port" (app.flow.ConfigLoaderLambda reads both). */
     @JvmField val networkProxy: SharedPreference<String?> = SettingsRepository.stringPref("networkProxy", null)
@@ -301,6 +325,21 @@ object ApiClient {
      * hidden profiles, so [rhId] and [viewPassword] name nothing more to check.
      */
     suspend fun switchSession(rhId: Long?, userId: Long, viewPassword: String?): User2? = apiSetActiveUser(userId)
+
+    /**
+     * Moves the pending connection whose chat key is [intentHash] from the active profile to profile [targetUserId]
+     * (changeConnectionUser); its record after the move, null when it failed. [chatId] is the remote host's id.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun fetchConnectionRef(chatId: Long?, intentHash: String, targetUserId: Long): ChatRequest? = call("changeConnectionUser") {
+        val connId = intentHash.substringAfter(':').toLong()
+        decode(ChatRequest.serializer(), ChatEngine.changeConnectionUser(activeUserId(), connId, targetUserId))
+    }
+
+    /** Makes profile [chatId] of host [baseUrl] the active one, with [typingText] as a hidden profile's password (switchSession). */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun updateChatState(baseUrl: Long?, chatId: Long, typingText: String?, attachments: Any?): User2? =
+        switchSession(baseUrl, chatId, typingText)
 
     suspend fun apiUpdateProfile(displayName: String, fullName: String = ""): User2? = call("updateProfile") {
         ChatEngine.updateProfile(activeUserId(), displayName, fullName)
@@ -611,5 +650,14 @@ object ApiClient {
             // what happens to items after they are sent, and call signalling (ApiItems.kt, ApiCalls.kt)
             else -> decodeItemEvent(event) ?: decodeCallEvent(event) ?: decodeContactRequestEvent(event)
         }
+    }
+}
+
+/** A loading flag as Compose state, set through [setLoading]. */
+class LoadingFlag {
+    val active = androidx.compose.runtime.mutableStateOf(false)
+
+    fun setLoading(value: Boolean) {
+        active.value = value
     }
 }

@@ -112,6 +112,9 @@ class AppSettings {
         /** [loggedIn] as StateHandler reads it. */
         @JvmStatic fun loginFlag(): MutableState<Boolean> = loggedIn
 
+        /** Whether a panel may open over the screen (StateUpdateAction): not while the app lock hides the app. */
+        @JvmStatic fun shouldShowPanel(): Boolean = !lockOn.value || loggedIn.value
+
         /** Set when the user cancelled the app's authentication. */
         @JvmField val authCancelled: MutableState<Boolean> = mutableStateOf(false)
 
@@ -233,6 +236,9 @@ class AppSettings {
         @JvmField
         val contentFilter: MutableState<String?> = mutableStateOf(null)
 
+        /** The app's preferences (ApiClient.getPrefs()). */
+        fun preferences(): AppPreferences = ApiClient.getPrefs()
+
         /** The active profile, null until the core has one. */
         @JvmField
         val currentUser: MutableState<User2?> = mutableStateOf(null)
@@ -314,6 +320,18 @@ class AppSettings {
 
         /** [selectedId], as the chat list's rows name it. */
         val selectedAccountId: MutableState<Long?> get() = selectedId
+
+        /** [selectedId], as the list's selection coroutines set it (Java callers read the field). */
+        @JvmField
+        val selectedIdState: MutableState<Long?> = selectedId
+
+        /** The chat entry that a closeable modal shows (app.chat.ui2.ModalContentFunction kind 3); null when none is. */
+        @JvmField
+        val chatEntry: MutableState<ChatEntry?> = mutableStateOf(null)
+
+        /** [chatEntry], as the chat layout's modal bodies (app.chat.layout.ModalContentRenderer) read it. */
+        @JvmField
+        val currentEntry: MutableState<ChatEntry?> = chatEntry
 
         /** The key of the chat that is open (state.AppCore.currentChatId), as the invite callers name it; null when none is. */
         val selectedInvite: MutableState<String?> get() = AppCore.currentChatId

@@ -151,6 +151,9 @@ data class CIFile(
   val loaded: Boolean = loadedByDefault(fileStatus),
   val showStatusIconInSmallView: Boolean = statusIconByDefault(fileStatus, fileProtocol),
 ) {
+  /** What a tap on the file does, by its status ([ReactionKind.of]), as RequestUpdater reads it. */
+  @JvmField val state: Any = ReactionKind.of(this)
+
   companion object {
     fun serializer(): KSerializer<CIFile> = CIFileSerializer
 

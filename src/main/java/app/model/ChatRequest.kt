@@ -27,7 +27,13 @@ data class ContactRequestHolder(@JvmField val request: ChatRequest) : ChatInfo()
 
   /** A pending connection has no peer yet, so no name. */
   override val displayName: String get() = ""
+
+  /** The pending connection, as the chat page (ChatItemComposable) reads it. */
+  val chat: ChatRequest get() = request
 }
+
+/** The chat of a pending connection, as the chat page (ChatItemComposable) names it. */
+typealias ChatInfoWrapper = ContactRequestHolder
 
 /** The chat of a pending connection, as the Kotlin callers name it. */
 typealias InviteEntry = ContactRequestHolder

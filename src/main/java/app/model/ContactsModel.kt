@@ -126,6 +126,10 @@ data class ChatRoomHolder(val contactRequest: ContactRequestData) : ChatInfo() {
   @JvmField
   val room: ContactRequestData = contactRequest
 
+  /** The request, as the chat's open action reads it. */
+  @JvmField
+  val item: ContactRequestData = contactRequest
+
   override val id: Long get() = contactRequest.contactRequestId
   override val displayName: String get() = contactRequest.localDisplayName
 
@@ -149,6 +153,9 @@ data class ChatRoomHolder(val contactRequest: ContactRequestData) : ChatInfo() {
 data class NoteFolder(val noteFolderId: Long, val favorite: Boolean = false, val unread: Boolean = false)
 
 object NoteFolderSerializer : KSerializer<NoteFolder> by NoteFolder.serializer()
+
+/** The chat of the user's notes to self, as the chat page (ChatItemComposable) names it. */
+typealias PlainItemSource = LocalNoteFolderData
 
 /** The chat of the user's notes to self (tagged "local"). */
 data class LocalNoteFolderData(val noteFolder: NoteFolder) : ChatInfo() {

@@ -24,7 +24,7 @@ enum class ContactConnectionKind(val engineName: String) {
 }
 
 /** What a chat is with: a contact or a group. */
-sealed class ChatInfo {
+sealed class ChatInfo : NamedChat {
     abstract val id: Long
 
     /** [id], as the callers that save a chat's alias call it. */
@@ -58,6 +58,9 @@ sealed class ChatInfo {
     /** The chat's title, as its header shows it: the name that the chat list shows. */
     open fun title(): String = displayName
 
+    /** The chat's own settings: as changed on this device, else a group's; null for none. */
+    fun chatSettings(): ChatSettings? = ChatSettingsStore.get(this) ?: (this as? GroupChat)?.groupInfo?.chatSettings
+
     /** The full name of the contact or group, where its profile gives one; else empty. */
     open fun name(): String = ""
 
@@ -84,6 +87,9 @@ class DirectChat(val contact: Contact) : ChatInfo() {
         @JvmField
         val sample: DirectChat = DirectChat(Contact(1L, "alice", LocalProfile(1L, "alice", "Alice", null, localAlias = "")))
     }
+    /** The contact, as the chat page (ChatItemComposable) reads its theme. */
+    val chat: Contact get() = contact
+
     /** The name that the user gave the contact (its local alias), else the contact's own. */
     override val displayName: String get() = contact.profile.localAlias.ifEmpty { contact.localDisplayName }
     override fun name(): String = contact.profile.fullName
@@ -121,7 +127,7 @@ class MessageItem(val record: ChatItem) {
     val content: MessageContent get() = MessageContent.of(record.json)
 
     /** Who sent the item (the record's "chatDir"). */
-    val sender: MessageSender get() = MessageSender.of(record.json)
+    @JvmField val sender: MessageSender = MessageSender.of(record.json)
 
     /** The id of the album (media sent together) that the item belongs to; the core's items name none. */
     fun albumId(): Long? = null
@@ -193,14 +199,20 @@ class Album @JvmOverloads constructor(
     /** The labels that the user set on the chat (the chat list shows them on its row and filters by them). */
     val labels: List<String> = emptyList(),
 ) {
-    val id: Long get() = chatInfo.id
+    @JvmField val id: Long = chatInfo.id
     @JvmField val info: ChatInfo = chatInfo
 
     /** [chatInfo], as the chat list's rows name it. */
     val album: ChatInfo get() = chatInfo
 
     /** [chatInfo], as the chat list's items name it. */
-    val chat: ChatInfo get() = chatInfo
+    @JvmField val chat: ChatInfo = chatInfo
+
+    /** The chat's unread count, as the list's selection reads it (ClearSelectionCoroutine). */
+    @JvmField val count: Int = chatStats.unreadCount
+
+    /** The chat's items as a poll reschedules them (app.chat.ui2.pollCoroutine). */
+    val payload: Any get() = AlbumPayload(chatItems)
 
     /** [chatInfo], as the chat list's selection check names it. */
     val content: ChatInfo get() = chatInfo

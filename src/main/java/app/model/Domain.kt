@@ -263,6 +263,18 @@ data class GroupInfo(
 
   /** The group's profile. */
   val profile: GroupProfile get() = groupProfile
+
+  /** A count kept beside the group, not sent to the core (Downgrade's mode 0 state starts from it). */
+  @kotlinx.serialization.Transient @JvmField var failureCount: Int = 0
+
+  /** The group's counters, not sent to the core (Downgrade's other mode reads [GroupStats.occurrenceCount]). */
+  @kotlinx.serialization.Transient @JvmField val stats: GroupStats = GroupStats()
+}
+
+/** A group's counters beside its record (GroupInfo.stats). */
+class GroupStats {
+  /** How many times the counted thing happened. */
+  @JvmField var occurrenceCount: Int = 0
 }
 
 object GroupInfoSerializer : KSerializer<GroupInfo> by GroupInfo.serializer()
@@ -270,7 +282,12 @@ object GroupInfoSerializer : KSerializer<GroupInfo> by GroupInfo.serializer()
 /** The notification and favourite settings of a chat. */
 @Serializable
 @SerialName("com.ixvinia.common.model.ChatSettings")
-data class ChatSettingsRecord(val enableNtfs: String = "all", val sendRcpts: Boolean? = null, val favorite: Boolean = false)
+data class ChatSettingsRecord(val enableNtfs: String = "all", val sendRcpts: Boolean? = null, val favorite: Boolean = false) {
+  companion object {
+    /** The settings of a chat that has none of its own. */
+    @JvmField val defaults = ChatSettingsRecord()
+  }
+}
 
 /** A group with its members, as the groupMembers answer gives it. */
 @Serializable

@@ -209,6 +209,9 @@ val FileErrorSerializer: KSerializer<MsgErrorType.FileError> = SealedClassSerial
 
 /** Sending the file failed: [sndFileError] says how. */
 data class ReactionSent(val sndFileError: MsgErrorType.FileError) {
+  /** [sndFileError], as RequestUpdater reads it. */
+  @JvmField val user: MsgErrorType.FileError = sndFileError
+
   companion object {
     val childSerializers: Array<Lazy<KSerializer<*>>> = arrayOf(lazy { FileErrorSerializer })
 

@@ -10,6 +10,10 @@ object FlagHolder {
     /** The chat screens' flag that RefreshCoroutine and SyncCoroutine set from AppSettings.defaults. */
     @JvmField val flag: androidx.compose.runtime.MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(AppSettings.defaults.enabled)
 
+    /** Removes every entry of [list] that [filter] accepts (CollectionsKt.removeAll). */
+    @JvmStatic
+    fun <T> removeAll(list: MutableList<T>, filter: (T) -> Boolean): Boolean = list.removeAll(filter)
+
     /** Sets [flag]. */
     @JvmStatic
     fun setFlag(value: Boolean) {
@@ -44,4 +48,22 @@ object FlagHolder {
         val s = total % 60
         return if (h > 0) "%s%d:%02d:%02d".format(sign, h, m, s) else "%s%02d:%02d".format(sign, m, s)
     }
+
+    /** Empties the set of ids that [state] holds (ChatRefreshCoroutine: the chats marked for a refresh). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun clear(state: androidx.compose.runtime.MutableState<*>) {
+        (state as androidx.compose.runtime.MutableState<Any?>).value = emptySet<Long>()
+    }
+
+    /** Puts [value] into [state] (ClearSelectionCoroutine: the selected chat's unread count). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun update(state: androidx.compose.runtime.MutableState<*>, value: Any?) {
+        (state as androidx.compose.runtime.MutableState<Any?>).value = value
+    }
+
+    /** [id] as the text id that a server binding takes (ApplyStateCoroutine). */
+    @JvmStatic
+    fun toIdString(id: Long): String = id.toString()
 }

@@ -21,11 +21,20 @@ class ChatEntry(val info: ChatInfo, val details: EntryDetails) {
   /** The chat's id. */
   val chatId: Long get() = info.id
 
+  /** The entry's place in a sorted list (the list's sort compares it): its chat's id. */
+  @JvmField val rank: Long = info.id
+
   /** The remote host of the entry (its [id]), as the settings panel's info row names it. */
   val mostCommonChar: Long? get() = id
 
   /** The entry's item, as the chat opener reads it. */
   val item: EntryItemRef get() = EntryItemRef(details.item)
+
+  /** Whether the entry's chat is hidden; the core keeps no hidden chats here. */
+  fun isHidden(): Boolean = false
+
+  /** Whether the chat's name holds [query] (any case); an empty query matches every entry. */
+  fun matchesQuery(query: String): Boolean = info.displayName.contains(query, ignoreCase = true)
 }
 
 /** The name that a notification shows for a member. */
@@ -59,6 +68,42 @@ class SettingItem(val title: String, val text: String) {
     /** The key of the chat that is open (state.AppCore.currentChatId); null when none is. */
     @JvmStatic
     val activeKey: MutableState<String?> get() = state.AppCore.currentChatId
+
+    /** The call that is going on (the core facade's activeCall). */
+    val activeCall: MutableState<app.call.ActiveCall?> get() = AppSettings.activeCall
+
+    /** The media toggles queued for the call's media side. */
+    val pendingToggles: androidx.compose.runtime.snapshots.SnapshotStateList<app.call.messages.MediaToggle> = androidx.compose.runtime.mutableStateListOf()
+
+    /** The chats' entries as the cards look them up by item. */
+    val entries: MutableState<List<ChatEntry>> = mutableStateOf(emptyList())
+
+    /** The prompt that waits to be shown; null when none does. */
+    val pendingPrompt: MutableState<PendingPrompt?> = mutableStateOf(null)
+
+    /** What the profiles' screen has selected; null when nothing is. */
+    val selection: MutableState<Any?> = mutableStateOf(null)
+
+    /** Whether the profiles' screen waits on the core; null counts as not busy. */
+    val isBusy: MutableState<Boolean?> = mutableStateOf(null)
+
+    /** The profiles with their unread counts (AppSettings.items). */
+    val participants: List<UserInfo> get() = AppSettings.items
+
+    /** The action that waits to run once the screen is back; null when none does. */
+    val pendingAction: MutableState<Any?> = mutableStateOf(null)
+
+    /** The id of the chat that is selected; null when none is. */
+    val selectedId: MutableState<Long?> = mutableStateOf(null)
+
+    /** The contacts of the current profile (of its direct chats). */
+    val contacts: List<Contact> get() = AccountRepository.chats.value.mapNotNull { (it.chatInfo as? DirectChat)?.contact }
+
+    /** The profile that is picked; null when none is. */
+    val selectedUser: MutableState<User2?> = mutableStateOf(null)
+
+    /** Whether the profiles' notice shows. */
+    val noticeVisible: MutableState<Boolean> = mutableStateOf(false)
   }
 }
 

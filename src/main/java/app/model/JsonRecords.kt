@@ -4,6 +4,9 @@ package app.model
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
 
 // Records that the answers carry but whose fields nothing in the app reads one by one: each keeps
 // the JSON object that the core sent, so it goes back to the core (or to a screen) unchanged.
@@ -51,7 +54,10 @@ object FileTransferMetaSerializer : KSerializer<FileTransferMeta> by JsonRecordS
  * An item of a chat (a message, an event or a file). Its content records (CIMeta, CIFile ...) have
  * their serializers beside this file; the item itself keeps the JSON object that the core sent.
  */
-data class ChatItem(val json: JsonObject)
+data class ChatItem(val json: JsonObject) {
+    /** The item's id (its meta's itemId). */
+    val id: Long get() = json["meta"]!!.jsonObject["itemId"]!!.jsonPrimitive.long
+}
 
 typealias ChatItem2 = ChatItem
 

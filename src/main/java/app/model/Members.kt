@@ -126,6 +126,10 @@ data class GroupMember(
   /** The member's support chat with the admins ([supportChat]), as the group sync names it. */
   val stats: SupportChat? get() = supportChat
 
+  /** The member's name in this group ([localDisplayName]), as Java callers read it. */
+  @JvmField
+  val name: String = localDisplayName
+
   /** The member's id among the group's members ([memberId]), as Java callers read it. */
   @JvmField
   val peerId: String = memberId

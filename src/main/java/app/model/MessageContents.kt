@@ -186,7 +186,7 @@ open class MessageSender(@JvmField val json: JsonObject) {
 open class IncomingDirection(json: JsonObject) : MessageSender(json)
 
 /** An item that a member of a group sent ([user]: the member, by its id and name). */
-class UserSender(json: JsonObject) : IncomingDirection(json) {
+class UserSender(json: JsonObject) : app.model.sender.MessageContent(json) {
     /** The sending member. */
     val user: SenderUser
         get() {

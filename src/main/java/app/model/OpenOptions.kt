@@ -12,5 +12,8 @@ class OpenOptions(val mode: OpenMode)
 /** An entry's item as the chat opener reads it: its id ([kind]) and its time ([time]). */
 class EntryItemRef(private val item: MessageItem?) {
     fun kind(): Long? = item?.itemId
+
+    /** The id of the entry's item. */
+    val id: Long? get() = kind()
     fun time(): Timestamp? = item?.meta?.itemTs
 }

@@ -153,6 +153,9 @@ data class Review(val operators: List<ServerOperator>, val deadline: Timestamp?,
     val lazySerializers: Array<Lazy<KSerializer<List<ServerOperator>>>> = arrayOf(lazy { ListSerializer(ServerOperator.serializer()) })
 
     fun serializer(): KSerializer<Review> = ReviewSerializer
+
+    /** A group admission's review of every new member (GroupMemberAdmission.review), as the group link's menu offers it. */
+    @JvmField val All = Review(emptyList(), null, false)
   }
 }
 

@@ -8,9 +8,12 @@ import kotlinx.serialization.json.JsonPrimitive
 class AlbumOptions @JvmOverloads constructor(val stats: ChatStats = ChatStats(), val favorite: Boolean = false)
 
 /** A group's chat, as the chat view's items name it: the group ([group]) that the items link to. */
-class LinkedItemSource(@JvmField val group: GroupInfo) : GroupChat(group) {
+open class LinkedItemSource @JvmOverloads constructor(@JvmField val group: GroupInfo, @JvmField val scope: MemberItemSource? = null) : GroupChat(group) {
     /** The group that this source links to. */
     val link: GroupInfo get() = group
+
+    /** The group, as the chat page (ChatItemComposable) reads its theme. */
+    val source: GroupInfo get() = group
 
     /** The features that the group's preferences switch on (FullDelete: members' messages go for everyone). */
     @JvmField

@@ -30,13 +30,22 @@ object ReactionAdded : ReactionKind()
 object ReactionRemoved : ReactionKind()
 
 /** A file that the user sent, or received whole: [item] opens. */
-data class ReactionShown(val item: CIFile) : ReactionKind()
+data class ReactionShown(val item: CIFile) : ReactionKind() {
+    /** [item], as RequestUpdater reads it. */
+    @JvmField val user: CIFile = item
+}
 
 /** A file with a warning: [item] is handed to another app. */
-data class ReactionHidden(val item: CIFile) : ReactionKind()
+data class ReactionHidden(val item: CIFile) : ReactionKind() {
+    /** [item], as RequestUpdater reads it. */
+    @JvmField val user: CIFile = item
+}
 
 /** A file whose transfer was cancelled: what is at hand of [item] is handed to another app. */
-data class ReactionCancelled(val item: CIFile) : ReactionKind()
+data class ReactionCancelled(val item: CIFile) : ReactionKind() {
+    /** [item], as RequestUpdater reads it. */
+    @JvmField val user: CIFile = item
+}
 
 /** A file whose transfer failed. */
 object ReactionFailed : ReactionKind()

@@ -1,5 +1,10 @@
 package app.model
 
+/** Which of a member's further options show: [isVisible] while there are any. */
+class SectionOptions(private val visible: Boolean) {
+    fun isVisible(): Boolean = visible
+}
+
 // The small models that the settings sections' state lambdas (app.ui.sections.SectionStateLambda) read.
 
 /** How often a section's action repeats; Never: it does not. */

@@ -14,7 +14,7 @@ data class User2(
     val displayName: String,
     val fullName: String = "",
     val activeUser: Boolean = false,
-) {
+) : NamedChat {
     /** The profile's name as ShareAction reads it (details.name). */
     @JvmField
     @kotlinx.serialization.Transient
@@ -36,6 +36,16 @@ data class User2(
     /** Whether the profile is hidden from the profile lists; the core keeps no hidden profiles here. */
     @JvmField
     val hidden: Boolean = false
+
+    /** When the profile was last active (epoch milliseconds); the profile list puts the newest first. 0: unknown. */
+    @JvmField
+    val timestamp: Long = 0L
+
+    /** Whether switching to the profile takes its password (a [hidden] one's). */
+    val hasLoadingText: Boolean get() = hidden
+
+    /** Whether the profile lists show the profile even while it is [hidden]: the active one. */
+    val forceShown: Boolean get() = activeUser
 
     /** The profile's id ([userId]), as the profile list compares them. */
     val id: Long get() = userId

@@ -14,9 +14,17 @@ import app.ui.DialogHost
 import androidx.compose.ui.graphics.asSkiaBitmap
 import androidx.compose.ui.graphics.toComposeImageBitmap
 import java.io.File
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.semantics
 
 /** The app's helpers that Java callers reach as FileUtils.INSTANCE. */
 object FileUtils {
+    private val sharedFiles = androidx.compose.runtime.mutableStateListOf<Any>()
+
+    /** The files that screens share (picked to send); cleared with their selection. */
+    @JvmStatic
+    fun get(): MutableList<Any> = sharedFiles
+
     /** Hides the soft keyboard that [view]'s window shows ([flags] true: only one shown implicitly). */
     @JvmStatic
     fun hideKeyboard(view: android.view.View, flags: Boolean) {
@@ -293,4 +301,9 @@ object FileUtils {
 
     /** The folder of the archives that a move from another device downloads (in the app's files). */
     fun migrationDir(): File = File(ActivityTracker.context().filesDir, "migration")
+
+    /** [modifier] whose click, as accessibility services reach it, runs [action] (SettingsRowLambda's indicator). */
+    @JvmStatic
+    fun attachAction(modifier: androidx.compose.ui.Modifier, action: () -> Unit): androidx.compose.ui.Modifier =
+        modifier.semantics { onClick { action(); true } }
 }

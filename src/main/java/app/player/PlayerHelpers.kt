@@ -10,4 +10,8 @@ object PlayerHelpers {
     @JvmStatic
     fun bindAction(modifier: Modifier, action: () -> Unit): Modifier =
         modifier.pointerInput(action) { detectTapGestures(onLongPress = { action() }) }
+
+    /** What [request] loaded last (StoreLoadCoroutine stores it). */
+    @JvmStatic
+    fun snapshot(request: app.model.LoadRequest): Any? = request.result
 }

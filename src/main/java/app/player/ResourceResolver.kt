@@ -26,6 +26,12 @@ import resource.StringResource
  * names ResourceString and StringLookup (typealiases in the packages that import them).
  */
 object ResourceResolver {
+    /** A column with [modifier] around [content] (ModalCloseableContent kind 2); the other values leave it plain. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun Container(modifier: androidx.compose.ui.Modifier, a: Any?, b: Any?, c: Any?, flagA: Boolean, flagB: Boolean, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
+        composables.drawWith(composer) { androidx.compose.foundation.layout.Column(modifier) { content.invoke(androidx.compose.runtime.currentComposer, 0) } }
+
     /** The context whose resources are read: the application's. */
     private fun context(): Context = ActivityTracker.context()
 

@@ -11,6 +11,11 @@ import composables.drawWith
 
 /** The settings' scrolled columns. */
 object ScrollLayouts {
+    /** Whether this device can receive messages in the background (SectionListContent's note about the sync modes): Android can. */
+    object FileUtils {
+        @JvmStatic fun isSupported(): Boolean = PlatformInfo.current == PlatformKind.ANDROID
+    }
+
     /**
      * A column that scrolls when [content] (ColumnScope, composer, changed) is taller than the screen;
      * the slots before it (modifier, state, arrangement, alignment, flags) take their defaults.

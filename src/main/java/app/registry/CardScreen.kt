@@ -23,6 +23,54 @@ object CardScreen {
     fun cardContent(rhId: Long?, group: app.model.GroupInfo, closeable: Boolean, settings: app.model.AppSettings, close: () -> Unit) =
         app.chat.ui.GroupInfoModal(group.groupId, close)
 
+    /** A group's card (BoundContentComposable mode 0): its name, and [state]'s value under it while [expanded]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun render(group: app.model.GroupInfo, state: androidx.compose.runtime.MutableState<*>, expanded: Boolean) =
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Text(group.groupProfile.displayName)
+            if (expanded) androidx.compose.material3.Text(state.value?.toString() ?: "")
+        }
+
+    /**
+     * Contacts to add to [group] (RecomposeCall kind 0): each of [contacts] with a check that [selected] holds;
+     * checking runs [onAdd] with its id, unchecking [onRemove]; all greyed out unless [enabled].
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun SelectableCards(contacts: List<*>, selected: app.state.ItemList, group: app.model.GroupInfo, enabled: Boolean, onAdd: (Any?) -> Any?, onRemove: (Any?) -> Any?) =
+        androidx.compose.foundation.layout.Column {
+            for (c in contacts) {
+                val contact = c as? app.model.Contact ?: continue
+                val checked = contact.contactId in selected
+                androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    androidx.compose.material3.Checkbox(checked, { if (it) onAdd(contact.contactId) else onRemove(contact.contactId) }, enabled = enabled)
+                    androidx.compose.material3.Text(contact.localDisplayName)
+                }
+            }
+        }
+
+    /**
+     * The add-members screen of [group] (ComposeRouteCall): [contacts] to pick into [selected]; Invite runs [submit]
+     * while some are picked and [syncing] is not true, Cancel runs [close]. The other callbacks are the caller's.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun Screen(
+        group: app.model.GroupInfo, enabled: Boolean, contacts: List<*>, selected: app.state.ItemList, count: androidx.compose.runtime.MutableState<*>,
+        expanded: Boolean, syncing: androidx.compose.runtime.MutableState<*>, close: () -> Any?, submit: () -> Any?, callback: () -> Any?,
+        callback2: () -> Any?, memberOf: (Any?) -> Any?, hide: (Any?) -> Any?, show: () -> Any?,
+    ) = androidx.compose.foundation.layout.Column {
+        androidx.compose.material3.Text(group.groupProfile.displayName, style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+        SelectableCards(contacts, selected, group, enabled, { selected.add(it as Long) }, { selected.remove(it as Long) })
+        androidx.compose.foundation.layout.Row {
+            androidx.compose.material3.TextButton({ close() }) { androidx.compose.material3.Text("Cancel") }
+            androidx.compose.material3.TextButton({ submit() }, enabled = selected.isNotEmpty() && syncing.value != true) { androidx.compose.material3.Text("Invite") }
+        }
+    }
+
     /** lazy(initializer), synchronized. */
     @JvmStatic
     fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
@@ -52,4 +100,45 @@ object CardScreen {
     /** Size(width, height), packed (width in the high 32 bits). */
     @JvmStatic
     fun size(width: Float, height: Float): Long = androidx.compose.ui.geometry.Size(width, height).packedValue
+
+    /**
+     * A message's card (FileUploadComposable's mode 0): [icon] beside [item]'s bubble in [chat]; [mode] COMPACT
+     * leaves the icon out. [repository], [allowed], [timeout], [state] and [expanded] are the caller's.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun cardContent(
+        repository: app.model.AccountRepository, chat: app.model.ChatInfo, item: app.model.MessageItem, mode: app.model.DisplayMode,
+        allowed: app.model.FeatureAllowed, timeout: Long, icon: androidx.compose.ui.graphics.painter.Painter,
+        state: androidx.compose.runtime.State<*>, expanded: androidx.compose.runtime.MutableState<*>,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composables.drawWith(composer) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            if (mode != app.model.DisplayMode.COMPACT) androidx.compose.material3.Icon(icon, null)
+            app.chat.ui.MessageBubble(item, false, true, app.chat.ui.BubblePosition.LAST, chat = chat)
+        }
+    }
+
+    /** The per-profile theme editor's palette body (ThemeModeContent variant 0) in a column; [onModeChange] saves. */
+    @JvmStatic
+    fun actionsPanel(items: app.ui.StateCache, override: app.theme.ThemeModeOverride, mode: app.theme.ThemeMode?, state: androidx.compose.runtime.MutableState<*>, onModeChange: Function3<*, *, *, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        themeEditor(items, override, mode, state, onModeChange, composer, 0)
+
+    /** The custom-palette body of the theme editor (ThemeModeContent variant 1). */
+    @JvmStatic
+    fun actionsBar(items: app.ui.StateCache, override: app.theme.ThemeModeOverride, mode: app.theme.ThemeMode?, state: androidx.compose.runtime.MutableState<*>, onModeChange: Function3<*, *, *, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        themeEditor(items, override, mode, state, onModeChange, composer, 1)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun themeEditor(items: app.ui.StateCache, override: app.theme.ThemeModeOverride, mode: app.theme.ThemeMode?, state: androidx.compose.runtime.MutableState<*>, onModeChange: Function3<*, *, *, *>, composer: androidx.compose.runtime.Composer, variant: Int) =
+        composables.drawWith(composer) {
+            val body = androidx.compose.runtime.remember(variant, override) {
+                app.ui.ThemeModeContent(onModeChange as Function3<Any?, Any?, Any?, Any?>, state as androidx.compose.runtime.MutableState<Boolean>, override, items, mode, variant)
+            }
+            androidx.compose.foundation.layout.Column { body(this, androidx.compose.runtime.currentComposer, 0) }
+        }
+
+    /** loadAlbum as ExportContinuation's frame resumes it (its only caller): the value the frame was resumed with. */
+    @JvmStatic
+    fun loadAlbum(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, frame: app.chat.ui.ExportContinuation): Any? = frame.result
 }

@@ -60,4 +60,14 @@ object AppResources {
     @JvmField val stateErrorText = StringResource(R.string.generic_error)
     @JvmField val stateManyResultsText = StringResource(R.string.multiple_items_title)
     @JvmField val stateOneResultText = StringResource(R.string.action_done_message)
+
+    // The settings panel's rows (app/chat/ui2/SettingsContent.kt): account, options, session.
+    @JvmField val accountIcon = ResourceIdParcel(R.drawable.settings_group_icon)
+    @JvmField val accountPresentLabel = StringResource(R.string.account_dialog_title)
+    @JvmField val accountMissingLabel = StringResource(R.string.account_dialog_button)
+    @JvmField val optionsIcon = ResourceIdParcel(R.drawable.context_option_icon)
+    @JvmField val optionsLabel = StringResource(R.string.options_title)
+    @JvmField val sessionIcon = ResourceIdParcel(R.drawable.link_icon)
+    @JvmField val sessionActiveLabel = StringResource(R.string.own_status_remote)
+    @JvmField val sessionInactiveLabel = StringResource(R.string.source_remote)
 }

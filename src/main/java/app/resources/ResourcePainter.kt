@@ -106,6 +106,10 @@ fun stringResource(res: resource.StringResource): String = app.player.ResourceRe
 fun stringResource(res: resource.StringResource, vararg args: Any?): String =
     app.player.ResourceResolver.resolve(res, *args)
 
+/** The text of [text] (the tree's own texts, text.localized). */
+@Composable
+fun stringResource(res: text.LocalizedText): String = text.localized(res)
+
 /** The string resources under the name that app.resources' callers import. */
 typealias ResourceString = app.player.ResourceResolver
 

@@ -365,4 +365,93 @@ object ComposeWidgets {
             (content as Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Unit>)(this, androidx.compose.runtime.currentComposer, 0)
         }
     }
+
+    /** A mark of whether a section is on ([enabled]) (ActionContent kind 0). */
+    @JvmStatic
+    fun enabledSection(changed: Int, composer: androidx.compose.runtime.Composer, enabled: Boolean) =
+        composables.drawWith(composer) { androidx.compose.material3.Switch(enabled, null) }
+
+    /**
+     * A list screen (ScreenWrapper): [title] and [subtitle] over [items], each a row that a tap
+     * gives to [onSelect] (rows in [selected] are marked); [onClick] is the screen's button and
+     * [count] its limit of rows (0: all). The rows' other actions (edit ... more) and [source]
+     * are not drawn here.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderScreenWrapper(
+        items: List<*>, selected: List<*>, title: androidx.compose.runtime.MutableState<*>, subtitle: androidx.compose.runtime.MutableState<*>,
+        count: Int, source: app.model.AppStateHolder<*>, onClick: () -> Any?, onSelect: (Any?) -> Any?, onEdit: (Any?) -> Any?,
+        onDelete: (Any?) -> Any?, onShare: (Any?) -> Any?, onCopy: (Any?) -> Any?, onMore: (Any?) -> Any?,
+        composer: Composer, changed: Int, changed1: Int,
+    ) = app.surface.drawComposable(composer) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Text(title.value?.toString() ?: "", Modifier.padding(16.dp, 8.dp), style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+            subtitle.value?.let { androidx.compose.material3.Text(it.toString(), Modifier.padding(horizontal = 16.dp)) }
+            for (item in if (count > 0) items.take(count) else items) {
+                androidx.compose.foundation.layout.Row(
+                    Modifier.fillMaxWidth().clickable { onSelect(item) }.padding(16.dp, 12.dp)
+                ) {
+                    androidx.compose.material3.Text((if (item in selected) "\u2713 " else "") + item.toString())
+                }
+            }
+            androidx.compose.material3.TextButton(onClick = { onClick() }) {
+                androidx.compose.material3.Text(app.player.ResourceResolver.resolve(app.constants2.ConstantRegistry.okLabel))
+            }
+        }
+    }
+
+    /**
+     * A modal's list of the chats (ModalCloseableContent kind 1): a tap puts the chat into
+     * [selected] and closes it ([chatId]'s chat is marked; [items] is unused here).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun SelectionModal(changed: Int, composer: androidx.compose.runtime.Composer, items: androidx.compose.runtime.MutableState<*>, selected: androidx.compose.runtime.MutableState<*>, close: () -> Any?, chatId: Long?) =
+        composables.drawWith(composer) {
+            androidx.compose.foundation.layout.Column {
+                for (chat in app.model.AccountRepository.chats.value) {
+                    androidx.compose.material3.TextButton({
+                        (selected as androidx.compose.runtime.MutableState<Any?>).value = chat
+                        close()
+                    }) { androidx.compose.material3.Text((if (chat.id == chatId) "✓ " else "") + chat.chatInfo.displayName) }
+                }
+            }
+        }
+
+    /** A panel's title (BatchTask kind 1); the states, [flags] and [rhId] are the caller's. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun renderWidgetGroup(flags: Int, panel: app.model.PanelModel, a: androidx.compose.runtime.MutableState<*>, b: androidx.compose.runtime.MutableState<*>, c: androidx.compose.runtime.MutableState<*>, rhId: Long?) =
+        androidx.compose.material3.Text(panel.title)
+
+    /** A row's switch (MultiOperationTask kind 4): it shows [enabled] and gives [onChange] the new value; the rest is the caller's. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun renderWidgetRow(enabled: Boolean, state: androidx.compose.runtime.MutableState<*>, a: androidx.compose.runtime.MutableState<*>, b: androidx.compose.runtime.MutableState<*>, holder: app.model.AppStateHolder<*>, onChange: Function1<*, *>, onOther: Function1<*, *>) =
+        androidx.compose.material3.Switch(enabled, { (onChange as (Any?) -> Any?)(it) })
+
+    /** A profile's line with its unread count (ActionLambda kind 3): a tap gives [onClick] the profile; the other callbacks are the caller's. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun showWidgets(info: app.model.UserInfo, flags: Int, onClick: Function1<*, *>, a: Function1<*, *>, b: Function1<*, *>, c: Function1<*, *>, d: Function1<*, *>, e: Function1<*, *>) =
+        androidx.compose.material3.TextButton({ (onClick as (Any?) -> Any?)(info.user) }) {
+            androidx.compose.material3.Text(info.user.displayName + if (info.unreadCount > 0) " (${info.unreadCount})" else "")
+        }
+
+    /** The message of account entry [index]'s confirmation (ScreenLauncher): its number and how long the chat keeps messages. */
+    @JvmStatic
+    fun describeAccount(account: app.model.Account, index: Int): String =
+        "${index + 1}: " + (account.retention.ttl?.takeIf { account.retention.enable == app.model.GroupFeatureEnabled.ON }?.let { "$it s" } ?: "off")
+
+    /** A chat item's row (CompositeHandler's restart): [item]'s bubble in [chat]; the callbacks are the row's actions, unused by the bubble. */
+    @JvmStatic
+    fun renderChatItem(
+        account: app.model.Account, index: Int, chat: app.model.ChatInfo, item: app.model.MessageItem,
+        onPrimary: Function1<*, *>, onPrimaryBody: Function2<*, *, *>, onSecondary: Function1<*, *>, onSecondaryBody: Function2<*, *, *>,
+        onTertiary: Function1<*, *>, onQuaternary: Function1<*, *>, composer: Composer, changed: Int,
+    ) = composables.drawWith(composer) { app.chat.ui.MessageBubble(item, false, true, app.chat.ui.BubblePosition.LAST, chat = chat) }
 }

@@ -1,9 +1,54 @@
 package app.settings
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.clickable
 
 /** The texts that the migration screens load by their resource name. */
 object SettingsHelper {
+    /** A fresh random value for a settings field (app.flow.Controller kinds 4 and 6: the proxy's random credentials). */
+    @JvmStatic
+    fun newValue(): String {
+        val bytes = ByteArray(12).also { java.security.SecureRandom().nextBytes(it) }
+        return android.util.Base64.encodeToString(bytes, android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP or android.util.Base64.NO_PADDING)
+    }
+
+    /** A typed field's value as it is kept: without the spaces around it. */
+    @JvmStatic
+    fun transform(value: String?): String = value.orEmpty().trim()
+
+    /** Puts [value] into [state]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun update(state: MutableState<*>, value: Any?) {
+        (state as MutableState<Any?>).value = value
+    }
+
+    /** The settings' privacy section in a closeable modal (ModalContentFunction's last kind), with a Close button. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun content(settings: app.model.AppSettings, close: () -> Unit) =
+        androidx.compose.foundation.layout.Column {
+            app.callbacks.SectionRowRenderer.render(settings)
+            androidx.compose.material3.TextButton(close) { androidx.compose.material3.Text("Close") }
+        }
+
+    /** A chat's settings line (ActionLambda kind 0): [title] over [text] for [album]; a tap runs [onClick]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun applySettings(cache: app.ui.StateCache, rhId: Long?, album: app.model.Album, id: Long?, title: String, text: String, onClick: () -> Any? = {}) =
+        androidx.compose.material3.ListItem(
+            headlineContent = { androidx.compose.material3.Text(title) },
+            supportingContent = { androidx.compose.material3.Text(text.ifEmpty { album.chatInfo.displayName }) },
+            modifier = androidx.compose.ui.Modifier.clickable { onClick() },
+        )
+
+    /** A chat's closeable modal body (ModalCloseableContent kind 0): the chat [chatId]'s name and a Close button. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ModalContent(scope: app.ui.StateCache, chatId: Long?, a: Any?, b: Any?, c: Any?, d: Any?, close: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        composables.drawWith(composer) { modal.ChatModalBody(chatId, close) }
+
     /** A file's setting (DispatchLambda kind 14): its name; a tap puts the file in [chosen] and runs [onClick]. */
     @JvmStatic
     @androidx.compose.runtime.Composable
@@ -49,4 +94,22 @@ object SettingsHelper {
     @JvmStatic
     fun showSelectionDialog(source: app.ui.StateCache, callback: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
         composables.drawWith(composer) { CachedStatesDialog(source, callback) }
+
+    /**
+     * A profile's settings block (FileUploadComposable's mode 1): [title], [user]'s name and [name] with [file]'s name;
+     * [state], [timeout], [key], [network] and [proxy] are the caller's.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun settingsContent(
+        state: MutableState<*>, title: String, timeout: Long, user: app.model.User2, name: String, file: java.io.File,
+        key: MutableState<*>, network: app.model.NetCfg, proxy: app.model.NetworkProxy,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composables.drawWith(composer) {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Text(title, style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+            androidx.compose.material3.Text(user.displayName)
+            androidx.compose.material3.Text("$name (${file.name})")
+        }
+    }
 }

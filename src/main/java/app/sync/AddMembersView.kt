@@ -81,17 +81,14 @@ fun AddMembersView(rhId: Long?, groupInfo: GroupInfo, creating: Boolean, close: 
     }
 }
 
-/** Opens [groupInfo]'s link (GroupLinkSection: create, show, delete) over the screen; back closes it. */
+/** Opens [groupInfo]'s link (GroupLinkComposables.linkSection: create, show, its role, delete, the member review) over the screen; back closes it. */
 fun openGroupLink(rhId: Long?, groupInfo: GroupInfo) {
     val panel = if (host.device.isMobile()) Panel.left else Panel.center
     lateinit var screen: @Composable () -> Unit
     screen = {
         BackHandler { panel.remove(screen) }
         Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-            Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-                TextButton(onClick = { panel.remove(screen) }) { Text(localized(ChatStrings.back)) }
-                GroupLinkSection(rhId, groupInfo)
-            }
+            GroupLinkComposables.linkSection(app.model.AppSettings.instance, rhId, groupInfo.groupId.toString()) { panel.remove(screen) }
         }
     }
     panel.show(screen)

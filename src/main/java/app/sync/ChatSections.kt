@@ -103,3 +103,42 @@ fun memberSection(id: Long, member: GroupMember, group: GroupInfo, selected: Mut
         shown.value = true
     }
 }
+
+/** A text button of [resource] in [color] (packed as Compose keeps it); a tap runs [onClick] (app.chat.ui.ComposableWrapper kind 1). */
+@Composable
+fun render(resource: StringResource, color: Long, onClick: () -> Unit) =
+    TextButton(onClick) { Text(ResourceResolver.resolve(resource), color = androidx.compose.ui.graphics.Color(color.toULong())) }
+
+/** A row with [text] that runs [callback] when clicked (StringDispatchLambda kind 0; its other row kinds draw the same). */
+@Composable
+fun textRow(text: String?, callback: () -> Unit) {
+    Text(text ?: "", Modifier.fillMaxWidthClickable(callback))
+}
+
+/** A button with [text] that runs [callback] (StringDispatchLambda's button kinds). */
+@Composable
+fun textButton(text: String?, callback: () -> Unit) {
+    TextButton(onClick = callback) { Text(text ?: "") }
+}
+
+/**
+ * A switch that shows [checked]'s value and hands a flip to [onChange] (WindowLambda; its three targets draw the same);
+ * [holder] is the caller's.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun stateContent(changed: Int, composer: androidx.compose.runtime.Composer, holder: MutableState<*>, checked: androidx.compose.runtime.State<*>, onChange: (Boolean) -> Any?) =
+    composables.drawWith(composer) { androidx.compose.material3.Switch(checked.value == true, { onChange(it) }) }
+
+/**
+ * A group's screen (ContentInvoker): [group]'s info with its members, which [onDismiss] closes; the other arguments are
+ * the caller's list and field state.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun groupScreen(
+    scope: app.ui.StateCache, album: Album, group: GroupInfo, user: app.model.User2, holder: MutableState<*>, onClick: (Any?) -> Any?,
+    pressed: MutableState<*>, onFocus: (Any?) -> Any?, items: List<*>, enabled: Boolean, onValueChange: (Any?) -> Any?,
+    options: app.model.SectionOptions?, hovered: MutableState<*>, focused: MutableState<*>, selected: MutableState<*>, onLongClick: () -> Any?,
+    onDrag: (Any?) -> Any?, onDoubleClick: () -> Any?, onDismiss: () -> Unit, onSwipe: () -> Any?, onExpand: () -> Any?, onCollapse: () -> Any?,
+    onRefresh: () -> Any?, onRetry: () -> Any?, onCancel: () -> Any?, onConfirm: () -> Any?, onDelete: () -> Any?, dialog: MutableState<*>,
+    composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int,
+) = composables.drawWith(composer) { app.chat.ui.GroupInfoModal(group.groupId, onDismiss) }

@@ -76,7 +76,7 @@ fun GroupLinkDialog(
             restore = { mutableStateOf(it) }
         )
     ) {
-        mutableStateOf(groupInfo.groupProfile.memberAdmission)
+        mutableStateOf(groupInfo.groupProfile.memberAdmission ?: AdmissionData())
     }
     // Starts equal to the draft and uses the same key, so both reset together when the group
     // changes.

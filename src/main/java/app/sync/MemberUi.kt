@@ -226,3 +226,8 @@ fun actionCard(onConfirm: () -> Unit, onCancel: () -> Unit, enabled: Boolean) {
         actionCardContent(onConfirm, onCancel, enabled)
     }
 }
+
+/** A toggle row showing [checked]; turning it on runs [onEnable], off [onDisable] (app.chat.ui.ComposeLambda22 kind 1). */
+@Composable
+fun toggleRow(onEnable: () -> Unit, onDisable: () -> Unit, checked: Boolean) =
+    androidx.compose.material3.Switch(checked, { if (it) onEnable() else onDisable() })

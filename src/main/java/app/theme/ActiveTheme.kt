@@ -42,4 +42,7 @@ class BarColors(primaryColor: Color, secondaryColor: Color, colorSource: ThemedC
     var primaryColor by mutableStateOf(primaryColor)
     var secondaryColor by mutableStateOf(secondaryColor)
     var colorSource by mutableStateOf(colorSource)
+
+    /** Holder of the theme editor's mode choices (app.ui's dropdown). */
+    companion object
 }

@@ -35,6 +35,18 @@ object ScreenStateMapper {
         return true
     }
 
+    /** The theme in effect (currentTheme's value), which a chat's own theme is built over. */
+    val defaultState: ActiveTheme get() = currentTheme.value
+
+    /**
+     * The theme of a chat that has its own ([override], for the mode in effect): over [base] (null:
+     * the saved one), with the user's own theme ([userOverrides], for the same mode) and the stored
+     * [themes] filling in what it doesn't set.
+     */
+    @JvmStatic
+    fun buildTheme(base: ScreenTab?, override: ThemeModeOverride?, userOverrides: ThemeModeOverrides?, themes: List<*>): ActiveTheme =
+        resolveActiveTheme(base, override, userOverrides?.resolve(override?.mode == ThemeMode.DARK), themes.filterIsInstance<ThemeOverrides>())
+
     /** Applies the theme [id]; null leaves the theme as it is. */
     @JvmStatic
     fun setThemeId(id: String?) {

@@ -63,7 +63,20 @@ data class ScreenDetails(
     val scale: Float? = null,
     val scaleType: ScaleType? = null,
     val settingKey: String? = null,
+    /** The colour drawn behind the wallpaper's image ("#AARRGGBB"; null: the theme's background). */
+    val backgroundImage: String? = null,
+    /** The colour that tints the wallpaper's image (null: none). */
+    val overlayImage: String? = null,
 )
+
+/** A theme's wallpaper as the theme's colour editor changes it. */
+typealias WallpaperConfig = ScreenDetails
+
+/** The colours of a theme that its editor sets, in ThemeColors' order, then the wallpaper's two ([ScreenDetails]). */
+enum class ColorSlot {
+    ACCENT, ACCENT_VARIANT, SECONDARY, SECONDARY_VARIANT, BACKGROUND, MENUS, TITLE, SENT_MESSAGE, SENT_REPLY,
+    RECEIVED_MESSAGE, RECEIVED_REPLY, TITLE_VARIANT, WALLPAPER_BACKGROUND, WALLPAPER_TINT
+}
 
 /** The serializer of [ThemeColors] (LayoutSerializer hands it out). */
 object ThemeColorsSerializer : KSerializer<ThemeColors> by ThemeColors.serializer()

@@ -19,6 +19,9 @@ data class ThemeModeOverrides(
     /** The override of the dark mode when [dark], else the one of the light mode. */
     fun resolve(dark: Boolean): ThemeModeOverride? = if (dark) this.dark else light
 
+    /** [resolve], as the chat page (ChatItemComposable) names it. */
+    fun getOverride(dark: Boolean): ThemeModeOverride? = resolve(dark)
+
     companion object {
         /** The app's preferences, where the stored themes live (ColorDefaults.parser). */
         @JvmField

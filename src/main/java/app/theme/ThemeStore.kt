@@ -16,6 +16,9 @@ class ThemeStore internal constructor() {
         return runCatching { JsonConfig.json.decodeFromString(serializer, stored) }.getOrDefault(emptyList())
     }
 
+    /** Reads the stored themes ([customThemes]), as the chat page's theme asks for them. */
+    val provider: () -> List<ThemeOverrides> get() = ::customThemes
+
     /** Stores [themes] as the user's themes, in place of the ones stored before. */
     fun saveCustomThemes(themes: List<ThemeOverrides>) {
         SettingsRepository.putString(CUSTOM_THEMES_KEY, JsonConfig.json.encodeToString(serializer, themes))

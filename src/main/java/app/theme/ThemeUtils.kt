@@ -58,6 +58,11 @@ object ThemeUtils {
     @JvmStatic
     fun getAppColors(composer: androidx.compose.runtime.Composer): AppearanceColors = AppearanceColors
 
+    /** Draws [content] in [theme] instead of the app's (a chat's own theme: ProvideTheme). */
+    @Composable
+    fun ThemeProvider(theme: ActiveTheme, content: androidx.compose.runtime.internal.ComposableLambda) =
+        ProvideTheme(theme) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+
     /** The theme colours in effect (app.compose.LocalAppColors). */
     @Composable
     @ReadOnlyComposable

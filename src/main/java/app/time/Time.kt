@@ -33,4 +33,11 @@ object Time {
         callback()
         return Unit
     }
+
+    /** The profile [user]'s name (ActionLambda kind 4); the states, [content] and [rhId] are the caller's. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun animate(a: androidx.compose.runtime.MutableState<*>, b: androidx.compose.runtime.MutableState<*>, c: androidx.compose.runtime.MutableState<*>, flags: Int, content: Function3<*, *, *, *>, user: app.model.User2, rhId: Long?, d: androidx.compose.runtime.MutableState<*>) =
+        androidx.compose.material3.Text(user.displayName)
 }

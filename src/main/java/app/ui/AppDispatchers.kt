@@ -79,6 +79,16 @@ object AppDispatchers {
     @JvmName("launch")
     internal fun launchAction(action: app.sync.ChatStateLoader): Job = launch { action() }
 
+    /** Launches a chat's timed send job (app.chat.ui.TimeCallback). */
+    @JvmStatic
+    @JvmName("launch")
+    internal fun launchAction(action: app.chat.ui.SuspendSendJob): Job = launch { action() }
+
+    /** Launches a chat's timed session job (app.chat.ui.TimeCallback's kind 0). */
+    @JvmStatic
+    @JvmName("launch")
+    internal fun launchAction(action: app.chat.ui.SuspendSessionJob): Job = launch { action() }
+
     /** Launches [block] on the app scope, cut off after [timeoutMs] (Long.MAX_VALUE: no limit). */
     @JvmStatic
     fun launch(timeoutMs: Long, block: suspend CoroutineScope.() -> Unit): Job = launchWithTimeout(timeoutMs, block)

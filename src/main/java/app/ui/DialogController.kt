@@ -104,6 +104,9 @@ class DialogController {
         showTitledDialog(localized(title), localized(subtitle), localized(Strings.confirmLabel), null, null)
     }
 
+    /** An alert of [title] and [message] with one button that closes it. */
+    fun showTitledDialog(title: String, message: String) = showTitledDialog(title, message as String?)
+
     fun showTitledDialog(
         title: String,
         subtitle: String? = null,
@@ -139,6 +142,12 @@ class DialogController {
         // Earlier dialogs stay queued and reappear as later ones are dropped.
         pendingContents.lastOrNull()?.invoke()
     }
+
+    /** A confirmation whose buttons run [onConfirm] or [onDismiss] and close it; [important] marks the confirm as what can't be undone. */
+    fun showConfirmation(
+        title: String, message: String?, confirmLabel: String, onConfirm: (() -> Any?)? = null,
+        dismissLabel: String = localized(Strings.dismissLabel), onDismiss: (() -> Any?)? = null, important: Boolean = false,
+    ) = showConfirmation(title, message, confirmLabel, onConfirm?.let { f -> { f(); Unit } }, dismissLabel, onDismiss?.let { f -> { f(); Unit } }, dismissible = important)
 
     /** A confirmation under the name and argument names that some callers use. */
     fun show(title: String, message: String?, confirm: String, action: () -> Any?, destructive: Boolean = false) =

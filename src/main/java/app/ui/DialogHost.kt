@@ -55,6 +55,16 @@ class DialogHost(val name: String) {
         items.add(Entry(nextId++, animated, header, content, StateCache(true)))
     }
 
+    /** Opens [content], which gets the modal's scope and its close callback; [header] is drawn above it when given. */
+    fun showModalCloseable(animated: Boolean, header: Any?, content: @androidx.compose.runtime.Composable ModalScope.(close: () -> Unit) -> Unit) =
+        show(animated, header, content)
+
+    /** Whether a modal of this host is open. */
+    fun isShown(): Boolean = isShowing()
+
+    /** Shows this host's layer: the main layout always draws it (UserPickerLayout), so nothing is to do. */
+    fun show() {}
+
     /** Opens a composable that takes no arguments. */
     fun showModal(animated: Boolean = true, content: @androidx.compose.runtime.Composable () -> Unit) {
         show(animated, null, content)
@@ -137,6 +147,8 @@ class DialogHost(val name: String) {
             is Function4<*, *, *, *, *> -> (lambda as Function4<Any?, Any?, Composer, Int, Any?>).invoke(entry.data, close, composer, 0)
             is Function3<*, *, *, *> -> (lambda as Function3<Any?, Composer, Int, Any?>).invoke(close, composer, 0)
             is Function2<*, *, *> -> (lambda as Function2<Composer, Int, Any?>).invoke(composer, 0)
+            // a header built when drawn (a message info's end buttons: ChatStatsEndButtons)
+            is Function0<*> -> (lambda() as? Function2<Composer, Int, Any?>)?.invoke(composer, 0)
         }
     }
 
@@ -211,6 +223,10 @@ class DialogHost(val name: String) {
         @JvmName("show\$default")
         fun showDefault(host: DialogHost, animated: Boolean?, header: Any?, content: Any, mask: Int) =
             show(host, animated, header, content, mask)
+
+        /** Opens [content] under [header] on [main]; [mask] as in the other show. */
+        @JvmStatic
+        fun show(animated: Boolean, header: Any?, content: Any, mask: Int) = show(main, animated, header, content, mask)
 
         @JvmStatic
         fun showModal(host: DialogHost, animated: Boolean?, header: Any?, content: Any, mask: Int) =

@@ -3,6 +3,7 @@ package app.ui
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.compose.ui.unit.sp
 
 /** Launches work of the screens on the app's scope (AppDispatchers), as their callers name it. */
 object ScopeLauncher {
@@ -43,4 +44,9 @@ object ScopeLauncher {
     @androidx.compose.runtime.Composable
     fun toDp(size: androidx.compose.ui.unit.TextUnit): androidx.compose.ui.unit.Dp =
         with(androidx.compose.ui.platform.LocalDensity.current) { size.toDp() }
+
+    /** A size in sp, packed as K.e_2.H packs it, in dp (as a Float) at the density [composer] holds (SettingsRowLambda's sizes). */
+    @JvmStatic
+    fun toDp(packedSp: Long, composer: androidx.compose.runtime.Composer): Float =
+        with(composer.consume(androidx.compose.ui.platform.LocalDensity)) { Float.fromBits(packedSp.toInt()).sp.toDp().value }
 }

@@ -263,3 +263,9 @@ fun pullProgress(atTop: Boolean, pullState: PullState, limit: Float): Float {
     }
     return progress
 }
+
+/** [buildPanel] with a composable lambda built once (OperationTask kind 2) as its content. */
+@androidx.compose.runtime.Composable
+fun buildPanel(content: androidx.compose.runtime.internal.ComposableLambda, modifier: Modifier = Modifier, title: (@androidx.compose.runtime.Composable RowScope.() -> Unit)?, body: @androidx.compose.runtime.Composable RowScope.() -> Unit = {}, expanded: Boolean, showFooter: Boolean) =
+    buildPanel({ content.invoke(androidx.compose.runtime.currentComposer, 0) }, modifier, title, body, expanded, showFooter)
+

@@ -7,6 +7,9 @@ import androidx.compose.runtime.mutableStateOf
 object Screens {
   /** The login screen, shown when no confirmed account exists. */
   val login = ScreenRef("login")
+
+  /** The sync screen, which ClearSessionAction refreshes after a session is cleared. */
+  val sync = ScreenRef("sync")
 }
 
 /** A screen by name; [shown] is true once an action asks for it. */
@@ -16,4 +19,7 @@ class ScreenRef(val name: String) {
   fun show() {
     shown.value = true
   }
+
+  /** Asks for the screen again (it shows with what is current). */
+  fun refresh() = show()
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
  * cache.
  */
 class StateCache(enabled: Boolean) : ui.ModalScope {
-    val cache = LinkedHashMap<String, Any>()
+    @JvmField val cache = LinkedHashMap<String, Any>()
     val store = ViewModelState(null, null, enabled)
 
     /** The cached states by key, as screens that seed their own entries read them. */

@@ -60,6 +60,21 @@ class CallPermissions(val permissions: List<String>, private val context: Contex
 
 /** The call screen's pieces that CallScreenContent draws with its composer. */
 object Widgets {
+    /** The settings panel's card: [content] in a row [height] dp high; a tap runs [onClick] unless [disabled]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun itemCard(
+        onClick: () -> Any?, height: Float, disabled: Boolean, flag: Boolean,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues, content: androidx.compose.runtime.internal.ComposableLambda,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = drawComposable(composer) {
+        Row(
+            androidx.compose.ui.Modifier.fillMaxWidth().heightIn(min = height.dp).clickable(enabled = !disabled) { onClick() }
+                .padding(contentPadding),
+            verticalAlignment = Alignment.CenterVertically,
+        ) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+    }
+
     /** The state of [permissions] in the composition's context. */
     @JvmStatic
     fun rememberPermissions(permissions: List<String>, composer: Composer, changed: Int): CallPermissions =

@@ -12,6 +12,8 @@ import com.ixvinia.app.AppDriver.awaitGone
 import com.ixvinia.app.AppDriver.awaitText
 import com.ixvinia.app.AppDriver.click
 import com.ixvinia.app.SimplexApp
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import org.junit.After
@@ -27,7 +29,7 @@ import org.robolectric.annotation.Config
 import shell.Panel
 import startup.Startup
 
-/** A group's link on its info: created, shown, the role it gives changed, deleted; who joins by it gets that role. */
+/** A group's link, opened from its info (GroupLinkComposables): created, shown, the role it gives changed, the member review saved, deleted; who joins by it gets that role. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SimplexApp::class, qualifiers = "w360dp-h780dp-xxhdpi")
 class GroupLinkJobTest {
@@ -60,6 +62,7 @@ class GroupLinkJobTest {
         click(host, "Team")
         assertNotNull(awaitText(host, "Back"))
         clickTop(host, "Team")
+        clickTop(host, "Group link")
         click(host, "Create group link")
 
         val link = AppDriver.awaitNode(host) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith("chatcore://group#") } == true }
@@ -72,7 +75,11 @@ class GroupLinkJobTest {
         assertNotNull(awaitText(host, "New members join as: observer"))
         assertEquals("observer", ChatEngine.groupLink(alice.userId, groupId)!!.second)
         val joined = ChatEngine.joinGroupByLink(bob.userId, ChatEngine.groupLink(alice.userId, groupId)!!.first)
-        assertEquals("observer", joined["membership"]!!.let { (it as kotlinx.serialization.json.JsonObject)["memberRole"]!!.jsonPrimitive.content })
+        assertEquals("observer", joined["membership"]!!.let { (it as JsonObject)["memberRole"]!!.jsonPrimitive.content })
+
+        clickTop(host, "All")
+        clickTop(host, "Save")
+        assertNotNull(AppDriver.awaitNode(host) { ChatEngine.groupInfo(alice.userId, groupId)["groupProfile"]!!.jsonObject["memberAdmission"] is JsonObject })
 
         click(host, "Delete link")
         assertNotNull(awaitText(host, "Create group link"))

@@ -54,6 +54,12 @@ data class CallSession(
 
   /** The id that this call rings under. */
   fun ringingCallId(): CallId = callId
+
+  /** The other side of the call: its contact. */
+  val peer: Contact get() = contact
+
+  /** This call with its camera turned on or off ([cameraOn]). */
+  fun copy(cameraOn: Boolean): CallSession = copy(localMedia = localMedia.copy(video = cameraOn))
 }
 
 /** What this side of a call sends: its microphone ([audio]) and its camera ([video]). */

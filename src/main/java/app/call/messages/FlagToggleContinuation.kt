@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 class FlagToggleContinuation(
     private val flag: F0.Z_2<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The toggle as app.flow.Controller's kind 9 launches it. */
+    constructor(flag: F0.Z_2<Boolean>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(flag)
 
     override suspend fun invoke(p1: CoroutineScope) {
         val current = flag

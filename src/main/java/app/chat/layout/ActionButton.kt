@@ -1,5 +1,7 @@
 package app.chat.layout
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.DropdownMenuItem
@@ -17,6 +19,49 @@ import androidx.compose.ui.unit.dp
 
 /** An action of a menu, as the menus' content lambdas draw it (label, icon, colour, action). */
 object ActionButton {
+    /** A text button of [label] in [color] (packed as Compose keeps it); a tap runs [onClick] (app.chat.ui.ComposableWrapper kind 2). */
+    @JvmStatic
+    @Composable
+    fun render(label: String, color: Long, onClick: () -> Unit) =
+        androidx.compose.material3.TextButton(onClick) { androidx.compose.material3.Text(label, color = Color(color.toULong())) }
+
+    /** A message bubble's tail (RoundedCornerShape), in dp: its width, the largest corner, and the tail's curve from no corner to a full one. */
+    @JvmField val triangleWidth: Float = 8f
+    @JvmField val triangleHeight: Float = 18f
+    @JvmField val curveBase: Float = 10f
+    @JvmField val curveTip: Float = 20f
+
+    /**
+     * The chat's view (LayoutBinder restarts it): the list and the composer of widgets.ScreenLayout.render,
+     * with the same values in the same order; [hostActive] is its host's state, [bubbleStyle] the rows' own.
+     */
+    @JvmStatic
+    fun renderChat(
+        info: app.model.AccountRepository, chatId: Long?, album: app.model.Album, session: app.model.MessageItem?,
+        loading: androidx.compose.runtime.MutableState<Any?>, onOpen: () -> Any?, active: Boolean, config: app.model.ChatLayoutState,
+        text: androidx.compose.runtime.MutableState<Any?>, menuShown: androidx.compose.runtime.MutableState<Any?>,
+        cursor: androidx.compose.runtime.MutableState<Any?>, selection: androidx.compose.runtime.MutableState<Any?>,
+        focus: androidx.compose.runtime.MutableState<Any?>, items: androidx.compose.runtime.MutableState<Any?>, enabled: Boolean,
+        submit: () -> Any?, onChange: (Any?, Any?) -> Any?, onTap: (Any?) -> Any?, onFling: (Any?, Any?) -> Any?,
+        onPress: (Any?) -> Any?, onRelease: (Any?) -> Any?, onHoldStart: (Any?, Any?) -> Any?, onHoldEnd: (Any?) -> Any?,
+        onDragStart: (Any?) -> Any?, dragging: androidx.compose.runtime.MutableState<Any?>, onDragEnd: (Any?) -> Any?,
+        onPinch: (Any?, Any?, Any?) -> Any?, onZoom: (Any?) -> Any?, onRotate: (Any?, Any?) -> Any?, onScale: (Any?) -> Any?,
+        onTouch: (Any?, Any?) -> Any?, onMove: (Any?) -> Any?, onUp: (Any?, Any?) -> Any?, onDown: (Any?) -> Any?,
+        onCancelTap: (Any?) -> Any?, onLongTap: (Any?, Any?, Any?, Any?) -> Any?, onSwipeLeft: (Any?, Any?) -> Any?,
+        onSwipeRight: (Any?) -> Any?, onSwipeUp: (Any?, Any?) -> Any?, onSwipeDown: () -> Any?, isRtl: Boolean, isVertical: Boolean,
+        hostActive: Boolean, bubbleStyle: app.chat.ui.ItemSeparation, reversed: Boolean, keyCallback: () -> Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int, changed4: Int,
+        defaults: Int, defaults1: Int,
+    ) = composables.drawWith(composer) {
+        widgets.ScreenLayout.render(
+            info, chatId, album, session, loading, onOpen, active, config, text, menuShown, cursor, selection, focus, items,
+            enabled, submit, onChange, onTap, onFling, onPress, onRelease, onHoldStart, onHoldEnd, onDragStart, dragging,
+            onDragEnd, onPinch, onZoom, onRotate, onScale, onTouch, onMove, onUp, onDown, onCancelTap, onLongTap, onSwipeLeft,
+            onSwipeRight, onSwipeUp, onSwipeDown, isRtl, isVertical, hostActive, app.chat.ui.ScreenRenderHost(hostActive),
+            reversed, keyCallback,
+        )
+    }
+
     /** A message item's bubble (the chat's MessageBubble): its text and time, at the side of its sender. */
     @JvmStatic
     fun renderItem(message: app.model.MessageItem, composer: androidx.compose.runtime.Composer, changed: Int) =
@@ -112,4 +157,24 @@ object ActionButton {
         val shape = app.chat.bubble.BubbleShapes.resolver.resolve(item, style, true, true).shape
         return modifier.clip(shape).alpha(if (loading) 0.6f else 1f)
     }
+
+    /**
+     * A round button of [image] on [backgroundColor] above [label], as the send screen's ActionRow draws its icon (packed colours;
+     * [tint] 0 leaves the image as it is); a tap runs [onClick] (DeferredAction's kind 0).
+     */
+    @JvmStatic
+    fun renderAction(label: String, image: androidx.compose.ui.graphics.ImageBitmap, backgroundColor: Long, tint: Long, onClick: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) {
+            androidx.compose.foundation.layout.Column(Modifier.width(80.dp), horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
+                androidx.compose.material3.Surface(
+                    Modifier.size(60.dp).clickable { onClick() }, shape = androidx.compose.foundation.shape.CircleShape,
+                    color = Color(backgroundColor.toULong()), shadowElevation = 6.dp,
+                ) {
+                    androidx.compose.foundation.layout.Box(contentAlignment = androidx.compose.ui.Alignment.Center) {
+                        androidx.compose.foundation.Image(image, label, colorFilter = if (tint == 0L) null else androidx.compose.ui.graphics.ColorFilter.tint(Color(tint.toULong())))
+                    }
+                }
+                Text(label)
+            }
+        }
 }

@@ -2,7 +2,7 @@ package app.chat.layout;
 
 import app.model.AccountRepository;
 import app.model.ChatInfo;
-import app.model.ChatRegistry;
+import app.model.NetCfg;
 import app.model.DisplayMode;
 import app.model.FeatureAllowed;
 import app.model.MessageItem;
@@ -69,7 +69,7 @@ public final class FileUploadComposable implements Function2 {
   }
 
   public FileUploadComposable(MutableState stateHolder, String first, long timeout, User2 config,
-      String name, File file, MutableState key, ChatRegistry listener, NetworkProxy provider,
+      String name, File file, MutableState key, NetCfg listener, NetworkProxy provider,
       int changedFlags) {
     this.mode = 1;
     this.stateHolder = stateHolder;
@@ -109,7 +109,7 @@ public final class FileUploadComposable implements Function2 {
       // The casts must mirror the types set by the mode 1 constructor, or this call throws
       // ClassCastException.
       SettingsHelper.settingsContent(stateHolder, (String) first, timeout, (User2) config,
-          (String) name, (File) file, (MutableState) key, (ChatRegistry) listener,
+          (String) name, (File) file, (MutableState) key, (NetCfg) listener,
           (NetworkProxy) provider, composer, p3);
       return x8.C_2.a;
     }

@@ -5,7 +5,7 @@ import app.model.AppSettings;
 import app.model.ChatEntry;
 import app.player.ActivityTracker;
 import app.settings.ui2.ItemRow;
-import app.settings.ui2.ModalType;
+import app.ui.ModalType;
 import app.ui.StateCache;
 import com.ixvinia.common.platform.CoreKt;
 import icons.IconFactory;
@@ -74,7 +74,7 @@ public final class ModalContentRenderer implements Function4 {
                 Function0 close = (Function0) closeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = Strings.computeFlags((Number) changedArg, scope, "$this$showCustomModal", close, "close");
-                AppSettings settings = CoreKt.getSettings();
+                AppSettings.Companion settings = CoreKt.getSettings();
                 CoreKt.getSettings().getClass();
                 // The flags are shifted left by 3, kept under 0x380, and 0xc00 is added; for
                 // example, flags 0x10 become 0x80, giving 0xc80.

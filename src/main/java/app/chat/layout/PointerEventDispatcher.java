@@ -43,7 +43,7 @@ public final class PointerEventDispatcher implements PointerInputEventHandler {
         // When the tracker is inactive, nothing is installed and unit is returned at once.
         if(ActivityTracker.instance.isActive()){
           final CallbackRouter router = new CallbackRouter((MutableState) this.stateHolder, (Function1) this.payload, 5);
-          final Object retryPolicy = ActionQueueHelper.retryPolicy;
+          final Object retryPolicy = ActionQueueHelper.INSTANCE.getRetryPolicy();
           Object result = X8.D_2.j(new FetchStateSuspendLambda(pointerScope, router, null), continuation);
           final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
           if(result != suspended){

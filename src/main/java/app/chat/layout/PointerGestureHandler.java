@@ -74,7 +74,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
       // The two routers share stateHolder but differ in tag, 3 versus 4, and are passed to
       // RunInTransaction in reverse order.
       final CallbackRouter secondRouter = new CallbackRouter(this.stateHolder, (Function1) this.fallbackCallback, 4);
-      final Object retryPolicy = ActionQueueHelper.retryPolicy;
+      final Object retryPolicy = ActionQueueHelper.INSTANCE.getRetryPolicy();
       Object result = X8.D_2.j(new RunInTransaction(pointerScope, secondRouter, gestureLambda, firstRouter, null), continuation);
       final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       if(result != suspended){

@@ -2,7 +2,7 @@ package app.chat.layout;
 
 import app.files.FileResolver;
 import app.model.ReactionCancelled;
-import app.model.ReactionEvent;
+import app.model.CIFile;
 import app.model.ReactionHidden;
 import app.model.ReactionSent;
 import app.model.ReactionShown;
@@ -16,9 +16,9 @@ import kotlin.Unit;
 public final class RequestUpdater implements Function0 {
 
     public final int kind;
-    public final ReactionEvent request;
+    public final CIFile request;
 
-    public RequestUpdater(ReactionEvent reactionEvent, int i) {
+    public RequestUpdater(CIFile reactionEvent, int i) {
         this.kind = i;
         this.request = reactionEvent;
     }

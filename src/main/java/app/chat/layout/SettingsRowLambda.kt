@@ -1,7 +1,7 @@
 package app.chat.layout
 
 import A0.c4_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import app.balance.CryptoAsset
 import app.settings.ui.ReadCallback
 import app.player.FileUtils

@@ -1,9 +1,9 @@
 package app.chat.layout;
 
 import app.model.ChatInfo;
-import app.model.ChatItemHolder;
+import app.model.DirectChat;
 import app.model.LinkedItemSource;
-import app.model.MessageContent;
+import app.model.sender.MessageContent;
 import app.model.MessageItem;
 import app.model.MessageSender;
 import kotlin.coroutines.Continuation;
@@ -56,8 +56,8 @@ public final class StateObserverCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         ChatInfo chatInfo = this.chat;
-        if (chatInfo instanceof ChatItemHolder) {
-            this.onEvent.invoke(((ChatItemHolder) chatInfo).contact);
+        if (chatInfo instanceof DirectChat) {
+            this.onEvent.invoke(((DirectChat) chatInfo).getContact());
         } else if (chatInfo instanceof LinkedItemSource) {
             MessageSender messageSender = this.message.sender;
             // A group message whose sender is not a MessageContent triggers no callback.

@@ -30,7 +30,18 @@ class ThemeSyncLambda private constructor(
     val key: Long,
     val extra: Any?,
     val coroutineScope: X8.B_2?,
-) {
+) : suspend (androidx.compose.foundation.gestures.PressGestureScope, androidx.compose.ui.geometry.Offset) -> Unit {
+    // The Java pointer handlers pass a trailing continuation (null).
+    constructor(coroutineScope: X8.B_2, stateHolder: F0.Z_2<Any?>, interactionSource: k0.l, continuation: kotlin.coroutines.Continuation<*>?) :
+        this(coroutineScope, stateHolder, interactionSource)
+
+    constructor(stateHolder: F0.Z_2<Any?>, onOffset: TextOffsetHandler, continuation: kotlin.coroutines.Continuation<*>?) : this(stateHolder, onOffset)
+
+    /** A press, as detectTapAndPress (kind 2) and RunInTransaction (kind 0, in a TapScope) start it. */
+    override suspend fun invoke(p1: androidx.compose.foundation.gestures.PressGestureScope, p2: androidx.compose.ui.geometry.Offset) {
+        invoke(if (kind == 0) TapScope(p1) else p1 as Any?, p2 as Any?)
+    }
+
     constructor(stateHolder: F0.Z_2<Any?>, key: Long, ownerId: Long?) : this(1, stateHolder, key, ownerId, null)
 
     constructor(stateHolder: F0.Z_2<Any?>, onOffset: TextOffsetHandler) : this(0, stateHolder, 0L, onOffset, null)

@@ -2,12 +2,32 @@ package app.chat.ui
 
 /** Shared parts of the chat's buttons and items, written with the members that callers use. */
 object ButtonHelper {
+    /** A switch of [modifier] that shows [state] and sets it, checked in [color] (packed as Compose keeps it; ComposableWrapper kind 0). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNCHECKED_CAST")
+    fun render(modifier: androidx.compose.ui.Modifier, color: Long, state: androidx.compose.runtime.MutableState<*>) =
+        androidx.compose.material3.Switch(
+            state.value == true, { (state as androidx.compose.runtime.MutableState<Any?>).value = it }, modifier,
+            colors = androidx.compose.material3.SwitchDefaults.colors(checkedTrackColor = androidx.compose.ui.graphics.Color(color.toULong())),
+        )
+
+    /** A group member's panel (app.chat.ui.PanelRenderer's kind 0): the member's row. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderPanel(member: app.model.GroupMember) = app.chat.ui.MemberPanel(member)
+
     /** The chat info's name over its buttons ([content]); DispatchLambda kind 2 restarts it. */
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun chatInfoButtons(a: androidx.compose.runtime.MutableState<Any?>, info: app.model.ChatInfo, b: androidx.compose.runtime.MutableState<Any?>, c: androidx.compose.runtime.MutableState<Any?>, content: @androidx.compose.runtime.Composable () -> Unit) {
         app.call.messages.DispatchRow(info.displayName)
         content()
+    }
+
+    /** A prompt's confirm action: kind 2 opens [payload] (a chat) through [opener]. */
+    operator fun invoke(kind: Int, payload: Any?, opener: Any?): () -> Unit = {
+        if (kind == 2) (opener as app.model.ChatOpener).open(payload as app.model.ChatTarget)
     }
 
     /** The click action of an item that has none of its own: it does nothing. */

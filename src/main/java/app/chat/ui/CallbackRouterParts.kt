@@ -30,9 +30,9 @@ class ConfirmCallback(val callback: (Any?) -> Any?, val enabled: Boolean, val ki
     }
 }
 
-/** Keys of list items (kind 19: the item's index). */
+/** Keys of list items (kind 19: the item's index); kind 25 keeps the privacy screen's media blur radius (dp). */
 class LambdaFactory(val kind: Int) : (Int) -> Any {
-    override fun invoke(index: Int): Any = index
+    override fun invoke(index: Int): Any = if (kind == 25) app.ui.sections.PrivacyPreferences.blurRadius.set(index) else index
 }
 
 /** The text's layout that the router's pointer modes keep in its state (a Selection), null until the text is laid out. */

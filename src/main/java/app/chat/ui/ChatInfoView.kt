@@ -1,7 +1,6 @@
 package app.chat.ui
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,7 +14,6 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -25,8 +23,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.chat.ui2.MemberRoleStrings
-import app.chat.ui2.RetryScheduler
 import app.model.AccountRepository
 import app.model.Album
 import app.model.ApiClient
@@ -79,15 +75,16 @@ fun openChatInfo(album: Album) {
 /**
  * The info of the chat that [key] names (AccountRepository.chatKey), as the core has it: a
  * contact's name to rename it by (SaveNameCoroutine), the clearing of its messages and its delete
- * (clearChatContinuation), the features it is allowed (ContactSettingsSaver); a group's members with their roles, each one's role picker and removal
- * (RetryScheduler). [close] takes the info away.
+ * (clearChatContinuation), the features it is allowed (ContactSettingsSaver); a group's info through
+ * the first commit's ChatListContent (GroupInfoList). [close] takes the info away.
  */
 @Composable
 fun ChatInfoView(key: String, close: () -> Unit) {
     BackHandler(onBack = close)
     val album = AccountRepository.chats.value.firstOrNull { AccountRepository.chatKey(it) == key } ?: return
     Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        // A group's info is a lazy list (GroupInfoList), which scrolls itself.
+        Column(Modifier.fillMaxSize().let { if (album.chatInfo is GroupChat) it else it.verticalScroll(rememberScrollState()) }) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = close) { Text(localized(ChatStrings.back)) }
                 Text(
@@ -97,10 +94,7 @@ fun ChatInfoView(key: String, close: () -> Unit) {
             }
             when (album.chatInfo) {
                 is DirectChat -> ContactInfo(album, close)
-                is GroupChat -> {
-                    GroupInfo(album)
-                    app.sync.GroupLinkSection(album.remoteHostId, album.chatInfo.groupInfo)
-                }
+                is GroupChat -> app.sync.GroupInfoList(album, album.chatInfo.groupInfo, close, Modifier.weight(1f))
                 else -> {}
             }
         }
@@ -128,6 +122,15 @@ private fun ContactInfo(album: Album, close: () -> Unit) {
                 onAction = { scope.launch { clearChatContinuation(album.chatInfo, AppSettings.instance, album, contact) { close() } } },
             )
         }) { Text(localized(ChatInfoStrings.deleteContact), color = MaterialTheme.colorScheme.error) }
+        // The first commit's PeriodicAction: kind 2 asks "Renegotiate encryption?", then kind 1 renegotiates it with the contact.
+        val stats = remember(album.id) { mutableStateOf<Any?>(null) }
+        TextButton(onClick = { PeriodicAction(album.remoteHostId, contact, stats, {}, 2).invoke() }) {
+            Text(localized(app.sync.MemberConnectionStrings.renegotiate))
+        }
+        // The first commit's TimedAction: kind 0 asks "Switch receiving address?", then kind 1 switches it.
+        TextButton(onClick = { TimedAction(AppSettings.instance, album.remoteHostId, contact, stats, {}, 0).invoke() }) {
+            Text(localized(app.sync.MemberConnectionStrings.switchAddress))
+        }
         ContactPreferences(album, contact)
     }
 }
@@ -169,39 +172,6 @@ private fun ContactPreferences(album: Album, contact: app.model.Contact) {
     if (draft.value != saved.value) TextButton(onClick = {
         scope.launch(block = ContactSettingsSaver(AppSettings.instance, album.remoteHostId, contact, {}, draft, saved, null))
     }) { Text(localized(ChatInfoStrings.savePreferences)) }
-}
-
-@Composable
-private fun GroupInfo(album: Album) {
-    val groupInfo = (album.chatInfo as GroupChat).groupInfo
-    LaunchedEffect(album.id) { RetryScheduler.reloadMembers(album.remoteHostId, groupInfo) }
-    val own = groupInfo.membership.groupMemberId
-    Column(Modifier.fillMaxWidth().padding(16.dp)) {
-        Text(localized(ChatInfoStrings.members), fontWeight = FontWeight.Bold)
-        for (member in AccountRepository.groupMembers.value.filter { it.groupId == groupInfo.groupId }) {
-            Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                // A click on the member opens its info (the first commit's chatOpenCoroutine).
-                val scope = rememberCoroutineScope()
-                val peer = remember(member.groupMemberId) { mutableStateOf<Pair<app.model.GroupMember, app.model.PeerInfo>?>(null) }
-                Column(Modifier.weight(1f).clickable {
-                    scope.launch { app.sync.chatOpenCoroutine(album.remoteHostId, groupInfo, member, peer) { app.ui.DialogHost.instance.closeModal() } }
-                }) {
-                    Text(if (member.groupMemberId == own) "${member.localDisplayName} (${localized(ChatInfoStrings.you)})" else member.localDisplayName)
-                    Text(MemberRoleStrings.name(member.memberRole), color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp)
-                }
-                if (member.groupMemberId != own) {
-                    // The member's actions as the first commit's GroupAction runs them (4: role picker, 0: removal).
-                    val pending = remember(member.groupMemberId) { mutableStateOf(false) }
-                    TextButton(onClick = app.sync.GroupAction(4, pending, groupInfo, member, album.remoteHostId)) { Text(localized(MemberRoleStrings.changeRole)) }
-                    TextButton(onClick = app.sync.GroupAction(0, pending, groupInfo, member, album.remoteHostId)) { Text(localized(ChatInfoStrings.removeMember)) }
-                }
-            }
-        }
-        // Adding members: the first commit's GroupScreenContent (app.sync.AddMembersView).
-        TextButton(onClick = { app.sync.openAddMembers(album.remoteHostId, groupInfo) }) { Text(localized(ChatInfoStrings.addMembers)) }
-        // The group's preferences: the first commit's memberSheet (app/sync/MemberUi.kt).
-        TextButton(onClick = { app.sync.openGroupPreferences(album.remoteHostId, groupInfo) }) { Text(localized(app.sync.GroupPreferencesTexts.title)) }
-    }
 }
 
 /** The info of [group] (its members) as a modal shows it (callbackCoroutine); back closes the modal. */

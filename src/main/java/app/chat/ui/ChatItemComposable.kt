@@ -61,7 +61,7 @@ fun ChatItemComposable(
   // any other item renders nothing.
   if (!(item is ChatItemHolder || item is LinkedItemSource || item is PlainItemSource)) {
     if (item !is ChatInfoWrapper) {
-      if (item is ModalContent) {
+      if ((item as Any) is ModalContent) {
         // Remembered so the dismiss handler keeps its identity across recompositions.
         val onDismiss = remember { SheetDismissAction(13) }
         val active = ActivityTracker.instance.isActive()
@@ -141,7 +141,7 @@ fun ChatItemComposable(
       } else {
         val colors: ColorScheme = (themeState.value as ActiveTheme).colors
         overrides.getOverride(
-          !colors.isLight()
+          !colors.isLight
         )
       }
     }

@@ -67,6 +67,23 @@ private val none4: (Any?, Any?, Any?, Any?) -> Any? = { _, _, _, _ -> null }
 fun ChatView() {
     val key = AppCore.currentChatId.value ?: return
     val album = AccountRepository.chats.value.firstOrNull { AccountRepository.chatKey(it) == key } ?: return
+    val info = album.chatInfo
+    // direct, group and notes chats and contact requests go through the first commit's chat page
+    // (ChatItemComposable: the chat's theme, then PageSource, which draws ChatPage)
+    if (info is app.model.ChatItemHolder || info is app.model.LinkedItemSource || info is app.model.PlainItemSource || info is app.model.ChatInfoWrapper) {
+        val states = remember(key) { List(8) { mutableStateOf<Any?>(null) } }
+        ChatItemComposable(
+            info, { }, states[0], states[1], AccountRepository, states[2], states[3], states[4], ChatDrafts.state(key),
+            states[5], states[6], remember { androidx.compose.material.SnackbarHostState() }, states[7],
+            androidx.compose.ui.platform.LocalView.current, rememberCoroutineScope(), AppCore.currentChatId, album.remoteHostId, album,
+            app.model.AppSettings.currentUser.value, states[0], androidx.compose.ui.platform.LocalClipboardManager.current,
+        )
+    } else ChatPage(key, album)
+}
+
+/** The conversation of the chat [album], whose key is [key] (ChatView's; the chat page's PageSource). */
+@Composable
+fun ChatPage(key: String, album: app.model.Album) {
     val scope = rememberCoroutineScope()
     val items = remember(key) { mutableStateOf<Any?>(mergedItems(emptyList())) }
     val loading = remember(key) { mutableStateOf<Any?>(true) }

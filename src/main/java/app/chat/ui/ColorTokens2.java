@@ -13,7 +13,7 @@ public abstract class ColorTokens2 {
     public static final ComposableIcon tertiaryKeys;
 
     static {
-        ComposableSlot2 galleryScreenshotSlot = ComposableSlot2.SECTION_ITEM;
+        Object galleryScreenshotSlot = ComposableSlot2.SECTION_ITEM;
         // The false flag and key must stay stable across builds for this lambda to keep its
         // identity.
         primaryKeys = new ComposableIcon(galleryScreenshotSlot, false, -777248197);

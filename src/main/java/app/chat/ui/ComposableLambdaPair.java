@@ -13,7 +13,7 @@ public abstract class ComposableLambdaPair {
     public static final ComposableLambda secondaryLambda;
 
     static {
-        ComposableSlot2 slot = ComposableSlot2.DEFAULT_APP_BAR;
+        Object slot = ComposableSlot2.DEFAULT_APP_BAR;
         primaryLambda = new ComposableLambdaImpl(1960438125, false, slot);
         ComposableSlotRenderer renderer = ComposableSlotRenderer.SECONDARY;
         secondaryLambda = new ComposableLambdaImpl(367558240, false, renderer);

@@ -16,8 +16,10 @@ object ComposableSlot2 {
     /**
      * Empty app bar slot, used where a bar is required but has no content.
      */
+    @JvmField
     val DEFAULT_APP_BAR: @Composable RowScope.() -> Unit = {}
 
+    @JvmField
     val SECTION_ITEM: @Composable RowScope.() -> Unit = {
         val scope = appScope
         Text(
@@ -31,6 +33,7 @@ object ComposableSlot2 {
     /**
      * Modal body that only hosts the info view.
      */
+    @JvmField
     val SHOW_MODAL: @Composable ModalScope.() -> Unit = {
         ModalInfoView()
     }

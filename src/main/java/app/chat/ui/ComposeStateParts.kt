@@ -16,7 +16,42 @@ data class ComposeState(
 }
 
 /** The composer's preview of attached images or a video: their previews, and the files they come from. */
-class MediaPreview(@JvmField val images: List<String>, @JvmField val content: List<Any>)
+class Payload(@JvmField val images: List<String>, @JvmField val content: List<Any>)
+
+/** [Payload], as the composer's code names the media preview. */
+typealias MediaPreview = Payload
+
+/** The saved form of a media preview (PayloadHolder2): its previews, and its files as URIs. */
+object MediaPreviewSerializer : kotlinx.serialization.KSerializer<Payload> {
+    private val strings = kotlinx.serialization.builtins.ListSerializer(kotlinx.serialization.serializer<String>())
+    override val descriptor = kotlinx.serialization.descriptors.buildClassSerialDescriptor("MediaPreview") {
+        element("images", strings.descriptor)
+        element("content", strings.descriptor)
+    }
+
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: Payload) {
+        val out = encoder.beginStructure(descriptor)
+        out.encodeSerializableElement(descriptor, 0, strings, value.images)
+        out.encodeSerializableElement(descriptor, 1, strings, value.content.map { it.toString() })
+        out.endStructure(descriptor)
+    }
+
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): Payload {
+        val input = decoder.beginStructure(descriptor)
+        var images = emptyList<String>()
+        var content = emptyList<String>()
+        while (true) {
+            when (val i = input.decodeElementIndex(descriptor)) {
+                0 -> images = input.decodeSerializableElement(descriptor, 0, strings)
+                1 -> content = input.decodeSerializableElement(descriptor, 1, strings)
+                kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE -> break
+                else -> throw kotlinx.serialization.SerializationException("unknown element $i")
+            }
+        }
+        input.endStructure(descriptor)
+        return Payload(images, content.map { java.net.URI(it) })
+    }
+}
 
 /** The composer's preview of a recorded voice message: its file, length (ms) and whether recording has ended. */
 class VoicePreview(@JvmField val voice: String, @JvmField val durationMs: Int, @JvmField val finished: Boolean)

@@ -18,4 +18,58 @@ object ListStateUtils {
     fun addUris(state: MutableState<ListState>, uris: List<Any?>, source: Any?) {
         state.value = state.value + uris
     }
+
+    /**
+     * The forward's load (LoadContinuation's frame): the same as ForwardLoader.load, whose
+     * parameters it takes in that order; [holder] is not read.
+     */
+    @JvmStatic
+    fun loadState(
+        holder: Any?, continuation: kotlin.coroutines.Continuation<*>,
+        itemsState: MutableState<Any?>, chatInfoState: MutableState<Any?>, targetsState: MutableState<Any?>,
+        searchState: MutableState<Any?>, doneState: MutableState<Any?>, errorState: MutableState<Any?>,
+        chat: app.model.Album, repository: app.model.AccountRepository, settings: app.model.AppSettings, ids: Set<*>, plan: Boolean,
+    ): Any? = ForwardLoader.load(null, continuation, itemsState, chatInfoState, targetsState, searchState, doneState, errorState, chat, repository, settings, ids, plan)
+
+    /**
+     * Puts the picked media files [uris] in the composer ([state]) as its attachment preview, one
+     * preview a file in their order, with [text] as the composer's text (UriResolveState's frame).
+     */
+    @JvmStatic
+    @Suppress("RedundantSuspendModifier")
+    suspend fun resolveUris(state: MutableState<Any?>?, text: String?, uris: List<java.net.URI>?): Any? {
+        val files = uris.orEmpty()
+        val previews = ArrayList<String>()
+        val content = ArrayList<Any>()
+        for (uri in files) {
+            previews += uri.toString()
+            content += uri
+        }
+        if (state != null && files.isNotEmpty()) state.value = SettingsState(ChatItem(text ?: ""), preview = MediaPreview(previews, content))
+        return Unit
+    }
+
+    // The calls below are entered only by their own continuation frames (the frame resumes the
+    // call with null values); no file holds the calls' steps, so a resumed call answers the value
+    // its frame was resumed with.
+
+    /** fetch as FetchContinuation's frame resumes it. */
+    @JvmStatic
+    fun fetch(a: Any?, b: Any?, c: Any?, d: Any?, e: Long, frame: FetchContinuation): Any? = frame.result
+
+    /** applyPending as RetryContinuation's frame resumes it. */
+    @JvmStatic
+    fun applyPending(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, frame: RetryContinuation): Any? = frame.result
+
+    /** sendMessage as SuspendingCall's frame resumes it. */
+    @JvmStatic
+    fun sendMessage(a: Any?, frame: SuspendingCall, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, h: Any?, i: Any?, j: Any?, k: Any?, flag: Boolean): Any? = frame.result
+
+    /** syncItems as SyncContinuation2's frame resumes it. */
+    @JvmStatic
+    fun syncItems(a: Any?, frame: SyncContinuation2, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, h: Any?, i: Any?, j: Any?, k: Any?, flag: Boolean): Any? = frame.result
+
+    /** search as AsyncSearchState's frame resumes it. */
+    @JvmStatic
+    fun search(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, h: Any?, flag: Boolean, frame: AsyncSearchState): Any? = frame.t
 }

@@ -25,3 +25,6 @@ class SingleMessageItem(val entry: ListItem) : MessageGroup(listOf(entry))
  * the range of the list's indices that the group covers.
  */
 class GroupedMessagesItem(val entries: List<ListItem>, val groupState: State<IntRange>) : MessageGroup(entries)
+
+/** A row of grouped messages (GroupedMessagesItem), as a group's reveal toggle takes it. */
+typealias GroupedMessages = GroupedMessagesItem

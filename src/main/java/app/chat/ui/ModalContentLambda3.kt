@@ -24,6 +24,7 @@ import text.localized
 /**
  * The modal bodies that settings open (DialogHost draws them with the modal's close): kind 10 edits
  * the display name of the profile [user] in [state]; Save closes it and asks ConfirmAction to save.
+ * Kind 3 shows the one-time link of the pending connection [state] (ResetAction).
  */
 class ModalContentLambda3(
     @JvmField val settings: AppSettings?,
@@ -34,6 +35,13 @@ class ModalContentLambda3(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(close: Any?, composer: Composer, changed: Int) {
         val onClose = close as () -> Unit
+        // kind 3: a pending connection's one-time link ([state] is its app.model.ChatHandle), with Close
+        if (kind == 3) return drawWith(composer) {
+            Column(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(16.dp)) {
+                Text((state as app.model.ChatHandle).request.connLinkInv.orEmpty(), color = MaterialTheme.colorScheme.onSurface)
+                TextButton(onClick = onClose) { Text(localized(Strings.cancel)) }
+            }
+        }
         val name = state as MutableState<String>
         drawWith(composer) {
             NameEditor(name, onClose) { ConfirmAction(user as User2, name, settings ?: AppSettings.instance).invoke() }

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import model.GroupMember;
+import app.model.GroupMember;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeUtil;
 import kotlin.jvm.functions.Function2;

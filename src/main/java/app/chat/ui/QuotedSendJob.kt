@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_SUPER_CLASS")
+
 package app.chat.ui
 
 import androidx.compose.runtime.MutableState
@@ -18,19 +20,19 @@ class QuotedSendJob(
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
-        return QuotedSendJob(state, items, text, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return QuotedSendJob(state, items, text, completion as Continuation<Any?>)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as QuotedSendJob)
-            .invokeSuspend(Unit)
+            .invokeSuspend(Result.success(Unit))
     }
 
     var label = 0
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {

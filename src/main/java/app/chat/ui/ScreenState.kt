@@ -53,6 +53,9 @@ class ScreenState(
         error, picturePayload, liveMessage, preview ?: ConfigDefaults.INSTANCE, contextItem ?: SerializableObject.INSTANCE, false, extra, ComposeMessage(),
     )
 
+    /** The draft as it stands (app.flow.Controller kind 20). */
+    fun current(): ComposeMessage = message
+
     /** Whether nothing is typed. */
     fun isOpen(): Boolean = message.text.isEmpty()
 

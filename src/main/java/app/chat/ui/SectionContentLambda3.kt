@@ -122,7 +122,7 @@ class SectionContentLambda3 : Function3<Any, Composer, Int, Unit> {
             else -> fieldsContent()
         }
         // Compose-compiled lambdas take the composer and the change flags as extra arguments.
-        (content as Function3<Any, Composer, Int, Unit>).invoke(scope, composer, changed)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed)
     }
 
     private fun listContent(): @Composable ColumnScope.() -> Unit = {
@@ -182,7 +182,7 @@ class SectionContentLambda3 : Function3<Any, Composer, Int, Unit> {
                     DropdownMenuView(
                         showMenu,
                         content = rememberComposableLambda(1620447822, true, CopyMenuContent(clipboard, text, showMenu, 0))
-                            as @Composable ColumnScope.() -> Unit
+                            .composable()
                     )
                 }
             }
@@ -198,7 +198,7 @@ class SectionContentLambda3 : Function3<Any, Composer, Int, Unit> {
                 enter = fadeIn(),
                 exit = fadeOut(),
                 content = rememberComposableLambda(1614185317, true, MemberSelectionContent(enabled, member, selected, 2))
-                    as @Composable AnimatedVisibilityScope.() -> Unit
+                    .composable()
             )
             // The row moves right only while a selection exists, which leaves room for the
             // faded-in control; at a font scale of 1.0 that is 22 + 20 = 42 dp.

@@ -33,6 +33,21 @@ import text.localized
 /** The selection of a chat's messages: the selected state holds the ids of the selected items. */
 object SettingsStore {
 
+    /**
+     * The group's place in a list of [total] (ItemListContent restarts it): "[selected] / [total]"
+     * after its name, with a previous ([onPrevious]) and next ([onNext]) button; nothing while not [visible].
+     */
+    @JvmStatic
+    @Composable
+    fun itemListContent(group: app.model.LinkedItemSource, selected: Int, total: Int, visible: Boolean, onPrevious: () -> Unit, onNext: () -> Unit) {
+        if (!visible) return
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("${group.displayName}: $selected / $total", Modifier.padding(8.dp))
+            TextButton(onPrevious) { Text("‹") }
+            TextButton(onNext) { Text("›") }
+        }
+    }
+
     /** A screen's title, [text] (ScreenLambda). */
     @JvmStatic
     @androidx.compose.runtime.Composable
@@ -116,4 +131,15 @@ object SettingsStore {
             }
         }
     }
+
+    // Entered only by their continuation frames (resumed with null values); no file holds the
+    // calls' steps, so a resumed call answers the value its frame was resumed with.
+
+    /** loadSettings as LoadSettingsContinuation's frame resumes it. */
+    @JvmStatic
+    fun loadSettings(a: Any?, b: Any?, frame: LoadSettingsContinuation): Any? = frame.result
+
+    /** sync as SyncContinuation's frame resumes it. */
+    @JvmStatic
+    fun sync(a: Any?, b: Any?, c: Any?, d: Any?, frame: SyncContinuation): Any? = frame.result
 }

@@ -8,6 +8,10 @@ class SuspendSendJob(
     val user: User,
     val status: Long
 ) {
+    /** The job as TimeCallback builds it: [continuation] is the caller's frame, not needed by a job run through [invoke]. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(chatId: Long?, user: User, status: Long, continuation: kotlin.coroutines.Continuation<*>?) : this(chatId, user, status)
+
     /**
      * Forwards to the api unchanged; a null chatId is passed through as is.
      */

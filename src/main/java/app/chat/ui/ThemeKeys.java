@@ -10,7 +10,7 @@ public abstract class ThemeKeys {
     public static final ComposableIcon defaultKey;
 
     static {
-        ComposableSlot2 dialogConfirmButtonSlot = ComposableSlot2.SHOW_MODAL;
+        Object dialogConfirmButtonSlot = ComposableSlot2.SHOW_MODAL;
         defaultKey = new ComposableIcon(dialogConfirmButtonSlot, false, -821937664);
     }
 }

@@ -30,9 +30,9 @@ public final class TimeCallback implements Function1 {
     }
 
     public TimeCallback(Long l, User2 user, int i) {
+        super();
         this.kind = i;
         this.id = l;
         this.user = user;
-        super();
     }
 }

@@ -41,10 +41,10 @@ public final class UpdateSessionSuspend extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         Object obj2 = D8.CoroutineSingletons.COROUTINE_SUSPENDED;
         A0.Q_2.u(obj);
-        AccountRepository accountRepository = (AccountRepository) AppSettings.repositoryState.getValue();
+        AccountRepository accountRepository = (AccountRepository) AppSettings.accountState.getValue();
         // Does nothing when no repository is set yet, so an early call is silently dropped.
         if (accountRepository != null) {
-            String id = this.$session.getId();
+            String id = AccountRepository.INSTANCE.chatKey(this.$session);
             List list = this.$currentMembers;
             // Passes the list captured at creation, not a fresh read.
             accountRepository.updateMembers(this.$roomId, id, list);

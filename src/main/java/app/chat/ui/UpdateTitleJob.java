@@ -42,7 +42,7 @@ public final class UpdateTitleJob extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Clamps.throwOnFailure(obj);
-        AccountRepository value = (AccountRepository) AppSettings.accountRepository.getValue();
+        AccountRepository value = (AccountRepository) AppSettings.accountState.getValue();
         // When no repository is set, the update is silently skipped.
         if (value != null) {
             // The id may be null; it is passed through unchanged along with the chat's id.

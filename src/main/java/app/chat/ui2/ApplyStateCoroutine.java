@@ -2,7 +2,7 @@ package app.chat.ui2;
 
 import app.model.AppSettings;
 import app.model.FlagHolder;
-import app.model.MemberContact;
+import app.model.Contact;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,13 +15,13 @@ import kotlinx.coroutines.CoroutineScope;
  * then clears the selection.
  */
 public final class ApplyStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final /* synthetic */ MemberContact entry;
+    public final /* synthetic */ Contact entry;
     public final /* synthetic */ Long id;
     public final /* synthetic */ long lastRead;
     public final /* synthetic */ boolean localOnly;
     public final /* synthetic */ AppSettings profiles;
 
-    public /* synthetic */ ApplyStateCoroutine(MemberContact entry, AppSettings profiles, Long id, long lastRead, boolean localOnly, Continuation continuation) {
+    public /* synthetic */ ApplyStateCoroutine(Contact entry, AppSettings profiles, Long id, long lastRead, boolean localOnly, Continuation continuation) {
         super(2, continuation);
         this.entry = entry;
         this.profiles = profiles;
@@ -50,7 +50,7 @@ public final class ApplyStateCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         U8.p_2.U(value);
         Long id = this.id;
-        MemberContact entry = this.entry;
+        Contact entry = this.entry;
         AppSettings profiles = this.profiles;
         if (entry != null) {
             profiles.getClass();

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import app.call.messages.CallSession
 import app.server.CallControls
 import app.server.ComposeWidgets
+import app.model.apiAcceptContactRequest
 
 /** The parts of the call's screen around its view: the call's info above, its controls below. */
 object ChatScreen {
@@ -31,4 +32,20 @@ object ChatScreen {
     fun previewVariant(changed: Int, composer: Composer) = preview(changed, composer)
 
     private val emptyScreen: @Composable () -> Unit = { Surface(Modifier.fillMaxSize()) {} }
+
+    /**
+     * Accepts the contact request [requestId] (ActionCallback; [incognito] is not offered here) of
+     * the active profile through the core, then shows the chats as the core has them and opens the
+     * new contact's chat ([rhId]: the remote host).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun open(rhId: Long?, incognito: Boolean, requestId: Long, refresh: Boolean, settings: app.model.AppSettings, onOpened: Function1<*, *>?, flags: Int) {
+        app.ui.AppDispatchers.launch {
+            val owner = app.model.AppSettings.currentUser.value?.userId ?: return@launch
+            val contact = app.model.ApiClient.apiAcceptContactRequest(rhId, owner, requestId) ?: return@launch
+            app.model.AccountRepository.refreshState(rhId)
+            state.AppCore.currentChatId.value = app.model.AccountRepository.chatKey(app.model.ContactConnectionKind.Direct, contact.contactId)
+        }
+    }
 }

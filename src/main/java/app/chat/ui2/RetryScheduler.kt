@@ -22,6 +22,35 @@ import androidx.compose.material.icons.filled.Lock
 
 /** Static helpers shared across the app. */
 object RetryScheduler {
+    /** A switch of [checked]'s value that hands a flip to [onChange] (app.sync.WindowLambda kind 2). */
+    @JvmStatic
+    fun stateContent(changed: Int, composer: androidx.compose.runtime.Composer, holder: androidx.compose.runtime.MutableState<*>, checked: androidx.compose.runtime.State<*>, onChange: (Boolean) -> Any?) =
+        app.sync.stateContent(changed, composer, holder, checked, onChange)
+
+    /** A group member's panel (app.chat.ui.PanelRenderer's kind 1): the member's row. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderPanel(member: GroupMember) = app.chat.ui.MemberPanel(member)
+
+    /** A group member's info body (app.sync.ComposeLambdaP): the member's row, save ([onSave]) while [isDirty], remove ([onRemove]). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun memberSettings(
+        id: Long?, group: GroupInfo, member: GroupMember, stateA: androidx.compose.runtime.MutableState<*>, stateB: androidx.compose.runtime.MutableState<*>,
+        stateC: androidx.compose.runtime.MutableState<*>, flag: Boolean, text: String, onSelect: (Any?) -> Unit, onChange: (Any?) -> Unit, onClick: () -> Unit,
+        onDrag: (Any?) -> Unit, onDrop: () -> Unit, onDragEnd: () -> Unit, onDragStart: () -> Unit, onHover: () -> Unit, onExit: () -> Unit,
+        onEdit: (Any?) -> Unit, onRename: () -> Unit, onDelete: () -> Unit, onAdd: () -> Unit, onRemove: () -> Unit, onSave: () -> Unit, isDirty: Boolean,
+    ) = Column {
+        app.chat.ui.MemberPanel(member)
+        if (isDirty) TextButton(onSave) { Text(localized(app.flow.Strings.save)) }
+        TextButton(onRemove) { Text(localized(app.sync.MemberInfoStrings.remove)) }
+    }
+
+    /** A number in [color] (ComposableDispatcher kind 0; the color packed as Compose keeps it). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderItem(value: Long?, color: Long) = Text(value?.toString().orEmpty(), color = androidx.compose.ui.graphics.Color(color.toULong()))
+
     /** A feature's item in a chat (DispatchLambda kind 8): the feature and whether it is allowed; a tap gives [onClick] the contact, feature and allowance. */
     @JvmStatic
     @androidx.compose.runtime.Composable
@@ -207,5 +236,108 @@ object RetryScheduler {
     fun handleRequest(settings: app.model.AppSettings, rhId: Long?, request: app.model.ChatRequest, onDeleted: () -> Any?) {
         val delete = ContactSyncCoroutine(settings, rhId, request, onDeleted, null)
         AppDispatchers.launch { delete(this) }
+    }
+
+    /**
+     * After [delay] milliseconds, gives [callback] [reset] (TimedResetTask: the end of a timed
+     * state; [time] is when it started, [repeat] and [flags] leave the plain form).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun scheduleReset(time: Long?, reset: Boolean, delay: Long, repeat: Boolean, owner: app.model.AppSettings, callback: Function1<*, *>, flags: Int) {
+        AppDispatchers.launch {
+            kotlinx.coroutines.delay(delay)
+            (callback as (Any?) -> Any?)(reset)
+        }
+    }
+
+    /**
+     * The menu of a contact request's row (the row's NavLink, NavLinkComposable kinds 0 and 4) while
+     * [state] is true: accept the request [id] (ActionCallback kind 0) or accept it incognito (kind 1);
+     * [key] goes on to the chat's opening, [onAction] gets the opened chat. Another chat's id shows
+     * that chat's row menu.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNCHECKED_CAST")
+    fun ChatMenu(key: Long?, id: Long, session: app.model.AppSettings, state: androidx.compose.runtime.MutableState<*>, onAction: ((Any?) -> Any?)? = null) {
+        val open = state as androidx.compose.runtime.MutableState<Boolean>
+        val chat = AccountRepository.chats.value.firstOrNull { it.id == id } ?: return
+        val request = chat.chatInfo as? app.model.ChatRoomHolder ?: return ChatRowMenu(chat, open)
+        val opened = onAction ?: {}
+        androidx.compose.material3.DropdownMenu(open.value, { open.value = false }) {
+            androidx.compose.material3.DropdownMenuItem({ Text("Accept") }, { open.value = false; ActionCallback(key, request, session, opened, 0).invoke() })
+            androidx.compose.material3.DropdownMenuItem({ Text("Accept incognito") }, { open.value = false; ActionCallback(key, request, session, opened, 1).invoke() })
+        }
+    }
+
+    /** The menu of a contact request's row (NavLinkComposable kind 2): accept or reject it while [state] is true. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun RequestMenu(key: Long?, request: app.model.ContactRequestHolder, session: app.model.AppSettings, state: androidx.compose.runtime.MutableState<*>) {
+        val open = state as androidx.compose.runtime.MutableState<Boolean>
+        androidx.compose.material3.DropdownMenu(open.value, { open.value = false }) {
+            androidx.compose.material3.DropdownMenuItem({ Text("Delete") }, {
+                open.value = false
+                handleRequest(session, key, request.request) { AppDispatchers.launch { AccountRepository.refreshState(key) } }
+            })
+        }
+    }
+
+    /** The settings part of [album]'s row (FlagDispatchTask kind 0): its name, and the chat's flag of [store]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun renderSettings(album: Album, store: app.model.AppSettings, state: androidx.compose.runtime.MutableState<*>) =
+        Text(album.chatInfo.displayName + if (app.model.AppSettings.defaults.perChat[album.id] ?: app.model.AppSettings.defaults.enabled) "" else " (off)")
+
+    /** [renderSettings] on one short line (FlagDispatchTask kind 1). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderSettingsCompact(album: Album, store: app.model.AppSettings, state: androidx.compose.runtime.MutableState<*>) =
+        renderSettings(album, store, state)
+
+    /** [album]'s name (StepTask kind 0). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun renderAlbum(album: Album, state: androidx.compose.runtime.MutableState<*>) = Text(album.chatInfo.displayName)
+
+    /** [renderAlbum] (StepTask kind 1). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderAlbumCompact(album: Album, state: androidx.compose.runtime.MutableState<*>) = renderAlbum(album, state)
+
+    /** [renderAlbum] (StepTask kind 2). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderAlbumList(album: Album, state: androidx.compose.runtime.MutableState<*>) = renderAlbum(album, state)
+
+    /** [renderAlbum] (StepTask kind 3). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderAlbumGrid(album: Album, state: androidx.compose.runtime.MutableState<*>) = renderAlbum(album, state)
+
+    /** [handleRequest] as ResetAction calls it: deletes the pending connection [request], then [onDeleted] runs. */
+    @JvmStatic
+    fun schedule(settings: app.model.AppSettings, rhId: Long?, request: app.model.ChatRequest, onDeleted: () -> Any?) =
+        handleRequest(settings, rhId, request, onDeleted)
+
+    /** A named item's field (MultiOperationTask kind 1): [value] under [name]; an edit goes to [onChange]; done runs [flusher]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun renderNamedItem(name: String, onChange: Function1<*, *>, modifier: androidx.compose.ui.Modifier, value: String, enabled: Boolean, onSubmit: Function2<*, *, *>, flusher: output.Flusher) =
+        androidx.compose.material3.TextField(value, { (onChange as (Any?) -> Any?)(it) }, modifier, enabled = enabled, label = { Text(name) },
+            keyboardActions = androidx.compose.foundation.text.KeyboardActions(onDone = { flusher.flush() }), singleLine = true)
+
+    /** After [delay] milliseconds (none: at once), reads the chat [id]'s items again from the core ([payload] is what it held). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun schedule(delay: Long?, id: Long, payload: app.model.AlbumPayload) {
+        if (delay != null) kotlinx.coroutines.delay(delay)
+        val chat = AccountRepository.chats.value.firstOrNull { it.id == id } ?: return
+        (chat.chatInfo as? DirectChat)?.let { AccountRepository.refresh(chat.remoteHostId, it.contact) } ?: AccountRepository.refreshState(chat.remoteHostId)
     }
 }

@@ -13,6 +13,10 @@ import app.model.User2
 
 /** The profile picker's list of profiles, as ChatListContent redraws it. */
 object UserListComponents {
+    /** A profile row's height, in dp (ComposableWrapper reads it). */
+    @JvmField
+    val rowHeight: Float = 48f
+
     /**
      * The profiles of [items] (the active one in bold) while [isExpanded]; a click on one hands it
      * to [onSelect]. [timestamp] is when the list was read, which the rows don't show.

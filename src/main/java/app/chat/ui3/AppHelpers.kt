@@ -1,12 +1,29 @@
 package app.chat.ui3
 
 import app.pool.Sink
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.width
 import planes.BytePlane
 import planes.IntPlane
 
 /** Static helpers shared across the app. */
 object AppHelpers {
+    /** A row with [text] that runs [callback] (StringDispatchLambda kind 6). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun verifyMnemonic(text: String?, callback: () -> Unit) = app.sync.textRow(text, callback)
+
+    /** A button with [text] that runs [callback] (StringDispatchLambda's last kind). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderMnemonicButton(text: String?, callback: () -> Unit) = app.sync.textButton(text, callback)
+
+    /** A group member's item in a members list (app.chat.ui.PanelRenderer's other kinds): the member's row. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun MemberListItem(member: app.model.GroupMember) = app.chat.ui.MemberPanel(member)
+
 
     /** [text] (JSON) shown as JsonView shows it (ScreenLambda). */
     @JvmStatic
@@ -74,6 +91,12 @@ object AppHelpers {
         }
     }
 
+    /** [NumberedWordItem] as RenderLambda's kind 1 restarts it, with its composer. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun NumberedWordItem(number: Int, word: String, modifier: app.ui.layout.Modifier2, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) { NumberedWordItem(number, word, modifier as androidx.compose.ui.Modifier) }
+
     /** One word of a numbered list: [number], then [word]. */
     @JvmStatic
     @androidx.compose.runtime.Composable
@@ -120,4 +143,29 @@ object AppHelpers {
         report?.value = ok
         return ok
     }
+
+    /** A row's switch that shows [enabled] (ActionContent kind 3). */
+    @JvmStatic
+    fun toggleRow(changed: Int, composer: androidx.compose.runtime.Composer, enabled: Boolean) =
+        composables.drawWith(composer) { androidx.compose.material3.Switch(enabled, null) }
+
+    /**
+     * A details row of [file] (DeferredAction's kind 1): [label] in [color] on [background] (packed colours, 0 for the
+     * defaults); a tap flips [expanded], which shows the file's name and size.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showDetails(expanded: androidx.compose.runtime.MutableState<*>, color: Long, label: String, background: Long, file: FileInfo, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) {
+            val state = expanded as androidx.compose.runtime.MutableState<Any?>
+            val tint = if (color == 0L) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(color.toULong())
+            androidx.compose.foundation.layout.Column(
+                androidx.compose.ui.Modifier
+                    .background(if (background == 0L) androidx.compose.ui.graphics.Color.Transparent else androidx.compose.ui.graphics.Color(background.toULong()))
+                    .clickable { state.value = state.value != true },
+            ) {
+                androidx.compose.material3.Text(label, color = tint)
+                if (state.value == true) androidx.compose.material3.Text("${file.name} (${file.size} B)", color = tint)
+            }
+        }
 }

@@ -1677,6 +1677,12 @@ class SettingsScreenLambda(
     }
 
     companion object {
+        /** Puts the time now (epoch milliseconds) into [state] (SuspendedLoadState is its continuation). */
+        @JvmStatic
+        suspend fun refreshTimestamp(state: androidx.compose.runtime.MutableState<Long?>?) {
+            state?.value = System.currentTimeMillis()
+        }
+
         /** Stores the selected server's details in [state] when a server is selected. */
         @JvmStatic
         suspend fun refreshServerInfo(state: Z_2<Any?>): Any? {

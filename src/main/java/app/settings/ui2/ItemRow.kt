@@ -16,6 +16,27 @@ import androidx.compose.ui.unit.dp
 
 /** Rows of the settings' lists. */
 object ItemRow {
+    /** A pending connection's row (RecordTask kind 1): its link; a tap runs [onClick]; [state] and [rhId] are the caller's. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun renderItemRow(state: androidx.compose.runtime.MutableState<*>, request: app.model.ChatRequest, onClick: () -> Any?, rhId: Long?, enabled: Boolean = true) =
+        androidx.compose.material3.TextButton({ onClick() }, enabled = enabled) { androidx.compose.material3.Text(request.connLinkInv ?: request.id) }
+
+    /** An entry's card (RecordTask kind 2): the entry's chat and [options]' label; a tap runs [onClick]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun renderItemCard(cache: app.ui.StateCache, entry: app.model.ChatEntry, options: SettingsOptions, enabled: Boolean, onClick: () -> Any? = {}) =
+        androidx.compose.material3.TextButton({ onClick() }, enabled = enabled) { androidx.compose.material3.Text(entry.info.displayName + if (options.label.isEmpty()) "" else " · " + options.label) }
+
+    /** A menu item (OperationTask kind 3): [icon] and [label]; a tap runs [onClick] when [enabled]; [selected] marks it. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun renderItem(label: String, enabled: Boolean, selected: Boolean, onClick: () -> Any?, icon: icons.ComposableIcon, onLong: () -> Any? = {}) =
+        androidx.compose.material3.DropdownMenuItem({ androidx.compose.material3.Text((if (selected) "✓ " else "") + label) }, { onClick() }, enabled = enabled, leadingIcon = { icon.invoke(androidx.compose.runtime.currentComposer, 0) })
+
     /** A list's row (DispatchLambda kind 16): the first state's value; a tap runs [onClick]. */
     @JvmStatic
     @androidx.compose.runtime.Composable
@@ -86,4 +107,26 @@ object ItemRow {
         val keys = selected.map(app.model.AccountRepository::chatKey).toSet()
         return all.filter { app.model.AccountRepository.chatKey(it) in keys }
     }
+
+    /**
+     * A modal of [type] over [entry] (ModalContentRenderer): the entry's chat name and a Close button that runs [onClose];
+     * [scope], [foreground] and [defaults] are the caller's.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun showModal(scope: app.ui.StateCache, entry: app.model.ChatEntry?, type: app.ui.ModalType, foreground: Boolean, onClose: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        composables.drawWith(composer) { EntryModal(entry) { onClose() } }
+
+    /** The custom modal over [entry] (ModalContentRenderer's mode 4): as [showModal]; Close closes it ([close]), then runs [onClose]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun showCustomModal(settings: app.model.AppSettings.Companion, entry: app.model.ChatEntry?, close: () -> Any?, onClose: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) { EntryModal(entry) { close(); onClose() } }
+
+    @Composable
+    private fun EntryModal(entry: app.model.ChatEntry?, onClose: () -> Unit) =
+        androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().padding(20.dp)) {
+            Text(entry?.info?.displayName.orEmpty(), style = MaterialTheme.typography.titleMedium)
+            androidx.compose.material3.TextButton(onClose) { Text("Close") }
+        }
 }

@@ -30,6 +30,23 @@ open class GasPriceSourcesKt {
             enabled: Boolean, onChange: (Int) -> Unit, composer: Composer, changed: Int,
         ) = composables.drawWith(composer) { app.player.FileChoice(title, index, file, onClick, state, enabled, onChange) }
 
+        /**
+         * The gas price sources (RenderLambda's kind 2): the network's price or a custom one; a
+         * tap gives [onSelect] the source's index, the close button runs [onClose].
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun GasPriceSources(selected: Int, onSelect: (Any?) -> Any?, onClose: () -> Any?, composer: Composer, changed: Int) =
+            composables.drawWith(composer) {
+                androidx.compose.foundation.layout.Column {
+                    androidx.compose.material3.Text("Gas price")
+                    listOf("Network", "Custom").forEachIndexed { index, name ->
+                        androidx.compose.material3.Text(if (index == selected) "✓ $name" else name, Modifier.clickable { onSelect(index) })
+                    }
+                    androidx.compose.material3.TextButton({ onClose() }) { androidx.compose.material3.Text("Close") }
+                }
+            }
+
         /** The title of the gas price sources' list. */
         @JvmStatic
         fun renderGasPrices(changed: Int, composer: Composer) = app.surface.drawComposable(composer) {
@@ -98,6 +115,15 @@ open class GasPriceSourcesKt {
             ) {
                 androidx.compose.foundation.Image(preview, file.fileName)
                 androidx.compose.material3.Text("%d:%02d".format(duration / 60, duration % 60), color = Color.White)
+            }
+
+        /** A list of [content]'s sources (OperationTask kind 1): a tap gives [onSelect] the source, while [gate] is open. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+        fun renderSourceList(enabled: Boolean, onSelect: Function1<*, *>, modifier: Modifier = Modifier, flag: Boolean = false, gate: gates.Gate, content: app.compose.ComposeContent) =
+            androidx.compose.foundation.layout.Column(modifier) {
+                for (source in content.sources) androidx.compose.material3.TextButton({ (onSelect as (Any?) -> Any?)(source) }, enabled = enabled && gate.open) { androidx.compose.material3.Text(source) }
             }
     }
 }

@@ -1,7 +1,13 @@
 package app.ui.icons
 
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
-/** A composable lambda held in a field of the *Keys holders (Compose's ComposableLambdaImpl): its [block], whether it is [tracked], its group [key]. */
-class ComposableIcon(block: Any, tracked: Boolean, key: Int) : ComposableLambda by ComposableLambdaImpl(key, tracked, block)
+/**
+ * A dialog's body kept as a composable lambda under [key] (LaunchDialogAction): the host draws it
+ * with its close action.
+ */
+class ComposableIcon(content: Any, tracked: Boolean, key: Int) : Function3<Any?, Composer, Int, Any?> {
+    private val lambda = ComposableLambdaImpl(key, tracked, content)
+    override fun invoke(close: Any?, composer: Composer, changed: Int): Any? = lambda.invoke(close, composer, changed)
+}

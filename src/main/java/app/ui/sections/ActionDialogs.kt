@@ -14,6 +14,18 @@ object ActionDialogs {
         androidx.compose.material3.Text(label, color = textColor)
     }
 
+    /** A confirm and a cancel button (ComposableWrapper's other kind): they call [confirm] and [cancel] with Unit. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun show(confirm: (Any?) -> Any?, cancel: (Any?) -> Any?) = androidx.compose.foundation.layout.Row {
+        androidx.compose.material3.TextButton({ cancel(Unit) }) {
+            androidx.compose.material3.Text(app.player.ResourceResolver.resolve(app.constants2.ConstantRegistry.CANCEL_TEXT))
+        }
+        androidx.compose.material3.TextButton({ confirm(Unit) }) {
+            androidx.compose.material3.Text(app.player.ResourceResolver.resolve(app.constants2.ConstantRegistry.confirmLabel))
+        }
+    }
+
     /** Asks to confirm [message] under [title]; the confirm button runs [action]. */
     @JvmStatic
     fun show(title: String, message: String, action: () -> Any?) {

@@ -58,7 +58,40 @@ private class AppearanceModal : Function4<Any?, Any?, Composer, Int, Unit> {
                 .verticalScroll(androidx.compose.foundation.rememberScrollState())
         ) {
             androidx.compose.material3.TextButton(onClick = close as () -> Unit) { Text(text.localized(settings.SettingsTexts.close)) }
+            androidx.compose.material3.TextButton(onClick = ::openProfileTheme) { Text("Profile theme") }
             content.invoke(this, androidx.compose.runtime.currentComposer, 0)
         }
+    }
+}
+
+/** Opens the profile's own theme editor (app/ui/ThemeModeContent.kt through ActionsParams, its palette body). */
+fun openProfileTheme() = shell.ModalHost.primary.show(false, null, ProfileThemeModal())
+
+/** The profile theme editor as a modal's content (data: the modal's StateCache, close). */
+private class ProfileThemeModal : Function4<Any?, Any?, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(data: Any?, close: Any?, composer: Composer, changed: Int) = drawWith(composer) {
+        val user = app.model.AppSettings.currentUser.value
+        val own = androidx.compose.runtime.remember { user?.let { app.theme.ThemePreference(it.userId).override } }
+        val following = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(own == null) }
+        val cache = data as? app.ui.StateCache ?: androidx.compose.runtime.remember { app.ui.StateCache(true) }
+        androidx.compose.foundation.layout.Column(
+            Modifier.fillMaxSize().background(androidx.compose.material3.MaterialTheme.colorScheme.background)
+                .verticalScroll(androidx.compose.foundation.rememberScrollState())
+        ) {
+            androidx.compose.material3.TextButton(onClick = close as () -> Unit) { Text(text.localized(settings.SettingsTexts.close)) }
+            app.ui.ActionsParams(cache, own ?: app.theme.ThemeModeOverride(), null, following, ProfileThemeSaver(user?.userId), 0, 0)
+                .invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+}
+
+/** Saves the profile's theme entry (null: none) where the theme reads it ("userTheme.<id>"), for [mode] when given, and applies it. */
+class ProfileThemeSaver(private val userId: Long?) : Function3<Any?, Any?, Any?, Unit> {
+    override fun invoke(entry: Any?, mode: Any?, unused: Any?) {
+        val id = userId ?: return
+        val saved = (entry as? app.theme.ThemeModeOverride)?.let { if (mode is app.theme.ThemeMode) it.copy(mode = mode) else it }
+        app.model.SettingsRepository.putString("userTheme.$id", saved?.let { app.model.JsonConfig.json.encodeToString(app.theme.ThemeModeOverride.serializer(), it) })
+        app.theme.refreshCurrentTheme()
     }
 }

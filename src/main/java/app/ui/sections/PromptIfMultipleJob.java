@@ -4,7 +4,7 @@ import app.constants2.ConstantRegistry;
 import app.flow.ToggleActionLambda;
 import app.model.AppStateHolder;
 import app.player.ResourceResolver;
-import app.resources.StringResource;
+import resource.StringResource;
 import app.ui.AppDispatchers;
 import app.ui.DialogController;
 import app.util.ResultUtils;

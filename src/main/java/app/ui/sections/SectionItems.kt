@@ -11,6 +11,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
@@ -65,6 +66,23 @@ object SectionItems {
             Text(title, Modifier.padding(start = 16.dp).weight(1f))
             if (visible) Switch(checked, { onChange?.invoke(it) }, enabled = enabled)
             else Spacer(Modifier.size(0.dp))
+        }
+    }
+
+    /**
+     * A file's transfer as a bar (SliderRender): [file]'s name over [progress] filled in
+     * [fillColor] on [trackColor], dimmed unless [enabled].
+     */
+    @JvmStatic
+    @Composable
+    fun SliderItem(file: app.model.FileConfig, progress: Float, trackColor: Long, fillColor: Long, enabled: Boolean = true) {
+        androidx.compose.foundation.layout.Column(Modifier.padding(16.dp, 8.dp).alpha(if (enabled) 1f else 0.5f)) {
+            Text(file.name)
+            androidx.compose.material3.LinearProgressIndicator(
+                { progress }, Modifier.padding(top = 4.dp),
+                color = color(fillColor, androidx.compose.material3.MaterialTheme.colorScheme.primary),
+                trackColor = color(trackColor, androidx.compose.material3.MaterialTheme.colorScheme.surfaceVariant),
+            )
         }
     }
 }

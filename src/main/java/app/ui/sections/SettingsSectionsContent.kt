@@ -11,6 +11,7 @@ import app.constants2.ConstantRegistry
 import app.model.ApiClient
 import app.model.AppSettings
 import app.sync.SettingsChangeHandler
+import app.surface.drawComposable
 
 /**
  * Composable body for one settings section, chosen by sectionIndex; viewModel is passed to every
@@ -27,6 +28,8 @@ class SettingsSectionsContent(
         flags as Int
 
         // Callbacks are kept across recompositions and rebuilt only when viewModel changes
+        // The rows are composables: they are drawn with the composer that the host passed.
+        drawComposable(activeComposer) {
         when (sectionIndex) {
             // Sections 0 and 3 render the same rows from viewModel.
             0 -> SectionRowRenderer.render(viewModel)
@@ -70,6 +73,7 @@ class SettingsSectionsContent(
                     activeComposer.cache(activeComposer.changed(viewModel)) { StateActionTask(viewModel, 18) },
                     0, 0, isActive = false, isScheduled = false)
             }
+        }
         }
     }
 }

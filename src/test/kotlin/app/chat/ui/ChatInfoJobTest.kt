@@ -120,18 +120,20 @@ class ChatInfoJobTest {
         clickTop(host, "Team")
         assertNotNull(awaitText(host, "Members"))
         assertNotNull(awaitText(host, "owner"))
-        assertNotNull(awaitText(host, "Change role"))
         assertNotNull(awaitText(host, "member"))
         assertEquals("member", bobsRole())
 
-        click(host, "Change role")
-        click(host, "admin")
+        // A long press on Bob's row (the first commit's ModeratorRowContent) opens his menu.
+        longClickMember(host, "Bob", "member")
+        menuClick(host, "Change role")
+        menuClick(host, "admin")
         assertTrue(awaitCondition(host) { bobsRole() == "admin" })
         assertNotNull(awaitText(host, "admin"))
 
-        click(host, "Remove")
+        longClickMember(host, "Bob", "admin")
+        menuClick(host, "Remove")
         // Bob's row goes (the chat list under the info still shows his contact), and he can be added again.
-        assertTrue(awaitGone(host, "Change role"))
+        assertTrue(awaitGone(host, "admin"))
         assertNotNull(awaitText(host, "Add members"))
         assertEquals(1, members().size)
         click(host, "Back")
@@ -154,8 +156,9 @@ class ChatInfoJobTest {
         assertNotNull(awaitText(host, "Back"))
         clickTop(host, "Team")
         assertNotNull(awaitText(host, "owner"))
-        click(host, "Change role")
-        click(host, "member")
+        longClickMember(host, "Alice", "owner")
+        menuClick(host, "Change role")
+        menuClick(host, "member")
         assertNotNull(awaitText(host, "Not changed"))
         assertEquals("owner", alicesRole())
     }
@@ -165,6 +168,23 @@ class ChatInfoJobTest {
         assertNotNull(awaitText(host, text))
         val node = host.nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
         host.click(node.boundsInWindow.center)
+    }
+
+    /** A long press on the member row of [name] that shows [role] too (not the chat list's row of the same name). */
+    private fun longClickMember(host: ComposeHost, name: String, role: String) {
+        assertNotNull(awaitText(host, name))
+        fun texts(n: androidx.compose.ui.semantics.SemanticsNode): List<String> =
+            (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + n.children.flatMap { texts(it) }
+        val row = host.nodes().first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnLongClick) != null && texts(it).containsAll(listOf(name, role)) }
+        row.config[androidx.compose.ui.semantics.SemanticsActions.OnLongClick].action!!.invoke()
+    }
+
+    /** Clicks the last drawn row that shows [text] through its click action: a menu's or a sheet's row (each draws in its own layer). */
+    private fun menuClick(host: ComposeHost, text: String) {
+        assertNotNull(awaitText(host, text))
+        var node: androidx.compose.ui.semantics.SemanticsNode? = host.nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        while (node != null && node.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Renders frames until [check] holds, at most 10 s. */

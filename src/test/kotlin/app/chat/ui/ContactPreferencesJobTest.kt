@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import chatcore.ChatEngine
@@ -54,6 +55,9 @@ class ContactPreferencesJobTest {
         val no = host.nodes().filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "no" } == true }
             .minBy { Math.abs(it.boundsInWindow.center.y - row.boundsInWindow.center.y) }
         host.click(no.boundsInWindow.center)
+        // the info is longer than the window: scrolled down, as a user does, to the save under the rows
+        assertNotNull(awaitText(host, "Save preferences"))
+        host.nodes().last { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 1000f)
         click(host, "Save preferences")
         assertTrue(awaitGone(host, "Save preferences"))
         val prefs = ChatEngine.contact(alice.userId, bob)["userPreferences"]!!.jsonObject

@@ -56,6 +56,14 @@ object c_2 {
     @JvmStatic
     fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
+    /** size(dp), with the dp as an Int. */
+    @JvmStatic
+    fun m(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+
+    /** height(dp), with the dp as an Int. */
+    @JvmStatic
+    fun e(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
+
     /** size(width, height). */
     @JvmStatic
     fun a(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
@@ -101,6 +109,11 @@ object c_2 {
 
 /** a_2 = PaddingKt (with OffsetKt.offset and IntrinsicKt.height merged in). */
 object a_2 {
+    /** padding(start, top, end, bottom) with defaults 0, with the start as an Int. */
+    @JvmStatic
+    fun p(modifier: Modifier, start: Int, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        p(modifier, start.toFloat(), top, end, bottom, mask)
+
     /** padding(start, top, end, bottom) with defaults 0. */
     @JvmStatic
     fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =

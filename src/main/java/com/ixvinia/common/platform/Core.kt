@@ -35,8 +35,8 @@ fun defaultChatModel(): AppSettings = AppSettings.instance
 /** The controller of the chat core. */
 val apiClient: ApiClient get() = ApiClient
 
-/** Java callers call it to make sure the facade is set up before they read from it. */
-fun getAppSettings(): AppSettings.Companion = AppSettings
+/** Java callers call it to make sure the facade is set up before they read from it; the settings record that the chat menus take. */
+fun getAppSettings(): AppSettings = AppSettings.instance
 
 /** The core facade as the serializer tables read it. */
 val coreInstance: AppSettings.Companion get() = AppSettings

@@ -12,6 +12,14 @@ object SessionHelpers {
     @JvmStatic
     fun postDelayed(action: () -> Any?) = AppDispatchers.post { action() }
 
+    /** Asks "Switch receiving address?" and runs [action] once the user confirms it (TimedAction's kind 0). */
+    @JvmStatic
+    fun postAction(action: () -> Any?) = app.sync.MemberConnectionConfirms.switchAddress(action)
+
+    /** Asks "Renegotiate encryption?" and runs [action] once the user confirms it (PeriodicAction's last kind). */
+    @JvmStatic
+    fun postRepeating(action: () -> Any?) = app.sync.MemberConnectionConfirms.renegotiate(action)
+
     /** Waits until [owner] is at least started (at once when it is, or when there is none); b_2.m0. */
     @JvmStatic
     suspend fun awaitStarted(owner: androidx.lifecycle.Lifecycle?) {

@@ -150,4 +150,25 @@ public final class b_2 {
     public static void n(androidx.compose.ui.Alignment alignment, Composer composer, int changed) {
         app.chat.ui.QuotePartsKt.QuoteMark(alignment, composer, 0);
     }
+
+    /** w1(repository, rhId, chat, state, previous, saved): saves a chat's new callback (app.chat.ui.StateChangeHandler). */
+    public static void w1(app.model.AccountRepository repository, Long rhId, app.model.ChatInfo chat, androidx.compose.runtime.MutableState state,
+                          Object previous, androidx.compose.runtime.MutableState saved) {
+        app.chat.ui.ChatSessionJobsKt.saveChatCallback(repository, rhId, chat, state, previous, saved);
+    }
+
+    /** v(changed, composer, enabled): a mark of whether a part is on (ActionContent kind 1). */
+    public static void v(int changed, Composer composer, boolean enabled) {
+        app.server.ComposeWidgets.enabledSection(changed, composer, enabled);
+    }
+
+    /** U(action, composer, changed): a button that runs action (app.flow.SettingsSectionContent kind 2). */
+    public static void U(kotlin.jvm.functions.Function0 action, Composer composer, int changed) {
+        SettingsSectionRows.openButton(action, composer);
+    }
+
+    /** K(entry, composer, changed): the chat of a new item's entry (app.flow.SettingsSectionContent kind 3). */
+    public static void K(app.model.ItemEntry entry, Composer composer, int changed) {
+        SettingsSectionRows.entryRow(entry, composer);
+    }
 }

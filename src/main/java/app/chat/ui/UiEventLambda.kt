@@ -1,0 +1,10 @@
+package app.chat.ui
+
+/** The key of a list's item, by [kind]: 5, a group member's id; 27, a contact row menu's action (none). */
+class UiEventLambda(private val kind: Int) : (Any?) -> Any {
+    override fun invoke(item: Any?): Any = when (kind) {
+        // the chat menu's action of a contact row (NavLinkComposable kind 4): nothing more to do
+        27 -> Unit
+        else -> (item as app.model.GroupMember).groupMemberId
+    }
+}

@@ -1,0 +1,4 @@
+package app.coroutines
+
+/** A coroutine scope that a composition keeps (its animations run in it). */
+typealias TaskScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,4 @@
+package app.lifecycle
+
+/** The observer that refreshes the dashboard on resume, as the disposers remove it. */
+typealias ResumeObserver = app.assets.DashboardResumeObserver

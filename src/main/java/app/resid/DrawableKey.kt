@@ -1,0 +1,4 @@
+package app.resid
+
+/** An icon resource: the vector that it draws. */
+typealias DrawableKey = androidx.compose.ui.graphics.vector.ImageVector

@@ -1,0 +1,18 @@
+package buttons
+
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.model.Album
+import app.model.AppSettings
+
+/** A chat row's buttons, as FlagDispatchTask restarts them. */
+object ButtonHelper {
+    /** A button with [album]'s name that puts true into [state] (kind 2: the chat's menu opens). */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun renderButton(album: Album, store: AppSettings, state: MutableState<*>) =
+        TextButton({ (state as MutableState<Any?>).value = true }) { Text(album.chatInfo.displayName) }
+}
