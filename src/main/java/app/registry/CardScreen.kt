@@ -137,8 +137,4 @@ object CardScreen {
             }
             androidx.compose.foundation.layout.Column { body(this, androidx.compose.runtime.currentComposer, 0) }
         }
-
-    /** loadAlbum as ExportContinuation's frame resumes it (its only caller): the value the frame was resumed with. */
-    @JvmStatic
-    fun loadAlbum(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, frame: app.chat.ui.ExportContinuation): Any? = frame.result
 }

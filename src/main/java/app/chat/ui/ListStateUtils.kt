@@ -48,28 +48,4 @@ object ListStateUtils {
         if (state != null && files.isNotEmpty()) state.value = SettingsState(ChatItem(text ?: ""), preview = MediaPreview(previews, content))
         return Unit
     }
-
-    // The calls below are entered only by their own continuation frames (the frame resumes the
-    // call with null values); no file holds the calls' steps, so a resumed call answers the value
-    // its frame was resumed with.
-
-    /** fetch as FetchContinuation's frame resumes it. */
-    @JvmStatic
-    fun fetch(a: Any?, b: Any?, c: Any?, d: Any?, e: Long, frame: FetchContinuation): Any? = frame.result
-
-    /** applyPending as RetryContinuation's frame resumes it. */
-    @JvmStatic
-    fun applyPending(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, frame: RetryContinuation): Any? = frame.result
-
-    /** sendMessage as SuspendingCall's frame resumes it. */
-    @JvmStatic
-    fun sendMessage(a: Any?, frame: SuspendingCall, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, h: Any?, i: Any?, j: Any?, k: Any?, flag: Boolean): Any? = frame.result
-
-    /** syncItems as SyncContinuation2's frame resumes it. */
-    @JvmStatic
-    fun syncItems(a: Any?, frame: SyncContinuation2, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, h: Any?, i: Any?, j: Any?, k: Any?, flag: Boolean): Any? = frame.result
-
-    /** search as AsyncSearchState's frame resumes it. */
-    @JvmStatic
-    fun search(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, h: Any?, flag: Boolean, frame: AsyncSearchState): Any? = frame.t
 }

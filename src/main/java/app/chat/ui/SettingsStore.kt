@@ -131,15 +131,4 @@ object SettingsStore {
             }
         }
     }
-
-    // Entered only by their continuation frames (resumed with null values); no file holds the
-    // calls' steps, so a resumed call answers the value its frame was resumed with.
-
-    /** loadSettings as LoadSettingsContinuation's frame resumes it. */
-    @JvmStatic
-    fun loadSettings(a: Any?, b: Any?, frame: LoadSettingsContinuation): Any? = frame.result
-
-    /** sync as SyncContinuation's frame resumes it. */
-    @JvmStatic
-    fun sync(a: Any?, b: Any?, c: Any?, d: Any?, frame: SyncContinuation): Any? = frame.result
 }

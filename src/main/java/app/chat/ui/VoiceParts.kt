@@ -35,10 +35,6 @@ object FlagsHolder {
         chat: app.model.Album, repository: app.model.AccountRepository, settings: app.model.AppSettings, ids: Set<*>, plan: Boolean,
     ): Any? = ForwardLoader.load(null, continuation, itemsState, chatInfoState, targetsState, searchState, doneState, errorState, chat, repository, settings, ids, plan)
 
-    /** load as LoadStateContinuation's frame resumes it (its only caller): the value the frame was resumed with. */
-    @JvmStatic
-    fun load(a: Any?, frame: LoadStateContinuation, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any?, h: Any?, i: Any?, j: Any?, k: Any?, flag: Boolean): Any? = frame.result
-
     /** Drops a recorded voice message: the composer's voice preview ([compose]) goes and the recording ([recording]) stops. */
     @JvmStatic
     fun cancelVoice(compose: MutableState<Any>, recording: MutableState<Any>) {
