@@ -80,13 +80,13 @@ object ChatEngine {
         var quotedItem: JsonObject? = quoting
         /** The file that the item carries, null for an item without one. */
         var file: EngineFile? = attachedFile(sent)
-        /** The content as composed when it is a voice message (its type and duration), null for a text or file. */
+        /** The content as composed when it is a voice message (its type and duration) or an image, null for a text or file. */
         var voiceContent: JsonObject? = composingVoice
         /** The call's content (its status and duration) when the item is a call's, null for others. */
         var callContent: JsonObject? = null
     }
 
-    /** While sendMessages sends a voice message (under the lock): its composed content. */
+    /** While sendMessages sends a voice message or an image (under the lock): its composed content. */
     internal var composingVoice: JsonObject? = null
 
     /** While sendMessages sends a reply (under the lock): the quote of the item it replies to. */
@@ -559,7 +559,7 @@ object ChatEngine {
         texts.indices.map { n ->
             quoting = quotes[n]
             attaching = composedFile(messages[n] as JsonObject)
-            composingVoice = ((messages[n] as JsonObject)["msgContent"] as? JsonObject)?.takeIf { it["type"]?.jsonPrimitive?.contentOrNull == "voice" }
+            composingVoice = ((messages[n] as JsonObject)["msgContent"] as? JsonObject)?.takeIf { it["type"]?.jsonPrimitive?.contentOrNull in setOf("voice", "image") }
             try { sendMessage(userId, chatType, chatId, texts[n]) } finally { quoting = null; attaching = null; composingVoice = null }
         }
     }

@@ -29,6 +29,18 @@ fun ChatEngine.createAddress(userId: Long): String = synchronized(lock) {
     addresses.entries.firstOrNull { it.value == userId }?.key ?: ("chatcore://address#" + UUID.randomUUID()).also { addresses[it] = userId }
 }
 
+/** The contact address of [userId], null while it has none. */
+fun ChatEngine.userAddress(userId: Long): String? = synchronized(lock) {
+    user(userId)
+    addresses.entries.firstOrNull { it.value == userId }?.key
+}
+
+/** Deletes the contact address of [userId]: nobody connects through it any more. */
+fun ChatEngine.deleteAddress(userId: Long): Unit = synchronized(lock) {
+    user(userId)
+    if (!addresses.values.remove(userId)) throw EngineException("no address of user $userId", "userContactLinkNotFound")
+}
+
 fun ChatEngine.isAddress(link: String): Boolean = synchronized(lock) { link.trim() in addresses }
 
 /**

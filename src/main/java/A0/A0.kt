@@ -685,3 +685,6 @@ class i3_2(@JvmField val state: androidx.compose.runtime.MutableState<*>, @JvmFi
         (state.value as? () -> Any?)?.invoke()
     }
 }
+
+/** Color.k as material3 callers read it under A0 (a fixed colour for dimmed hints; medium: Gray). */
+val androidx.compose.ui.graphics.Color.Companion.k: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Gray

@@ -77,4 +77,7 @@ object v_2 {
 
     /** toIntOrNull(String) */
     @JvmStatic fun n0(text: String): Int? = text.toIntOrNull()
+
+    /** The colour field's text of a formatted colour: without its '#' (medium: R8's copy of removePrefix with "#"). */
+    @JvmStatic fun k0(text: String): String = text.removePrefix("#")
 }

@@ -18,3 +18,10 @@ fun ComposableIcon(block: app.sync.ChatListHeader, tracked: Boolean, key: Int): 
 /** The foot of a group's info list (app.call.messages.SectionLambda), as an item's content. */
 fun ComposableIcon(block: app.call.messages.SectionLambda, tracked: Boolean, key: Int): @Composable LazyItemScope.() -> Unit =
     { block(this) }
+
+/** A group member's info modal (app.sync.PagerScreenLambda), as a modal's content: it takes the modal's scope and close. */
+fun ComposableIcon(block: app.sync.PagerScreenLambda, tracked: Boolean, key: Int): Any =
+    androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
+
+/** Where the profile's address sheet (app/sync/ScreenContentLambda.java) shows its messages: [snackbarHostState]. */
+class ComposeContext(@JvmField val snackbarHostState: androidx.compose.material3.SnackbarHostState)

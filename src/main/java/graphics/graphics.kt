@@ -68,6 +68,9 @@ object ColorKt {
 
 /** The Color(...) functions of androidx.compose.ui.graphics.ColorKt. */
 object MatrixOps {
+    /** RectangleShape. */
+    @JvmField val Rect: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
     @JvmStatic
     fun fromLong(color: Long): Long = Color(color).packed()
 

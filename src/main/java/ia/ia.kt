@@ -16,6 +16,10 @@ object g_2 {
     @JvmStatic
     fun K(a: Comparable<*>?, b: Comparable<*>?): Int = compareValues(a, b)
 
+    /** The smaller of [a] and [b] (minOf): the measure that a row of buttons sizes itself by (app.chat.ui.ModalContentLambda4 kind 3). */
+    @JvmStatic
+    fun <T : Comparable<T>> W(a: T, b: T): T = minOf(a, b)
+
     /** ContextCompat.checkSelfPermission(context, permission): PERMISSION_GRANTED or PERMISSION_DENIED. */
     @JvmStatic
     fun I(context: Context, permission: String): Int =

@@ -117,3 +117,6 @@ var WindowInsetsHolder.t: Int
     }
 
 val WindowInsetsHolder.u: android.view.View.OnAttachStateChangeListener get() = insetsListener
+
+/** A width in dp (a BoxWithConstraintsScope's c()) less [other], as SectionContentLambda computes a slider's width. */
+operator fun Float.minus(other: androidx.compose.ui.unit.Dp): Float = this - other.value

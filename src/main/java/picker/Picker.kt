@@ -145,6 +145,15 @@ fun UserPickerSheet(userPickerState: UserPickerState) {
             }.padding(horizontal = 16.dp, vertical = 12.dp),
             color = MaterialTheme.colorScheme.primary
         )
+        // The profile's own contact address opens over the sidebar.
+        Text(
+            localized(app.sync.ProfileAddressTexts.title),
+            Modifier.fillMaxWidth().clickable {
+                userPickerState.hide()
+                shell.Panel.left.show { app.sync.ProfileAddressScreen { shell.Panel.left.close() } }
+            }.padding(horizontal = 16.dp, vertical = 12.dp),
+            color = MaterialTheme.colorScheme.primary
+        )
         // The settings hub opens over the app.
         Text(
             localized(settings.SettingsTexts.settings),

@@ -3,6 +3,7 @@ package screens
 import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /** A text screen's pieces, as ScreenLambda restarts them. */
 object TextFieldScreen {
@@ -45,6 +46,28 @@ object TextFieldScreen {
     @Composable
     fun renderTextField(text: String) = SelectionContainer { Text(text) }
 
+    /**
+     * The app passcode's screen (app.ui.sections.ScreenContent), as Java calls it with its
+     * defaults (mask bits 1 to 8: the two styles, [title] and [reason]): the passcode given twice;
+     * when both match it is kept (AppLock.savePasscode), then [submit] and [close] run; cancel
+     * runs [cancel] and [close].
+     */
+    @JvmStatic
+    @JvmName("render\$default")
+    fun renderDefault(
+        titleStyle: androidx.compose.ui.text.TextStyle?, subtitleStyle: androidx.compose.ui.text.TextStyle?,
+        title: String?, reason: String?, submit: () -> Unit, cancel: () -> Unit, close: () -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) = composables.drawWith(composer) {
+        PasscodeScreen(
+            if (mask and 1 != 0 || titleStyle == null) app.ui.ScreenDefaults.primaryStyle else titleStyle,
+            if (mask and 2 != 0 || subtitleStyle == null) app.ui.ScreenDefaults.secondaryStyle else subtitleStyle,
+            if (mask and 4 != 0 || title == null) app.player.ResourceResolver.resolve(app.constants2.ConstantRegistry.titleRes) else title,
+            if (mask and 8 != 0 || reason == null) app.player.ResourceResolver.resolve(app.constants2.ConstantRegistry.subtitleRes) else reason,
+            submit, cancel, close,
+        )
+    }
+
     /** A named value that the user can select and copy: [label] above [value]. */
     @JvmStatic
     fun showInput(label: String, value: String, composer: androidx.compose.runtime.Composer, changed: Int) = composables.drawWith(composer) {
@@ -52,5 +75,37 @@ object TextFieldScreen {
             Text(label, style = androidx.compose.material3.MaterialTheme.typography.labelMedium)
             SelectionContainer { Text(value) }
         }
+    }
+}
+
+/** The app passcode's screen that TextFieldScreen.render draws: [title] over [reason], the passcode twice, turn on and cancel. */
+@Composable
+private fun PasscodeScreen(
+    titleStyle: androidx.compose.ui.text.TextStyle, subtitleStyle: androidx.compose.ui.text.TextStyle,
+    title: String, reason: String, submit: () -> Unit, cancel: () -> Unit, close: () -> Unit,
+) {
+    val code = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+    val confirm = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+    val differ = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    androidx.compose.foundation.layout.Column {
+        Text(title, style = titleStyle)
+        Text(reason, style = subtitleStyle)
+        for ((state, label) in listOf(code to app.lock.AppLockStrings.passcode, confirm to app.lock.AppLockStrings.confirm)) {
+            androidx.compose.material3.OutlinedTextField(
+                state.value, { state.value = it }, androidx.compose.ui.Modifier.fillMaxWidth(),
+                label = { Text(text.localized(label)) }, singleLine = true,
+                visualTransformation = androidx.compose.ui.text.input.PasswordVisualTransformation(),
+            )
+        }
+        androidx.compose.material3.TextButton(onClick = {
+            differ.value = code.value != confirm.value
+            if (!differ.value) {
+                app.lock.AppLock.savePasscode(code.value)
+                submit()
+                close()
+            }
+        }, enabled = code.value.isNotEmpty()) { Text(text.localized(app.lock.AppLockStrings.turnOn)) }
+        if (differ.value) Text(text.localized(app.lock.AppLockStrings.differ))
+        androidx.compose.material3.TextButton(onClick = { cancel(); close() }) { Text(text.localized(app.flow.Strings.cancel)) }
     }
 }

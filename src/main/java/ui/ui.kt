@@ -50,3 +50,6 @@ class LabeledStateContent(private val state: androidx.compose.runtime.MutableSta
     override fun invoke(scope: Any?, composer: Composer, changed: Int) =
         section.SectionViews.text("$label: ${state.value ?: ""}", composer)
 }
+
+/** A wallpaper source drawn at a scale (app.ui.Setting); Java callers import the real class. */
+typealias Setting = app.ui.Setting

@@ -85,15 +85,24 @@ object ScreenLayout {
             // while the list selects ([cursor] holds the selected ids), the selection bar stands in
             // the composer's place: Delete runs [onPress] and Forward [onFling] (with the chat) on them
             val selected = cursor.value as? Set<*>
+            // the selection's flags, as the first commit's MemberStateUpdater sets them on each change of the
+            // selection or the items (null until it ran): Delete takes 1 to 200 items ([6]), Forward 1 to 20 ([7])
+            val flags = remember { List(8) { androidx.compose.runtime.mutableStateOf<Any?>(null) } }
+            androidx.compose.runtime.LaunchedEffect(selected, messages.value) {
+                if (selected == null) flags.forEach { it.value = null }
+                else @Suppress("UNCHECKED_CAST")
+                (app.chat.ui.MemberStateUpdater(album.chatInfo, messages, cursor, flags[0], flags[1], flags[2], flags[3], flags[4], flags[5], flags[6], flags[7], null)
+                    as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+            }
             if (selected != null) Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = { onPress(selected) }, enabled = selected.isNotEmpty()) { Text(localized(ChatStrings.delete)) }
+                TextButton(onClick = { onPress(selected) }, enabled = selected.isNotEmpty() && flags[6].value != true) { Text(localized(ChatStrings.delete)) }
                 // in a group where the user moderates, Moderate deletes members' messages for everyone (AsyncAction id 2)
                 val group = album.chatInfo as? app.model.LinkedItemSource
                 if (group != null && group.group.membership.memberRole >= app.model.MemberRole2.Moderator) {
                     TextButton(onClick = { app.chat.ui.AsyncAction(group, cursor, album.remoteHostId).invoke() }, enabled = selected.isNotEmpty()) { Text(localized(ChatStrings.moderate)) }
                 }
                 Text("${selected.size}", Modifier.weight(1f).padding(horizontal = 8.dp))
-                TextButton(onClick = { onFling(album, selected) }, enabled = selected.isNotEmpty()) { Text(localized(ChatStrings.forward)) }
+                TextButton(onClick = { onFling(album, selected) }, enabled = selected.isNotEmpty() && flags[7].value != true) { Text(localized(ChatStrings.forward)) }
                 TextButton(onClick = { cursor.value = null }) { Text(localized(ChatStrings.cancel)) }
             } else {
             // the commands that the chat's bot offers, while the draft starts with "/"; the preview of a link in the draft
@@ -110,16 +119,9 @@ object ScreenLayout {
                 Text("> ${quoted.text}", Modifier.weight(1f), maxLines = 1, style = MaterialTheme.typography.bodySmall)
                 TextButton(onClick = { replyTo.value = null }) { Text(localized(ChatStrings.cancel)) }
             }
-            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(
-                    (text.value as? String).orEmpty(),
-                    { @Suppress("UNCHECKED_CAST") (text as MutableState<Any?>).value = it },
-                    Modifier.weight(1f),
-                    enabled = enabled,
-                    placeholder = { Text(localized(ChatStrings.message)) },
-                )
-                TextButton(onClick = { submit() }, enabled = enabled) { Text(localized(ChatStrings.send)) }
-            }
+            // the composer area (the first commit's ContentRenderer): what the contact's state puts in the
+            // composer's place, else the draft's field and Send (ComposedSetup restarts AlertPresenter.Content)
+            @Suppress("UNCHECKED_CAST") app.chat.ui.ComposerArea(info, album, text as MutableState<Any?>, loading, enabled, submit)
             }
         }
     }

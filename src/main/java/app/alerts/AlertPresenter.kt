@@ -15,6 +15,19 @@ import app.model.Album
 
 /** The chat list's avatars, which ChatAvatarContent draws. */
 object AlertPresenter {
+    /** Two states as rows (ScreenContentBinder kind 0; app.chat.ui.StatePairRows). */
+    @JvmStatic
+    @Composable
+    fun renderPair(first: androidx.compose.runtime.MutableState<*>, second: androidx.compose.runtime.MutableState<*>) = app.chat.ui.StatePairRows(first, second)
+
+    /** An icon card (TextFieldRenderer restarts it; app.chat.ui.IconCard): a tap runs [onClick], its close [onClose]. */
+    @JvmStatic
+    @Composable
+    fun renderCard(
+        icon: androidx.compose.ui.graphics.painter.Painter, alpha: androidx.compose.animation.core.Animatable<*, *>, scale: androidx.compose.animation.core.Animatable<*, *>,
+        color: Long, closable: Boolean, onClick: () -> Any?, onChange: (Any?) -> Any?, onClose: () -> Any? = { null },
+    ) = app.chat.ui.IconCard(icon, alpha, scale, color, closable, onClick, onChange, onClose)
+
     /** [text] in [color] (ComposableDispatcher kind 2; the color packed as Compose keeps it). */
     @JvmStatic
     @Composable

@@ -236,3 +236,6 @@ class ItemCatalog(private val context: Context) {
 
 /** The wallet, under the name the Bitcoin payment takes it by. */
 typealias ScreenFunctions = ItemCatalog
+
+/** The wallet ([ItemCatalog]), as the wallet settings' forms (app.chat.ui.ModalContentLambda4) name it. */
+typealias T_2 = ItemCatalog

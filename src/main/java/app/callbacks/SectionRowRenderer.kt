@@ -8,6 +8,11 @@ import kotlinx.coroutines.flow.firstOrNull
 
 /** Static helpers that the code calls through SectionRowRenderer. */
 object SectionRowRenderer {
+    /** A group's section row (ComposableLambdaAdapter kind 5): its name and [value]'s value; a tap runs [onClick]. */
+    @JvmStatic
+    fun sectionRow(group: app.model.GroupInfo, value: androidx.compose.runtime.MutableState<*>, other: androidx.compose.runtime.MutableState<*>, onClick: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.chat.ui.drawAdapterRow(composer, group.groupProfile.displayName, app.chat.ui.stateText(value)) { onClick() }
+
     /** [modifier] clipped to [shape]. */
     @JvmStatic
     fun clip(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =

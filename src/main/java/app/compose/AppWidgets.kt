@@ -39,6 +39,14 @@ object LocalAppColors {
     @JvmField
     val local: ProvidableCompositionLocal<Colors> = A0.W_2.a
 
+    /** The accent colour of [colors] (its primary), as a packed colour value for the compiled bodies (app.sync.ContentComposable). */
+    @JvmStatic
+    fun accentColor(colors: Colors): Long = colors.primary.value.toLong()
+
+    /** The alert colour of [colors] (its error colour), as a packed colour value. */
+    @JvmStatic
+    fun alertColor(colors: Colors): Long = colors.error.value.toLong()
+
     /** The colours in effect where this is read. */
     val current: Colors
         @Composable

@@ -67,6 +67,11 @@ public final class Clamps {
         return rowStart(y, stride, start, offset);
     }
 
+    /** [value] kept within [min] to [max] (a slider's shown value). */
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
     /**
      * End bound of a strided write into an interleaved row: index is the row start plus offset
      * (the slot written), and width samples stride apart follow it.

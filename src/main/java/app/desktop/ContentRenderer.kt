@@ -15,6 +15,46 @@ import app.balance.ItemCatalog
  * callback, which asks for the PIN.
  */
 object ContentRenderer {
+    /** A message's row in [item]'s group (ComposableLambdaAdapter kind 9): its text, [state]'s value under it; a tap runs [onClick]. */
+    @JvmStatic
+    fun contentRow(state: androidx.compose.runtime.MutableState<*>, item: app.model.Modifier, message: app.model.MessageItem, onClick: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.chat.ui.drawAdapterRow(composer, message.text, app.chat.ui.stateText(state).ifEmpty { item.group.groupProfile.displayName }) { onClick() }
+
+    /** A member's row (ComposableLambdaAdapter kind 26): the member's name and role, with [label]; a tap adds it to [selected]. */
+    @JvmStatic
+    fun memberRow(prefs: app.model.FullChatPreferences, member: app.model.GroupMember, label: String, selected: androidx.compose.runtime.snapshots.SnapshotStateList<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.chat.ui.drawAdapterRow(composer, member.localDisplayName, listOf(member.memberRole.name, label).filter { it.isNotEmpty() }.joinToString(" · ")) {
+            @Suppress("UNCHECKED_CAST") val list = selected as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
+            if (member in list) list.remove(member) else list.add(member)
+        }
+
+    /** A panel's content sections (app.chat.ui.ModalContentLambda4 kind 5), as Kotlin callers with a composer reach them (SectionViews.kt). */
+    @JvmStatic
+    fun placeholderView(title: String, items: androidx.compose.runtime.snapshots.SnapshotStateList<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) { SectionPlaceholder(title, items) }
+
+    @JvmStatic
+    fun emptyView(title: String, items: androidx.compose.runtime.snapshots.SnapshotStateList<*>, requested: MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) { SectionEmpty(title, items, requested) }
+
+    @JvmStatic
+    fun listView(
+        source: app.model.SectionSource, primary: List<String>, secondary: List<String>, showMore: androidx.compose.runtime.State<*>, title: String,
+        items: androidx.compose.runtime.snapshots.SnapshotStateList<*>, expanded: MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composables.drawWith(composer) { SectionList(title, primary, secondary, showMore, items, expanded) }
+
+    @JvmStatic
+    fun actionView(source: app.model.SectionSource, action: app.model.Action?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) { if (action != null) SectionAction(source, action) }
+
+    @JvmStatic
+    fun linkView(source: app.model.SectionSource, action: app.model.Action?, text: String, items: androidx.compose.runtime.snapshots.SnapshotStateList<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) { SectionLink(source, action, text, items) }
+
+    @JvmStatic
+    fun textView(source: app.model.SectionSource, text: String, onAction: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) { SectionText(source, text, onAction) }
+
     /** The settings' summary in a closeable modal (ModalContentFunction kind 2), with a Close button. */
     @JvmStatic
     @androidx.compose.runtime.Composable

@@ -19,6 +19,27 @@ class SettingsScreen(private val content: Any?, private val kind: Int) : (Any?, 
 
 companion object {
 
+    /** The settings screen of [content] (ComposableLambdaAdapter kind 17): its title, then the values of [first], [second] and [third]. */
+    @JvmStatic
+    fun settingsScreen(content: content.ContentHolder, first: androidx.compose.runtime.MutableState<*>, second: androidx.compose.runtime.MutableState<*>, third: androidx.compose.runtime.MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.chat.ui.drawAdapterRow(composer, content.title, listOf(first, second, third).map { app.chat.ui.stateText(it) }.filter { it.isNotEmpty() }.joinToString(" · "), null)
+
+    /** A profile's item (MultiActionLambda kinds 0 and 1): its name with [time], a tap runs [onClick] (app.chat.ui.TimedItemRow). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun showSettingsItem(settings: app.model.AppSettings, user: app.model.User2, time: Long?, id: Long, onClick: () -> Any?) =
+        app.chat.ui.TimedItemRow(user.displayName, time, onClick)
+
+    /** A contact's preferences editor (app.sync.ContactPreferencesEditor), as app.chat.ui.ModalContentLambda4 kind 0 reaches it; [user] is the profile it belongs to. */
+    @JvmStatic
+    fun contactPreferencesView(
+        edited: app.model.ContactFeaturesAllowed, saved: app.model.ContactFeaturesAllowed, user: app.model.User2, contact: app.model.Contact,
+        onChange: Function1<*, *>, onReset: () -> Unit, onSave: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composables.drawWith(composer) {
+        @Suppress("UNCHECKED_CAST") app.sync.ContactPreferencesEditor(edited, saved, contact, onChange as (Any?) -> Any?, onReset, onSave)
+    }
+
     /** A settings switch showing [checked]; turning it on runs [onEnable], off [onDisable] (ComposeLambda22 kind 0). */
     @JvmStatic
     @androidx.compose.runtime.Composable

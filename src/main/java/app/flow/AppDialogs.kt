@@ -10,6 +10,10 @@ import app.ui.DialogHost
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.LockOpen
 
 object AppDialogs {
     val notLoggedIn = F0.b_2.u<Boolean?>(null)
@@ -76,6 +80,23 @@ object AppDialogs {
             )
         }
     }
+
+    /**
+     * The app lock's hint block ([info]'s platform): a closed lock when the lock is on, an open one
+     * when off, 32 dp, in the primary colour when [highlighted] (HintContentLambda index 0).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun platformDialog(info: app.model.AppSettings.Companion, highlighted: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) {
+            val locked = SettingsRepository.appContext().biometricLock.state.value as Boolean
+            androidx.compose.material3.Icon(
+                if (locked) androidx.compose.material.icons.Icons.Filled.Lock else androidx.compose.material.icons.Icons.Filled.LockOpen,
+                null,
+                androidx.compose.ui.Modifier.size(32.dp),
+                if (highlighted) androidx.compose.material3.MaterialTheme.colorScheme.primary else androidx.compose.material3.MaterialTheme.colorScheme.secondary,
+            )
+        }
 
     /** Turns the app lock on or off (the biometricLock preference), as app.ui.compose.ComposeContent's lock row calls it. */
     fun setPerformLA(on: Boolean) = SettingsRepository.appContext().biometricLock.set(on)

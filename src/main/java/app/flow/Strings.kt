@@ -55,6 +55,17 @@ object Strings {
     @JvmField val TransferPending = LocalizedText("transfer_pending", "Pending")
     @JvmField val TransferDone = LocalizedText("transfer_done", "Confirmed")
 
+    /** The error of a `when` over a closed set of kinds that met none of them ([key]: the group it was drawing). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun unmatched(key: Int, composer: androidx.compose.runtime.Composer, flag: Boolean): Throwable = IllegalStateException("no branch for the value ($key)")
+
+    /** Closes, in order, a node or a replace group for each of [first], [second], [third] (true: a node). */
+    @JvmStatic
+    fun closeGroups(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean) {
+        for (isNode in booleanArrayOf(first, second, third)) if (isNode) composer.endNode() else composer.endReplaceGroup()
+    }
+
     /** String concatenation: text + value (the kernels' argument messages). */
     @JvmStatic fun withValue(value: Int, text: String): String = text + value
 
@@ -106,6 +117,26 @@ object Strings {
         composer.endReplaceGroup()
         composer.startReplaceGroup(key)
         return composer.changed(state)
+    }
+
+    /** [nextGroupChanged], as ModalContentLambda4 names it. */
+    @JvmStatic
+    fun changedInNewGroup(key: Int, composer: androidx.compose.runtime.Composer, state: Any?, unused: Boolean): Boolean =
+        nextGroupChanged(key, composer, state, unused)
+
+    /** Ends the open replace group and starts the next one under [key]; whether [value] changed since the last composition. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun changedAfterGroupEnd(composer: androidx.compose.runtime.Composer, unused: Boolean, key: Int, value: Any?): Boolean =
+        nextGroupChanged(key, composer, value, unused)
+
+    /** A `when` that matched no branch: opens and closes the group [key], then the exception to throw. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun noBranchMatched(key: Int, composer: androidx.compose.runtime.Composer, unused: Boolean): Throwable {
+        composer.startReplaceGroup(key)
+        composer.endReplaceGroup()
+        return NoWhenBranchMatchedException()
     }
 
     /** [changedFlags], as the custom modal's bodies (ModalBodyLambda) name it. */

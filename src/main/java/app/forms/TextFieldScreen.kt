@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.chat.layout.MessageImage
+import app.chat.layout.FilePicture
 import app.model.CIFile
 import app.model.MessageItem
 import composables.drawWith
@@ -26,7 +26,7 @@ object TextFieldScreen {
     @JvmStatic
     fun gap(size: Float, composer: Composer, changed: Int) = drawWith(composer) { Spacer(Modifier.width(size.dp)) }
 
-    /** The picture of [file] (MessageImage); a long press runs [onLongClick] (the item's menu). */
+    /** The picture of [file] (FilePicture: ImagePreview); a long press runs [onLongClick] (the item's menu). */
     @JvmStatic
     @OptIn(ExperimentalFoundationApi::class)
     fun formFields(
@@ -34,7 +34,7 @@ object TextFieldScreen {
         required: Boolean, weight: Float, onClick: () -> Any?, onLongClick: () -> Any?, onFocus: () -> Any?,
         onValueChange: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int,
     ) = drawWith(composer) {
-        Box(Modifier.combinedClickable(onLongClick = { onLongClick() }) { onClick() }) { MessageImage(file) }
+        Box(Modifier.combinedClickable(onLongClick = { onLongClick() }) { onClick() }) { FilePicture(file) }
     }
 
     /** The picture of the file [file] of [item], as [formFields] draws it. */

@@ -13,6 +13,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -79,13 +80,21 @@ object AppLock {
     @JvmField
     val systemRefused = mutableStateOf(false)
 
-    /** Turns the lock on with [code]; the app stays unlocked until it is away for longer than the delay. */
-    fun turnOn(code: String) {
-        passcode.save(code)
-        ApiClient.getPrefs().laMode.set(PasscodeMode.PASSCODE)
-        AppCore.unlocked.value = true
-        AppCore.sessions.current().launchAuth.set(true)
-    }
+    /** Keeps [code] as the app's passcode (the passcode screen, screens.TextFieldScreen's). */
+    fun savePasscode(code: String) = passcode.save(code)
+
+    /**
+     * The lock as a stored switch, as the passcode screen (app.ui.sections.ScreenContent) turns it
+     * on once its passcode is saved: on asks for the saved passcode; off turns the lock off.
+     */
+    @JvmField
+    val passcodeLock = app.model.AppStateHolder<Boolean>({ isOn() }, { on ->
+        if (on) {
+            ApiClient.getPrefs().laMode.set(PasscodeMode.PASSCODE)
+            AppCore.unlocked.value = true
+            AppCore.sessions.current().launchAuth.set(true)
+        } else turnOff()
+    })
 
     /** Turns the lock on with the system's authentication. */
     fun turnOnSystem() {
@@ -142,9 +151,6 @@ fun openAppLock() {
 fun AppLockView(close: () -> Unit) {
     BackHandler(onBack = close)
     val on = remember { mutableStateOf(AppLock.isOn()) }
-    val code = remember { mutableStateOf("") }
-    val confirm = remember { mutableStateOf("") }
-    val status = remember { mutableStateOf<String?>(null) }
     Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             TextButton(onClick = close) { Text(localized(AppLockStrings.back)) }
@@ -153,13 +159,8 @@ fun AppLockView(close: () -> Unit) {
                 Text(localized(AppLockStrings.isOn))
                 TextButton(onClick = { AppLock.turnOff(); on.value = false }) { Text(localized(AppLockStrings.turnOff)) }
             } else {
-                PasscodeField(code, localized(AppLockStrings.passcode))
-                PasscodeField(confirm, localized(AppLockStrings.confirm))
-                TextButton(onClick = {
-                    if (code.value != confirm.value) status.value = localized(AppLockStrings.differ)
-                    else { AppLock.turnOn(code.value); status.value = null; on.value = true }
-                }, enabled = code.value.isNotEmpty()) { Text(localized(AppLockStrings.turnOn)) }
-                status.value?.let { Text(it) }
+                // The first commit's passcode screen: it keeps the passcode, then turns the lock on.
+                app.ui.sections.ScreenContent(AppLock.passcodeLock) { on.value = AppLock.isOn() }.invoke(currentComposer, 0)
                 TextButton(onClick = { AppLock.turnOnSystem(); on.value = true }) { Text(localized(AppLockStrings.useSystem)) }
             }
         }

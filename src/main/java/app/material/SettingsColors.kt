@@ -37,6 +37,10 @@ object ColorLocals {
     @JvmField
     val LocalAppColors: ProvidableCompositionLocal<AppColors> =
         compositionLocalWithComputedDefaultOf { AppColors(A0.W_2.a.currentValue) }
+
+    /** The theme's colours (Material 2 LocalColors), as content views read their accent. */
+    @JvmField
+    val current: ProvidableCompositionLocal<Colors> = A0.W_2.a
 }
 
 /** A packed colour (Color.value) as a Color; 0 is the content colour. */

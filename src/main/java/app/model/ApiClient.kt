@@ -92,6 +92,12 @@ open class AppPreferences internal constructor() {
     /** The app's loading flag (a connection being moved to another profile clears it first). */
     @JvmField val loading: LoadingFlag = LoadingFlag()
 
+    /** Whether a list section shows its secondary entries too ("show more", app.chat.ui.ModalContentLambda4 kind 5). */
+    @JvmField val listPreference: SharedPreference<Boolean> = SettingsRepository.boolPref("listShowMore", false)
+
+    /** Whether link sections show the link itself rather than its action (app.chat.ui.ModalContentLambda4 kind 5). */
+    @JvmField val featurePreference: SharedPreference<Boolean> = SettingsRepository.boolPref("linkSections", false)
+
     /** Whether the user is logged in to the app (StateUpdateAction's kind 2 pauses the screen while not). */
     @JvmField val loggedIn: SharedPreference<Boolean> = SettingsRepository.boolPref("loggedIn", false)
 

@@ -97,6 +97,10 @@ class AppSettings {
     val accountRepositoryState: MutableState<AccountRepository?> get() = secondaryChatsContext
 
     companion object {
+        /** Member [groupMemberId] as the open group's members list holds it now (app.chat.ui.PageLoaders); null once it is gone. */
+        @JvmStatic
+        fun loadPage(groupMemberId: Long): GroupMember? = AccountRepository.groupMembers.value.firstOrNull { it.groupMemberId == groupMemberId }
+
         /** Whether the app runs its self-checks when a screen asks for them (app.flow.DebugFlagCheckAction). */
         @JvmField val debugFlag: MutableState<Boolean> = mutableStateOf(false)
 
@@ -148,6 +152,10 @@ class AppSettings {
         /** The facade as Java callers reach it (`AppSettings.instance`). */
         @JvmField
         val instance: AppSettings = AppSettings()
+
+        /** [instance], as the settings' screens name the facade they draw with (app.ui.sections.ScreenContent). */
+        @JvmField
+        val DEFAULT: AppSettings = instance
 
         /** The controller of the chat core: the calls that go down to it. */
         @JvmField

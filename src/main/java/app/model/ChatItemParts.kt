@@ -33,8 +33,14 @@ data class CIMeta(
   val editable: Boolean,
   val showGroupAsSender: Boolean,
 ) {
-  /** The item's id, as the chat screens name it. */
-  val id: Long get() = itemId
+  /** The item's id, as the chat screens name it (a field, as the Java selection code reads it). */
+  @JvmField val id: Long = itemId
+
+  /** Whether the item can be deleted for everyone ([deletable]), as the selection's flags read it (MemberStateUpdater). */
+  @JvmField val flag: Boolean = deletable
+
+  /** The item's deletion ([itemDeleted]), null for an item that stands, as the selection's flags read it. */
+  @JvmField val reference: ItemDeleteInfo? = itemDeleted
 
   /** The item's time (itemTs), which the conversation dates the item by. */
   @JvmField val timestamp: Timestamp = itemTs

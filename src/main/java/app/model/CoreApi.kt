@@ -147,6 +147,45 @@ class MessageItem(val record: ChatItem) {
     /** True unless the item was deleted. */
     fun isVisible(): Boolean = meta.itemDeleted == null
 
+    /** Whether the user can delete the item (for self): one that was not deleted yet (MemberStateUpdater). */
+    fun isActive(): Boolean = meta.itemDeleted == null
+
+    /** Whether the item was deleted (or marked deleted) already. */
+    fun isRemoved(): Boolean = meta.itemDeleted != null
+
+    /** True for an item of the user's notes (a local chat), which is deleted for no one else. */
+    @JvmField val excluded: Boolean = (record.json["chatDir"] as? JsonObject)?.get("type")?.jsonPrimitive?.contentOrNull.orEmpty().startsWith("local")
+
+    /** True for a message (its content has a "msgContent"), which a group's moderator can delete for everyone. */
+    fun isModeratable(): Boolean = (record.json["content"] as? JsonObject)?.get("msgContent") != null
+
+    /** The item's content as the item kinds (ErrorDescription) name it: a sent or received message, else an empty item. */
+    @JvmField val error: ErrorDescription = (record.json["content"] as? JsonObject)?.get("msgContent")?.let {
+        val body = MessageBody(text)
+        if (sent) SentMessage(body) else ReceivedMessage(body)
+    } ?: EmptyItem()
+
+    /** The member that sent the item in the group [chat] (a group's received item), else null. */
+    fun contactFor(chat: ChatInfo): SenderUser? = if (chat is GroupChat) (sender as? UserSender)?.user else null
+
+    /** True for an item that the user sent ([sent]), as the content view's status line asks it. */
+    fun isOwn(): Boolean = sent
+
+    /** The item's delivery and removal state (its record's "meta"). */
+    val state: MessageState get() = MessageState(record.json["meta"] as? JsonObject ?: JsonObject(emptyMap()))
+
+    /** Where the item was made (its record's "chatDir"). */
+    val origin: MessageOrigin get() = MessageOrigin((record.json["chatDir"] as? JsonObject)?.get("type")?.jsonPrimitive?.contentOrNull.orEmpty())
+
+    /** The thread that the item continues: the item it replies to ([reply]), null for none. */
+    val thread: JsonObject? get() = reply
+
+    /** The item's body: its text and its content. */
+    val body: ItemBody get() = ItemBody(text, content)
+
+    /** The file that the item carries (its record's "file"), null for none. */
+    val attachment: CIFile? get() = (record.json["file"] as? JsonObject)?.let { ApiClient.decode(CIFileSerializer, it) }
+
     /** The chat that holds the item, among the chats read so far (AccountRepository.chats); null when none does. */
     val info: ChatInfo?
         get() = AccountRepository.chats.value.firstOrNull { chat -> chat.chatItems.any { it.itemId == itemId } }?.chatInfo

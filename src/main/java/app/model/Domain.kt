@@ -252,7 +252,7 @@ data class GroupInfo(
   val groupId: Long,
   val localDisplayName: String,
   val groupProfile: GroupProfile,
-  @Serializable(with = GroupMemberSerializer::class) val membership: GroupMember,
+  @Serializable(with = GroupMemberSerializer::class) @JvmField val membership: GroupMember,
   val chatSettings: ChatSettingsRecord = ChatSettingsRecord(),
   val createdAt: Timestamp? = null,
   val updatedAt: Timestamp? = null,
@@ -263,6 +263,9 @@ data class GroupInfo(
 
   /** The group's profile. */
   val profile: GroupProfile get() = groupProfile
+
+  /** Whether the user may change the group's profile and settings: as its owner. */
+  fun canEdit(): Boolean = membership.memberRole == MemberRole2.Owner
 
   /** A count kept beside the group, not sent to the core (Downgrade's mode 0 state starts from it). */
   @kotlinx.serialization.Transient @JvmField var failureCount: Int = 0

@@ -50,6 +50,13 @@ sealed class ErrorDescription {
      */
     abstract val content: ItemContent
 
+    /** The message that a message item holds (SentMessage, ReceivedMessage); null for the other kinds. */
+    fun kind(): MessageBody? = when (this) {
+        is SentMessage -> message
+        is ReceivedMessage -> message
+        else -> null
+    }
+
     /** Human-readable text for this item. */
     fun describe(): String = when (this) {
 

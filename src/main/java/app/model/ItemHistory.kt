@@ -24,5 +24,5 @@ object ItemFormats {
 /** A group's chat scoped to one member (the member's support chat): the member ([member]) whose items the scope holds. */
 class MemberItemSource(@JvmField val member: GroupMember)
 
-/** A group's chat whose scope is resolved to the user's own profile ([info]), whose name the scope's items show. */
-class ResolvedLinkedItemSource(group: GroupInfo, @JvmField val info: User2) : LinkedItemSource(group)
+/** A group's chat whose scope is resolved to the user's own profile ([user]), whose name the scope's items show (LinkedItemSource.info is the group's). */
+class ResolvedLinkedItemSource(group: GroupInfo, @JvmField val user: User2) : LinkedItemSource(group)

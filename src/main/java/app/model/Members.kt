@@ -22,6 +22,9 @@ enum class MemberRole2 {
 
 typealias Role = MemberRole2
 
+/** A member's role, as the member info (app.sync.ChatSettingsContent) compares it. */
+typealias Relationship = MemberRole2
+
 /** How the member came to the group, as seen from this user. */
 @Serializable
 enum class MemberCategory {
@@ -88,6 +91,11 @@ data class SupportChat(
   /** [unread], as the group sync names it. */
   val receivedCount: Int get() = unread
 
+  /** The counts as the member's buttons (app.sync.ContentComposable) read them: unread, mentions, waiting for the member. */
+  @kotlinx.serialization.Transient @JvmField val unreadCount: Int = unread
+  @kotlinx.serialization.Transient @JvmField val mentionCount: Int = mentions
+  @kotlinx.serialization.Transient @JvmField val pendingCount: Int = memberAttention
+
   /** [memberAttention], as the group sync names it. */
   val errorCount: Int get() = memberAttention
 
@@ -96,6 +104,9 @@ data class SupportChat(
 }
 
 object SupportChatSerializer : KSerializer<SupportChat> by SupportChat.serializer()
+
+/** A member's flags: [enabled], whether the user shows the member's messages. */
+class MemberFlags(@JvmField val enabled: Boolean)
 
 /** A member of a group. */
 data class GroupMember(
@@ -113,15 +124,26 @@ data class GroupMember(
   val memberContactId: Long? = null,
   val memberContactProfileId: Long,
   val activeConn: Connection? = null,
-  val supportChat: SupportChat? = null,
+  @JvmField val supportChat: SupportChat? = null,
   val memberChatVRange: VersionRange,
   val contactLink: String? = memberProfile.contactLink,
   val localAlias: String = memberProfile.localAlias,
   val versionRange: VersionRange = activeConn?.versionRange ?: memberChatVRange,
   val memberIncognito: Boolean = memberProfile.profileId != memberContactProfileId,
 ) {
-  /** The member's id, as the member calls address it. */
-  val id: Long get() = groupMemberId
+  /** The member's id, as the member calls address it (a field, as app.chat.ui.PageLoaders reads it). */
+  @JvmField
+  val id: Long = groupMemberId
+
+  /** [id], for the Java callers that read it through its getter. */
+  fun getId(): Long = groupMemberId
+
+  /** The member's flags, as its buttons (app.sync.ContentComposable) read them. */
+  @JvmField
+  val flags: MemberFlags = MemberFlags(memberSettings.showMessages)
+
+  /** Whether the member is still in the group (not rejected, removed, gone or deleted with it). */
+  fun isActive(): Boolean = memberStatus !in setOf(MemberStatus.MemRejected, MemberStatus.MemRemoved, MemberStatus.MemLeft, MemberStatus.MemGroupDeleted)
 
   /** The member's support chat with the admins ([supportChat]), as the group sync names it. */
   val stats: SupportChat? get() = supportChat
@@ -133,6 +155,10 @@ data class GroupMember(
   /** The member's id among the group's members ([memberId]), as Java callers read it. */
   @JvmField
   val peerId: String = memberId
+
+  /** The member's role ([memberRole]), as Java callers read it. */
+  @JvmField
+  val role: Role = memberRole
 
   companion object {
     val lazySerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(

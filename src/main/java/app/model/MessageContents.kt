@@ -23,6 +23,10 @@ sealed class MessageContent(@JvmField val json: JsonObject) {
     /** [text], as the item's copy and share actions call it. */
     fun text(): String = text
 
+    /** The link that a message's content shows (its preview's "uri"), as an action labelled with it; null when it has none. */
+    val action: Action?
+        get() = ((json["msgContent"] as? JsonObject)?.get("preview") as? JsonObject)?.get("uri")?.jsonPrimitive?.contentOrNull?.let { Action(it) }
+
     companion object {
         /** The content of the item record [item]: a file message when the item has a file, else by tag. */
         @JvmStatic
@@ -35,6 +39,8 @@ sealed class MessageContent(@JvmField val json: JsonObject) {
             // A message's kind is its "msgContent"'s type.
             val kind = (content["msgContent"] as? JsonObject)?.get("type")?.jsonPrimitive?.contentOrNull.orEmpty()
             return when {
+                // an image sent as an image (its file is the picture) is drawn as an image, not as a file
+                (tag == "rcvMsgContent" || tag == "sndMsgContent") && kind == "image" -> ImageContent(content, file)
                 tag == "rcvMsgContent" && file != null -> ReceivedFileContent(content, file)
                 tag == "sndMsgContent" && file != null -> SentFileContent(content, file)
                 tag == "rcvMsgContent" || tag == "sndMsgContent" -> when (kind) {
@@ -46,6 +52,8 @@ sealed class MessageContent(@JvmField val json: JsonObject) {
                     "link" -> LinkContent(content)
                     "location" -> LocationContent(content)
                     "contact" -> ContactContent(content)
+                    "card" -> CardContent(content)
+                    "label" -> LabeledContent(content)
                     else -> TextContent(content)
                 }
                 tag == "chatBanner" -> ChatCreatedContent(content)
@@ -71,11 +79,34 @@ sealed class MessageContent(@JvmField val json: JsonObject) {
 /** A message of text (PlainText in the bubble's files). */
 class TextContent(json: JsonObject) : MessageContent(json)
 
-/** A message with a picture. */
-class ImageContent(json: JsonObject) : MessageContent(json)
+/** A message with a picture; [file] is the item's file record (the picture itself), if any. */
+class ImageContent(json: JsonObject, @JvmField val file: JsonObject? = null) : MessageContent(json) {
+    /** The picture's file on this device (its path, relative to the files folder or absolute), null before it is here. */
+    val uri: CIFileSource? get() = fileSourceOf(file)
+}
 
-/** A message with a video. */
-class VideoContent(json: JsonObject) : MessageContent(json)
+/** A message with a video; [file] is the item's file record (the video itself), if any. */
+class VideoContent(json: JsonObject, @JvmField val file: JsonObject? = null) : MessageContent(json) {
+    /** The video's file on this device, null before it is here. */
+    val uri: CIFileSource? get() = fileSourceOf(file)
+
+    /** The video's preview frame as the message carries it (msgContent "image": a data URI), if any. */
+    val thumbnail: String? get() = (json["msgContent"] as? JsonObject)?.get("image")?.jsonPrimitive?.contentOrNull
+}
+
+/** The file source ("fileSource") of the file record [file], null without one. */
+private fun fileSourceOf(file: JsonObject?): CIFileSource? =
+    (file?.get("fileSource") as? JsonObject)?.let { JsonConfig.json.decodeFromJsonElement(CIFileSource.serializer(), it) }
+
+/** A message that shows a card ([card]: the card's record, msgContent "card"). */
+class CardContent(json: JsonObject) : MessageContent(json) {
+    val card: JsonObject get() = (json["msgContent"] as? JsonObject)?.get("card") as? JsonObject ?: JsonObject(emptyMap())
+}
+
+/** A message whose text comes with a [label] (msgContent "label"), shown before the text. */
+class LabeledContent(json: JsonObject) : MessageContent(json) {
+    val label: ContentLabel get() = ContentLabel((json["msgContent"] as? JsonObject)?.get("label")?.jsonPrimitive?.contentOrNull.orEmpty())
+}
 
 /** A message with an animation. */
 class GifContent(json: JsonObject) : MessageContent(json)
@@ -98,6 +129,9 @@ class ContactContent(json: JsonObject) : MessageContent(json)
 /** A message with a file ([file] is the item's file record, [status] its transfer status). */
 open class FileContent(json: JsonObject, @JvmField val file: JsonObject) : MessageContent(json) {
     val status: String? get() = (file["fileStatus"] as? JsonObject)?.get("type")?.jsonPrimitive?.contentOrNull
+
+    /** The file's id in the core. */
+    val fileId: Long get() = file["fileId"]?.jsonPrimitive?.longOrNull ?: 0L
 }
 
 /** A message of text, as the bubble's files name its kind. */
@@ -175,12 +209,16 @@ open class MessageSender(@JvmField val json: JsonObject) {
             val dir = item["chatDir"] as? JsonObject ?: JsonObject(emptyMap())
             return when (dir["type"]?.jsonPrimitive?.contentOrNull) {
                 "groupRcv" -> UserSender(dir)
+                "groupSnd" -> SystemSender(dir)
                 "directRcv" -> IncomingDirection(dir)
                 else -> MessageSender(dir)
             }
         }
     }
 }
+
+/** An item that the user sent to a group ("groupSnd"): no member of it is moderated by it (MemberStateUpdater). */
+class SystemSender(json: JsonObject) : MessageSender(json)
 
 /** An item that the user received (from a contact; [UserSender] from a member of a group). */
 open class IncomingDirection(json: JsonObject) : MessageSender(json)

@@ -161,6 +161,9 @@ data class Review(val operators: List<ServerOperator>, val deadline: Timestamp?,
 
 /** How new members of a group are admitted: with a [review] first, or none (null). */
 data class GroupMemberAdmission(val review: Review? = null) {
+  /** The review choice, as the admission form (app.chat.ui.ModalContentLambda4 kind 2) seeds its selection with it. */
+  val value: Review? get() = review
+
   companion object {
     val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(lazySerializer { ReviewSerializer })
 

@@ -12,6 +12,10 @@ open class LinkedItemSource @JvmOverloads constructor(@JvmField val group: Group
     /** The group that this source links to. */
     val link: GroupInfo get() = group
 
+    /** The group's info ([group]), as the Java selection code reads it (info.membership.role) and GroupChat.info names it. */
+    @JvmField
+    val info: GroupInfo = group
+
     /** The group, as the chat page (ChatItemComposable) reads its theme. */
     val source: GroupInfo get() = group
 

@@ -1,10 +1,33 @@
 package app.registry
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+
 /**
  * R8-merged static facade; the members here are kotlin.LazyKt's lazy (the class's other members
  * are the app's).
  */
 object CardScreen {
+    /**
+     * A contact's card in a group (SwitchableScreenLambda kind 1): the contact's name over the group's; a tap gives
+     * [onOpen] the contact; while [showAction], a second button gives [onAction] the group ([enabled]: both can be used).
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun card(contact: app.model.Contact, group: app.model.GroupInfo, onOpen: (Any?) -> Any?, onAction: (Any?) -> Any?, showAction: Boolean, enabled: Boolean) =
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.fillMaxWidth().clickable(enabled) { onOpen(contact) }.padding(16.dp, 8.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.weight(1f)) {
+                androidx.compose.material3.Text(contact.localDisplayName)
+                androidx.compose.material3.Text(group.groupProfile.displayName, style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
+            }
+            if (showAction) androidx.compose.material3.TextButton({ onAction(group) }, enabled = enabled) { androidx.compose.material3.Text(group.groupProfile.displayName) }
+        }
+
     /** Opens the chat [chatId] of [model] (the item [itemId] of [time] in it; [options] say how). */
     @JvmStatic
     fun open(model: app.model.ChatScreenModel, chatId: Long, itemId: Long?, time: Any?, options: app.model.OpenOptions) {
@@ -137,4 +160,51 @@ object CardScreen {
             }
             androidx.compose.foundation.layout.Column { body(this, androidx.compose.runtime.currentComposer, 0) }
         }
+
+    /**
+     * Loads all the items of [album] (as [repository] lists it now) through the core, for an export
+     * (app.chat.ui.ExportContinuation is its frame): [itemsFlow] gets the items, oldest first,
+     * [idFlow] the newest one's id (left as it was for a chat without items), [loadedFlow] and
+     * [totalFlow] how many were loaded of how many. Answers the app.model.Progress, null when the
+     * core failed.
+     */
+    @JvmStatic
+    fun loadAlbum(
+        repository: app.model.AccountRepository?, album: app.model.Album?, itemsFlow: kotlinx.coroutines.flow.MutableStateFlow<Any?>?,
+        idFlow: kotlinx.coroutines.flow.MutableStateFlow<Any?>?, loadedFlow: kotlinx.coroutines.flow.MutableStateFlow<Any?>?,
+        totalFlow: kotlinx.coroutines.flow.MutableStateFlow<Any?>?, continuation: kotlin.coroutines.Continuation<Any?>,
+    ): Any? {
+        val frame = (continuation as? app.chat.ui.ExportContinuation)?.takeIf { it.label and Int.MIN_VALUE != 0 }?.also { it.label -= Int.MIN_VALUE }
+            ?: app.chat.ui.ExportContinuation(continuation)
+        val answer = when (frame.label) {
+            0 -> {
+                val chat = repository!!.chats.value.firstOrNull { repository.chatKey(it) == repository.chatKey(album!!) } ?: album!!
+                frame.repository = repository
+                frame.album = chat
+                frame.itemsFlow = itemsFlow
+                frame.idFlow = idFlow
+                frame.loadedFlow = loadedFlow
+                frame.totalFlow = totalFlow
+                frame.label = 1
+                app.chat.ui.awaitIn(frame) { app.model.ApiClient.apiGetChat(chat.remoteHostId, chat.chatInfo.chatType(), chat.id) }
+                    .also { if (it === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return it }
+            }
+            1 -> frame.result
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        val read = app.chat.ui.outcome(answer) as app.model.Album? ?: return null
+        frame.items = read.chatItems
+        frame.progress = app.model.Progress(read.chatItems.size, read.chatItems.size)
+        @Suppress("UNCHECKED_CAST")
+        (frame.itemsFlow as kotlinx.coroutines.flow.MutableStateFlow<Any?>?)?.value = frame.items
+        read.chatItems.lastOrNull()?.let { newest ->
+            @Suppress("UNCHECKED_CAST")
+            (frame.idFlow as kotlinx.coroutines.flow.MutableStateFlow<Any?>?)?.value = newest.itemId
+        }
+        @Suppress("UNCHECKED_CAST")
+        (frame.loadedFlow as kotlinx.coroutines.flow.MutableStateFlow<Any?>?)?.value = frame.progress.loaded
+        @Suppress("UNCHECKED_CAST")
+        (frame.totalFlow as kotlinx.coroutines.flow.MutableStateFlow<Any?>?)?.value = frame.progress.total
+        return frame.progress
+    }
 }

@@ -113,5 +113,8 @@ fun stringResource(res: text.LocalizedText): String = text.localized(res)
 /** The string resources under the name that app.resources' callers import. */
 typealias ResourceString = app.player.ResourceResolver
 
-/** The text of a string resource: a pattern for String.format where it has placeholders. */
-fun resource.StringResource.pattern(): String = app.player.ResourceResolver.resolve(this)
+/**
+ * The text of a string resource: a pattern for String.format where it has placeholders; empty while
+ * no application runs (the core's models used alone, e.g. ErrorDescription's texts built as its class loads).
+ */
+fun resource.StringResource.pattern(): String = try { app.player.ResourceResolver.resolve(this) } catch (e: IllegalStateException) { "" }

@@ -15,6 +15,11 @@ public final class FieldLambda implements Function0 {
     this.flag = e;
   }
 
+  /** The wallet settings' picker row (app.chat.ui.ModalContentLambda4 kind 9): a tap opens the picker ([state] set). */
+  public FieldLambda(app.balance.ItemCatalog catalog, kotlin.jvm.functions.Function1 onSelect, MutableState state, int i) {
+    this(state, i);
+  }
+
   /**
    * Each branch returns Unit after changing exactly one flag.
    */

@@ -10,6 +10,8 @@ public abstract class IconLambda {
   public static final ComposableLambda fourth;
   public static final ComposableLambda fifth;
   public static final ComposableLambda sixth;
+  /** The info row (sixth), as app.chat.ui.ModalContentLambda4 kind 9 names it. */
+  public static final ComposableLambda content;
 
   static {
     first = new ComposableLambdaImpl(-230069839, false, SectionItemContent.ITEM_2);
@@ -18,5 +20,6 @@ public abstract class IconLambda {
     fourth = new ComposableLambdaImpl(1210953938, false, SectionItemContent.ITEM_4);
     fifth = new ComposableLambdaImpl(248083306, false, SectionItemContent.ITEM_5);
     sixth = new ComposableLambdaImpl(-1989186925, false, SectionItemContent.ITEM_1);
+    content = sixth;
   }
 }

@@ -27,6 +27,57 @@ import app.theme.ItemHeight
 
 /** What the code reaches through ComposeWidgets: the call screen's state. */
 object ComposeWidgets {
+    /**
+     * A server's row (SwitchableScreenLambda's last kind): [state]'s text with a switch over [holder] (whether it is used),
+     * both while [enabled]; a tap runs [onClick]; [selected] shows the text in the primary colour; [item] is the caller's.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun serverItem(enabled: Boolean, holder: app.model.AppStateHolder<*>, state: androidx.compose.runtime.MutableState<*>, item: app.model.ListItemModel?, selected: Boolean, onClick: () -> Any?) =
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.fillMaxWidth().clickable(enabled) { onClick() }.padding(16.dp, 8.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Text(
+                state.value?.toString().orEmpty(), androidx.compose.ui.Modifier.weight(1f),
+                color = if (selected) androidx.compose.material3.MaterialTheme.colorScheme.primary else androidx.compose.ui.graphics.Color.Unspecified,
+            )
+            androidx.compose.material3.Switch(holder.get() == true, { (holder as app.model.AppStateHolder<Any?>).set(it) }, enabled = enabled)
+        }
+
+    /** A settings dialog over [cache] (ComposableLambdaAdapter kind 19): while [shown] holds true, [text]'s value; OK runs [onConfirm] and closes it. */
+    @JvmStatic
+    fun settingsDialog(cache: app.ui.StateCache, shown: androidx.compose.runtime.MutableState<*>, text: androidx.compose.runtime.MutableState<*>, onConfirm: () -> Any?, composer: Composer, changed: Int) =
+        dialogs.DialogRenderer.dialog(shown, text, text, { _: Any? -> onConfirm() }, composer, changed)
+
+
+    /** A gap between a row's pieces: [width] dp, or the standard 4 dp when 0 (HintContentLambda's footer row). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun rowSpacer(width: Int, changed: Int, composer: Composer, unused: Boolean) = composables.drawWith(composer) {
+        androidx.compose.foundation.layout.Spacer(Modifier.width(if (width > 0) width.dp else 4.dp))
+    }
+
+    /** A member info's sections (app.sync.ChatSettingsContent): the gap between sections, as views draws it. */
+    @androidx.compose.runtime.Composable
+    fun SectionSpacer() = views.SectionSpacer()
+
+    /** A section under its [title] (none when null) with [content]'s rows. */
+    @androidx.compose.runtime.Composable
+    fun Section(title: String? = null, content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) =
+        views.Section(title, content)
+
+    /** The line between sections, after a gap when [spaced]. */
+    @androidx.compose.runtime.Composable
+    fun SectionDivider(spaced: Boolean = true) {
+        if (spaced) views.SectionSpacer()
+        views.SectionSeparator()
+    }
+
+    /** The gap at the foot of the info. */
+    @androidx.compose.runtime.Composable
+    fun BottomSpacer() = views.FooterSpace()
 
     /** The linked chat's section (ComposableWrapper's kind 2 restart): app.settings.ui2.ChatSection. */
     @JvmStatic
@@ -139,6 +190,33 @@ object ComposeWidgets {
     /** The gap at a settings screen's foot (views.Views.footerSpace). */
     @JvmStatic
     fun renderBottomSpacing(changed: Int, composer: Composer) = views.Views.footerSpace(changed, composer)
+
+    /** [renderDivider] and [renderBottomSpacing], as ModalContentLambda4's forms name them. */
+    @JvmStatic
+    fun dividerSpaced(padded: Boolean, wide: Boolean, composer: Composer, changed: Int, defaults: Int) = renderDivider(padded, wide, composer, changed, defaults)
+
+    @JvmStatic
+    fun bottomSpacer(changed: Int, composer: Composer) = renderBottomSpacing(changed, composer)
+
+    /** A section's row ([SectionItemView]), as ModalContentLambda4's forms name it; [clickableSectionItem] is the same with a tap. */
+    @JvmStatic
+    fun sectionItem(
+        click: Function0<*>?, minHeight: Float, disabled: Boolean, extraPadding: Boolean, padding: PaddingValues?,
+        content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = SectionItemView(click, minHeight, disabled, extraPadding, padding, content, composer, changed, defaults)
+
+    @JvmStatic
+    fun clickableSectionItem(
+        click: Function0<*>?, minHeight: Float, disabled: Boolean, extraPadding: Boolean, padding: PaddingValues?,
+        content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = SectionItemView(click, minHeight, disabled, extraPadding, padding, content, composer, changed, defaults)
+
+    /** A section's button row: [content], [minHeight] dp high, a tap runs [click] while [enabled]. */
+    @JvmStatic
+    fun sectionItemButton(
+        click: Function0<*>, modifier: Modifier?, minHeight: Float, padding: PaddingValues?, enabled: Boolean,
+        content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = SectionItemView(click, minHeight, !enabled, false, padding, content, composer, changed, 0)
 
     /** The proxy screen's names of [renderSection], [renderDivider] and [renderBottomSpacing]. */
     @JvmStatic

@@ -43,6 +43,12 @@ object SettingsHelper {
             modifier = androidx.compose.ui.Modifier.clickable { onClick() },
         )
 
+    /** The info of chat [album] in a closeable modal (app.sync.ModalCall kind 1); [close] takes it away. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun Modal(scope: app.ui.StateCache, rhId: Long?, album: app.model.Album, a: Any?, b: Any?, c: Any?, close: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        composables.drawWith(composer) { app.chat.ui.ChatInfoView(app.model.AccountRepository.chatKey(album)) { close() } }
+
     /** A chat's closeable modal body (ModalCloseableContent kind 0): the chat [chatId]'s name and a Close button. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

@@ -1,6 +1,6 @@
 package app.sync
 
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.MemberButtons as b_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope

@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.chat.layout.ActionButton;
-import app.compose.ColorScheme;
+import androidx.compose.material.Colors;
 import app.compose.LocalAppColors;
 import app.model.GroupInfo;
 import app.model.GroupMember;
@@ -51,7 +51,7 @@ public final class ContentComposable implements Function2 {
                     it.startReplaceGroup(1371885007);
                     String base = ResourceString.text(ConstantRegistry.enabledLabel, it);
                     Painter avatarfallback = IconFactory.painter(ConstantRegistry.icon19, it);
-                    long greendim = ((ColorScheme) it.consume(LocalAppColors.local)).accentColor();
+                    long greendim = LocalAppColors.accentColor((Colors) it.consume(LocalAppColors.local));
                     it.startReplaceGroup(-1224400529);
                     // The callback is rebuilt only when one of its four captured values changes,
                     // or on first composition when the slot still holds the empty marker.
@@ -98,7 +98,7 @@ public final class ContentComposable implements Function2 {
                     it2.startReplaceGroup(-1717587896);
                     String base3 = ResourceString.text(ConstantRegistry.activeLabel, it2);
                     Painter avatarfallback3 = IconFactory.painter(ConstantRegistry.icon38, it2);
-                    long greendim2 = ((ColorScheme) it2.consume(LocalAppColors.local)).alertColor();
+                    long greendim2 = LocalAppColors.alertColor((Colors) it2.consume(LocalAppColors.local));
                     it2.startReplaceGroup(-1224400529);
                     boolean toggleList5 = it2.changed(info) | it2.changedInstance(chatInfo) | it2.changedInstance(msg) | it2.changed(groupInfo);
                     Object cached701 = it2.rememberedValue();
@@ -121,7 +121,7 @@ public final class ContentComposable implements Function2 {
                     if (supportchat3 != null && (supportchat3.unreadCount > 0 || supportchat3.mentionCount > 0 || supportchat3.pendingCount > 0)) {
                         String base4 = ResourceString.text(ConstantRegistry.supportLabel, it2);
                         Painter supporticon2 = IconFactory.painter(ConstantRegistry.icon38, it2);
-                        long greendim3 = ((ColorScheme) it2.consume(LocalAppColors.local)).alertColor();
+                        long greendim3 = LocalAppColors.alertColor((Colors) it2.consume(LocalAppColors.local));
                         it2.startReplaceGroup(-1224400529);
                         boolean toggleList5 = it2.changed(info) | it2.changedInstance(chatInfo) | it2.changedInstance(msg) | it2.changed(groupInfo);
                         Object cached702 = it2.rememberedValue();
@@ -139,7 +139,7 @@ public final class ContentComposable implements Function2 {
                     it2.endReplaceGroup();
                     String base5 = ResourceString.text(ConstantRegistry.defaultLabel, it2);
                     Painter avatarfallback4 = IconFactory.painter(ConstantRegistry.defaultIcon, it2);
-                    long greendim5 = ((ColorScheme) it2.consume(LocalAppColors.local)).accentColor();
+                    long greendim5 = LocalAppColors.accentColor((Colors) it2.consume(LocalAppColors.local));
                     it2.startReplaceGroup(-1224400529);
                     boolean toggleList6 = it2.changed(info) | it2.changedInstance(chatInfo) | it2.changedInstance(msg) | it2.changed(groupInfo);
                     Object cached703 = it2.rememberedValue();

@@ -8,13 +8,13 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.Color;
 import app.model.AppSettings;
 import model.Choice;
-import model.GroupInfo;
+import app.model.GroupInfo;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import settings.SettingCard;
 import text.ResultUtils;
 import app.theme.ScreenTab;
-import ui.Setting;
+import app.ui.Setting;
 import kotlin.Unit;
 
 /**

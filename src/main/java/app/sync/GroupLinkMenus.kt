@@ -14,6 +14,28 @@ object GroupLinkComposables {
     @Composable
     fun linkSection(settings: app.model.AppSettings, rhId: Long?, chatId: String, close: () -> Unit) = GroupLinkDialog(app.model.AppSettings, rhId, chatId, close)
 
+    /** The member review choice (GroupLinkContent) over [review] (a Review?) of [group]; a choice goes to [review] and [onSelect] (ModalContentLambda4 kind 2). */
+    @JvmStatic
+    fun admissionSelector(review: androidx.compose.runtime.MutableState<*>, group: app.model.GroupInfo, onSelect: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) {
+            @Suppress("UNCHECKED_CAST") val state = review as androidx.compose.runtime.MutableState<Any?>
+            val admission = androidx.compose.runtime.remember(state.value) { androidx.compose.runtime.mutableStateOf(app.model.AdmissionData(state.value as app.model.Review?)) }
+            GroupLinkContent(admission, group) {
+                state.value = it.review
+                @Suppress("UNCHECKED_CAST") (onSelect as (Any?) -> Any?)(it.review)
+            }
+        }
+
+    /** The admission form's save ([onSave]) and reset ([onReset]) buttons, off while [unchanged] (ModalContentLambda4 kind 2). */
+    @JvmStatic
+    fun footerButtons(onSave: () -> Unit, onReset: () -> Unit, unchanged: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) {
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.TextButton(onReset, enabled = !unchanged) { androidx.compose.material3.Text(text.localized(GroupPreferencesTexts.reset)) }
+                androidx.compose.material3.TextButton(onSave, enabled = !unchanged) { androidx.compose.material3.Text(text.localized(app.flow.Strings.save)) }
+            }
+        }
+
     /** [linkSection], as app.chat.ui.ModalContentLambda kind 1 names it. */
     @JvmStatic
     @Composable

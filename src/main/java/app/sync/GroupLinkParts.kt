@@ -12,6 +12,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
@@ -19,6 +21,7 @@ import androidx.compose.ui.Modifier
 import app.model.AccountRepository
 import app.model.AdmissionData
 import app.model.GroupChat
+import app.chat.ui.ModalContentLambda4
 import app.ui.DialogController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,7 +73,7 @@ fun closeGroupLinkDialog(
     })
 }
 
-/** The group link's screen: the link itself (GroupLinkSection: create, show, its role, delete), then the member review, saved by GroupLinkCreator. */
+/** The group link's screen: the link itself (GroupLinkSection: create, show, its role, delete), then the member review (ModalContentLambda4 kind 2), saved by GroupLinkCreator. */
 @Composable
 fun GroupLinkDialogLayout(
     groupInfo: GroupInfo, admission: MutableState<AdmissionData>, savedAdmission: MutableState<AdmissionData>, m: ChatModel, rhId: Long?,
@@ -78,10 +81,15 @@ fun GroupLinkDialogLayout(
     val scope = rememberCoroutineScope()
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
         GroupLinkSection(rhId, groupInfo)
-        GroupLinkContent(admission, groupInfo) { admission.value = it }
-        TextButton({ scope.launch { GroupLinkCreator(groupInfo, m, rhId, {}, admission, savedAdmission) } }, enabled = admission.value != savedAdmission.value) {
-            Text(localized(app.flow.Strings.save))
+        // The member review: the first commit's admission form (ModalContentLambda4 kind 2), saved by GroupLinkCreator.
+        val review = remember(admission.value, savedAdmission.value, groupInfo) {
+            ModalContentLambda4(
+                admission.value, groupInfo, { it: Any? -> admission.value = it as AdmissionData },
+                { scope.launch { GroupLinkCreator(groupInfo, m, rhId, {}, admission, savedAdmission) }; Unit },
+                { admission.value = savedAdmission.value }, savedAdmission.value, 2,
+            )
         }
+        review(this, currentComposer, 0)
     }
 }
 

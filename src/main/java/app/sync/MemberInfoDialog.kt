@@ -1,7 +1,11 @@
 package app.sync
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import app.model.MemberRole2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -109,10 +113,12 @@ suspend fun ApiClient.fetchStatus(rhId: Long?, groupId: Long, groupMemberId: Lon
 }
 
 /**
- * A member's info, as a click on the member in the group's info opens it (chatOpenCoroutine): its
- * name, role and status, the server of the connection ([stats]) and its security [code]; its
- * actions are the first commit's GroupAction (role picker, removal). [peerState] keeps the
- * member with the stats that were read; [onDismiss] closes it.
+ * A member's info, as a click on the member in the group's info opens it (chatOpenCoroutine):
+ * the first commit's ChatSettingsContent for the member as the group's list has it now (so a
+ * changed role shows), with the connection's [stats] and security [code]; its role picker and
+ * removal are GroupAction's and the role rows' change ([changeRoleTo]), its connection rows the
+ * member's connection actions (ActionLambda). [peerState] keeps the member with the stats that
+ * were read; [onDismiss] closes it.
  */
 @Composable
 fun memberDialog(
@@ -125,42 +131,58 @@ fun memberDialog(
     onDismiss: () -> Unit,
 ) {
     androidx.compose.runtime.LaunchedEffect(stats) { if (stats != null) peerState.value = member to stats }
-    // The member as the group's list has it now, so a changed role shows.
-    val shown = AccountRepository.groupMembers.value.firstOrNull { it.groupMemberId == member.groupMemberId } ?: member
-    val pending = remember(member.groupMemberId) { mutableStateOf(false) }
-    Surface(Modifier.fillMaxWidth(), color = MaterialTheme.colorScheme.background) {
-        Column(Modifier.fillMaxWidth().padding(16.dp)) {
-            Text(shown.localDisplayName, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-            Text("${localized(MemberInfoStrings.role)}: ${MemberRoleStrings.name(shown.memberRole)}")
-            Text("${localized(MemberInfoStrings.status)}: ${shown.memberStatus.name.removePrefix("Mem").lowercase()}")
-            // The connection's stats as the member's connection actions (ActionLambda) answer them.
-            val connStats = remember(member.groupMemberId) { mutableStateOf(stats) }
-            connStats.value?.rcvQueuesInfo?.firstOrNull()?.let { Text("${localized(MemberInfoStrings.server)}: ${it.rcvServer}") }
-            if (code != null) {
-                Text(localized(MemberInfoStrings.code), Modifier.padding(top = 8.dp), fontWeight = FontWeight.Bold)
-                Text(code)
-                if (shown.activeConn?.connectionCode != null) Text(localized(MemberInfoStrings.verified))
-                else TextButton(onClick = { verifyMemberCode(rhId, group, shown) }) { Text(localized(MemberInfoStrings.verify)) }
-            }
-            if (connStats.value != null) {
-                val switching = connStats.value!!.rcvQueuesInfo.any { it.rcvSwitchStatus != null }
-                @Suppress("UNCHECKED_CAST")
-                fun action(kind: Int) = ActionLambda(AppSettings.instance, rhId, group, shown, connStats as MutableState<Any?>, {}, kind)
-                if (switching) {
-                    Text(localized(MemberConnectionStrings.switching))
-                    TextButton(onClick = { action(5).invoke() }) { Text(localized(MemberConnectionStrings.abortSwitch)) }
-                } else {
-                    TextButton(onClick = { action(1).invoke() }) { Text(localized(MemberConnectionStrings.switchAddress)) }
-                }
-                TextButton(onClick = { action(7).invoke() }) { Text(localized(MemberConnectionStrings.renegotiate)) }
-            }
-            if (shown.groupMemberId != group.membership.groupMemberId) {
-                TextButton(onClick = GroupAction(4, pending, group, shown, rhId)) { Text(localized(MemberRoleStrings.changeRole)) }
-                TextButton(onClick = GroupAction(0, pending, group, shown, rhId)) {
-                    Text(localized(MemberInfoStrings.remove), color = MaterialTheme.colorScheme.error)
-                }
-            }
-            TextButton(onClick = onDismiss) { Text(localized(MemberInfoStrings.close)) }
+    memberInfo(rhId, group, AppSettings.loadPage(member.groupMemberId) ?: member, stats, code, code != null, AppSettings.instance.developerTools == true, onDismiss, onDismiss)
+}
+
+/**
+ * The member info's frame: ChatSettingsContent for [shown] in [group], with the connection's
+ * [stats] and its security [code] (shown when [showCode]), the developer's rows when [developer];
+ * [close] takes it away after an action that leaves it, [onClose] is its Close button.
+ */
+@Composable
+fun memberInfo(rhId: Long?, group: GroupInfo, shown: GroupMember, stats: PeerInfo?, code: String?, showCode: Boolean, developer: Boolean, close: () -> Unit, onClose: () -> Unit) {
+    val pending = remember(shown.groupMemberId) { mutableStateOf(false) }
+    // The connection's stats as the member's connection actions (ActionLambda) answer them.
+    val connStats = remember(shown.groupMemberId) { mutableStateOf(stats) }
+    val showAddress = remember(shown.groupMemberId) { mutableStateOf(false) }
+    val newRole = remember(shown.groupMemberId) { mutableStateOf(shown.memberRole.name) }
+    @Suppress("UNCHECKED_CAST")
+    fun action(kind: Int) = ActionLambda(AppSettings.instance, rhId, group, shown, connStats as MutableState<Any?>, {}, kind)
+    fun groupAction(kind: Int) = GroupAction(kind, pending, group, shown, rhId)
+    val clipboard = androidx.compose.ui.platform.LocalClipboardManager.current
+    val switching = connStats.value?.rcvQueuesInfo?.any { it.rcvSwitchStatus != null } == true
+    val content = ChatSettingsContent(
+        shown, connStats.value, group, developer,
+        { contactId -> AccountRepository.bindServer(rhId, contactId); close() }, groupAction(5),
+        { m -> app.dispatch.GroupDispatch.openMemberChat(rhId, group, m, close) },
+        showCode && code != null, code ?: "", { verifyMemberCode(rhId, group, shown) },
+        { shown.contactLink?.let { app.ui.util.shareText(clipboard, it) } }, showAddress,
+        { show -> groupAction(if (show) 3 else 1).invoke() },
+        newRole, { name -> changeRoleTo(rhId, group, shown, MemberRole2.valueOf(name)) },
+        { action(if (switching) 5 else 1).invoke() }, { action(7).invoke() },
+        groupAction(0), groupAction(1), groupAction(4),
+        groupAction(5), groupAction(1),
+        group.createdAt?.toEpochMilliseconds(),
+    )
+    Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+        Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+            TextButton(onClick = onClose) { Text(localized(MemberInfoStrings.close)) }
+            content(this)
         }
+    }
+}
+
+/**
+ * Gives [member] of [group] the role [role] through the core, then shows the group's members as
+ * the core has them; a change that the rules forbid ([canChangeRole]) or that the core refuses
+ * shows the refusal.
+ */
+fun changeRoleTo(rhId: Long?, group: GroupInfo, member: GroupMember, role: MemberRole2) {
+    AppDispatchers.launch {
+        if (role == member.memberRole) return@launch
+        if (!member.canChangeRole(group) || role !in group.assignableRoles() || ApiClient.apiMemberRole(rhId, group.groupId, member.groupMemberId, role) == null) {
+            DialogController.main.showAlert(localized(MemberRoleStrings.refused), ApiClient.lastError.value?.message)
+        }
+        RetryScheduler.reloadMembers(rhId, group)
     }
 }

@@ -231,3 +231,7 @@ fun actionCard(onConfirm: () -> Unit, onCancel: () -> Unit, enabled: Boolean) {
 @Composable
 fun toggleRow(onEnable: () -> Unit, onDisable: () -> Unit, checked: Boolean) =
     androidx.compose.material3.Switch(checked, { if (it) onEnable() else onDisable() })
+
+/** [memberSheet] of the group [chatId] (its chat key), as app.sync.ModalCall's default kind opens it. */
+@Composable
+fun Content(settings: AppSettings, accountId: Long?, chatId: String, close: () -> Unit) = memberSheet(settings, accountId, chatId, close)

@@ -46,8 +46,8 @@ public final class ModalCall implements Function4 {
                 int changed = ((Number) p4).intValue();
                 // The default kind ignores the scope and uses the global settings and the album's
                 // id instead of the album itself.
-                AppSettings settings = CoreKt.getSettings();
-                String albumId = album.info.getId();
+                AppSettings settings = CoreKt.getAppSettings();
+                String albumId = app.model.AccountRepository.INSTANCE.chatKey(album.info);
                 // Shifting by 6 and masking with 0x1c00 moves the close callback's change bits
                 // into the slot the callee expects for it.
                 MemberUi.Content(settings, id, albumId, close, composer, (changed << 6) & 0x1c00);

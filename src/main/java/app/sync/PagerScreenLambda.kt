@@ -45,7 +45,7 @@ class PagerScreenLambda(
      * For kinds 0 and 1, p2 is the close callback, p3 the composer and p4 the changed bits; for
      * kind 2, p2 is the page index.
      */
-    override fun d(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (kind) {
             0 -> {
         val closeCurrent = p2 as Function0<Unit>

@@ -84,4 +84,17 @@ public abstract class AppPalette {
         composer.endReplaceGroup();
         return accentColor;
     }
+
+    /** The tallest that a card's body in a message may be, in dp. */
+    public static final float maxCardHeight = 320f;
+
+    /** The colours of a message's parts in the theme in effect. */
+    public static app.theme.ChatColors colors(Composer composer) {
+        return app.theme.ChatColors.of(composer);
+    }
+
+    /** True while the theme in effect is dark. */
+    public static boolean isDarkTheme(Composer composer) {
+        return ThemeDefaults.isDarkTheme(composer);
+    }
 }

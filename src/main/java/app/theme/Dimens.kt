@@ -19,3 +19,9 @@ object Dimens {
     /** [ItemSpacing] in dp. */
     val itemSpacing: Float get() = ItemSpacing.value
 }
+
+/** The screen paddings under the name that the member info (app.sync.ChatSettingsContent) imports. */
+object Dimensions {
+    /** The padding at a screen's sides. */
+    val defaultPadding: Dp get() = DefaultPadding
+}

@@ -228,6 +228,9 @@ class DialogHost(val name: String) {
         @JvmStatic
         fun show(animated: Boolean, header: Any?, content: Any, mask: Int) = show(main, animated, header, content, mask)
 
+        /** Opens [content] under [header] (none by default) on [main] (app.sync.ShowErrorTask: the group's modal). */
+        fun show(animated: Boolean, header: Any? = null, content: Any) = main.show(animated, header, content)
+
         @JvmStatic
         fun showModal(host: DialogHost, animated: Boolean?, header: Any?, content: Any, mask: Int) =
             show(host, animated, header, content, mask)

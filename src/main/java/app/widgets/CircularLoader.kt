@@ -20,6 +20,11 @@ object CircularLoader {
         drawWith(composer) { ScreenTitle(title) }
     }
 
+    /** [header] under the name that the code screen calls it by. */
+    @JvmStatic
+    operator fun invoke(title: String, modifier: Any?, withPadding: Boolean, bottomPadding: Float, centered: Boolean,
+                        composer: Composer, changed: Int, defaults: Int) = header(title, modifier, withPadding, bottomPadding, centered, composer, changed, defaults)
+
     /** textBlock(text, padding, modifier, color, style, composer, changed, defaults): a paragraph of [text]. */
     @JvmStatic
     fun textBlock(text: StringResource, padding: Int, modifier: Any?, color: Any?, style: Any?,

@@ -13,6 +13,7 @@ import com.ixvinia.app.AppDriver
 import com.ixvinia.app.AppDriver.awaitGone
 import com.ixvinia.app.AppDriver.awaitText
 import com.ixvinia.app.AppDriver.click
+import com.ixvinia.app.AppDriver.clickTop
 import com.ixvinia.app.SimplexApp
 import keystore.SoftwareKeyStoreProvider
 import org.junit.After
@@ -93,6 +94,10 @@ class AppLockJobTest {
         typeInto(host, "Confirm passcode", "1234")
         click(host, "Turn on")
         assertNotNull(awaitText(host, "App lock is on"))
+        // The first commit's passcode screen (app.ui.sections.ScreenContent) tells about the lock once it is on.
+        assertNotNull(awaitText(host, "Notice."))
+        clickTop(host, "Confirm")
+        assertTrue(awaitGone(host, "Notice."))
         // Kept in the preferences, so the lock holds when the app starts again.
         assertTrue(ApiClient.getPrefs().biometricLock.get())
         click(host, "Back")

@@ -59,6 +59,14 @@ class MemberInfoJobTest {
         host.click(node.boundsInWindow.center)
     }
 
+    /** Taps the row around the last node that shows [text] through its click action, wherever the info's scroll has it. */
+    private fun tap(host: ComposeHost, text: String) {
+        assertNotNull(awaitText(host, text))
+        var node: androidx.compose.ui.semantics.SemanticsNode? = host.nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        while (node != null && node.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    }
+
     @Test
     fun aMembersInfoShowsItsRoleAndCodeAndChangesItsRole() {
         AppDriver.onboardedWithContact("Alice", "Bob")
@@ -74,11 +82,12 @@ class MemberInfoJobTest {
 
         assertNotNull(awaitText(host, "Security code"))
         assertNotNull(awaitText(host, ChatEngine.memberCode(alice.userId, group, bobId).second))
-        assertNotNull(awaitText(host, "Role: member"))
+        assertNotNull(awaitText(host, "Role"))
+        assertNotNull(awaitText(host, "member"))
 
-        clickTop(host, "Change role")
-        click(host, "admin")
-        assertNotNull(awaitText(host, "Role: admin"))
+        tap(host, "Change role")
+        clickTop(host, "admin")
+        assertTrue(awaitGone(host, "member"))
         assertEquals("admin", bobsRole())
 
         click(host, "Close")
@@ -127,14 +136,41 @@ class MemberInfoJobTest {
         clickTop(host, "Team")
         clickTop(host, "Bob")
 
-        click(host, "Switch receiving address")
+        tap(host, "Switch receiving address")
         click(host, "Confirm")
         assertNotNull(awaitText(host, "Changing address…"))
         assertTrue(switching())
 
-        click(host, "Abort changing address")
+        tap(host, "Abort changing address")
         click(host, "Confirm")
         assertNotNull(awaitText(host, "Switch receiving address"))
         assertTrue(!switching())
+    }
+
+    @Test
+    fun aRoleChangeThatTheRulesForbidIsNotOfferedAndIsRefused() {
+        val bob = AppDriver.onboardedWithContact("Alice", "Bob")
+        val alice = ChatEngine.activeUser()!!
+        val group = ChatEngine.newGroup(bob.userId, "Team")["groupId"]!!.jsonPrimitive.long
+        ChatEngine.addMember(bob.userId, group, AppDriver.onlyContactId(bob.userId), "admin")
+        fun bobsRole() = ChatEngine.groupMembers(alice.userId, group).single { it["memberRole"]!!.jsonPrimitive.content != "admin" }["memberRole"]!!.jsonPrimitive.content
+        val host = AppDriver.start().second
+        click(host, "Team")
+        assertNotNull(awaitText(host, "Back"))
+        clickTop(host, "Team")
+        clickTop(host, "Bob")
+
+        // Alice, an admin, sees the owner's role but no picker and no removal.
+        assertNotNull(awaitText(host, "owner"))
+        assertNotNull(awaitText(host, "Role"))
+        assertNull(AppDriver.findText(host, "Change role"))
+        assertNull(AppDriver.findText(host, "Remove member"))
+
+        // Asked anyway, the change is refused and the core keeps the role.
+        val info = (app.model.AccountRepository.chats.value.single { it.chatInfo is app.model.GroupChat }.chatInfo as app.model.GroupChat).groupInfo
+        val owner = app.model.AccountRepository.groupMembers.value.single { it.memberRole == app.model.MemberRole2.Owner }
+        changeRoleTo(null, info, owner, app.model.MemberRole2.Member)
+        assertNotNull(awaitText(host, "Not changed"))
+        assertEquals("owner", bobsRole())
     }
 }

@@ -2,16 +2,13 @@ package app.chat.layout
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -21,11 +18,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.model.CIFile
-import app.model.CIFileSource
-import java.io.File
 import shell.Panel
 import text.LocalizedText
 import text.localized
@@ -40,28 +33,6 @@ private val imageExtensions = setOf("png", "jpg", "jpeg", "gif", "webp", "bmp")
 
 /** Whether a file named [name] is shown as an image. */
 fun isImageName(name: String): Boolean = name.substringAfterLast('.', "").lowercase() in imageExtensions
-
-/**
- * The picture of a message's image [file], once the file is on this device (sent, or received into
- * the files folder that relative paths name): loaded by the first commit's imageLoadCoroutine and
- * drawn through renderChatImage (the image loader); a click shows it full screen. A file that is no
- * image, or doesn't decode, shows no picture.
- */
-@Composable
-fun MessageImage(file: CIFile) {
-    if (!isImageName(file.fileName)) return
-    val source = file.fileSource ?: return
-    val folder = LocalContext.current.filesDir
-    val loaded = remember(source.filePath) { mutableStateOf<Pair<ImageBitmap, ByteArray>?>(null) }
-    LaunchedEffect(source.filePath) {
-        val path = File(source.filePath).let { if (it.isAbsolute) it else File(folder, source.filePath) }.path
-        loaded.value = imageLoadCoroutine(file.copy(fileSource = CIFileSource(path, source.cryptoArgs)))
-    }
-    val (bitmap, bytes) = loaded.value ?: return
-    renderChatImage(bytes, bitmap, file, { Panel.overlay.show { FullImage(bitmap, file.fileName) } }, true) { painter, onClick ->
-        Image(painter, file.fileName, Modifier.sizeIn(maxWidth = 240.dp, maxHeight = 240.dp).clickable(onClick = onClick))
-    }
-}
 
 /**
  * [bitmap] over the whole window: pinch to zoom (1 to 20 times) and pan while zoomed, as the first

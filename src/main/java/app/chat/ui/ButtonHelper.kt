@@ -2,6 +2,14 @@ package app.chat.ui
 
 /** Shared parts of the chat's buttons and items, written with the members that callers use. */
 object ButtonHelper {
+    /** A retry button (RetryAction restarts it): [name], a click runs [action] on [store], [name] and [tags] (RetryButtonRow). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun RetryButton(
+        store: app.model.AccountRepository, name: String, tags: Set<*>, busy: androidx.compose.runtime.MutableState<*>, done: androidx.compose.runtime.MutableState<*>,
+        error: androidx.compose.runtime.State<*>, retries: androidx.compose.runtime.MutableState<*>, action: (Any?, Any?, Any?) -> Any?,
+    ) = RetryButtonRow(store, name, tags, busy, done, error, retries, action)
+
     /** A switch of [modifier] that shows [state] and sets it, checked in [color] (packed as Compose keeps it; ComposableWrapper kind 0). */
     @JvmStatic
     @androidx.compose.runtime.Composable

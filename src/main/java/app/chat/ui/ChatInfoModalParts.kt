@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -132,7 +133,8 @@ class StateSectionContent(private val state: MutableState<Any?>, @JvmField val k
 @Composable
 fun ContactInfoModal(contact: Contact, code: String?, close: () -> Unit) {
     Column {
-        if (code != null) Text("${localized(ChatInfoModalStrings.securityCode)}: $code", Modifier.padding(16.dp))
+        // a click on the code opens its screen (TextDetailContent: verify or clear it)
+        if (code != null) Text("${localized(ChatInfoModalStrings.securityCode)}: $code", Modifier.clickable { openSecurityCode(contact, code) }.padding(16.dp))
         ChatInfoView(AccountRepository.chatKey(ContactConnectionKind.Direct, contact.contactId), close)
     }
 }

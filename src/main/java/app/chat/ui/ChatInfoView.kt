@@ -136,8 +136,8 @@ private fun ContactInfo(album: Album, close: () -> Unit) {
 }
 
 /**
- * The features that the user allows [contact] (its preferences), each one's yes or no turned by a
- * click; a changed set is saved to the core through ContactSettingsSaver (saveContactPreferences).
+ * The features that the user allows [contact] (its preferences), drawn by the first commit's editor (ModalContentLambda4 kind 0):
+ * each one's yes or no turned by a click; a changed set is saved to the core through saveContactPreferences.
  */
 @Composable
 private fun ContactPreferences(album: Album, contact: app.model.Contact) {
@@ -150,28 +150,9 @@ private fun ContactPreferences(album: Album, contact: app.model.Contact) {
         ))
     }
     val draft = remember(album.id) { mutableStateOf(saved.value) }
-    val scope = rememberCoroutineScope()
-    fun flip(f: app.model.FeaturePreference) =
-        app.model.FeaturePreference(if (f.allow == app.model.FeatureAllowed.NO) app.model.FeatureAllowed.YES else app.model.FeatureAllowed.NO)
-    val d = draft.value
-    val rows = listOf(
-        d.timedMessagesAllowed to { draft.value = d.copy(timedMessagesAllowed = !d.timedMessagesAllowed) },
-        (d.fullDelete.allow != app.model.FeatureAllowed.NO) to { draft.value = d.copy(fullDelete = flip(d.fullDelete)) },
-        (d.reactions.allow != app.model.FeatureAllowed.NO) to { draft.value = d.copy(reactions = flip(d.reactions)) },
-        (d.voice.allow != app.model.FeatureAllowed.NO) to { draft.value = d.copy(voice = flip(d.voice)) },
-        (d.files.allow != app.model.FeatureAllowed.NO) to { draft.value = d.copy(files = flip(d.files)) },
-        (d.calls.allow != app.model.FeatureAllowed.NO) to { draft.value = d.copy(calls = flip(d.calls)) },
-    )
-    Text(localized(ChatInfoStrings.preferences), Modifier.padding(top = 16.dp), fontWeight = FontWeight.Bold)
-    rows.forEachIndexed { i, (on, toggle) ->
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Text(localized(ChatInfoStrings.features[i]), Modifier.weight(1f))
-            TextButton(onClick = toggle) { Text(localized(if (on) ChatInfoStrings.yes else ChatInfoStrings.no)) }
-        }
-    }
-    if (draft.value != saved.value) TextButton(onClick = {
-        scope.launch(block = ContactSettingsSaver(AppSettings.instance, album.remoteHostId, contact, {}, draft, saved, null))
-    }) { Text(localized(ChatInfoStrings.savePreferences)) }
+    val user = AppSettings.currentUser.value ?: return
+    val editor = remember(album.id, user, contact) { ModalContentLambda4(user, contact, saved, AppSettings.instance, album.remoteHostId, draft, 0) }
+    androidx.compose.foundation.layout.Box { editor(this, androidx.compose.runtime.currentComposer, 0) }
 }
 
 /** The info of [group] (its members) as a modal shows it (callbackCoroutine); back closes the modal. */

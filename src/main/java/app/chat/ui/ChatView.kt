@@ -9,11 +9,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.model.AccountRepository
-import app.model.ApiClient
 import app.model.ChatLayoutState
 import app.model.MessageItem
-import app.model.RequestParams
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import state.AppCore
 import text.LocalizedText
 
@@ -97,22 +96,20 @@ fun ChatPage(key: String, album: app.model.Album) {
     val layout = remember { ChatLayoutState() }
     val kind = album.chatInfo.chatType()
     LaunchedEffect(key, album) {
-        val chat = ApiClient.apiGetChat(album.remoteHostId, kind, album.id) ?: return@LaunchedEffect
+        // the chat's items, read through the core (ListStateUtils.fetch)
+        val chat = suspendCoroutineUninterceptedOrReturn<Any?> { ListStateUtils.fetch(app.model.AppSettings.instance, album.remoteHostId, kind, null, album.id, it) }
+            as? app.model.Album ?: return@LaunchedEffect
         items.value = mergedItems(chat.chatItems)
         loading.value = false
     }
     val onCompose: (Any?, Any?, Any?, Any?) -> Any? = { text, _, live, ttl ->
-        // a reply (to the message of a bubble's Reply) goes as the composed message with the quoted item's id
+        // a reply (to the message of a bubble's Reply) goes with the quoted item (ListStateUtils.sendMessage)
         val quoted = replyTo.value
         replyTo.value = null
-        val message: Any = if (quoted == null) text as String else kotlinx.serialization.json.buildJsonObject {
-            put("msgContent", kotlinx.serialization.json.buildJsonObject { put("type", kotlinx.serialization.json.JsonPrimitive("text")); put("text", kotlinx.serialization.json.JsonPrimitive(text as String)) })
-            put("quotedItemId", kotlinx.serialization.json.JsonPrimitive(quoted.itemId))
-        }
         scope.launch {
-            val params = RequestParams(kind, album.id, null, live == true, ttl as Int?, listOf(message))
-            if (ApiClient.sendMessage(album.remoteHostId, params) == null) error.value = ApiClient.lastError.value?.message
-            else AccountRepository.refreshState(album.remoteHostId)
+            suspendCoroutineUninterceptedOrReturn<Any?> {
+                ListStateUtils.sendMessage(null, it, app.model.AppSettings.instance, album, AccountRepository, draft, ComposeMessage(text as String), quoted, ttl as Int?, error, null, null, live == true)
+            }
         }
     }
     val close = { AppCore.currentChatId.value = null }

@@ -23,7 +23,7 @@ import app.model.GroupMember;
 import app.model.MessageItem;
 import app.model.Modifier;
 import app.model.CIFile;
-import app.model.ReactionTarget;
+import app.model.Reaction;
 import app.model.SectionSource;
 import app.model.SettingsFlag;
 import app.server.ComposeWidgets;
@@ -247,7 +247,7 @@ public final class ComposableLambdaAdapter implements Function2 {
             }
             case 11: {
                 int i = ComposeUtil.updateChangedFlags(flags | 1);
-                IconFactory.reactionIcon((MutableState) second, (ReactionTarget) first, (ImageBitmap) third, (Function0) fourth, (Composer) composer, i);
+                IconFactory.reactionIcon((MutableState) second, (Reaction) first, (ImageBitmap) third, (Function0) fourth, (Composer) composer, i);
                 return unit;
             }
             case 12: {

@@ -109,6 +109,5 @@ public final class ComposedSetup implements Function2 {
         this.changed = i;
         this.changed1 = i2;
         this.changed2 = i3;
-        super();
     }
 }

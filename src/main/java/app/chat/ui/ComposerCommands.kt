@@ -51,6 +51,9 @@ class SettingsState(
     /** Whether a send is in progress ([inProgress]), as DelayedFlagUpdate reads it. */
     val busy: Boolean get() = inProgress
 
+    /** PendingStatus while a send is in progress, else null (StatusObserverCoroutine completes it). */
+    @JvmField val status: Any? = if (inProgress) PendingStatus else null
+
     /** Whether the send in progress shows its progress: set once it lasted a second (DelayedFlagUpdate). */
     var showBusy: Boolean = false
         private set
@@ -61,6 +64,9 @@ class SettingsState(
 
     companion object
 }
+
+/** The composer state's status while a send is in progress (SettingsState.status). */
+object PendingStatus
 
 /** The chat's draft (a String, as ChatView keeps it) seen as the composer's state: a state set here sets the draft to its text. */
 class DraftInput(private val draft: MutableState<Any?>) : MutableState<SettingsState> {

@@ -2,7 +2,7 @@ package app.chat.ui
 
 import app.model.AccountRepository
 import app.model.AppSettings
-import app.model.ChatItem
+import app.model.Album as ChatItem
 import app.model.DirectChatItemInfo
 import app.model.LinkedChatItemInfo
 import app.ui.AppDispatchers

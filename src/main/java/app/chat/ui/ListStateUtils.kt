@@ -1,6 +1,22 @@
 package app.chat.ui
 
 import androidx.compose.runtime.MutableState
+import app.model.AccountRepository
+import app.model.Album
+import app.model.ApiClient
+import app.model.AppSettings
+import app.model.ChatInfo
+import app.model.ContactConnectionKind
+import app.model.GroupMember
+import app.model.MessageItem
+import app.model.Progress
+import app.model.RequestParams
+import app.model.SearchRequest
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import state.AppCore
 
 /** The picked files' list of a screen's state (a list of java.net.URI values). */
 typealias ListState = List<Any?>
@@ -47,5 +63,238 @@ object ListStateUtils {
         }
         if (state != null && files.isNotEmpty()) state.value = SettingsState(ChatItem(text ?: ""), preview = MediaPreview(previews, content))
         return Unit
+    }
+
+    /**
+     * Reads the chat [chatId] of kind [kind] (on remote host [rhId]) from the core through
+     * [settings]' apiClient, with its newest [count] items (all of them when null). Answers the
+     * chat, or the core's error (ApiClient.lastError) when the read failed. FetchContinuation is
+     * its frame.
+     */
+    @JvmStatic
+    fun fetch(settings: AppSettings?, rhId: Long?, kind: ContactConnectionKind?, count: Int?, chatId: Long, continuation: Continuation<Any?>): Any? {
+        val frame = (continuation as? FetchContinuation)?.takeIf { resumed(it.label) }?.also { it.label -= Int.MIN_VALUE }
+            ?: FetchContinuation(continuation)
+        val answer = when (frame.label) {
+            0 -> {
+                frame.sessionRef = settings
+                frame.label = 1
+                awaitIn(frame) {
+                    settings!!.apiClient.apiGetChat(rhId, kind!!, chatId)?.let { chat -> if (count == null) chat else chat.copy(chat.chatItems.takeLast(count)) }
+                }.also { if (it === COROUTINE_SUSPENDED) return it }
+            }
+            1 -> frame.result
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return outcome(answer) ?: frame.sessionRef.apiClient.lastError.value
+    }
+
+    /**
+     * Sends again the messages that [pendingState] holds as not sent ([pending]: composed
+     * messages, texts or their JSON) into the chat [chatId] of kind [kind] on [rhId], in one send
+     * through [settings]' apiClient. Once they went, [pendingState] is emptied and the sent items
+     * are the answer; when the send failed they stay in [pendingState] for the next try and the
+     * answer is the core's error. RetryContinuation is its frame.
+     */
+    @JvmStatic
+    fun applyPending(
+        settings: AppSettings?, rhId: Long?, kind: ContactConnectionKind?, chatId: Long?, pending: List<*>?,
+        pendingState: MutableState<Any?>?, continuation: Continuation<Any?>,
+    ): Any? {
+        val frame = (continuation as? RetryContinuation)?.takeIf { resumed(it.label) }?.also { it.label -= Int.MIN_VALUE }
+            ?: RetryContinuation(continuation)
+        val answer = when (frame.label) {
+            0 -> {
+                val messages = pending.orEmpty().filterNotNull()
+                if (messages.isEmpty()) return emptyList<MessageItem>()
+                frame.`L$0` = pendingState
+                frame.`L$1` = settings
+                frame.`L$2` = chatId
+                frame.`L$3` = messages
+                frame.label = 1
+                awaitIn(frame) { settings!!.apiClient.sendMessage(rhId, RequestParams(kind!!, chatId!!, null, false, null, messages)) }
+                    .also { if (it === COROUTINE_SUSPENDED) return it }
+            }
+            1 -> frame.result
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        @Suppress("UNCHECKED_CAST")
+        val state = frame.`L$0` as MutableState<Any?>?
+        val sent = outcome(answer)
+        if (sent == null) {
+            state?.value = frame.`L$3`
+            return (frame.`L$1` as AppSettings).apiClient.lastError.value
+        }
+        state?.value = emptyList<Any?>()
+        return sent
+    }
+
+    /**
+     * Sends [message]'s text into [chat] through [settings]' apiClient (SuspendingCall is its frame):
+     * as a reply to [quoted] when there is one, [live] as a live message, with the timer [ttl] and
+     * in the group member's scope [scope] when given. [sendingState] is true while it goes; once it
+     * went, [repository] reads the chats again (the chat shows it) and the sent items are the
+     * answer. When it failed, [errorState] gets the core's message and the text goes back into the
+     * composer's draft ([draftState]) unless something else was typed meanwhile; the answer is null.
+     * [holder] is the caller's and is not read.
+     */
+    @JvmStatic
+    fun sendMessage(
+        holder: Any?, continuation: Continuation<Any?>, settings: AppSettings?, chat: Album?, repository: AccountRepository?,
+        draftState: MutableState<Any?>?, message: ComposeMessage?, quoted: MessageItem?, ttl: Int?, errorState: MutableState<Any?>?,
+        sendingState: MutableState<Any?>?, scope: GroupMember?, live: Boolean,
+    ): Any? {
+        val frame = (continuation as? SuspendingCall)?.takeIf { resumed(it.label) }?.also { it.label -= Int.MIN_VALUE }
+            ?: SuspendingCall(continuation)
+        val answer = when (frame.label) {
+            0 -> {
+                val text = message!!.text
+                frame.state = draftState
+                frame.message = message
+                frame.text = text
+                frame.label = 1
+                awaitIn(frame) {
+                    // a reply goes as the composed message with the quoted item's id
+                    val composed: Any = if (quoted == null) text else buildJsonObject {
+                        put("msgContent", buildJsonObject { put("type", JsonPrimitive("text")); put("text", JsonPrimitive(text)) })
+                        put("quotedItemId", JsonPrimitive(quoted.itemId))
+                    }
+                    sendingState?.value = true
+                    try {
+                        val target = chat!!
+                        val params = RequestParams(target.chatInfo.chatType(), target.id, scope, live, ttl, listOf(composed))
+                        settings!!.apiClient.sendMessage(target.remoteHostId, params).also { sent ->
+                            if (sent == null) errorState?.value = ApiClient.lastError.value?.message
+                            else repository?.refreshState(target.remoteHostId)
+                        }
+                    } finally {
+                        sendingState?.value = false
+                    }
+                }.also { if (it === COROUTINE_SUSPENDED) return it }
+            }
+            1 -> frame.result
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        val sent = outcome(answer)
+        @Suppress("UNCHECKED_CAST")
+        val draft = frame.state as MutableState<Any?>?
+        if (sent == null && draft != null) when (val now = draft.value) {
+            is ComposeMessage -> if (now.text.isEmpty()) draft.value = frame.message
+            null, "" -> draft.value = frame.text
+        }
+        return sent
+    }
+
+    /**
+     * Reads the items of [chat] again from the core through [settings]' apiClient
+     * (SyncContinuation2 is its frame): [resultState] gets them as the chat's rows, [pendingState]
+     * the items that its rows did not hold before, [progressState] how many were read
+     * (app.model.Progress), [cursorState] the selection [selectedIds] without the items that are
+     * gone (it stays null when nothing was selected), [errorState] the core's error when the read
+     * failed (null otherwise); [loadingState] is true while it reads. With [refresh], [repository]
+     * reads the chats again after. Answers true once read, null when the read failed. [holder] is
+     * the caller's and is not read.
+     */
+    @JvmStatic
+    fun syncItems(
+        holder: Any?, continuation: Continuation<Any?>, loadingState: MutableState<Any?>?, cursorState: MutableState<Any?>?,
+        progressState: MutableState<Any?>?, resultState: MutableState<Any?>?, pendingState: MutableState<Any?>?,
+        errorState: MutableState<Any?>?, chat: Album?, repository: AccountRepository?, settings: AppSettings?, selectedIds: Set<*>?,
+        refresh: Boolean,
+    ): Any? {
+        val frame = (continuation as? SyncContinuation2)?.takeIf { resumed(it.stateFlags) }?.also { it.stateFlags -= Int.MIN_VALUE }
+            ?: SyncContinuation2(continuation)
+        when (frame.stateFlags) {
+            0 -> {
+                frame.loadingState = loadingState
+                frame.cursorState = cursorState
+                frame.progressState = progressState
+                frame.resultState = resultState
+                frame.pendingState = pendingState
+                frame.errorState = errorState
+                frame.account = chat
+                frame.scope = repository
+                frame.settings = settings
+                frame.selectedIds = selectedIds
+                frame.isRefreshing = refresh
+                loadingState?.value = true
+                frame.stateFlags = 1
+                val target = chat!!
+                val answer = awaitIn(frame) { settings!!.apiClient.apiGetChat(target.remoteHostId, target.chatInfo.chatType(), target.id) }
+                if (answer === COROUTINE_SUSPENDED) return answer
+                frame.result = answer
+            }
+            1 -> {}
+            2 -> {
+                frame.loadingState?.value = false
+                outcome(frame.result)
+                return true
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        val read = outcome(frame.result) as Album?
+        if (read == null) {
+            frame.errorState?.value = ApiClient.lastError.value
+            frame.loadingState?.value = false
+            return null
+        }
+        val items = read.chatItems
+        val before = ((frame.resultState?.value as? MergedItems)?.indexInParentItems as? Map<*, *>)?.keys.orEmpty()
+        frame.errorState?.value = null
+        frame.resultState?.value = mergedItems(items)
+        frame.pendingState?.value = items.filter { it.itemId !in before }
+        frame.progressState?.value = Progress(items.size, items.size)
+        val ids = items.map { it.itemId }.toSet()
+        frame.selectedIds?.let { selected -> frame.cursorState?.value = selected.filter { it in ids }.toSet() }
+        if (frame.isRefreshing) {
+            frame.stateFlags = 2
+            val refreshed = awaitIn(frame) { frame.scope!!.refreshState(read.remoteHostId) }
+            if (refreshed === COROUTINE_SUSPENDED) return refreshed
+            outcome(refreshed)
+        }
+        frame.loadingState?.value = false
+        return true
+    }
+
+    /**
+     * Searches [chat]'s items (on remote host [rhId]) for [request]'s text, read through
+     * [settings]' apiClient (AsyncSearchState is its frame): [resultsState] gets the matching items,
+     * newest first and at most [limit] of them (all when null), ignoring case when [ignoreCase];
+     * [loadingState] is true while it reads; [errorState] gets the core's error when the read
+     * failed. An answer that comes after [chat] stopped being the open chat is dropped. Answers the
+     * matches (null when the read failed or was dropped).
+     */
+    @JvmStatic
+    fun search(
+        settings: AppSettings?, rhId: Long?, chat: ChatInfo?, request: SearchRequest?, resultsState: MutableState<Any?>?,
+        loadingState: MutableState<Any?>?, errorState: MutableState<Any?>?, limit: Int?, ignoreCase: Boolean, continuation: Continuation<Any?>,
+    ): Any? {
+        val frame = (continuation as? AsyncSearchState)?.takeIf { resumed(it.label) }?.also { it.label -= Int.MIN_VALUE }
+            ?: AsyncSearchState(continuation)
+        val answer = when (frame.label) {
+            0 -> {
+                frame.pending = resultsState
+                frame.requestHolder = request
+                frame.chat = chat
+                frame.label = 1
+                awaitIn(frame) {
+                    loadingState?.value = true
+                    try {
+                        val read = settings!!.apiClient.apiGetChat(rhId, chat!!.chatType(), chat.id)
+                        if (read == null) errorState?.value = ApiClient.lastError.value
+                        read?.chatItems?.asReversed()?.filter { it.text.contains(request!!.text, ignoreCase) }?.let { if (limit == null) it else it.take(limit) }
+                    } finally {
+                        loadingState?.value = false
+                    }
+                }.also { if (it === COROUTINE_SUSPENDED) return it }
+            }
+            1 -> frame.t
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        val matches = outcome(answer) ?: return null
+        if (AppCore.currentChatId.value != AccountRepository.chatKey(frame.chat)) return null
+        @Suppress("UNCHECKED_CAST")
+        (frame.pending as MutableState<Any?>?)?.value = matches
+        return matches
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import types.DisplayMode;
+import app.model.DisplayMode;
 
 /**
  * Lookup table for switches over DisplayMode, indexed by ordinal; zero means no case.

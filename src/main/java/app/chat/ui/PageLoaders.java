@@ -16,19 +16,19 @@ public final class PageLoaders implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                AppSettings settings = CoreKt.appSettings();
+                AppSettings.Companion settings = CoreKt.appSettings();
                 long j = this.member.id;
                 // getClass() only forces a null check on the settings instance before the static
                 // loadPage call.
                 settings.getClass();
                 return AppSettings.loadPage(j);
             case 1:
-                AppSettings settings2 = CoreKt.appSettings();
+                AppSettings.Companion settings2 = CoreKt.appSettings();
                 long j2 = this.member.id;
                 settings2.getClass();
                 return AppSettings.loadPage(j2);
             default:
-                AppSettings settings3 = CoreKt.appSettings();
+                AppSettings.Companion settings3 = CoreKt.appSettings();
                 long j3 = this.member.id;
                 settings3.getClass();
                 return AppSettings.loadPage(j3);
@@ -38,6 +38,5 @@ public final class PageLoaders implements Function0 {
     public PageLoaders(int i, GroupMember groupMember) {
         this.kind = i;
         this.member = groupMember;
-        super();
     }
 }

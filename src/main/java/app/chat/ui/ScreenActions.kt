@@ -27,7 +27,7 @@ class MenuEffect(
 /**
  * The composer's send (ScreenContentRenderer's submit): the draft in [text], unless it is blank,
  * goes to [compose] (the screen's onCompose: the text, the item it replies to ([session]), not live,
- * no timer); the draft is then emptied and the field keeps [focus].
+ * no timer), the draft emptied first; the field keeps [focus].
  */
 class SubmitAction(
     private val session: MessageItem?,
@@ -38,9 +38,11 @@ class SubmitAction(
     override fun invoke() {
         val draft = (text.value as? String).orEmpty()
         if (draft.isBlank()) return
+        // the draft is emptied as it goes, so that a send that fails can put it back
+        @Suppress("UNCHECKED_CAST")
+        (text as MutableState<Any?>).value = ""
         @Suppress("UNCHECKED_CAST")
         (compose.value as (Any?, Any?, Any?, Any?) -> Any?).invoke(draft, session, false, null)
-        (text as MutableState<Any?>).value = ""
         focus.value = true
     }
 }

@@ -154,7 +154,7 @@ class SectionContentLambda3 : Function3<Any, Composer, Int, Unit> {
                 Box(itemModifier) {
                     Box(Modifier.padding(horizontal = 12.dp, vertical = 6.dp)) {
                         val source = itemSource as LinkedItemSource?
-                        val senderName = if (source is ResolvedLinkedItemSource) source.info.details.name else null
+                        val senderName = if (source is ResolvedLinkedItemSource) source.user.details.name else null
                         ItemText(host as UriHandler, text, row.formattedText, null, showMenu, item.linkMap, senderName)
                     }
                 }

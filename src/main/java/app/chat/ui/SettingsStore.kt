@@ -28,10 +28,18 @@ import app.model.Album
 import app.model.ChatLayoutState
 import app.model.ChatMessage
 import app.model.SelectionLimits
+import app.model.apiChatFavorite
 import text.localized
 
 /** The selection of a chat's messages: the selected state holds the ids of the selected items. */
 object SettingsStore {
+    /** A settings row (ComposableLambdaAdapter kind 0) in [modifier]: [value]'s value, [detail]'s under it; a tap switches [expanded]. */
+    @JvmStatic
+    fun settingsRow(modifier: androidx.compose.ui.Modifier, value: androidx.compose.runtime.MutableState<*>, expanded: androidx.compose.runtime.MutableState<*>, detail: androidx.compose.runtime.MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) {
+            AdapterRow(stateText(value), stateText(detail), modifier) { @Suppress("UNCHECKED_CAST") (expanded as androidx.compose.runtime.MutableState<Any?>).value = expanded.value != true }
+        }
+
 
     /**
      * The group's place in a list of [total] (ItemListContent restarts it): "[selected] / [total]"
@@ -130,5 +138,68 @@ object SettingsStore {
                 ).invoke(currentComposer, 0)
             }
         }
+    }
+
+    /**
+     * Loads [chat]'s settings (notifications, receipts, favourite) from the store into [state]
+     * (LoadSettingsContinuation is its frame): the ones changed on this device
+     * (app.model.ChatSettingsStore), else the chat's own, with the favourite mark as the core has it
+     * now (the chats read again). Answers them.
+     */
+    @JvmStatic
+    fun loadSettings(chat: Album?, state: MutableState<Any?>?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val frame = (continuation as? LoadSettingsContinuation)?.takeIf { resumed(it.label) }?.also { it.label -= Int.MIN_VALUE }
+            ?: LoadSettingsContinuation(continuation)
+        val answer = when (frame.label) {
+            0 -> {
+                frame.state = state
+                frame.label = 1
+                val info = chat!!.chatInfo
+                awaitIn(frame) {
+                    val saved = app.model.ChatSettingsStore.get(info) ?: info.chatSettings() ?: app.model.ChatSettingsRecord.defaults
+                    val favorite = app.model.ApiClient.apiGetChats(chat.remoteHostId)
+                        ?.firstOrNull { AccountRepository.chatKey(it) == AccountRepository.chatKey(info) }?.favorite ?: saved.favorite
+                    saved.copy(favorite = favorite)
+                }.also { if (it === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return it }
+            }
+            1 -> frame.result
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        val loaded = outcome(answer)
+        @Suppress("UNCHECKED_CAST")
+        (frame.state as MutableState<Any?>?)?.value = loaded
+        return loaded
+    }
+
+    /**
+     * Saves the chat settings that [sourceState] holds (a ChatSettingsRecord) as [chat]'s
+     * (SyncContinuation is its frame): the store keeps them (app.model.ChatSettingsStore), the core
+     * the favourite mark (through [settings]' apiClient), and the chats are read again. Once saved,
+     * [targetState] (a MutableState) holds them too; answers true, or null when the core failed.
+     */
+    @JvmStatic
+    fun sync(settings: app.model.AppSettings?, chat: Album?, sourceState: State<*>?, targetState: State<*>?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val frame = (continuation as? SyncContinuation)?.takeIf { resumed(it.label) }?.also { it.label -= Int.MIN_VALUE }
+            ?: SyncContinuation(continuation)
+        val answer = when (frame.label) {
+            0 -> {
+                frame.sourceState = sourceState
+                frame.targetState = targetState
+                frame.label = 1
+                val target = chat!!
+                val value = sourceState!!.value as app.model.ChatSettingsRecord
+                awaitIn(frame) {
+                    app.model.ChatSettingsStore.put(target.remoteHostId, target.chatInfo, value)
+                    val api = settings!!.apiClient
+                    api.apiChatFavorite(target.remoteHostId, target.chatInfo, value.favorite)?.let { AccountRepository.refreshState(target.remoteHostId) }
+                }.also { if (it === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return it }
+            }
+            1 -> frame.result
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        outcome(answer) ?: return null
+        @Suppress("UNCHECKED_CAST")
+        (frame.targetState as? MutableState<Any?>)?.value = frame.sourceState.value
+        return true
     }
 }

@@ -17,10 +17,10 @@ public final class StatusObserverCoroutine extends SuspendLambda implements Func
    public final MutableState onDone;
 
    public StatusObserverCoroutine(boolean isLoading, MutableState state, MutableState onDone, Continuation completion) {
+      super(2, completion);
       this.isLoading = isLoading;
       this.state = state;
       this.onDone = onDone;
-      super(2, completion);
    }
 
    @Override

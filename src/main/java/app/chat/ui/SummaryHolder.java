@@ -1,5 +1,6 @@
 package app.chat.ui;
 
+import app.model.Summary;
 import kotlinx.serialization.KSerializer;
 
 /**

@@ -23,6 +23,14 @@ class AllowVoiceCoroutine(
 
 /** The composer's flag helpers. */
 object FlagsHolder {
+    /** Ends the composer's pending send in [state] (a SettingsState: no send in progress any more) and sets [done] (StatusObserverCoroutine). */
+    @JvmStatic
+    fun complete(done: MutableState<Any?>, state: MutableState<Any?>) {
+        val s = state.value as SettingsState
+        state.value = SettingsState(s.input, s.parsed, s.live, s.preview, s.contextItem, false, s.extra, s.mask)
+        done.value = true
+    }
+
     /**
      * The forward's load as SaveStateContinuation's frame resumes it: the same as ForwardLoader.load,
      * whose parameters it takes in that order; [holder] is not read.
@@ -34,6 +42,38 @@ object FlagsHolder {
         searchState: MutableState<Any?>, doneState: MutableState<Any?>, errorState: MutableState<Any?>,
         chat: app.model.Album, repository: app.model.AccountRepository, settings: app.model.AppSettings, ids: Set<*>, plan: Boolean,
     ): Any? = ForwardLoader.load(null, continuation, itemsState, chatInfoState, targetsState, searchState, doneState, errorState, chat, repository, settings, ids, plan)
+
+    /**
+     * Loads the forward of the items [ids] of [chat] again (forwardItems, whose parameters it takes
+     * in that order; LoadStateContinuation is its frame), keeping the search typed into
+     * [searchState]: the load empties it, and the text that it held is put back once loaded.
+     */
+    @JvmStatic
+    fun load(
+        holder: Any?, continuation: kotlin.coroutines.Continuation<Any?>,
+        itemsState: MutableState<Any?>?, chatInfoState: MutableState<Any?>?, targetsState: MutableState<Any?>?,
+        searchState: MutableState<Any?>?, doneState: MutableState<Any?>?, errorState: MutableState<Any?>?,
+        chat: app.model.Album?, repository: app.model.AccountRepository?, settings: app.model.AppSettings?, ids: Set<*>?, plan: Boolean,
+    ): Any? {
+        val frame = (continuation as? LoadStateContinuation)?.takeIf { resumed(it.label) }?.also { it.label -= Int.MIN_VALUE }
+            ?: LoadStateContinuation(continuation)
+        val answer = when (frame.label) {
+            0 -> {
+                frame.`L$0` = searchState
+                frame.`L$1` = searchState!!.value as? String ?: ""
+                frame.label = 1
+                awaitIn(frame) {
+                    forwardItems(holder as? app.listener.ListenerHolder, itemsState!!, chatInfoState!!, targetsState!!, searchState, doneState!!, errorState!!, chat!!, repository!!, settings!!, ids!!, plan)
+                }.also { if (it === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return it }
+            }
+            1 -> frame.result
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        outcome(answer)
+        @Suppress("UNCHECKED_CAST")
+        (frame.`L$0` as MutableState<Any?>).value = frame.`L$1`
+        return Unit
+    }
 
     /** Drops a recorded voice message: the composer's voice preview ([compose]) goes and the recording ([recording]) stops. */
     @JvmStatic

@@ -42,6 +42,11 @@ class ChatInputBar(private val settings: AppSettings?, private val user: User2?,
                 }
             }
 
+        /** [icon] and [label] as a row (ScreenContentLambda kind 1, as menuRow draws it); a tap runs [onClick] unless [disabled]. */
+        @JvmStatic
+        fun show(icon: androidx.compose.ui.graphics.painter.Painter, label: String, onClick: () -> Any?, disabled: Boolean, composer: Composer, changed: Int, defaults: Int) =
+            menuRow(icon, label, onClick, disabled, composer, changed, defaults)
+
         /** A settings panel row: [icon] and [label]; a tap runs [onClick] unless [disabled] or there is none. */
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")

@@ -22,6 +22,36 @@ import androidx.compose.material.icons.filled.Lock
 
 /** Static helpers shared across the app. */
 object RetryScheduler {
+    /** The retry rows of a chat whose load failed (ComposableLambdaAdapter kinds 13 to 16): the chat's name and [state]'s value (its error); a tap clears it to retry. */
+    @JvmStatic
+    fun retryAction(rhId: Long?, settings: app.model.ConnSettings, chat: app.model.ChatInfo, state: androidx.compose.runtime.MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int) = retryRow(chat, state, composer)
+
+    @JvmStatic
+    fun retryAccount(repository: app.model.AccountRepository, item: app.model.Modifier, chat: app.model.ChatInfo, state: androidx.compose.runtime.MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int) = retryRow(chat, state, composer)
+
+    @JvmStatic
+    fun retryAlbum(repository: app.model.AccountRepository, chat: app.model.ChatInfo, album: app.model.Album, state: androidx.compose.runtime.MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int) = retryRow(chat, state, composer)
+
+    @JvmStatic
+    fun retryItem(rhId: Long?, item: app.model.Modifier, chat: app.model.ChatInfo, state: androidx.compose.runtime.MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int) = retryRow(chat, state, composer)
+
+    private fun retryRow(chat: app.model.ChatInfo, state: androidx.compose.runtime.MutableState<*>, composer: androidx.compose.runtime.Composer) =
+        app.chat.ui.drawAdapterRow(composer, chat.displayName, app.chat.ui.stateText(state)) { @Suppress("UNCHECKED_CAST") (state as androidx.compose.runtime.MutableState<Any?>).value = null }
+
+    /**
+     * Keeps [flag], a chat's own choice for its delivery receipts (on, off, or the profile's
+     * default), as the chat settings of [info] (app.model.ChatSettingsStore; [source] is the same
+     * chat as the caller read it), and shows it in [flagState] (PersistAction). [settings] is the
+     * record that the caller holds; the choice is the chat's, not the record's.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun applySetting(source: app.model.ChatInfo, info: app.model.ChatInfo, flag: app.model.SettingsFlag, settings: app.model.AppSettings, flagState: androidx.compose.runtime.MutableState<*>) {
+        val current = app.model.ChatSettingsStore.get(info) ?: info.chatSettings() ?: app.model.ChatSettingsRecord.defaults
+        app.model.ChatSettingsStore.put(null, info, current.copy(sendRcpts = flag.value))
+        (flagState as androidx.compose.runtime.MutableState<Any?>).value = flag
+    }
+
     /** A switch of [checked]'s value that hands a flip to [onChange] (app.sync.WindowLambda kind 2). */
     @JvmStatic
     fun stateContent(changed: Int, composer: androidx.compose.runtime.Composer, holder: androidx.compose.runtime.MutableState<*>, checked: androidx.compose.runtime.State<*>, onChange: (Boolean) -> Any?) =

@@ -9,6 +9,20 @@ import planes.IntPlane
 
 /** Static helpers shared across the app. */
 object AppHelpers {
+    /** The row that opens a group (ComposableLambdaAdapter kind 28): [holder]'s value's text; a tap hands it to [onOpen] and [selected]'s value to [onSelect]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun navigateToGroup(holder: app.model.AppStateHolder<*>, selected: androidx.compose.runtime.MutableState<*>, onOpen: Function1<*, *>, onSelect: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.chat.ui.drawAdapterRow(composer, holder.get().toString(), app.chat.ui.stateText(selected)) {
+            (onOpen as (Any?) -> Any?)(holder.get())
+            (onSelect as (Any?) -> Any?)(selected.value)
+        }
+
+    /** Two states as a section's rows (ScreenContentBinder's other kind; app.chat.ui.StatePairRows). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderSection(first: androidx.compose.runtime.MutableState<*>, second: androidx.compose.runtime.MutableState<*>) = app.chat.ui.StatePairRows(first, second)
+
     /** A row with [text] that runs [callback] (StringDispatchLambda kind 6). */
     @JvmStatic
     @androidx.compose.runtime.Composable

@@ -14,6 +14,9 @@ class ReadCallback(private val kind: Int) : () -> Unit {
                 ApiClient.getPrefs().laNoticeShown.set(true)
             }
             22 -> ApiClient.getPrefs().laNoticeShown.set(true)
+            // The app passcode's screen (app.ui.sections.ScreenContent) cancelled: the lock stays
+            // as it was and the notice is not offered again.
+            12 -> ApiClient.getPrefs().laNoticeShown.set(true)
         }
     }
 }

@@ -3,6 +3,7 @@ package app.settings.ui2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
@@ -16,6 +17,41 @@ import androidx.compose.ui.unit.dp
 
 /** Rows of the settings' lists. */
 object ItemRow {
+    /** A chat's entry row (ComposableLambdaAdapter's other kinds): its name, [value]'s value; a tap hands the chat to [onPick] and marks it [selected]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun itemEntry(chat: app.model.ChatInfo, selected: androidx.compose.runtime.MutableState<*>, value: androidx.compose.runtime.MutableState<*>, onPick: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.chat.ui.drawAdapterRow(composer, chat.displayName, app.chat.ui.stateText(value)) {
+            (selected as androidx.compose.runtime.MutableState<Any?>).value = chat
+            (onPick as (Any?) -> Any?)(chat)
+        }
+
+    /**
+     * A list of the entries of [entries] (a List) in [listState], those that contain the text of [query] when it holds one;
+     * a tap marks the entry in [selected] and runs [onPick] (app.chat.ui.ModalContentLambda4 kind 4).
+     */
+    @JvmStatic
+    fun itemsView(
+        listState: androidx.compose.foundation.lazy.LazyListState, entries: androidx.compose.runtime.MutableState<*>,
+        selected: androidx.compose.runtime.MutableState<*>, query: androidx.compose.runtime.MutableState<*>, onPick: () -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composables.drawWith(composer) {
+        val text = query.value as? String
+        val shown = (entries.value as? List<*>).orEmpty().filter { text.isNullOrEmpty() || it.toString().contains(text, ignoreCase = true) }
+        androidx.compose.foundation.lazy.LazyColumn(Modifier.fillMaxWidth().heightIn(max = 480.dp), listState) {
+            items(shown.size) { i ->
+                val entry = shown[i]
+                Row(Modifier.fillMaxWidth().clickable {
+                    @Suppress("UNCHECKED_CAST") (selected as androidx.compose.runtime.MutableState<Any?>).value = entry
+                    onPick()
+                }.padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(entry.toString(), Modifier.weight(1f))
+                    if (selected.value == entry) Icon(Icons.Filled.Check, null, tint = MaterialTheme.colorScheme.primary)
+                }
+            }
+        }
+    }
+
     /** A pending connection's row (RecordTask kind 1): its link; a tap runs [onClick]; [state] and [rhId] are the caller's. */
     @JvmStatic
     @androidx.compose.runtime.Composable

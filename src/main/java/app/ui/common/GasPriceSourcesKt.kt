@@ -14,6 +14,11 @@ import androidx.compose.ui.unit.dp
  */
 open class GasPriceSourcesKt {
     companion object {
+        /** A file's reactions section (ComposableLambdaAdapter kind 10): the file's name and the values of [reactions], [counts] and [mine]. */
+        @JvmStatic
+        fun reactionSection(file: app.model.CIFile, reactions: androidx.compose.runtime.MutableState<*>, counts: androidx.compose.runtime.MutableState<*>, mine: androidx.compose.runtime.MutableState<*>, composer: Composer, changed: Int) =
+            app.chat.ui.drawAdapterRow(composer, file.fileName, listOf(reactions, counts, mine).map { app.chat.ui.stateText(it) }.filter { it.isNotEmpty() }.joinToString(" · "), null)
+
         /** A settings view (DispatchLambda kind 0): its title opens it, then back and close. */
         @JvmStatic
         @androidx.compose.runtime.Composable

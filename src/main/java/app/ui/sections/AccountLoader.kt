@@ -1,3 +1,6 @@
+// invokeSuspend takes the resumed value as compiled coroutines pass it (Any?), so it overrides the base class's on the JVM only.
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "NOTHING_TO_OVERRIDE", "EXPOSED_SUPER_CLASS", "ACCIDENTAL_OVERRIDE")
+
 package app.ui.sections
 
 import androidx.compose.runtime.MutableState

@@ -11,7 +11,7 @@ import app.ui.ScreenDefaults;
 
 import screens.TextFieldScreen;
 
-import styles.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -48,6 +48,11 @@ class ComposeRuntimeHelper {
             }
         }
 
+    /** The item [id] with [time] as a row that runs [onClick] (MultiActionLambda's last kind; app.chat.ui.TimedItemRow). */
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun render(cache: app.ui.StateCache, time: Long?, id: Long, onClick: () -> Any?) = app.chat.ui.TimedItemRow("#$id", time, onClick)
+
     /** The item's value as a row; a tap gives it to [onAction]. */
     @Composable
     fun ItemContent(item: MutableState<*>, onAction: (Any?) -> Any?) {

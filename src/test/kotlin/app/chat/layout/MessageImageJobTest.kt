@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import startup.Startup
 
-/** An image in a chat: received, it shows in its message; a click shows it full screen until Close. A file that doesn't decode shows no picture. */
+/** An image in a chat: received, it shows in its message (MessageContent); a click shows it full screen until Close. A file that doesn't decode shows no picture. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SimplexApp::class, qualifiers = "w360dp-h780dp-xxhdpi")
 class MessageImageJobTest {
@@ -43,10 +43,10 @@ class MessageImageJobTest {
     @After
     fun cleanUp() = AppDriver.freshInstall()
 
-    /** Profile [userId] sends the file [file] to its only contact. */
+    /** Profile [userId] sends the picture file [file] as an image to its only contact. */
     private fun sendFile(userId: Long, file: File) {
         val message = buildJsonObject {
-            putJsonObject("msgContent") { put("type", "file"); put("text", "") }
+            putJsonObject("msgContent") { put("type", "image"); put("text", "") }
             putJsonObject("fileSource") { put("filePath", file.path) }
         }
         ChatEngine.sendMessages(userId, "direct", AppDriver.onlyContactId(userId), JsonArray(listOf(message)))

@@ -15,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** The rules that selecting and deleting messages rest on: the selection limit, and a delete that names an item not in the chat. */
+/** The rules that selecting and deleting messages rest on: the selection limit, the selection bar's limits, and a delete that names an item not in the chat. */
 class SelectionRulesTest {
     @Serializable
     class TextContent(val type: String = "text", val text: String)
@@ -49,6 +49,27 @@ class SelectionRulesTest {
         assertEquals(emptySet<Long>(), selection.value)
         for (item in items) SelectionCheckLambda(selection, item, none, none).invoke()
         assertEquals(items.take(SelectionLimits.max).map { it.itemId }.toSet(), selection.value)
+    }
+
+    @Test
+    fun theSelectionBarDeletesUpTo200AndForwardsUpTo20AndDropsIdsNotInTheChat() {
+        val (bob, items) = sent(21)
+        val chat = runBlocking { ApiClient.apiGetChat(null, ContactConnectionKind.Direct, bob)!!.chatInfo }
+        // the flags that the chat's selection bar reads (MemberStateUpdater): [6] Delete off, [7] Forward off
+        fun flags(selected: Set<Long>): Pair<List<Any?>, Any?> {
+            val selection = mutableStateOf<Any?>(selected)
+            val flags = List(8) { mutableStateOf<Any?>(null) }
+            runBlocking {
+                @Suppress("UNCHECKED_CAST")
+                (MemberStateUpdater(chat, mutableStateOf<Any?>(items), selection, flags[0], flags[1], flags[2], flags[3], flags[4], flags[5], flags[6], flags[7], null)
+                    as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+            }
+            return flags.takeLast(2).map { it.value } to selection.value
+        }
+        assertEquals(listOf(true, true), flags(emptySet()).first)
+        assertEquals(listOf(false, false), flags(items.take(20).map { it.itemId }.toSet()).first)
+        assertEquals(listOf(false, true), flags(items.map { it.itemId }.toSet()).first)
+        assertEquals(setOf(items[0].itemId), flags(setOf(items[0].itemId, 9_999L)).second)
     }
 
     @Test

@@ -186,6 +186,14 @@ object a_2 {
         if (mask and 8 != 0) 0.dp else bottom.dp,
     )
 
+    /** [b] with the bottom as a Dp. */
+    @JvmStatic
+    fun b(start: Float, top: Float, end: Float, bottom: androidx.compose.ui.unit.Dp, mask: Int): PaddingValues = b(start, top, end, bottom.value, mask)
+
+    /** [n] with the horizontal padding as a Dp. */
+    @JvmStatic
+    fun n(modifier: Modifier, horizontal: androidx.compose.ui.unit.Dp, vertical: Float, mask: Int): Modifier = n(modifier, horizontal.value, vertical, mask)
+
     /** PaddingValues(horizontal, vertical) with defaults 0. */
     @JvmStatic
     fun a(horizontal: Float, vertical: Float, mask: Int): PaddingValues = PaddingValues(

@@ -12,6 +12,10 @@ import app.model.AppSettings
 object CorePlatform {
     @JvmStatic
     fun currentPlatform(): AppSettings.Companion = com.ixvinia.common.platform.currentPlatform()
+
+    /** The settings record that a group member's info reads (app.sync.PagerScreenLambda: its developer tools). */
+    @JvmStatic
+    fun currentSettingItem(): AppSettings = AppSettings.instance
 }
 
 typealias CoreKt = CorePlatform

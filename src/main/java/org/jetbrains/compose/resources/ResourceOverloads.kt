@@ -14,3 +14,12 @@ fun stringResource(res: resource.StringResource, vararg args: Any?): String = ap
 @Composable
 fun stringResource(res: resource.ResourceIdParcel): String =
     runCatching { app.player.ActivityTracker.context().resources.getResourceEntryName(res.value) }.getOrDefault("")
+
+/** The text of one of the generated accessors' texts (app.generated.resources.Res.string). */
+@Composable
+fun stringResource(res: app.generated.resources.TextRes): String = text.localized(res.text)
+
+/** The icon of one of the generated accessors' drawables (app.generated.resources.Res.drawable). */
+@Composable
+fun painterResource(res: app.generated.resources.IconRes): androidx.compose.ui.graphics.painter.Painter =
+    androidx.compose.ui.graphics.vector.rememberVectorPainter(res.vector)

@@ -13,7 +13,27 @@ import kotlin.jvm.functions.Function2;
  * (OnboardingRows.kt draws both); l, h0 and i are the dialog frame and its parts (DialogFrames.kt).
  */
 public final class b_2 {
+    /** A cached setting's row (AdapterSessionRows.cachedSettingRow), as ComposableLambdaAdapter kind 24 restarts it. */
+    public static void u(app.ui.StateCache cache, androidx.compose.runtime.MutableState detail, androidx.compose.runtime.MutableState value, Function0 onClick, Composer composer, int changed) {
+        AdapterSessionRows.cachedSettingRow(cache, detail, value, onClick, composer, changed);
+    }
+
+    /** A layout choice's row (AdapterSessionRows.layoutRow), as ComposableLambdaAdapter kind 27 restarts it. */
+    public static void j(androidx.compose.runtime.MutableState state, app.model.ChatLayoutState layout, app.model.ChatLayoutState current, kotlin.jvm.functions.Function1 onPick, Composer composer, int changed) {
+        AdapterSessionRows.layoutRow(state, layout, current, onPick, composer, changed);
+    }
+
     private b_2() {
+    }
+
+    /** F(modifier, icon, text, enabled, selected, onClick, composer, changed): an icon and text row (SwitchableScreenLambda kind 0; app.chat.ui.IconTextRow). */
+    public static void F(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.painter.Painter icon, String text, boolean enabled, boolean selected, Function0 onClick, Composer composer, int changed) {
+        app.chat.ui.StateValueRowsKt.IconTextRow(modifier, icon, text, enabled, selected, onClick, composer, changed);
+    }
+
+    /** S(user, state, onChange, composer, changed): the profile's name with the state (ScreenRenderer kind 0; app.chat.ui.UserStateRow). */
+    public static void S(app.model.User2 user, androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function1 onChange, Composer composer, int changed) {
+        app.chat.ui.StateValueRowsKt.UserStateRow(user, state, onChange, composer, changed);
     }
 
     /** R(modifier, album, contact, onOpen, onMore, composer, changed): a contact's section (app.call.messages.contactSection). */

@@ -1,0 +1,142 @@
+package app.chat.layout
+
+import androidx.compose.material.Colors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalUriHandler
+import app.graphics.ColorRef
+import app.model.AccountRepository
+import app.model.ChatInfo
+import app.model.ChatType
+import app.model.ForwardInfo
+import app.model.GroupChat
+import app.model.GroupInfo
+import app.model.GroupMember
+import app.model.ImageContent
+import app.model.MessageItem
+import kotlin.jvm.internal.Ref
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import shell.Panel
+
+// What the first commit's MessageContent reads that the model names otherwise, and the place in a
+// message's bubble that draws an image's content through it.
+
+/** Which texts a message shows in large type: one to three emoji and nothing else. */
+object TextRules {
+    @JvmStatic
+    fun fitsLargeText(text: String): Boolean {
+        if (text.isBlank()) return false
+        var emoji = 0
+        for (cp in text.codePoints()) {
+            when {
+                Character.getType(cp) == Character.OTHER_SYMBOL.toInt() -> emoji++
+                // joiners, variation selectors and skin tones belong to the emoji before them
+                cp == 0x200D || cp in 0xFE00..0xFE0F || cp in 0x1F3FB..0x1F3FF -> Unit
+                else -> return false
+            }
+        }
+        return emoji in 1..3
+    }
+}
+
+/** The theme's accent colour (its primary), packed (Color.value). */
+fun Colors.accentColor(): Long = primary.value.toLong()
+
+/** The group's info, as the status line reads the user's membership. */
+val GroupChat.details: GroupInfo get() = groupInfo
+
+/** The name that this device gives [this] member. */
+fun GroupMember.localName(): String = localDisplayName
+
+/** The member's name as a removal's status line shows it. */
+fun GroupMember.displayName(): String = localDisplayName
+
+/** The name of the chat that a forwarded item came from (empty when the core names none). */
+fun ForwardInfo.name(): String = (json["chatName"] as? JsonPrimitive)?.contentOrNull.orEmpty()
+
+/** The styled text built so far (toAnnotatedString). */
+fun androidx.compose.ui.text.AnnotatedString.Builder.build(): androidx.compose.ui.text.AnnotatedString = toAnnotatedString()
+
+/** The chat's kind. */
+fun ChatInfo.type(): ChatType = ChatType.valueOf(chatType().name)
+
+/**
+ * The content of a quoted item's record (MessageItem.reply: {"itemId", "sentAt", "content": its
+ * msgContent}), read as an item's content.
+ */
+val JsonObject.content: app.model.MessageContent
+    get() = app.model.MessageContent.of(
+        JsonObject(mapOf("content" to JsonObject(mapOf("type" to JsonPrimitive("rcvMsgContent"), "msgContent" to (this["content"] ?: JsonObject(emptyMap()))))))
+    )
+
+/**
+ * A click on the quote of [message] (MessageContent's DispatchAction kind 9, while the first
+ * commit's app/chat/ui/DispatchAction.kt stays out of the build): [onQuoted] gets the quoted item
+ * where the chat holds it, else [onItem] gets [message] itself. [actions] and [listState] are the
+ * repository and the list's state that the merged class also holds.
+ */
+@Suppress("UNUSED_PARAMETER")
+class QuoteClickAction(
+    private val message: MessageItem, private val actions: AccountRepository, private val listState: Any?,
+    private val onQuoted: (MessageItem) -> Unit, private val onItem: (MessageItem) -> Unit, private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        val id = (message.reply?.get("itemId") as? JsonPrimitive)?.contentOrNull?.toLongOrNull()
+        val quoted = id?.let { AccountRepository.chats.value.firstNotNullOfOrNull { c -> c.chatItems.firstOrNull { it.itemId == id } } }
+        if (quoted != null) onQuoted(quoted) else onItem(message)
+    }
+}
+
+/**
+ * The content of [message] (a message with a picture) through the first commit's [MessageContent]:
+ * its status, its quote and its picture, which a click shows full screen ([ImageFullScreen]).
+ * Draws nothing while no chat is open.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun MessageContentView(message: MessageItem) {
+    // the bubble stands in the open chat
+    val key = state.AppCore.currentChatId.value
+    val album = AccountRepository.chats.value.firstOrNull { AccountRepository.chatKey(it) == key } ?: return
+    val chat = album.chatInfo
+    val menu = remember(message.itemId) { mutableStateOf(false) }
+    val listState = remember { mutableStateOf<Any?>(null) }
+    val shared = remember(message.itemId) { Ref.ObjectRef<ColorRef>() }
+    val links = LocalUriHandler.current
+    val image = message.body.content() as? ImageContent
+    val source = image?.uri
+    val name = message.attachment?.fileName.orEmpty()
+    val onOpen: (() -> Unit)? = source?.let { { Panel.overlay.show { ImageFullScreen(it, name) } } }
+    val ignore: (Any?) -> Unit = {}
+    MessageContent(
+        message, menu, AccountRepository, listState, ignore as (MessageItem) -> Unit, ignore as (MessageItem) -> Unit, chat, onOpen,
+        { link -> (link as? String)?.takeIf { it.isNotEmpty() }?.let(links::openUri) }, shared, album, null, app.model.ChatLayoutState(), links,
+        false, false, { link -> if (link.isNotEmpty()) links.openUri(link) }, false,
+    ).invoke(currentComposer, 0)
+}
+
+/**
+ * The picture of the image file [file] through the first commit's ImagePreview, once it is here: a
+ * click shows it full screen ([ImageFullScreen]). Nothing for a file that is no picture.
+ */
+@Composable
+fun FilePicture(file: app.model.CIFile) {
+    if (!isImageName(file.fileName)) return
+    val source = file.fileSource ?: return
+    val menu = remember(file.fileId) { mutableStateOf(false) }
+    app.media.ImagePreview.content(source, null, { Panel.overlay.show { ImageFullScreen(source, file.fileName) } }, menu, false, {}, currentComposer, 0)
+}
+
+/** The picture at [source] over the whole window (the stopgap's [FullImage]: pinch zoom and pan, Close). */
+@Composable
+fun ImageFullScreen(source: app.model.CIFileSource, name: String) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val loaded = remember(source.filePath) { mutableStateOf<androidx.compose.ui.graphics.ImageBitmap?>(null) }
+    androidx.compose.runtime.LaunchedEffect(source.filePath) { loaded.value = app.media.ImagePreview.load(context, source)?.first }
+    loaded.value?.let { FullImage(it, name) }
+}

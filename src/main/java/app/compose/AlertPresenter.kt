@@ -1,0 +1,49 @@
+package app.compose
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.unit.dp
+import app.chat.ui.ChatStrings
+import app.model.AppStateHolder
+import text.localized
+
+/** The chat's composer (app.chat.ui.ComposedSetup restarts it). */
+object AlertPresenter {
+    /**
+     * The draft's field over [textState] (a change goes to [onTextChange]; [placeholder] while empty;
+     * [focus] focuses it) and Send, which runs [onSubmit]; while [recording], the recording's
+     * [duration] (ms) with a stop ([onStop]) instead; while [editing], a cancel that runs [onDismiss].
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun Content(
+        textState: MutableState<*>, expandedState: MutableState<*>, enabled: Boolean, holder: AppStateHolder<*>?, showActions: Boolean,
+        range: Pair<*, *>?, loading: Boolean, onSubmit: () -> Any?, showEmoji: Boolean, showAttach: Boolean, allowVoice: Boolean,
+        recording: Boolean, duration: Long, onDismiss: () -> Any?, editing: Boolean, editHolder: AppStateHolder<*>?, placeholder: String,
+        onTextChange: (Any?) -> Any?, onAttach: (Any?) -> Any?, onEmoji: (Any?) -> Any?, onStart: () -> Any?, onStop: () -> Any?,
+        onReply: (Any?) -> Any?, onEdit: (Any?) -> Any?, panelState: MutableState<*>, focus: FocusRequester,
+    ) = Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        if (editing) TextButton(onClick = { onDismiss() }) { Text(localized(ChatStrings.cancel)) }
+        if (recording) {
+            Text("%d:%02d".format(duration / 60000, duration / 1000 % 60), Modifier.weight(1f))
+            TextButton(onClick = { onStop() }) { Text("■") }
+        } else {
+            OutlinedTextField(
+                (textState.value as? String).orEmpty(), { onTextChange(it) }, Modifier.weight(1f).focusRequester(focus),
+                enabled = enabled && !loading, placeholder = { Text(placeholder) },
+            )
+            TextButton(onClick = { onSubmit() }, enabled = enabled && !loading) { Text(localized(ChatStrings.send)) }
+        }
+    }
+}

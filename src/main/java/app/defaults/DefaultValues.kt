@@ -1,0 +1,4 @@
+package app.defaults
+
+/** The chat layout's defaults (ComposableLambdaAdapter kind 27 reads the object only). */
+object DefaultValues

@@ -1,0 +1,34 @@
+package chatlist
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import app.chat.ui.drawAdapterRow
+import app.chat.ui.stateText
+import app.model.ChatEntry
+import app.model.ChatInfo
+
+/** The chat list's rows that ComposableLambdaAdapter restarts (kinds 20 to 23). */
+object ChatListItems {
+    /** A chat's row: its name and last entry's chat; a tap opens it ([onClick]); [onLongClick] is its menu. */
+    @JvmStatic
+    fun chatItem(info: ChatInfo, entry: ChatEntry, onClick: () -> Any?, onLongClick: () -> Any?, composer: Composer, changed: Int) =
+        drawAdapterRow(composer, info.displayName, entry.info.displayName.takeIf { it != info.displayName }) { onClick() }
+
+    /** The list's layout row of remote host [rhId]: [content] drawn for [layout]; a tap runs [onClick]. */
+    @JvmStatic
+    fun layoutItem(content: Function2<*, *, *>, layout: app.model.ChatLayoutState, rhId: Long?, onClick: () -> Any?, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST") (content as (Composer, Int) -> Any?)(composer, 0)
+    }
+
+    /** A chat's row from the cache [cache]: the entry's name; a tap opens it. */
+    @JvmStatic
+    fun cachedChatItem(cache: app.ui.StateCache, entry: ChatEntry, onClick: () -> Any?, onLongClick: () -> Any?, composer: Composer, changed: Int) =
+        drawAdapterRow(composer, entry.info.displayName, null) { onClick() }
+
+    /** A flag's row of remote host [rhId]: [flag]'s name and value; a tap puts it in [selected]. */
+    @JvmStatic
+    fun flagItem(rhId: Long?, selected: MutableState<*>, flag: app.model.SettingsFlag, other: MutableState<*>, composer: Composer, changed: Int) =
+        drawAdapterRow(composer, flag.name, if (selected.value == flag) "✓" else stateText(other)) {
+            @Suppress("UNCHECKED_CAST") (selected as MutableState<Any?>).value = flag
+        }
+}
