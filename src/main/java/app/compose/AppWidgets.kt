@@ -43,6 +43,14 @@ object LocalAppColors {
     @JvmStatic
     fun accentColor(colors: Colors): Long = colors.primary.value.toLong()
 
+    /** The primary colour of [colors], as a packed colour value (app.chat.ui.ColoredTextLambda). */
+    @JvmStatic
+    fun primaryColor(colors: Colors): Long = colors.primary.value.toLong()
+
+    /** The secondary colour of [colors], as a packed colour value. */
+    @JvmStatic
+    fun secondaryColor(colors: Colors): Long = colors.secondary.value.toLong()
+
     /** The alert colour of [colors] (its error colour), as a packed colour value. */
     @JvmStatic
     fun alertColor(colors: Colors): Long = colors.error.value.toLong()

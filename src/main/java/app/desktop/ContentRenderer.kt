@@ -65,6 +65,18 @@ object ContentRenderer {
             androidx.compose.material3.TextButton(close) { androidx.compose.material3.Text("Close") }
         }
 
+    /** The welcome message of [group] of [rhId]'s host in a closeable modal (app.chat.ui.ModalContentLambda kind 4), with a Close button. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun render(changed: Int, composer: androidx.compose.runtime.Composer, close: Function0<*>, settings: app.model.AppSettings, group: app.model.GroupInfo, rhId: Long?) =
+        composables.drawWith(composer) {
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(androidx.compose.ui.unit.Dp(16f))) {
+                androidx.compose.material3.Text(group.groupProfile.displayName, style = androidx.compose.material3.MaterialTheme.typography.titleLarge)
+                androidx.compose.material3.Text(group.groupProfile.description.orEmpty())
+                androidx.compose.material3.TextButton({ close() }) { androidx.compose.material3.Text("Close") }
+            }
+        }
+
     /** A row with [text] that runs [callback] (StringDispatchLambda kind 4). */
     @JvmStatic
     @androidx.compose.runtime.Composable

@@ -106,6 +106,10 @@ object Strings {
     @JvmStatic fun paramFlags(changed: Number, receiver: Any?, receiverName: String, close: Any?, closeName: String): Int =
         changedFlags(changed, receiver, receiverName, close, closeName)
 
+    /** [changedFlags], as the group's modal contents (app.chat.ui.ModalContentLambda) name it. */
+    @JvmStatic fun requireArgs(changed: Number, receiver: Any?, receiverName: String, close: Any?, closeName: String): Int =
+        changedFlags(changed, receiver, receiverName, close, closeName)
+
     /** [changedFlags], as the chat layout's modal bodies (app.chat.layout.ModalContentRenderer) name it. */
     @JvmStatic fun computeFlags(changed: Number, receiver: Any?, receiverName: String, close: Any?, closeName: String): Int =
         changedFlags(changed, receiver, receiverName, close, closeName)

@@ -30,6 +30,11 @@ object AccountRepository {
     /** The app's preferences, as the settings' sections reach them from the chats context. */
     fun preferences(): AppPreferences = ApiClient.getPrefs()
 
+    /** The session with a linked desktop, null while none is open (AppSettings.sessionState keeps it in step). */
+    @JvmField
+    @Volatile
+    var session: SessionInfo? = null
+
     @JvmField
     val chats: MutableState<List<Chat>> = mutableStateOf(emptyList())
 
@@ -279,3 +284,15 @@ class ChatsRefresher {
 }
 /** What AccountRepository shows, as loadState read it from the core. */
 class RepositoryState(val chats: List<Chat>, val groupMembers: List<GroupMember>)
+
+/** [state], also copying each value it takes to AccountRepository.session (AppSettings.sessionState). */
+internal class LinkedSessionState(private val state: MutableState<SessionInfo?>) : MutableState<SessionInfo?> by state {
+    override var value: SessionInfo?
+        get() = state.value
+        set(v) {
+            state.value = v
+            AccountRepository.session = v
+        }
+
+    override fun component2(): (SessionInfo?) -> Unit = { value = it }
+}

@@ -97,6 +97,9 @@ class AppSettings {
     val accountRepositoryState: MutableState<AccountRepository?> get() = secondaryChatsContext
 
     companion object {
+        /** The back press's handler while a sheet is open: true keeps the sheet (it handled the press); null lets the sheet close. */
+        @JvmField var backHandler: (() -> Boolean)? = null
+
         /** Member [groupMemberId] as the open group's members list holds it now (app.chat.ui.PageLoaders); null once it is gone. */
         @JvmStatic
         fun loadPage(groupMemberId: Long): GroupMember? = AccountRepository.groupMembers.value.firstOrNull { it.groupMemberId == groupMemberId }
@@ -206,7 +209,7 @@ class AppSettings {
 
         /** The session of this device with a linked desktop (app.connection.connect fills it), null while none is open. */
         @JvmField
-        val sessionState: MutableState<SessionInfo?> = mutableStateOf(null)
+        val sessionState: MutableState<SessionInfo?> = LinkedSessionState(mutableStateOf(null))
 
         /** Reads the app's preferences again from their file (SettingsRepository.storeFile). */
         @JvmStatic

@@ -46,6 +46,12 @@ object CardScreen {
     fun cardContent(rhId: Long?, group: app.model.GroupInfo, closeable: Boolean, settings: app.model.AppSettings, close: () -> Unit) =
         app.chat.ui.GroupInfoModal(group.groupId, close)
 
+    /** [cardContent], as app.chat.ui.ModalContentLambda kinds 0 and 2 name it. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun render(rhId: Long?, group: app.model.GroupInfo, closeable: Boolean, settings: app.model.AppSettings, close: () -> Unit) =
+        cardContent(rhId, group, closeable, settings, close)
+
     /** A group's card (BoundContentComposable mode 0): its name, and [state]'s value under it while [expanded]. */
     @JvmStatic
     @androidx.compose.runtime.Composable

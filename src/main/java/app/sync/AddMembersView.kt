@@ -81,15 +81,7 @@ fun AddMembersView(rhId: Long?, groupInfo: GroupInfo, creating: Boolean, close: 
     }
 }
 
-/** Opens [groupInfo]'s link (GroupLinkComposables.linkSection: create, show, its role, delete, the member review) over the screen; back closes it. */
+/** Opens [groupInfo]'s link (GroupLinkComposables.linkSection: create, show, its role, delete, the member review) in the first commit's modal (LaunchAction2's default kind). */
 fun openGroupLink(rhId: Long?, groupInfo: GroupInfo) {
-    val panel = if (host.device.isMobile()) Panel.left else Panel.center
-    lateinit var screen: @Composable () -> Unit
-    screen = {
-        BackHandler { panel.remove(screen) }
-        Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-            GroupLinkComposables.linkSection(app.model.AppSettings.instance, rhId, groupInfo.groupId.toString()) { panel.remove(screen) }
-        }
-    }
-    panel.show(screen)
+    LaunchAction2(rhId, groupInfo, 0).invoke()
 }

@@ -11,6 +11,10 @@ import androidx.compose.ui.unit.dp
  * dimension tokens of ThemeDefaults.kt (content padding 20, large 25, small 4, item spacing 15).
  */
 object ThemeUtils {
+    /** Whether the active theme is dark (app.theme.isDarkTheme). */
+    @Composable
+    fun isDarkTheme(): Boolean = app.theme.isDarkTheme
+
     /** Padding around screen content. */
     val defaultPadding: Dp = 20.dp
     val contentPadding: Dp = defaultPadding

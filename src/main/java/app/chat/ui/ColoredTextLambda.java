@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import app.compose.AppIcon;
-import app.compose.ColorScheme;
+import androidx.compose.material.Colors;
 import app.compose.LocalAppColors;
 import app.constants2.ConstantRegistry;
 import app.icons.IconFactory;
@@ -49,10 +49,10 @@ public final class ColoredTextLambda implements Function2 {
                         // Each colour branch opens its own group key so that switching colour
                         // replaces the group instead of mismatching slots.
                         composer.startReplaceableGroup(1639965562);
-                        color = ((ColorScheme) composer.consume(LocalAppColors.current)).secondary();
+                        color = LocalAppColors.secondaryColor((Colors) composer.consume(LocalAppColors.local));
                     } else {
                         composer.startReplaceableGroup(1639966710);
-                        color = ((ColorScheme) composer.consume(LocalAppColors.current)).accent();
+                        color = LocalAppColors.accentColor((Colors) composer.consume(LocalAppColors.local));
                     }
                     composer.endReplaceableGroup();
                     AppIcon.icon(painter, null, modifier, color, composer, 432, 0);
@@ -71,10 +71,10 @@ public final class ColoredTextLambda implements Function2 {
                     long color;
                     if (!((Boolean) this.stateA.getValue()).booleanValue() || ((Boolean) this.stateB.getValue()).booleanValue() || this.info.session != null) {
                         composer.startReplaceableGroup(220641627);
-                        color = ((ColorScheme) composer.consume(LocalAppColors.current)).secondary();
+                        color = LocalAppColors.secondaryColor((Colors) composer.consume(LocalAppColors.local));
                     } else {
                         composer.startReplaceableGroup(220642777);
-                        color = ((ColorScheme) composer.consume(LocalAppColors.current)).primary();
+                        color = LocalAppColors.primaryColor((Colors) composer.consume(LocalAppColors.local));
                     }
                     composer.endReplaceableGroup();
                     AppIcon.icon(painter, null, modifier, color, composer, 432, 0);

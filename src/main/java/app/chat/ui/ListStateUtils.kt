@@ -297,4 +297,32 @@ object ListStateUtils {
         (frame.pending as MutableState<Any?>?)?.value = matches
         return matches
     }
+
+    /**
+     * Refreshes a chat screen's list states from the open chat as the repository holds it now:
+     * [itemsState] gets its items (oldest first) and [chatState] the chat; [selection] keeps only
+     * the [selectedIds] still among them (none when [clear]); [listener] hears the items when
+     * [notify]. [screenState], [settings], [third] and [fourth] are not read.
+     */
+    @JvmStatic
+    fun updateFlags(
+        screenState: MutableState<*>?, notify: Boolean, itemsState: MutableState<Any?>, chatState: MutableState<Any?>,
+        listener: listeners.ListenerHolder?, settings: AppSettings?, third: MutableState<Any?>?, fourth: MutableState<Any?>?,
+        selection: MutableState<Any?>, selectedIds: Set<*>, clear: Boolean,
+    ) {
+        val items = ChatItemLists.items
+        itemsState.value = items
+        chatState.value = AppCore.currentChatId.value?.let { key -> AccountRepository.chats.value.firstOrNull { AccountRepository.chatKey(it) == key } }
+        val ids = items.mapTo(HashSet<Any?>()) { it.itemId }
+        selection.value = if (clear) emptySet<Any?>() else selectedIds.filterTo(LinkedHashSet()) { it in ids }
+        if (notify) listener?.onChange?.invoke(items)
+    }
+
+    /** [updateFlags], as the section load (LoadSectionCoroutine) names it. */
+    @JvmStatic
+    fun update(
+        screenState: MutableState<*>?, notify: Boolean, itemsState: MutableState<Any?>, chatState: MutableState<Any?>,
+        listener: listeners.ListenerHolder?, settings: AppSettings?, third: MutableState<Any?>?, fourth: MutableState<Any?>?,
+        selection: MutableState<Any?>, selectedIds: Set<*>, clear: Boolean,
+    ) = updateFlags(screenState, notify, itemsState, chatState, listener, settings, third, fourth, selection, selectedIds, clear)
 }

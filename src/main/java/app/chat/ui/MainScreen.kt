@@ -9,6 +9,13 @@ import app.model.ChatLayoutState
 
 /** The chat's screen as its restart lambda (ScreenInvoker) calls it: SettingsStore.screenContent. */
 object MainScreen {
+    /** The open chat's items, oldest first, read live (ChatItemLists.items): what the chat's paging extends. */
+    @JvmField
+    val entries: List<app.model.MessageItem> = object : AbstractList<app.model.MessageItem>() {
+        override val size: Int get() = ChatItemLists.items.size
+        override fun get(index: Int): app.model.MessageItem = ChatItemLists.items[index]
+    }
+
     /** SettingsStore.screenContent with these values ([nameState] is the draft, which that screen edits). */
     @JvmStatic
     @Composable

@@ -52,7 +52,7 @@ public final class ModalContentLambda implements Function4 {
                 Composer composer2 = (Composer) obj3;
                 int intValue2 = Strings.requireArgs((Number) obj4, showCustomModal, "$this$showCustomModal", close2, "close");
                 AppSettings p2 = CoreKt.getAppSettings();
-                String id = this.conversation.getId();
+                String id = String.valueOf(this.conversation.getId());
                 // Here the caller's flags move to the fourth parameter slot; a mask like 7168
                 // keeps only that slot's bits.
                 GroupLinkComposables.render(p2, this.chatId, id, close2, composer2, (intValue2 << 6) & 7168);

@@ -34,6 +34,9 @@ class ScreenState(
     /** Whether the draft takes no typing now (while it is being sent): the composer's text watcher puts the draft's text back. */
     @JvmField val locked: Boolean = inProgress
 
+    /** Whether the screen's state is settled (no send running): the flag watcher (FlagWatcher) refreshes the lists only then. */
+    @JvmField val loaded: Boolean = !inProgress
+
     /** The draft of an edit: [item]'s text, with the item as the one being edited. */
     constructor(item: MessageItem) : this(contextItem = PlaceholderContent(item), message = ComposeMessage(item.text))
 

@@ -44,8 +44,8 @@ class SlotScreenLambda(
             0 -> {
                 // In kind 0 the callbacks are handed straight to these calls and nothing else is
                 // drawn here.
-                android.support.v4.media.session.b_2.w(topSlot)
-                android.support.v4.media.session.b_2.C(bottomSlot)
+                android.support.v4.media.session.ModalSlotItems.w(topSlot)
+                android.support.v4.media.session.ModalSlotItems.C(bottomSlot)
             }
             else -> {
                 // Full-screen column centred both ways with 32dp padding, so the content sits in

@@ -19,6 +19,9 @@ class ChatInputBar(private val settings: AppSettings?, private val user: User2?,
     }
 
     companion object {
+        /** The bar's height (dp). */
+        @JvmField var height = 56f
+
         /** The settings panel's gap between its parts (dp). */
         const val spacing = 16f
 

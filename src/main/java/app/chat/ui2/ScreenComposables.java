@@ -14,6 +14,8 @@ public abstract class ScreenComposables {
     public static final ComposableLambda screenContentD;
     public static final ComposableLambda screenContentE;
     public static final ComposableLambda screenContentF;
+    /** The sheet's content that HideSheetAction opens again: the modal content. */
+    public static final ComposableLambda content;
 
     static {
         ScreenVariant firstVariant = ScreenVariant.FIRST;
@@ -28,5 +30,6 @@ public abstract class ScreenComposables {
         screenContentE = new ComposableLambdaImpl(346015173, false, modalContent);
         SectionItemRenderer sectionItem16 = SectionItemRenderer.sectionItem16;
         screenContentF = new ComposableLambdaImpl(1726744159, false, sectionItem16);
+        content = screenContentE;
     }
 }

@@ -26,6 +26,10 @@ object ActionDialogs {
         }
     }
 
+    /** As [show]: asks to confirm [message] under [title]; the confirm button runs [action]. */
+    @JvmStatic
+    fun showConfirmation(title: String, message: String, action: () -> Any?) = show(title, message, action)
+
     /** Asks to confirm [message] under [title]; the confirm button runs [action]. */
     @JvmStatic
     fun show(title: String, message: String, action: () -> Any?) {

@@ -60,6 +60,10 @@ object c_2 {
     @JvmStatic
     fun m(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 
+    /** size(dp) of the empty modifier as the chat's Java screens name it, typed as their Modifier2. */
+    @JvmStatic
+    fun m(modifier: app.ui.modifier.Modifier.Companion, size: Int): app.ui.modifier.Modifier2 = app.ui.modifier.ModifierOf(modifier.size(size.dp))
+
     /** height(dp), with the dp as an Int. */
     @JvmStatic
     fun e(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
