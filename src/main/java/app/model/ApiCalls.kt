@@ -51,10 +51,10 @@ internal fun ApiClient.apiSendCallCandidate(chatId: Long, callId: String, candid
     true
 } ?: false
 
-/** Rejects (or ends) the offered call [call] of the active profile; true when the caller was told. */
+/** Rejects (or ends) the offered call [call] of its profile (call.user), which need not be the active one; true when the caller was told. */
 internal fun ApiClient.apiRejectCall(call: CallMessage): Boolean = call("rejectCall") {
     AppSettings.activeCalls.remove(call.contact.contactId)
-    ChatEngine.endCall(activeUserId(), call.contact.contactId, null)
+    ChatEngine.endCall(call.user.userId, call.contact.contactId, null)
     AppSettings.notifierState.value?.cancelCall(call.user.userId, call.contact.contactId)
     true
 } ?: false
