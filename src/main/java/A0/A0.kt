@@ -472,6 +472,13 @@ object l0_2 {
         composer: Composer, changed: Int, defaults: Int,
     ) = MaterialCalls.d(modifier, shape, backgroundColor, elevation, content, composer, changed, defaults)
 
+    /** [d] where the elevation comes as a whole number of dp. */
+    @JvmStatic
+    fun d(
+        modifier: Modifier?, shape: Shape?, backgroundColor: Long, elevation: Int, content: Function2<*, *, *>?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = d(modifier, shape, backgroundColor, elevation.toFloat(), content, composer, changed, defaults)
+
     /** Divider(modifier, color, thickness, startIndent). */
     @JvmStatic
     fun e(
@@ -688,3 +695,6 @@ class i3_2(@JvmField val state: androidx.compose.runtime.MutableState<*>, @JvmFi
 
 /** Color.k as material3 callers read it under A0 (a fixed colour for dimmed hints; medium: Gray). */
 val androidx.compose.ui.graphics.Color.Companion.k: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Gray
+
+/** Color.e as material3 callers read it under A0 (an icon's tint on the primary colour: White). */
+val androidx.compose.ui.graphics.Color.Companion.e: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.White

@@ -1,5 +1,7 @@
 package U8
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import java.nio.charset.Charset
 
 // U8 = kotlin.text (R8-renamed facade parts of StringsKt, and Charsets); p_2 also holds
@@ -43,6 +45,17 @@ object p_2 {
     /** A row with [text] that runs [callback] (app.sync.StringDispatchLambda kind 1; another merged member). */
     @JvmStatic @androidx.compose.runtime.Composable
     fun a(text: String?, callback: () -> Unit) = app.sync.textRow(text, callback)
+
+    /** u(modifier, _, size, strokeWidth): the app's spinner, [size] dp wide with a [strokeWidth] dp ring (another merged member; the asset history's loading). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun u(modifier: androidx.compose.ui.Modifier?, padding: Float, size: Float, strokeWidth: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        app.chat.ui.composeWith(composer) {
+            androidx.compose.material3.CircularProgressIndicator(
+                (modifier ?: androidx.compose.ui.Modifier).size(size.dp),
+                strokeWidth = strokeWidth.dp,
+            )
+        }
 
     /** throwOnFailure(result) */
     @JvmStatic fun U(result: Any?) {

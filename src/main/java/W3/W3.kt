@@ -27,6 +27,14 @@ object a_2 {
     @JvmStatic
     fun Y(res: StringResource, args: Array<out Any?>, composer: Composer): String = ResourceResolver.resolve(res, *args)
 
+    /** stringResource of an in-code text (text.LocalizedText), as compiled bodies call it with their composer. */
+    @JvmStatic
+    fun X(res: text.LocalizedText, composer: Composer): String = text.localized(res)
+
+    /** The in-code text [res] formatted with [args]. */
+    @JvmStatic
+    fun Y(res: text.LocalizedText, args: Array<out Any?>, composer: Composer): String = text.localized(res).format(*args)
+
     /** Coil's List.toImmutableList(): a read-only copy of [list]. */
     @JvmStatic
     fun <T> Z(list: List<T>): List<T> = list.toImmutableList()

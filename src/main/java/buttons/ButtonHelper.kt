@@ -9,6 +9,12 @@ import app.model.AppSettings
 
 /** A chat row's buttons, as FlagDispatchTask restarts them. */
 object ButtonHelper {
+    /** A text button of [label] that runs [onClick] while [enabled] (app.chat.ui.ComposeLambda2 kind 7). */
+    @JvmStatic
+    @Composable
+    fun renderButton(label: String, enabled: Boolean, onClick: () -> Any?, modifier: androidx.compose.ui.Modifier) =
+        TextButton({ onClick() }, modifier, enabled) { Text(label) }
+
     /** A button with [album]'s name that puts true into [state] (kind 2: the chat's menu opens). */
     @JvmStatic
     @Composable

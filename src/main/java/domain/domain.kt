@@ -28,3 +28,18 @@ class ChatController(val source: Source) {
     /** Where the menu's content comes from. */
     fun interface Source { fun current(): Any }
 }
+
+/** What the contact info's message action (app.chat.ui.EventHandler) does with the chat's messages; other kinds do nothing there. */
+abstract class MessageAction
+
+/** Marks the chat's messages read (by the chat's id). */
+object MessageIdAction : MessageAction()
+
+/** Clears the messages of the chat with the contact. */
+object DirectTargetAction : MessageAction()
+
+/** Deletes the contact with its chat (the contact handed on wrapped in a [WrappedTarget]). */
+object WrappedTargetAction : MessageAction()
+
+/** The contact that a [WrappedTargetAction] deletes. */
+class WrappedTarget(@JvmField val contact: ChatTarget)

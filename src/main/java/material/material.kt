@@ -43,6 +43,14 @@ object GroupHelpers {
     @JvmStatic
     fun nextRememberGroup(key: Int, composer: Composer, isNode: Boolean): Any? = nextGroup(key, composer, isNode)
 
+    /** Ends the open group (end(isNode)), starts replace group [key] and answers whether [value] changed. */
+    @JvmStatic
+    fun restartGroupChanged(composer: Composer, isNode: Boolean, key: Int, value: Any?): Boolean {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.changed(value)
+    }
+
     /** a * b + c + d (an outlined index computation). */
     @JvmStatic
     fun linearIndex(a: Int, b: Int, c: Int, d: Int): Int = a * b + c + d

@@ -21,7 +21,12 @@ object MenuItems {
         composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int,
     ) = drawWith(composer) {
         DropdownMenuItem(onClick, modifier ?: Modifier, enabled || defaults and 4 != 0) {
-            (content as @Composable RowScope.() -> Unit)(this)
+            // A ComposableLambda (a label built by rememberComposableLambda) reports arity 2 to Kotlin's function casts.
+            if (content is androidx.compose.runtime.internal.ComposableLambda) {
+                (content as androidx.compose.runtime.internal.ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0)
+            } else {
+                (content as @Composable RowScope.() -> Unit)(this)
+            }
         }
     }
 }

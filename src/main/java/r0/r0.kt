@@ -12,3 +12,6 @@ object H_2 {
     /** PagerState.scrollToPage(page) (pageOffsetFraction 0) */
     @JvmStatic suspend fun s(state: PagerState, page: Int) = state.scrollToPage(page)
 }
+
+/** PagerState.currentPage. */
+fun PagerState.j(): Int = currentPage

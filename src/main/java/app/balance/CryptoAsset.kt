@@ -12,3 +12,6 @@ data class CryptoAsset(
     @JvmField val coinType: Int,
     val contractAddress: String?
 )
+
+/** An asset that the send-amount screen offers to pick (app.chat.ui.AppRestarter's send kind). */
+typealias AssetOption = CryptoAsset

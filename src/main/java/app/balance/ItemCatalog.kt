@@ -71,6 +71,15 @@ class ItemCatalog(private val context: Context) {
         if (phrase == null) preferences().edit().remove("mnemonic_phrase").commit() else saveMnemonic(phrase)
     }
 
+    /** [preferences], as the explorer settings' step writes them (app.wallet.WalletSettings). */
+    fun prefs(): SharedPreferences = preferences()
+
+    /** The phrase that the setup keeps for now ([setMnemonic]); null drops it (a setup step left). */
+    fun setCurrent(phrase: String?) = setMnemonic(phrase)
+
+    /** Keeps [secret], typed twice the same, as the wallet's PIN (app.security.SecretStore). */
+    fun save(secret: String) = setAddress(secret)
+
     /** Whether a PIN is set ("pin_hash" in the preferences). */
     fun hasPin(): Boolean = preferences().contains("pin_hash")
 

@@ -8,10 +8,31 @@ import kotlinx.coroutines.flow.firstOrNull
 
 /** Static helpers that the code calls through SectionRowRenderer. */
 object SectionRowRenderer {
+    /** Puts [edited]'s value into [target] and counts the change in [counter] ([settings] is the caller's; ModeActionRunner's mode 0). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun updateCounter(settings: app.model.AppSettings, edited: androidx.compose.runtime.MutableState<*>, counter: androidx.compose.runtime.MutableState<*>, target: androidx.compose.runtime.MutableState<*>) {
+        (target as androidx.compose.runtime.MutableState<Any?>).value = edited.value
+        (counter as androidx.compose.runtime.MutableState<Any?>).value = ((counter.value as? Int) ?: 0) + 1
+    }
+
+    /** The settings list's header row: the current profile's name (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderHeaderRow(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        androidx.compose.material3.Text(app.model.AppSettings.currentUser.value?.displayName.orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+    }
+
     /** A group's section row (ComposableLambdaAdapter kind 5): its name and [value]'s value; a tap runs [onClick]. */
     @JvmStatic
     fun sectionRow(group: app.model.GroupInfo, value: androidx.compose.runtime.MutableState<*>, other: androidx.compose.runtime.MutableState<*>, onClick: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.chat.ui.drawAdapterRow(composer, group.groupProfile.displayName, app.chat.ui.stateText(value)) { onClick() }
+
+    /** Puts [value] back into [state] (app.chat.ui.UiStateAction kind 14: a section's flag reset); [keep] leaves a true flag as it is. */
+    @JvmStatic
+    fun reset(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean, keep: Boolean) {
+        if (!(keep && state.value == true)) state.value = value
+    }
 
     /** [modifier] clipped to [shape]. */
     @JvmStatic
@@ -128,6 +149,23 @@ object SectionRowRenderer {
             "Protect screen" to settings.privacyProtectScreen,
         ),
     )
+
+    /**
+     * A block of eight values, as app/sync/DispatchLambda2.java (mode 1) restarts it: each state's
+     * value in a line, then [flag] when given; a tap runs [onClick] while [expanded].
+     */
+    @JvmStatic
+    fun render(
+        state: androidx.compose.runtime.MutableState<*>, flag: Boolean?, second: androidx.compose.runtime.MutableState<*>,
+        third: androidx.compose.runtime.MutableState<*>, fourth: androidx.compose.runtime.MutableState<*>, fifth: androidx.compose.runtime.MutableState<*>,
+        sixth: androidx.compose.runtime.MutableState<*>, seventh: androidx.compose.runtime.MutableState<*>, expanded: Boolean, onClick: () -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composables.drawWith(composer) {
+        androidx.compose.foundation.layout.Column(if (expanded) androidx.compose.ui.Modifier.clickable { onClick() } else androidx.compose.ui.Modifier) {
+            for (s in listOf(state, second, third, fourth, fifth, sixth, seventh)) androidx.compose.material3.Text(app.chat.ui.stateText(s))
+            if (flag != null) androidx.compose.material3.Text(flag.toString())
+        }
+    }
 
     /** A row's action button (ComposeLambda2 kind 1): a tap gives [onAction] Unit. */
     @JvmStatic

@@ -12,6 +12,35 @@ import androidx.compose.foundation.clickable
 
 /** Helpers shared by the app's screens, written with the members that callers use. */
 object UriUtils {
+    /**
+     * A file's field (app/sync/RecomposeCall.java kind 2): [text] and [file]'s name, checked while
+     * [selected]; a tap runs [onClick], the check hands its new value to [onChange] and [state].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun Field(text: String, file: CIFile?, onClick: () -> Unit, state: androidx.compose.runtime.MutableState<*>, selected: Boolean, onChange: (Boolean) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) {
+            androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.clickable { onClick() }, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.Checkbox(selected, { (state as androidx.compose.runtime.MutableState<Any?>).value = it; onChange(it) })
+                androidx.compose.foundation.layout.Column {
+                    androidx.compose.material3.Text(text)
+                    if (file != null) androidx.compose.material3.Text(file.fileName)
+                }
+            }
+        }
+
+    /** The OK button after an activity's result; a tap runs [onClick] (app.settings.ui2.ContentLambda restarts it). */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    @JvmName("handleActivityResult\$lambda\$0")
+    fun resultOk(onClick: () -> Unit) = androidx.compose.material3.TextButton(onClick = onClick) { androidx.compose.material3.Text(text.localized(app.flow.Strings.ok)) }
+
+    /** The cancel button after an activity's result; a tap runs [onClick] (app.settings.ui2.ContentLambda restarts it). */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    @JvmName("handleActivityResult\$lambda\$1")
+    fun resultCancel(onClick: () -> Unit) = androidx.compose.material3.TextButton(onClick = onClick) { androidx.compose.material3.Text(text.localized(app.flow.Strings.cancel)) }
+
 
     /**
      * Loads [chatInfo]'s chat again from [repository] into [target] (the chat as the store has it

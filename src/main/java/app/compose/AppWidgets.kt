@@ -107,6 +107,21 @@ object AppText {
         changed1, defaults,
     )
 
+    /** The same Text under the JVM name text, as compiled Java bodies call it (app.chat.ui.ComposeBodyLambda). */
+    @JvmStatic
+    @JvmName("text")
+    fun textOf(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
+        fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
+        textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
+        defaults: Int,
+    ) = text(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
+        changed1, defaults,
+    )
+
     /** The same Text under its other name. */
     @JvmStatic
     @JvmName("render")

@@ -10,3 +10,6 @@ open class SharedModel {
 
 /** The entry that ComposeBlockLambda kind 1's menu acts on. */
 open class EntryModel
+
+/** The model of a form section (DispatchLambda2 mode 2's FormSection.render), handed to its suspend content. */
+open class FormModel

@@ -15,6 +15,50 @@ import app.balance.ItemCatalog
  * callback, which asks for the PIN.
  */
 object ContentRenderer {
+    /** A content's OK button; a tap runs [onClick] (app.settings.ui2.ContentLambda restarts it). */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    @JvmName("renderContent\$lambda\$0")
+    fun contentOk(onClick: () -> Unit) = androidx.compose.material3.TextButton(onClick = onClick) { androidx.compose.material3.Text(text.localized(app.flow.Strings.ok)) }
+
+    /** A content's first row's continue button; a tap runs [onClick] (app.settings.ui2.ContentLambda restarts it). */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    @JvmName("renderContent\$lambda\$36\$lambda\$35\$lambda\$34")
+    fun contentContinue(onClick: () -> Unit) = androidx.compose.material3.TextButton(onClick = onClick) { androidx.compose.material3.Text(text.localized(app.flow.Strings.continueLabel)) }
+
+    /** A content's second row's cancel button; a tap runs [onClick] (app.settings.ui2.ContentLambda restarts it). */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    @JvmName("renderContent\$lambda\$38\$lambda\$37\$lambda\$36")
+    fun contentCancel(onClick: () -> Unit) = androidx.compose.material3.TextButton(onClick = onClick) { androidx.compose.material3.Text(text.localized(app.flow.Strings.cancel)) }
+
+    /** A content's third row's close button; a tap runs [onClick] (app.settings.ui2.ContentLambda restarts it). */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    @JvmName("renderContent\$lambda\$40\$lambda\$39\$lambda\$38")
+    fun contentClose(onClick: () -> Unit) = androidx.compose.material3.TextButton(onClick = onClick) { androidx.compose.material3.Text(text.localized(app.flow.Strings.close)) }
+
+    /** A content's last row's save button; a tap runs [onClick] (app.settings.ui2.ContentLambda restarts it). */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    @JvmName("renderContent\$lambda\$42\$lambda\$41")
+    fun contentSave(onClick: () -> Unit) = androidx.compose.material3.TextButton(onClick = onClick) { androidx.compose.material3.Text(text.localized(app.flow.Strings.save)) }
+
+    /** The center pane: the open chat, or the note to pick one (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderContent(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        app.flow.CenterPane()
+    }
+
+    /** The right pane's content (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderContentItems(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        app.flow.RightPane()
+    }
+
     /** A message's row in [item]'s group (ComposableLambdaAdapter kind 9): its text, [state]'s value under it; a tap runs [onClick]. */
     @JvmStatic
     fun contentRow(state: androidx.compose.runtime.MutableState<*>, item: app.model.Modifier, message: app.model.MessageItem, onClick: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =

@@ -1,9 +1,11 @@
 package app.desktop
 
 import androidx.compose.foundation.background
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.geometry.Offset
 import planes.IntPlane
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.unit.dp
 
 /**
@@ -18,6 +20,41 @@ class SettingsScreen(private val content: Any?, private val kind: Int) : (Any?, 
     }
 
 companion object {
+    /** A settings panel (app.chat.ui.ComposeLambda2 kind 4): [state]'s value as a switch, a change of which goes to [onChange] while [enabled]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun settingsPanel(settings: app.model.AppSettings, state: kotlinx.coroutines.flow.MutableStateFlow<*>, onChange: (Any?) -> Any?, enabled: Boolean) {
+        val value = (state as kotlinx.coroutines.flow.StateFlow<Any?>).collectAsState().value
+        androidx.compose.material3.Switch(value == true, { onChange(it) }, enabled = enabled)
+    }
+
+    /** A toggle over [checked] (app.chat.ui.ComposeLambda2 kind 9): a change writes it and runs [onClick]; [busy] holding true disables it, as does ![enabled]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNCHECKED_CAST")
+    fun settingsToggle(enabled: Boolean, checked: androidx.compose.runtime.MutableState<*>, busy: androidx.compose.runtime.MutableState<*>, onClick: () -> Any?) =
+        androidx.compose.material3.Switch(checked.value == true, { (checked as androidx.compose.runtime.MutableState<Any?>).value = it; onClick() }, enabled = enabled && busy.value != true)
+
+    /** The media picker's close button; a tap runs [onClick] (app.settings.ui2.ContentLambda restarts it). */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    @JvmName("MediaPicker\$lambda\$45")
+    fun mediaPickerClose(onClick: () -> Unit) = androidx.compose.material3.TextButton(onClick = onClick) { androidx.compose.material3.Text(text.localized(app.flow.Strings.close)) }
+
+    /** The camera preview's close button; a tap runs [onClick] (app.settings.ui2.ContentLambda restarts it). */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    @JvmName("CameraPreview\$lambda\$46")
+    fun cameraPreviewClose(onClick: () -> Unit) = androidx.compose.material3.TextButton(onClick = onClick) { androidx.compose.material3.Text(text.localized(app.flow.Strings.close)) }
+
+    /** The settings hub of the current session (app.ui.compose.ComposeContent, kind 2) (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderSettingsScreen(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        app.ui.compose.ComposeContent(state.AppCore.sessions.current(), 2).invoke(androidx.compose.runtime.currentComposer, 0)
+    }
+
 
     /** The settings screen of [content] (ComposableLambdaAdapter kind 17): its title, then the values of [first], [second] and [third]. */
     @JvmStatic
@@ -157,5 +194,46 @@ companion object {
     @androidx.compose.runtime.Composable
     @Suppress("UNUSED_PARAMETER")
     fun SettingsContent(session: app.model.AppSettings, onAction: Function1<*, *>) = app.chat.ui2.RetryScheduler.retry(session)
+
+    /**
+     * The app lock's switch (app.flow.ComposeContentLambda kind 0): [state]'s value, a change goes to it and to
+     * [onChange] (security.SecurityScreens.lockSettings draws it); [highlighted] is the caller's.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun performLASetting(
+        platform: app.model.AppSettings.Companion, state: app.state.SettingState, onChange: (Boolean) -> Unit, highlighted: Boolean,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = security.SecurityScreens.lockSettings(platform, state, onChange, composer, changed)
+
+    /** [body]'s text as a preview shows it (ComposeContentLambda kind 2); the other values are the caller's display options. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun formatBody(body: app.model.ItemBody, links: Any?, color: androidx.compose.ui.graphics.Color, editable: Boolean, preview: Boolean, maxLength: Int): String =
+        body.text().take(maxLength)
+
+    /** [message]'s time, small and dimmed, at the end of its preview (ComposeContentLambda kind 2); the other values are the caller's. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun messageFooter(
+        message: app.model.MessageItem, ttl: Any?, start: Long, end: Long, edited: Boolean, encrypted: Boolean, showTime: Boolean, live: Boolean,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = composables.drawWith(composer) {
+        androidx.compose.material3.Text(
+            app.model.ItemFormats.formatTime(message.meta.itemTs),
+            style = androidx.compose.material3.MaterialTheme.typography.labelSmall,
+            color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant,
+        )
+    }
+
+    /** A dimming layer over a badge that is not in use (ComposeContentLambda kind 3); [modifier] (null: none) goes on it. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun inactiveOverlay(modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) = composables.drawWith(composer) {
+        androidx.compose.foundation.layout.Box(
+            (modifier ?: androidx.compose.ui.Modifier).fillMaxSize()
+                .background(androidx.compose.material3.MaterialTheme.colorScheme.surface.copy(alpha = 0.5f)),
+        )
+    }
 }
 }

@@ -12,6 +12,32 @@ import java.io.File
 
 /** Opens a message's file on this device with the apps that take it. */
 object FileResolver {
+    /** The files that the app keeps: how many, and their size in bytes (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderBody(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        val files = appFiles()
+        androidx.compose.material3.Text("${files.size} files, ${files.sumOf { it.length() }} bytes")
+    }
+
+    /** The names of the files that the app keeps, one a row (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderFileList(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        androidx.compose.foundation.layout.Column { for (file in appFiles()) androidx.compose.material3.Text(file.name) }
+    }
+
+    /** The folder of the app's files (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderFileItem(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        androidx.compose.material3.Text(app.player.ActivityTracker.context().filesDir.path)
+    }
+
+    /** The files under the app's files folder, by name. */
+    private fun appFiles(): List<java.io.File> =
+        app.player.ActivityTracker.context().filesDir.walkTopDown().filter { it.isFile }.sortedBy { it.name }.toList()
+
     /**
      * Opens [item]'s file: to view it, or with [choose] through the system's chooser of apps. Does
      * nothing when the file is not on this device.
@@ -48,4 +74,13 @@ object FileResolver {
     /** [open] for Java callers (RequestUpdater): shows why a file failed. */
     @JvmStatic
     fun applyReaction(error: MsgErrorType.FileError, temporary: Boolean) = open(error, temporary)
+
+    /**
+     * Fixes the connection with [contact] (ActionInvoker's kind 0): the encryption with it is
+     * re-synchronised through the core, and the contact shows with the connection's new stats.
+     */
+    @JvmStatic
+    fun resolve(rhId: Long?, contact: app.model.Contact) {
+        app.ui.AppDispatchers.launch { app.chat.ui.syncContactConnection(rhId, contact, false) }
+    }
 }

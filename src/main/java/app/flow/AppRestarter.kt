@@ -15,4 +15,13 @@ object AppRestarter {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context.startActivity(intent)
     }
+
+    /**
+     * Turns the app lock on (AppDialogs.setPerformLA) or off (app.lock.AppLock.turnOff, which forgets the passcode
+     * too), as the lock's switch (ComposeContentLambda kind 0) calls it.
+     */
+    @JvmStatic
+    fun setPerformLA(on: Boolean) {
+        if (on) AppDialogs.setPerformLA(true) else app.lock.AppLock.turnOff()
+    }
 }

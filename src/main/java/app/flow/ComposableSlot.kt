@@ -237,11 +237,17 @@ class ComposableSlot(val kind: Int) : (Any?, Any?) -> Unit {
     }
 
     companion object {
+        @JvmField
         val HEADER = ComposableSlot(0)
+        @JvmField
         val CONTENT_HEADER = ComposableSlot(1)
+        @JvmField
         val SECTION_TITLE = ComposableSlot(2)
+        @JvmField
         val SECTION_BODY = ComposableSlot(3)
+        @JvmField
         val DIVIDER = ComposableSlot(4)
+        @JvmField
         val FOOTER = ComposableSlot(5)
     }
 }

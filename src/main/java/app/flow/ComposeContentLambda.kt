@@ -54,12 +54,18 @@ class ComposeContentLambda(
     val content: Any?,
     val highlighted: Boolean,
     val index: Int,
-) {
+) : Function2<Any?, Any?, Any?> {
     /**
      * Secondary constructor with the first two parameters swapped; both orders build the same
      * instance, so callers can pass either order.
      */
     constructor(highlighted: Boolean, content: Any?, index: Int) : this(content, highlighted, index)
+
+    /** The block as a composable lambda's body (composer, changed), as ComposableLambdaImpl runs it. */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        composables.drawWith(p1 as Composer) { this@ComposeContentLambda.invoke(androidx.compose.runtime.currentComposer, 0) }
+        return Unit
+    }
 
     @Composable
     operator fun invoke(composer: Composer, changed: Int) {

@@ -147,6 +147,9 @@ fun websiteLink(changed: Int, composer: ComposerImpl) {
     }
 }
 
+/** [websiteLink], as app.callbacks.IndexedComposeInvoker's mode 14 restarts it. */
+fun OnboardingScreen(changed: Int, composer: androidx.compose.runtime.Composer) = websiteLink(changed, composer as ComposerImpl)
+
 fun DialogHost.showCountryPicker(active: Boolean, secondary: Boolean, close: () -> Unit, composer: ComposerImpl, changed: Int) {
     var secondaryValue = secondary
     composer.startRestartGroup(-1271887918)

@@ -1,5 +1,7 @@
 package app.loader
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -16,6 +18,20 @@ fun CircularLoader(title: String) {
 
 /** The loaders that Java's restart lambdas draw with their composer. */
 object CircularLoader {
+    /** A spinner (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderLoader(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        androidx.compose.material3.CircularProgressIndicator()
+    }
+
+    /** A spinner over the whole window, which it dims (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderLoaderOverlay(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.fillMaxSize().background(androidx.compose.ui.graphics.Color.Black.copy(alpha = 0.3f)), contentAlignment = androidx.compose.ui.Alignment.Center) { androidx.compose.material3.CircularProgressIndicator() }
+    }
+
     /** A switch of [checked]'s value that hands a flip to [onChange] (app.sync.WindowLambda kind 1). */
     @JvmStatic
     fun stateContent(changed: Int, composer: androidx.compose.runtime.Composer, holder: androidx.compose.runtime.MutableState<*>, checked: androidx.compose.runtime.State<*>, onChange: (Boolean) -> Any?) =

@@ -40,7 +40,6 @@ object AppLockStrings {
     @JvmField val passcode = LocalizedText("la_passcode", "Passcode")
     @JvmField val confirm = LocalizedText("la_confirm_passcode", "Confirm passcode")
     @JvmField val turnOn = LocalizedText("la_turn_on", "Turn on")
-    @JvmField val turnOff = LocalizedText("la_turn_off", "Turn off")
     @JvmField val isOn = LocalizedText("la_is_on", "App lock is on")
     @JvmField val differ = LocalizedText("la_passcodes_differ", "The passcodes differ")
     @JvmField val enter = LocalizedText("la_enter_passcode", "Enter passcode")
@@ -157,7 +156,9 @@ fun AppLockView(close: () -> Unit) {
             Text(localized(AppLockStrings.title), style = MaterialTheme.typography.titleLarge)
             if (on.value) {
                 Text(localized(AppLockStrings.isOn))
-                TextButton(onClick = { AppLock.turnOff(); on.value = false }) { Text(localized(AppLockStrings.turnOff)) }
+                // The first commit's lock switch (ComposeContentLambda's first block): off goes to on and to AppRestarter.setPerformLA.
+                val setting = remember { app.state.SettingState(on) }
+                app.flow.ComposeContentLambda(setting, true, 0).invoke(currentComposer, 0)
             } else {
                 // The first commit's passcode screen: it keeps the passcode, then turns the lock on.
                 app.ui.sections.ScreenContent(AppLock.passcodeLock) { on.value = AppLock.isOn() }.invoke(currentComposer, 0)

@@ -10,7 +10,10 @@ import androidx.compose.runtime.setValue
  * The chats of the current profile as the UI lists them, and the members of the group that is
  * open; refreshState reads them again from the chat core.
  */
-object AccountRepository {
+object AccountRepository : ChatSelection {
+    /** The open chat (state.AppCore.currentChatId), among the chats read so far; null while none is open. */
+    override val current: Album? get() = chats.value.firstOrNull { chatKey(it) == state.AppCore.currentChatId.value }
+
     /** How the open chat shows. */
     var mode: ChatMode by mutableStateOf(ChatMode.Default)
 
@@ -37,6 +40,23 @@ object AccountRepository {
 
     @JvmField
     val chats: MutableState<List<Chat>> = mutableStateOf(emptyList())
+
+    /**
+     * The open chat's items (state.AppCore.currentChatId), oldest first: a value set here becomes
+     * that chat's items in [chats] (ApplyStateCoroutine); empty while no chat is open.
+     */
+    @JvmField
+    val messageList: MutableState<Any?> = object : MutableState<Any?> {
+        override var value: Any?
+            get() = state.AppCore.currentChatId.value?.let { key -> chats.value.firstOrNull { chatKey(it) == key }?.chatItems }.orEmpty()
+            set(items) {
+                val key = state.AppCore.currentChatId.value ?: return
+                @Suppress("UNCHECKED_CAST")
+                chats.value = chats.value.map { if (chatKey(it) == key) it.copy((items as List<*>).filterIsInstance<ChatMessage>()) else it }
+            }
+        override fun component1(): Any? = value
+        override fun component2(): (Any?) -> Unit = { value = it }
+    }
 
     /** The items of the open chat that the chats hold, oldest first (app.chat.ui.ChatItemLists.items). */
     val chatItems: androidx.compose.runtime.State<List<ChatMessage>> = androidx.compose.runtime.derivedStateOf { app.chat.ui.ChatItemLists.items }

@@ -89,6 +89,9 @@ open class AppPreferences internal constructor() {
     @JvmField val listHolder: SharedPreference<List<app.theme.ThemeOverrides>> =
         SharedPreference({ ApiClient.themeStore.customThemes() }, { ApiClient.themeStore.saveCustomThemes(it) })
 
+    /** The stored themes as a chat's theme sync (app.chat.ui.StateSyncJob) reads them. */
+    @JvmField val themeSync: ThemeSync = ThemeSync { ApiClient.themeStore.customThemes() }
+
     /** The app's loading flag (a connection being moved to another profile clears it first). */
     @JvmField val loading: LoadingFlag = LoadingFlag()
 
@@ -590,6 +593,10 @@ object ApiClient {
     /** [apiSyncGroupMemberRatchet], as other callers name it. */
     suspend fun loadSession(rhId: Long?, groupId: Long, groupMemberId: Long, force: Boolean): Pair<GroupMember, ConnectionStats>? =
         apiSyncGroupMemberRatchet(rhId, groupId, groupMemberId, force)
+
+    /** A new group of [profile] made by the core with the user as its owner (app.settings.ui2.SessionLoader); null when the core refuses it. The stand-in engine keeps no [incognito] profiles. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun loadSession(rhId: Long?, incognito: Boolean, profile: GroupProfile): GroupInfo? = apiNewGroup(rhId, profile)
 
     /** Shows [stats] read for [member] of [groupInfo] (AccountRepository.updateGroupMemberConnectionStats), as other callers name it. */
     fun sendMessage(rhId: Long?, groupInfo: GroupInfo, member: GroupMember, stats: ConnectionStats?) =

@@ -18,7 +18,7 @@ import state.AppCore
  * The app's settings record. Its companion is the core facade: the state that the UI shows from
  * the chat core and the calls that go down to it (com.ixvinia.common.platform.core() returns it).
  */
-class AppSettings {
+open class AppSettings {
     /** The chats (the companion's albums), as callers holding a settings record read them. */
     val albums: MutableState<List<Chat>> get() = Companion.albums
 
@@ -112,6 +112,9 @@ class AppSettings {
 
         /** The settings' defaults (RefreshCoroutine and SyncCoroutine reset FlagHolder's flag to [SettingDefaults.enabled]). */
         @JvmField val defaults = SettingDefaults()
+
+        /** How many times a settings row passed its edited value on (app.callbacks.SectionRowRenderer.updateCounter). */
+        @JvmField val counter: MutableState<Int> = mutableStateOf(0)
 
         /** Whether the user passed the app's authentication (app.flow.StateHandler sets it from a login result). */
         private val loggedIn: MutableState<Boolean> = mutableStateOf(false)
@@ -310,6 +313,10 @@ class AppSettings {
         /** Null until chats start loading, false while they load, true once loaded. */
         @JvmField
         val chatsLoaded: MutableState<Boolean?> = mutableStateOf(null)
+
+        /** Whether the app offers only the basic actions: the chats have not loaded yet. */
+        @JvmStatic
+        fun isLimited(): Boolean = chatsLoaded.value != true
 
         /** The repository's state as last read from the core (LoadSyncStateCoroutine); null before. */
         @JvmField

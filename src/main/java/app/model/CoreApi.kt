@@ -79,7 +79,7 @@ sealed class ChatInfo : NamedChat {
 /** [ChatInfo.id], as the forward's send names it (its getter's JVM name). */
 fun ChatInfo.getId(): Long = id
 
-class DirectChat(val contact: Contact) : ChatInfo() {
+class DirectChat(val contact: Contact) : LegacyReminderHolder(contact.contactId) {
     override val id: Long get() = contact.contactId
 
     companion object {
@@ -90,13 +90,16 @@ class DirectChat(val contact: Contact) : ChatInfo() {
     /** The contact, as the chat page (ChatItemComposable) reads its theme. */
     val chat: Contact get() = contact
 
+    /** The contact, as compiled Java readers name the field (app.chat.ui.LabelContentLambda). */
+    @JvmField val b: Contact = contact
+
     /** The name that the user gave the contact (its local alias), else the contact's own. */
     override val displayName: String get() = contact.profile.localAlias.ifEmpty { contact.localDisplayName }
     override fun name(): String = contact.profile.fullName
     override fun description(): String? = contact.profile.shortDescr
 }
 
-open class GroupChat(val groupInfo: GroupInfo) : ChatInfo() {
+open class GroupChat(val groupInfo: GroupInfo) : SyncSettingsHolder(groupInfo) {
     override val id: Long get() = groupInfo.groupId
     override val displayName: String get() = groupInfo.groupProfile.displayName
     override fun name(): String = groupInfo.groupProfile.fullName
@@ -105,10 +108,10 @@ open class GroupChat(val groupInfo: GroupInfo) : ChatInfo() {
 
 /** A sent or received message of a chat (ChatItem is its JSON record). */
 @kotlinx.serialization.Serializable(with = MessageItemSerializer::class)
-class MessageItem(val record: ChatItem) {
+class MessageItem(val record: ChatItem) : MessageItemBase {
     companion object : MessageItemCompanion()
 
-    val itemId: Long get() = meta.itemId
+    override val itemId: Long get() = meta.itemId
     val text: String get() = record.json["meta"]!!.jsonObject["itemText"]!!.jsonPrimitive.contentOrNull.orEmpty()
 
     /** True for a message this user sent, false for one received. */
@@ -116,6 +119,9 @@ class MessageItem(val record: ChatItem) {
 
     /** What the core knows of the item besides its content (the record's "meta"). */
     @JvmField val meta: CIMeta = record.json["meta"]!!.jsonObject.toMeta()
+
+    /** [meta], as a loaded chat's applier (ApplyStateCoroutine) reads the item's id (message.id). */
+    @JvmField val message: CIMeta = meta
 
     /** [meta], as other callers name it. */
     val header: CIMeta get() = meta
@@ -142,7 +148,7 @@ class MessageItem(val record: ChatItem) {
     val direction: MessageSender get() = sender
 
     /** The item that this one quotes (the record's "quotedItem"), if any. */
-    val reply: JsonObject? get() = record.json["quotedItem"] as? JsonObject
+    override val reply: JsonObject? get() = record.json["quotedItem"] as? JsonObject
 
     /** True unless the item was deleted. */
     fun isVisible(): Boolean = meta.itemDeleted == null
@@ -182,6 +188,9 @@ class MessageItem(val record: ChatItem) {
 
     /** The item's body: its text and its content. */
     val body: ItemBody get() = ItemBody(text, content)
+
+    /** The item's first line, as a preview's title shows it (app.flow.ComposeContentLambda kind 2). */
+    val title: ItemBody get() = ItemBody(text.lineSequence().first(), content)
 
     /** The file that the item carries (its record's "file"), null for none. */
     val attachment: CIFile? get() = (record.json["file"] as? JsonObject)?.let { ApiClient.decode(CIFileSerializer, it) }
@@ -241,6 +250,12 @@ class Album @JvmOverloads constructor(
     @JvmField val id: Long = chatInfo.id
     @JvmField val info: ChatInfo = chatInfo
 
+    /** [chatItems], as a loaded chat's applier (ApplyStateCoroutine) reads them. */
+    @JvmField val messages: List<ChatMessage> = chatItems
+
+    /** How many pages of [CHAT_PAGE_ITEMS] items the chat's items fill (ApplyStateCoroutine publishes it). */
+    @JvmField val page: AlbumPage = AlbumPage((chatItems.size + CHAT_PAGE_ITEMS - 1) / CHAT_PAGE_ITEMS)
+
     /** [chatInfo], as the chat list's rows name it. */
     val album: ChatInfo get() = chatInfo
 
@@ -286,6 +301,12 @@ class Album @JvmOverloads constructor(
 
 /** Chats are Chat in other files. */
 typealias Chat = Album
+
+/** The items of a chat's page. */
+const val CHAT_PAGE_ITEMS = 50
+
+/** The pages of a chat that are read: their [number]. */
+class AlbumPage(@JvmField val number: Int)
 
 /** A listed chat, as the chat list's selection check names it. */
 typealias Entry = Album

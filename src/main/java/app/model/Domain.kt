@@ -202,6 +202,15 @@ data class Contact(
 ) {
   /** The contact's id, under the name the chat calls use. */
   val id: Long get() = contactId
+
+  /** When the contact last changed (epoch milliseconds; 0: unknown), as ReadTimeUpdater reads it. */
+  @kotlinx.serialization.Transient @JvmField val timestamp: Long = (updatedAt ?: createdAt)?.toEpochMilliseconds() ?: 0L
+
+  /** Whether the contact is active (not deleted), as compiled Java readers ask it. */
+  fun isActive(): Boolean = contactStatus == "active"
+
+  /** Whether the user verified the security code of the contact's connection. */
+  fun isVerified(): Boolean = activeConn?.connectionCode != null
 }
 
 object ContactSerializer2 : KSerializer<Contact> by Contact.serializer()

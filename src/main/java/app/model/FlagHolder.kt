@@ -2,10 +2,21 @@ package app.model
 
 /** Helpers that the chat screens reach as FlagHolder (Java callers: FlagHolder.INSTANCE). */
 object FlagHolder {
+    /** Puts [messages] in [list] in place of what it held (ApplyStateCoroutine: a loaded chat's items into the repository's message list). */
+    @JvmStatic
+    fun syncMessages(list: androidx.compose.runtime.MutableState<Any?>, messages: List<*>) {
+        list.value = messages
+    }
+
     /** [timestamp] (epoch milliseconds) as a date and time in the device's locale. */
     @JvmStatic
     fun formatTimestamp(timestamp: Long): String =
         java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT).format(java.util.Date(timestamp))
+
+    /** The time of day of [instant] in the device's zone and locale (a video's time label, app.chat.ui.VideoSectionLambda). */
+    @JvmStatic
+    fun formatTime(instant: kotlinx.datetime.Instant): String =
+        java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(java.util.Date(instant.toEpochMilliseconds()))
 
     /** The chat screens' flag that RefreshCoroutine and SyncCoroutine set from AppSettings.defaults. */
     @JvmField val flag: androidx.compose.runtime.MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(AppSettings.defaults.enabled)

@@ -61,6 +61,12 @@ class SettingItem(val title: String, val text: String) {
     @JvmField
     val store: SettingItemStore = SettingItemStore()
 
+    /** The controller of the chat core, as the group's session loader reaches it (app.settings.ui2.SessionLoader). */
+    val api: ApiClient get() = ApiClient
+
+    /** The item that a job takes where it stands for the app's chat model, not for one notification (SessionLoader's source). */
+    val current: SettingItem by lazy { SettingItem("", "") }
+
     /** The call sessions handed on by the call screens (AwaitQueueLambda, ClearQueueLambda). */
     @JvmField
     val queue: CallSessionQueue = CallSessionQueue()

@@ -12,6 +12,15 @@ open class LinkedItemSource @JvmOverloads constructor(@JvmField val group: Group
     /** The group that this source links to. */
     val link: GroupInfo get() = group
 
+    /** The state that a link refresh (app.chat.ui.LinkRefreshJob) writes the group's link into; null for a plain source. */
+    @JvmField
+    var linkState: LinkState? = null
+
+    /** A source of [group] whose link refresh writes into [linkState] (ProfileSyncCoroutine). */
+    constructor(group: GroupInfo, linkState: LinkState) : this(group, null as MemberItemSource?) {
+        this.linkState = linkState
+    }
+
     /** The group's info ([group]), as the Java selection code reads it (info.membership.role) and GroupChat.info names it. */
     @JvmField
     val info: GroupInfo = group

@@ -42,5 +42,11 @@ object ChatSettingsStore {
 
     fun put(rhId: Long?, info: ChatInfo, value: ChatSettings) { settings[rhId to "${info.chatType()}:${info.id}"] = value }
 
-    fun get(info: ChatInfo): ChatSettings? = settings.entries.firstOrNull { it.key.second == "${info.chatType()}:${info.id}" }?.value
+    fun get(info: ChatInfo): ChatSettings? = get(info.chatType(), info.id)
+
+    /** The settings of the chat of [kind] and [id], as the chat infos read them while they are built. */
+    fun get(kind: ContactConnectionKind, id: Long): ChatSettings? = settings.entries.firstOrNull { it.key.second == "$kind:$id" }?.value
+
+    /** Forgets every chat's settings (a fresh install). */
+    fun clear() = settings.clear()
 }

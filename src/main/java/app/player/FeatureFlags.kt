@@ -7,4 +7,8 @@ object FeatureFlags {
 
     @JvmStatic
     fun isEnabled(): Boolean = enabled
+
+    /** [isEnabled], as the link actions ask it. */
+    @JvmStatic
+    fun isAvailable(): Boolean = enabled
 }

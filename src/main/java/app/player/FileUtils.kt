@@ -32,6 +32,13 @@ object FileUtils {
         imm?.hideSoftInputFromWindow(view.windowToken, if (flags) android.view.inputmethod.InputMethodManager.HIDE_IMPLICIT_ONLY else 0)
     }
 
+    /** Shows the soft keyboard for [view], or hides it when not [visible]. */
+    @JvmStatic
+    fun setKeyboardVisible(view: android.view.View, visible: Boolean) {
+        val imm = view.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager ?: return
+        if (visible) imm.showSoftInput(view, 0) else imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
     /** A settings screen's modal body: [content] in a scrolled column (ScrollLayouts.columnWithScrollBar). */
     @JvmStatic
     fun showModal(

@@ -77,5 +77,17 @@ class PlayerHolder(val source: URI, val gallery: Boolean, val defaultPreview: Y0
         /** Stops and frees every video player (when the app goes to the background). */
         @JvmStatic
         fun stopAll() = PreviewCache.disposeAll()
+
+        /** The framework player of the video that plays now, null while none plays. */
+        @JvmStatic
+        val mediaPlayer: MediaPlayer? get() = PreviewCache.previewCache.values.firstOrNull { it.state.value }?.player
+
+        /** Plays or stops the video of the holder in [holder] (app.chat.ui.UiStateAction kind 12); [playing] follows it. */
+        @JvmStatic
+        fun togglePlayback(playing: androidx.compose.runtime.MutableState<Any?>, holder: androidx.compose.runtime.MutableState<Any?>) {
+            val video = holder.value as? PlayerHolder ?: return
+            if (video.state.value) video.stop() else video.start()
+            playing.value = video.state.value
+        }
     }
 }

@@ -10,6 +10,14 @@ import androidx.compose.ui.unit.dp
  * are the app's).
  */
 object CardScreen {
+    /** The current profile's card: its name over its full name (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderCard(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        val user = app.model.AppSettings.currentUser.value ?: return@drawWith
+        androidx.compose.foundation.layout.Column { androidx.compose.material3.Text(user.displayName); if (user.fullName.isNotEmpty()) androidx.compose.material3.Text(user.fullName) }
+    }
+
     /**
      * A contact's card in a group (SwitchableScreenLambda kind 1): the contact's name over the group's; a tap gives
      * [onOpen] the contact; while [showAction], a second button gives [onAction] the group ([enabled]: both can be used).
@@ -40,17 +48,19 @@ object CardScreen {
     fun cardContent(value: Int, changed: Int, composer: androidx.compose.runtime.Composer, onClick: () -> Unit, enabled: Boolean) =
         composables.drawWith(composer) { app.player.ValueCard(value, onClick, enabled) }
 
-    /** The card of [group] of [rhId]'s host: its info, which [close] closes. */
+    /** The members' picker of [group] of [rhId]'s host, [creating] when the group was just made (app.sync.ModalDialogLauncher mode 1, after SessionLoader); [close] closes it. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun cardContent(rhId: Long?, group: app.model.GroupInfo, closeable: Boolean, settings: app.model.AppSettings, close: () -> Unit) =
-        app.chat.ui.GroupInfoModal(group.groupId, close)
+    @Suppress("UNUSED_PARAMETER")
+    fun cardContent(rhId: Long?, group: app.model.GroupInfo, creating: Boolean, settings: app.model.AppSettings, close: () -> Unit) =
+        app.sync.AddMembersView(rhId, group, creating, close)
 
-    /** [cardContent], as app.chat.ui.ModalContentLambda kinds 0 and 2 name it. */
+    /** The card of [group] of [rhId]'s host: its info, which [close] closes (app.chat.ui.ModalContentLambda kinds 0 and 2). */
     @JvmStatic
     @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
     fun render(rhId: Long?, group: app.model.GroupInfo, closeable: Boolean, settings: app.model.AppSettings, close: () -> Unit) =
-        cardContent(rhId, group, closeable, settings, close)
+        app.chat.ui.GroupInfoModal(group.groupId, close)
 
     /** A group's card (BoundContentComposable mode 0): its name, and [state]'s value under it while [expanded]. */
     @JvmStatic

@@ -17,4 +17,8 @@ object DefaultConstants {
     @JvmField val fourthOptionLabel = LocalizedText("picker_option_4", "Option 4")
     @JvmField val fifthOptionLabel = LocalizedText("picker_option_5", "Option 5")
     @JvmField val sixthOptionLabel = LocalizedText("picker_option_6", "Option 6")
+
+    /** The app layout's action button (app.flow.ComposableSlot's kind 2): its label and icon. */
+    @JvmField val actionButtonText = resource.StringResource(com.ixvinia.app.R.string.close_label)
+    @JvmField val actionButtonIcon = resource.ResourceIdParcel(com.ixvinia.app.R.drawable.close_icon)
 }

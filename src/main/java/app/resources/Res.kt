@@ -22,6 +22,16 @@ object Res {
         val confirm = StringResource(R.string.send_form_confirm)
         val cancel = StringResource(R.string.send_form_cancel)
     }
+
+    /** A menu entry's text (its argument fills the format), the icon of an entry still in progress, the menu's last row and its icon. */
+    @JvmField val entryFormat = StringResource(R.string.menu_entry_format)
+    @JvmField val pendingIcon = resource.ResourceIdParcel(R.drawable.refresh_icon)
+    @JvmField val extraLabel = StringResource(R.string.menu_entry_other)
+    @JvmField val extraIcon = resource.ResourceIdParcel(R.drawable.link_icon)
+
+    /** A countdown's time left in seconds, and its text once no time is left. */
+    @JvmField val secondsFormat = StringResource(R.string.countdown_seconds)
+    @JvmField val noTimeLabel = StringResource(R.string.countdown_done)
 }
 
 /** The profile list's title and its details' title. */

@@ -47,9 +47,12 @@ import text.localized
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import app.section.ScanEffect
+import app.section.showConfirmDialog
+import app.player.ResourceResolver
 import app.ui.DialogHost
 import app.assets.ConfirmSheetAction
-import app.assets.WalletSettingsContent
+import app.assets.WalletSetupTask
+import androidx.activity.compose.BackHandler
 import app.assets.PinChangeAction
 import app.onboarding.OnboardingStep
 import app.wallet.DeferredAction
@@ -81,7 +84,6 @@ object WalletTexts {
     @JvmField val phraseInvalid = LocalizedText("wallet_phrase_invalid", "This is not a valid recovery phrase")
     @JvmField val locked = LocalizedText("wallet_locked", "The wallet is locked")
     @JvmField val details = LocalizedText("wallet_details", "Details")
-    @JvmField val confirmPin = LocalizedText("wallet_confirm_pin", "Enter your PIN to send")
     @JvmField val scanHint = LocalizedText("wallet_scan_hint", "Point the camera at a QR code")
     @JvmField val cameraDenied = LocalizedText("wallet_camera_denied", "Allow the camera to scan a QR code")
 }
@@ -120,7 +122,7 @@ fun WalletScreen(onClose: () -> Unit) {
             )
             // The first commit's PinFlowCallback (its last kind) commits the PIN; a new wallet's
             // phrase is made there, an import goes on to ask for its phrase.
-            ScreenKey.PIN_SETUP -> PinSetup { pin ->
+            ScreenKey.PIN_SETUP -> PinSetup(wallet) { pin ->
                 app.chat.ui.PinFlowCallback(3, wallet, { next: ScreenKey -> step.value = next }, { words: String -> phrase.value = words }, importing.value)(pin)
             }
             ScreenKey.CREATE_SHOW -> PhraseShown(phrase.value) {
@@ -167,17 +169,23 @@ private fun Dashboard(wallet: ItemCatalog, step: MutableState<ScreenKey?>, onClo
     val uriHandler = LocalUriHandler.current
     val clipboard = LocalClipboardManager.current
     val sending = remember { mutableStateOf(false) }
-    // The settings button opens the first commit's wallet settings (WalletSettingsContent, as
-    // WalletSetupTask shows it), under the modals of DialogHost.start so that its PIN dialogs
-    // (MessageHandler) open over it without taking it out of composition; a deleted wallet sets
-    // [setup] to the welcome step.
+    // The settings button runs the first commit's WalletSetupTask: the wallet settings
+    // (WalletSettingsContent) as a modal of DialogHost.start, under the PIN dialogs
+    // (MessageHandler); Back closes it. A deleted wallet sets [setup] to the welcome step.
     val setup = remember { mutableStateOf<Any?>(null) }
     LaunchedEffect(setup.value) { if (setup.value == OnboardingStep.WELCOME) step.value = null }
+    val settingsEntry = remember { mutableStateOf<DialogHost.Entry?>(null) }
     val openSettings = {
-        DialogHost.center.show(false, settingsHeader, WalletSettingsContent(
-            currency as MutableState<Any?>, mutableStateOf<Any?>(wallet.hasPin()), mutableStateOf<Any?>(wallet.preferences().getLong("auto_lock_delay", 0L)),
-            mutableStateOf<Any?>(wallet.isDevModeEnabled()), setup, mutableStateOf<Any?>(false), { if (wallet.hasPin()) lock() }, owner, clipboard, wallet,
-        ))
+        app.section.pinChangeOpen.value = false
+        WalletSetupTask(
+            mutableStateOf<Any?>(wallet.isDevModeEnabled()), currency as MutableState<Any?>, mutableStateOf<Any?>(wallet.hasPin()),
+            mutableStateOf<Any?>(wallet.preferences().getLong("auto_lock_delay", 0L)), setup, mutableStateOf<Any?>(false),
+            { if (wallet.hasPin()) lock() }, owner, clipboard, wallet,
+        ).invoke()
+        settingsEntry.value = DialogHost.start.items.lastOrNull()
+    }
+    BackHandler(settingsEntry.value != null && DialogHost.start.items.lastOrNull() === settingsEntry.value) {
+        DialogHost.start.items.remove(settingsEntry.value)
     }
     // A click on an asset opens its sheet (AssetClickHandler: AssetSheetHeader over AssetDetailsSheet).
     val onSelect = remember(assets.value, currency.value) {
@@ -217,11 +225,16 @@ internal fun AssetPage(wallet: ItemCatalog, asset: CryptoAsset, currency: String
         }, 0).invoke()
     }
     // SendContent's send button opens the first commit's send sheet (ConfirmSheetAction, whose
-    // SheetModalContent draws the form); the form's confirm asks for the PIN before the transfer.
+    // SheetModalContent draws the form); the form's confirm asks for the PIN before the transfer in
+    // the first commit's PIN dialog (showConfirmDialog's "VERIFY", as VerifyAction opens it): only
+    // the wallet's PIN runs it.
     val reloads = remember { mutableStateOf(0) }
     val openSend: (String) -> Unit = {
         ConfirmSheetAction(false, asset, rate, currency, if (currency == "USD") "$" else "€", scan, { to: String, amount: String, onDone: () -> Any? ->
-            modals.showModal { PinConfirm(wallet, { modals.closeModal() }) { modals.closeModal(); send(to, amount) { onDone() } } }
+            showConfirmDialog(
+                wallet::validate as (Boolean) -> Unit, "VERIFY", ResourceResolver.resolve(ConstantRegistry.UNLOCK),
+                { _: Any? -> send(to, amount) { onDone() } } as (() -> Unit) -> Unit,
+            )
         }, reloads).invoke()
     }
     SendContent(
@@ -256,29 +269,6 @@ private fun Details(wallet: ItemCatalog, asset: CryptoAsset, own: String, curren
     }
 }
 
-// The PIN asked for before a transfer; a wrong one is refused.
-@Composable
-private fun PinConfirm(wallet: ItemCatalog, onCancel: () -> Unit, onConfirmed: () -> Unit) {
-    val entry = remember { mutableStateOf("") }
-    val wrong = remember { mutableStateOf(false) }
-    Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        Text(localized(WalletTexts.confirmPin), fontSize = 20.sp, fontWeight = FontWeight.Bold)
-        PinInput(entry)
-        if (wrong.value) Text(stringResource(ConstantRegistry.walletWrongPin), color = MaterialTheme.colorScheme.error)
-        Button(onClick = {
-            if (wallet.validate(entry.value)) onConfirmed() else wrong.value = true
-            entry.value = ""
-        }, enabled = entry.value.isNotEmpty()) { Text(stringResource(ConstantRegistry.UNLOCK)) }
-        TextButton(onClick = onCancel) { Text(localized(WalletTexts.close)) }
-    }
-}
-
-// The wallet settings' header: its Close (WalletSetupTask's own header, SettingsComposables' kind
-// 28, is still out of the build).
-private val settingsHeader = @Composable { close: () -> Unit ->
-    TextButton(onClick = close) { Text(localized(WalletTexts.close)) }
-}
-
 // The wallet's address of each asset.
 @Composable
 private fun Addresses(wallet: ItemCatalog, assets: List<CryptoAsset>, onClose: () -> Unit) {
@@ -303,24 +293,36 @@ private fun WalletWelcome(onClose: () -> Unit, onCreate: () -> Any?, onImport: (
     }
 }
 
-// The PIN typed, then typed again; a PIN that doesn't match the first is refused.
+// The PIN typed, then typed again: the first commit's DispatchAction (kind 11) keeps it in the
+// wallet only when both match, then [onPin] goes on with it; a repeat that doesn't match is refused
+// and the PIN is chosen again.
 @Composable
-private fun PinSetup(onPin: (String) -> Unit) {
-    val first = remember { mutableStateOf<String?>(null) }
+private fun PinSetup(wallet: ItemCatalog, onPin: (String) -> Unit) {
+    val first = remember { mutableStateOf("") }
+    val repeating = remember { mutableStateOf(false) }
     val entry = remember { mutableStateOf("") }
     val mismatch = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        Text(localized(if (first.value == null) WalletTexts.setPin else WalletTexts.repeatPin), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        Text(localized(if (repeating.value) WalletTexts.repeatPin else WalletTexts.setPin), fontSize = 20.sp, fontWeight = FontWeight.Bold)
         PinInput(entry)
         if (mismatch.value) Text(stringResource(ConstantRegistry.walletPinMismatch), color = MaterialTheme.colorScheme.error)
         Button(onClick = {
-            val chosen = first.value
-            when {
-                chosen == null -> { first.value = entry.value; mismatch.value = false }
-                chosen == entry.value -> onPin(chosen)
-                else -> { first.value = null; mismatch.value = true }
+            if (!repeating.value) {
+                first.value = entry.value
+                entry.value = ""
+                repeating.value = true
+                mismatch.value = false
+            } else {
+                val pin = first.value
+                app.chat.ui.DispatchAction(first, wallet, { onPin(pin) }, {}, entry).invoke()
+                // Kept, both entries are cleared; a mismatch leaves them as typed.
+                if (first.value.isNotEmpty()) {
+                    first.value = ""
+                    entry.value = ""
+                    repeating.value = false
+                    mismatch.value = true
+                }
             }
-            entry.value = ""
         }, enabled = entry.value.length >= 4) { Text(localized(WalletTexts.next)) }
     }
 }

@@ -52,6 +52,12 @@ private fun PinField(value: MutableState<String>, label: String) = OutlinedTextF
 )
 
 /**
+ * Whether the PIN change's new-PIN fields show; held at file level, like SettingsScreenKt's dialog
+ * flags, since the settings leave the composition while the PIN dialog is over them.
+ */
+val pinChangeOpen = mutableStateOf(false)
+
+/**
  * The auto-lock delay ([options]: milliseconds to label; the chosen one goes to [onAutoLockChange])
  * and the PIN change: the current PIN (checked by [checkPin]) first, then the new one twice, which
  * [setPin] stores.
@@ -69,7 +75,7 @@ fun AutoLockSettings(
             RadioButton(millis == autoLockTimeout, { onAutoLockChange(millis) })
         }
     }
-    val changing = remember { mutableStateOf(false) }
+    val changing = pinChangeOpen
     val newPin = remember { mutableStateOf("") }
     val repeatPin = remember { mutableStateOf("") }
     val mismatch = remember { mutableStateOf(false) }

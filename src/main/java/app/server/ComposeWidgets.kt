@@ -28,6 +28,42 @@ import app.theme.ItemHeight
 /** What the code reaches through ComposeWidgets: the call screen's state. */
 object ComposeWidgets {
     /**
+     * A row of [content] (a compiled (RowScope, Composer, Int) slot) inside [padding], at least [height] dp high; a tap
+     * runs [onClick] where there is one and the row is not [disabled]; [selected] tints it (app.chat.ui.ComposableSlot).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun render(
+        onClick: Function0<*>?, height: Float, selected: Boolean, disabled: Boolean, padding: androidx.compose.foundation.layout.PaddingValues,
+        content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = composables.drawWith(composer) {
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.fillMaxWidth().heightIn(min = height.dp)
+                .let { if (onClick != null && !disabled) it.clickable { onClick() } else it }
+                .let { if (selected) it.background(androidx.compose.material3.MaterialTheme.colorScheme.surfaceVariant) else it }
+                .padding(padding),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) { (content as Function3<Any?, Composer, Int, Any?>).invoke(this, androidx.compose.runtime.currentComposer, 0) }
+    }
+
+    /** The text of string resource [resId] (app.chat.ui.ComposeBodyLambda: a status line whose resource a state holds). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun stringRes(resId: Int, composer: androidx.compose.runtime.Composer): String = app.player.ActivityTracker.context().getString(resId)
+
+    /** The app's status note (app.status.StatusView), dismissed by its button (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderWidget(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        app.status.StatusView.render(app.ui.StatusHolder.current.value, app.callbacks.ActionLambdas(25), androidx.compose.runtime.currentComposer, 0)
+    }
+
+    /** Hands a list editor's four states to [binding] (app.callbacks.SequencedAction's last mode). */
+    @JvmStatic
+    fun bind(text: androidx.compose.runtime.MutableState<*>, lines: androidx.compose.runtime.MutableState<*>, hasLines: androidx.compose.runtime.MutableState<*>, editing: androidx.compose.runtime.MutableState<*>, binding: app.ui.sections.StateBinding): Any =
+        binding.apply(text, lines, hasLines, editing)
+
+    /**
      * A server's row (SwitchableScreenLambda's last kind): [state]'s text with a switch over [holder] (whether it is used),
      * both while [enabled]; a tap runs [onClick]; [selected] shows the text in the primary colour; [item] is the caller's.
      */
@@ -532,4 +568,18 @@ object ComposeWidgets {
         onPrimary: Function1<*, *>, onPrimaryBody: Function2<*, *, *>, onSecondary: Function1<*, *>, onSecondaryBody: Function2<*, *, *>,
         onTertiary: Function1<*, *>, onQuaternary: Function1<*, *>, composer: Composer, changed: Int,
     ) = composables.drawWith(composer) { app.chat.ui.MessageBubble(item, false, true, app.chat.ui.BubblePosition.LAST, chat = chat) }
+
+    /**
+     * A row of a menu (app.flow.ComposeContentLambda kinds 5 and 6): app.widgets.Widgets.menuItem; a composable lambda
+     * [content] is handed on as a plain row content, since a cast of it to a three-value function fails its arity check.
+     */
+    @JvmStatic
+    fun menuItem(
+        onClick: () -> Any?, minHeight: Float, disabled: Boolean, extraPadding: Boolean, padding: Any?,
+        content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = app.widgets.Widgets.menuItem(
+        onClick, minHeight, disabled, extraPadding, padding,
+        if (content is androidx.compose.runtime.internal.ComposableLambda) { scope: Any?, c: Composer, ch: Int -> content.invoke(scope, c, ch); Unit } else content,
+        composer, changed, defaults,
+    )
 }

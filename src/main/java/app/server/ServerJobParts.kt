@@ -12,3 +12,17 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 fun ApiClient.getEntries(rhId: Long?, continuation: Continuation<Any?>): Any? =
     (suspend { apiGetChats(rhId) }).startCoroutineUninterceptedOrReturn(continuation)
+
+/**
+ * A poll of the core (app.chat.ui.UiStateAction kind 18): while [running] holds true, asks the core
+ * for the chats of remote host [rhId] every second and puts its answer into [result] (null while it
+ * does not answer).
+ */
+fun pollServerState(
+    result: androidx.compose.runtime.MutableState<Any?>, running: androidx.compose.runtime.MutableState<Any?>, rhId: Long?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    while (running.value == true) {
+        result.value = ApiClient.apiGetChats(rhId)
+        kotlinx.coroutines.delay(1000)
+    }
+}

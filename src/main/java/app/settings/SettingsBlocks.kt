@@ -25,4 +25,20 @@ object SettingsContent {
     @JvmField val firstActionTrailing: ComposableLambda = composableLambdaInstance(-1106, true, arrow)
     @JvmField val secondActionTrailing: ComposableLambda = composableLambdaInstance(-1107, true, arrow)
     @JvmField val optionActionTrailing: ComposableLambda = composableLambdaInstance(-1108, true, arrow)
+
+    /** The address sheet's advanced section while the user has no address: what an address is for. */
+    @JvmField val defaultRows: ComposableLambda = composableLambdaInstance(-1109, true, @Composable {
+        androidx.compose.material3.Text(text.localized(AddressAdvancedTexts.noAddress))
+    })
+
+    /** The address sheet's advanced section for an address: how it is shared. */
+    @JvmField val configuredRows: ComposableLambda = composableLambdaInstance(-1110, true, @Composable {
+        androidx.compose.material3.Text(text.localized(AddressAdvancedTexts.shareAddress))
+    })
+}
+
+/** Texts of the address sheet's advanced section. */
+object AddressAdvancedTexts {
+    @JvmField val noAddress = text.LocalizedText("address_none", "Create an address so that others can connect to you.")
+    @JvmField val shareAddress = text.LocalizedText("address_share", "Share the address with the people you want to connect to you.")
 }

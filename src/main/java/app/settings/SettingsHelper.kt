@@ -5,6 +5,45 @@ import androidx.compose.foundation.clickable
 
 /** The texts that the migration screens load by their resource name. */
 object SettingsHelper {
+    /**
+     * A database error's section (app/sync/RecomposeCall.java kind 5): [title], the [error] and
+     * [state]'s value; [busy] shows a spinner. [config] and [proxy] are the network settings the
+     * caller passes on.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ErrorSection(state: MutableState<*>, error: app.ui.DatabaseError?, title: String, busy: Boolean, config: app.model.NetCfg?, proxy: app.model.NetworkProxy?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material3.Text(title)
+                if (error != null) androidx.compose.material3.Text(error.toString())
+                app.chat.ui.stateText(state).takeIf { it.isNotEmpty() }?.let { androidx.compose.material3.Text(it) }
+                if (busy) androidx.compose.material3.CircularProgressIndicator()
+            }
+        }
+
+    /**
+     * A server's status section (app/sync/RecomposeCall.java kind 6): [title] and whether
+     * [connection] is up; a tap runs [onClick] while [enabled]. [config] and [proxy] are the
+     * caller's network settings.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun StatusSection(title: String, connection: model.ConnectionState?, enabled: Boolean, config: app.model.NetCfg?, proxy: app.model.NetworkProxy?, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) {
+            androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.clickable(enabled) { onClick() }) {
+                androidx.compose.material3.Text(title, androidx.compose.ui.Modifier.weight(1f))
+                if (connection != null) androidx.compose.material3.Text(if (connection.isConnected) "✓" else "✗")
+            }
+        }
+
+    /** The privacy settings that the app keeps (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderSettings(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        app.callbacks.SectionRowRenderer.render(app.model.AppSettings.instance)
+    }
+
     /** A fresh random value for a settings field (app.flow.Controller kinds 4 and 6: the proxy's random credentials). */
     @JvmStatic
     fun newValue(): String {

@@ -1,6 +1,5 @@
 package app.strings
 
-import androidx.compose.runtime.Composable
 import resource.StringResource
 
 /** The string resources under the names that app.strings' callers import (app.player.ResourceResolver). */
@@ -8,6 +7,5 @@ typealias StringLookup = app.player.ResourceResolver
 
 typealias ResourceString = app.player.ResourceResolver
 
-/** The text of a string resource. */
-@Composable
+/** The text of a string resource (plain, so that compiled lambdas' invoke can call it too). */
 fun stringResource(res: StringResource): String = app.player.ResourceResolver.resolve(res)

@@ -6,7 +6,7 @@ import app.forms.FormSection;
 import app.model.AppSettings;
 import app.model.GroupInfo;
 import app.model.GroupMember;
-import app.model.PeerInfo;
+import app.model.ConnectionStats;
 import app.screens.TextFieldScreen;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public final class DispatchLambda2 implements Function2 {
         this.mutableInt = mutableInt;
     }
 
-    public DispatchLambda2(Long value, GroupInfo info, GroupMember member, MutableState state, PeerInfo peer,
+    public DispatchLambda2(Long value, GroupInfo info, GroupMember member, MutableState state, ConnectionStats peer,
             String text, AppSettings settings, boolean isExpanded, Function0 retryState, Function0 onSecondary,
             int mutableInt) {
         // Mode 0 stores onSecondary in labelText, and invoke casts it back to Callback for
@@ -99,7 +99,7 @@ public final class DispatchLambda2 implements Function2 {
                 ((Integer) value).getClass();
                 // Setting bit 0 of the captured changed flags before re-invoking forces this
                 // restarted call to recompose rather than skip.
-                TextFieldScreen.render((Long) valueA, (GroupInfo) chatInfo, (GroupMember) avatarResult, (MutableState) stateA, (PeerInfo) iconResult, (String) onClick, (AppSettings) onDismiss, isExpanded, retryState, (Function0) labelText, composer2, ComposeUtil.updateChangedFlags(mutableInt | 1));
+                TextFieldScreen.render((Long) valueA, (GroupInfo) chatInfo, (GroupMember) avatarResult, (MutableState) stateA, (ConnectionStats) iconResult, (String) onClick, (AppSettings) onDismiss, isExpanded, retryState, (Function0) labelText, composer2, ComposeUtil.updateChangedFlags(mutableInt | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) composer;

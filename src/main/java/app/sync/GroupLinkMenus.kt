@@ -4,6 +4,10 @@ import androidx.compose.runtime.Composable
 
 /** The group link's composables (GroupLinkComposables.kt's) under the names that callers reach as GroupLinkComposables.x. */
 object GroupLinkComposables {
+    /** The members of the open group whose link these screens show (AccountRepository.groupMembers). */
+    @JvmStatic
+    val items: List<app.model.GroupMember> get() = app.model.AccountRepository.groupMembers.value
+
     /** The group link's menu (app.chat.ui.ComposeLambda22 kind 2): [onShare] and [onDelete], while [enabled]. */
     @JvmStatic
     @Composable

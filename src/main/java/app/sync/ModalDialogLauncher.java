@@ -39,6 +39,16 @@ public final class ModalDialogLauncher implements Function4 {
         this.settings = settings;
     }
 
+    /** Mode 1 for a caller that holds an item instead of the settings record (app.settings.ui2.SessionLoader). */
+    public ModalDialogLauncher(Long targetId, GroupInfo group, app.model.SettingItem source) {
+        this(targetId, group, AppSettings.instance);
+    }
+
+    /** [mode] for a caller that holds an item instead of the settings record (app.settings.ui2.SessionLoader). */
+    public ModalDialogLauncher(app.model.SettingItem source, Long targetId, GroupInfo group, int mode) {
+        this(AppSettings.instance, targetId, group, mode);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int flags;

@@ -85,6 +85,10 @@ internal fun PreferenceButtons(onReset: () -> Unit, onSave: () -> Unit, changed:
 
 /** The group screens' composables (MemberUi.kt's file class holds the others), as Kotlin callers with a composer reach them as MemberUi.x. */
 object MemberUiViews {
+    /** The members of the open group, as the core gave them last (AccountRepository.groupMembers). */
+    @JvmStatic
+    val items: List<app.model.GroupMember> get() = app.model.AccountRepository.groupMembers.value
+
     /**
      * A group's chat settings editor (app.chat.ui.ModalContentLambda4 kind 1): [edited]'s timed messages switch, changes to
      * [onChange]; reset ([onReset]) and save ([onSave]) while it differs from [saved]; [onExtra] opens the group's other preferences.

@@ -6,26 +6,26 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.registry.CardScreen;
 import app.compose.Function3Impl;
 import app.fields.FieldRow;
-import app.graphics.Bitmap2;
-import app.icons.IconSource;
+import androidx.compose.ui.graphics.ImageBitmap;
+import resource.ResourceIdParcel;
 import app.chat.layout.ImageLoaderHolder;
 import app.settings.ui2.ItemRow;
 import app.callbacks.UriUtils;
 import app.model.Album;
 import app.model.AppSettings;
 import app.model.AppStateHolder;
-import app.model.ChatRegistry;
+import app.model.NetCfg;
 import app.model.ChatRequest;
 import app.model.ConnLinkContact;
 import app.model.GroupInfo;
 import app.model.NetworkProxy;
 import app.model.CIFile;
-import app.model.ReactionTarget;
+import app.model.Reaction;
 import app.chat.ui2.RetryScheduler;
 import app.settings.SettingsHelper;
 import app.state.ItemList;
 import app.trace.TraceHelper;
-import app.ui.ConnectionState;
+import model.ConnectionState;
 import app.ui.DatabaseError;
 import kotlin.Function;
 import kotlin.Unit;
@@ -67,7 +67,7 @@ public final class RecomposeCall implements Function2 {
         this.changed = changed;
     }
 
-    public RecomposeCall(MutableState state, boolean isHovered, String value, URI uri, ReactionTarget target, Function0 callback, int changed) {
+    public RecomposeCall(MutableState state, boolean isHovered, String value, URI uri, Reaction target, Function0 callback, int changed) {
         this.kind = 1;
         this.first = state;
         this.flag = isHovered;
@@ -146,7 +146,7 @@ public final class RecomposeCall implements Function2 {
             case 1: {
                 Composer composer = (Composer) p1;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                TraceHelper.LinkRow((MutableState) first, flag, (String) second, (URI) third, (ReactionTarget) fourth, (Function0) fifth, composer, flags);
+                TraceHelper.LinkRow((MutableState) first, flag, (String) second, (URI) third, (Reaction) fourth, (Function0) fifth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -158,7 +158,7 @@ public final class RecomposeCall implements Function2 {
             case 3: {
                 Composer composer = (Composer) p1;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ImageLoaderHolder.Preview((byte[]) first, (Bitmap2) second, (CIFile) third, (Function0) fourth, flag, (Function3Impl) fifth, composer, flags);
+                ImageLoaderHolder.Preview((byte[]) first, (ImageBitmap) second, (CIFile) third, (Function0) fourth, flag, (Function3Impl) fifth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -170,13 +170,13 @@ public final class RecomposeCall implements Function2 {
             case 5: {
                 Composer composer = (Composer) p1;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                SettingsHelper.ErrorSection((MutableState) first, (DatabaseError) second, (String) third, flag, (ChatRegistry) fourth, (NetworkProxy) fifth, composer, flags);
+                SettingsHelper.ErrorSection((MutableState) first, (DatabaseError) second, (String) third, flag, (NetCfg) fourth, (NetworkProxy) fifth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) p1;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                SettingsHelper.StatusSection((String) first, (ConnectionState) second, flag, (ChatRegistry) third, (NetworkProxy) fourth, (Function0) fifth, composer, flags);
+                SettingsHelper.StatusSection((String) first, (ConnectionState) second, flag, (NetCfg) third, (NetworkProxy) fourth, (Function0) fifth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -189,7 +189,7 @@ public final class RecomposeCall implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                FieldRow.Item((String) first, (IconSource) second, flag, (Function0) third, (AppStateHolder) fourth, (MutableState) fifth, composer, flags);
+                FieldRow.Item((String) first, (ResourceIdParcel) second, flag, (Function0) third, (AppStateHolder) fourth, (MutableState) fifth, composer, flags);
                 return Unit.INSTANCE;
             }
         }

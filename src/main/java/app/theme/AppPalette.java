@@ -66,6 +66,9 @@ public abstract class AppPalette {
     /** The colour of a positive amount or a done state (colorGreen), as a Compose Color. */
     public static final androidx.compose.ui.graphics.Color positive = graphics.ColorKt.box(colorGreen);
 
+    /** The colour of a switched-on toggle's icon (app.flow.ComposeContentLambda kind 4): colorGreen. */
+    public static final androidx.compose.ui.graphics.Color highlight = positive;
+
     /** The colour of a chat image's letter in dark and in light theme (ChatInfoImage). */
     public static final long darkIconColor = iconGrey;
     public static final long lightIconColor = mutedText;

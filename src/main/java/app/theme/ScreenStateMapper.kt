@@ -38,6 +38,13 @@ object ScreenStateMapper {
     /** The theme in effect (currentTheme's value), which a chat's own theme is built over. */
     val defaultState: ActiveTheme get() = currentTheme.value
 
+    /** The defaults that a theme sync (app.chat.ui.StateSyncJob) builds over. */
+    @JvmField val DEFAULT: app.model.ThemeDefaults = app.model.ThemeDefaults()
+
+    /** The theme in effect with the user's own theme ([userOverrides]) and the stored [themes] filling in (StateSyncJob). */
+    @JvmStatic
+    fun map(userOverrides: ThemeModeOverrides?, themes: List<*>): ActiveTheme = buildTheme(null, null, userOverrides, themes)
+
     /**
      * The theme of a chat that has its own ([override], for the mode in effect): over [base] (null:
      * the saved one), with the user's own theme ([userOverrides], for the same mode) and the stored

@@ -5,6 +5,13 @@ import kotlin.coroutines.Continuation
 
 /** The paging of a list that the server screens show a page at a time (FetchPagesJob). */
 object Time {
+    /** The time now, as the device's locale writes it (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun formatTime(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        androidx.compose.material3.Text(java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(java.util.Date()))
+    }
+
     /** A message's time (DispatchLambda's default kind): [time] with the message's text; a tap runs [onClick]. */
     @JvmStatic
     @androidx.compose.runtime.Composable

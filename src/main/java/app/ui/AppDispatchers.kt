@@ -89,6 +89,10 @@ object AppDispatchers {
     @JvmName("launch")
     internal fun launchAction(action: app.chat.ui.SuspendSessionJob): Job = launch { action() }
 
+    /** Launches a file pick (app.callbacks.CollectorLaunchAction's last mode), cut off after [timeoutMs] (Long.MAX_VALUE: no limit). */
+    @JvmStatic
+    fun launch(timeoutMs: Long, action: app.ui.sections.FilePickAction): Job = launchWithTimeout(timeoutMs) { action(this) }
+
     /** Launches [block] on the app scope, cut off after [timeoutMs] (Long.MAX_VALUE: no limit). */
     @JvmStatic
     fun launch(timeoutMs: Long, block: suspend CoroutineScope.() -> Unit): Job = launchWithTimeout(timeoutMs, block)

@@ -9,4 +9,13 @@ object BackgroundTasks {
     /** Runs [block] in the app's scope (AppDispatchers.scope). */
     @JvmStatic
     fun launch(block: suspend (CoroutineScope) -> Unit): Job = AppDispatchers.scope.launch { block(this) }
+
+    /** Runs [task] (a job of the app) in the app's scope. */
+    @JvmStatic
+    fun runTask(task: suspend (CoroutineScope) -> Unit): Job = launch(task)
+
+    /** Runs [task] in the app's scope, cancelled when it takes longer than [timeoutMs]. */
+    @JvmStatic
+    fun runTaskWithTimeout(timeoutMs: Long, task: suspend (CoroutineScope) -> Unit): Job =
+        AppDispatchers.scope.launch { kotlinx.coroutines.withTimeout(timeoutMs) { task(this) } }
 }

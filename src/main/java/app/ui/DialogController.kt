@@ -208,6 +208,13 @@ class DialogController {
         /** Removes the primary controller's topmost dialog. */
         fun dropLast() = primary.dropLast()
 
+        /** Closes every dialog of both controllers (app.chat.ui.UiStateAction kind 14). */
+        @JvmStatic
+        fun dismissAll() {
+            primary.clear()
+            secondary.clear()
+        }
+
         // Java callers pass every argument and a mask whose bit i leaves argument i at its default.
 
         @JvmStatic

@@ -70,6 +70,20 @@ class DialogHost(val name: String) {
         show(animated, null, content)
     }
 
+    /** Opens [content], a composable lambda of (data, close), (close) or none, on top of the open modals. */
+    fun showModal(animated: Boolean = true, content: androidx.compose.runtime.internal.ComposableLambda) {
+        show(animated, null, content)
+    }
+
+    /** Opens [content] on this host as a side modal (the side pane's layer draws this host). */
+    fun showSideModal(animated: Boolean = true, content: androidx.compose.runtime.internal.ComposableLambda) = showModal(animated, content)
+
+    /** Whether a modal of this host is open. */
+    fun hasOpenModals(): Boolean = items.isNotEmpty()
+
+    /** Closes the topmost modal, as Back does. */
+    fun closeTopModal() = closeModal()
+
     /** Closes the topmost modal. */
     fun closeModal() {
         if (items.isNotEmpty()) items.removeAt(items.lastIndex)

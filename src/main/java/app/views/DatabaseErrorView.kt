@@ -93,7 +93,13 @@ private fun MigrationView(error: ModalErrorType) {
     ) {
         Text(localized(if (upgrade) DatabaseErrorStrings.upgradeTitle else DatabaseErrorStrings.downgradeTitle), style = MaterialTheme.typography.titleLarge)
         for (name in names) Text(name)
-        TextButton(onClick = { Startup.start(DatabaseKeys.stored() ?: "", true) }) {
+        // The first commit's SequencedAction: mode 2 confirms the upgrade (YesUp), mode 3 the downgrade too (YesUpDown).
+        val passphrase = remember { mutableStateOf("") }
+        val progress = remember { mutableStateOf(false) }
+        val result = remember { mutableStateOf<String?>(null) }
+        val dialog = remember { mutableStateOf<Any?>(null) }
+        val run = remember(upgrade) { app.callbacks.SequencedAction(passphrase, progress, result, dialog, if (upgrade) 2 else 3) }
+        TextButton(onClick = { run.invoke() }, enabled = !progress.value) {
             Text(localized(if (upgrade) DatabaseErrorStrings.upgrade else DatabaseErrorStrings.downgrade))
         }
     }

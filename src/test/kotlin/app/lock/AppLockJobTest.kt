@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.biometric.BiometricPrompt
 import androidx.activity.compose.ComposeHost
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.model.ApiClient
@@ -142,5 +143,25 @@ class AppLockJobTest {
         click(host, "Unlock")
         assertTrue(awaitGone(host, "Not recognised"))
         assertTrue(AppCore.unlocked.value)
+    }
+
+    @Test
+    fun theLocksSwitchTurnsItOffAndForgetsIt() {
+        ChatEngine.createActiveUser("Ada Lovelace")
+        AppDriver.onboarded()
+        val (_, host) = AppDriver.start()
+        click(host, "Ada Lovelace")
+        click(host, "Settings")
+        click(host, "App lock")
+        click(host, "Use system authentication")
+        assertNotNull(awaitText(host, "App lock is on"))
+        // The first commit's switch (app.flow.ComposeContentLambda's first block), on while the lock is.
+        val at = (awaitText(host, "Lock the app") ?: error("no lock switch")).boundsInWindow.center
+        val switch = host.nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.boundsInWindow.top <= at.y && it.boundsInWindow.bottom >= at.y }
+        host.click(switch.boundsInWindow.center)
+        assertTrue(awaitGone(host, "App lock is on"))
+        assertFalse(ApiClient.getPrefs().biometricLock.get())
+        assertFalse(AppLock.isOn())
+        assertNotNull(awaitText(host, "Use system authentication"))
     }
 }

@@ -97,7 +97,7 @@ class WalletDashboardJobTest {
     fun aNewWalletShowsItsPhraseAfterAPinRepeatedRightAndLocksBehindIt() {
         ChatEngine.createActiveUser("Alice")
         AppDriver.onboarded()
-        val host = AppDriver.start().second
+        val (activity, host) = AppDriver.start()
 
         click(host, "Alice")
         click(host, "Wallet")
@@ -135,10 +135,12 @@ class WalletDashboardJobTest {
         click(host, "Unlock")
         assertNotNull(awaitText(host, "Total balance"))
 
-        // The auto-lock delay chosen in the settings is kept in the wallet.
+        // The auto-lock delay chosen in the settings (WalletSetupTask's modal) is kept in the
+        // wallet; Back closes them.
         click(host, "Settings")
         click(host, "After 1 minute")
-        click(host, "Close")
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppDriver.awaitGone(host, "After 1 minute")
         assertNotNull(awaitText(host, "Total balance"))
         assertEquals(60_000L, wallet.preferences().getLong("auto_lock_delay", -1))
     }

@@ -101,9 +101,13 @@ class WalletSendJobTest {
         assertNotNull(AppDriver.awaitNode(host) { it.config.getOrNull(SemanticsProperties.EditableText)?.text == recipient })
         field(host, 0, "1")
         lastNode(host, "Send")
-        assertNotNull(awaitText(host, "Enter your PIN to send"))
+        // The first commit's PIN dialog (showConfirmDialog's "VERIFY"): a wrong PIN is refused.
+        assertNotNull(awaitText(host, "Unlock"))
+        type(host, "1111")
+        click(host, "Confirm")
+        assertNotNull(awaitText(host, "Wrong PIN"))
         type(host, "2468")
-        click(host, "Unlock")
+        click(host, "Confirm")
 
         val end = System.currentTimeMillis() + 10_000
         while (server.ledger.balance(recipient) == BigInteger.ZERO && System.currentTimeMillis() < end) AppDriver.frame(host)

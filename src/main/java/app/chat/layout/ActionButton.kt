@@ -84,6 +84,22 @@ object ActionButton {
     fun iconItem(contentDescription: String, icon: Painter, tint: Long, onClick: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         app.buttons.Buttons.iconButton(contentDescription, icon, tint, onClick, composer, changed, defaults)
 
+    /** A menu entry of [label] with [icon] (in [color]; default mask bit 4: the content colour) that runs [onClick] (SectionContentLambda4). */
+    @JvmStatic
+    fun painterItem(label: String, icon: Painter, color: Long, onClick: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        composables.drawWith(composer) { render(label, icon, if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong())) { onClick() } }
+
+    /** A menu entry of [label] in [color] with [icon] (a compiled content slot) before it, on at most [maxLines] lines; a tap runs [onClick]. */
+    @JvmStatic
+    fun iconItem(label: String, icon: Function2<*, *, *>, color: Long, onClick: () -> Any?, maxLines: Int, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) {
+            DropdownMenuItem(onClick = { onClick() }) {
+                app.chat.ui.drawSlot(icon)
+                Spacer(Modifier.width(16.dp))
+                Text(label, color = Color(color.toULong()), maxLines = maxLines)
+            }
+        }
+
     /** A menu's item of [text] (in [color], 0 for the content colour) that runs [onClick]. */
     @JvmStatic
     fun textItem(text: String, color: Long, onClick: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =

@@ -4,7 +4,7 @@ package app.chat.layout
  * Reaction menu entry. image and onClick are both nullable.
  */
 data class ChatItemReactionMenuItem(
-    val name: String,
+    @JvmField val name: String,
     val image: String?,
-    val onClick: (() -> Unit)?
+    @JvmField val onClick: (() -> Unit)?
 )

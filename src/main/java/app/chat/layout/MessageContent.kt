@@ -2,7 +2,7 @@ package app.chat.layout
 
 import app.chat.actions.ForwardAction
 import app.chat.actions.StateAction
-import app.chat.layout.QuoteClickAction as DispatchAction
+import app.chat.ui.DispatchAction
 import app.chat.items.MessageContentBody
 import app.common.ScopeLauncher
 import app.common.StringLoader

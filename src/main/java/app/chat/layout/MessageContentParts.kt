@@ -75,24 +75,6 @@ val JsonObject.content: app.model.MessageContent
     )
 
 /**
- * A click on the quote of [message] (MessageContent's DispatchAction kind 9, while the first
- * commit's app/chat/ui/DispatchAction.kt stays out of the build): [onQuoted] gets the quoted item
- * where the chat holds it, else [onItem] gets [message] itself. [actions] and [listState] are the
- * repository and the list's state that the merged class also holds.
- */
-@Suppress("UNUSED_PARAMETER")
-class QuoteClickAction(
-    private val message: MessageItem, private val actions: AccountRepository, private val listState: Any?,
-    private val onQuoted: (MessageItem) -> Unit, private val onItem: (MessageItem) -> Unit, private val kind: Int,
-) : () -> Unit {
-    override fun invoke() {
-        val id = (message.reply?.get("itemId") as? JsonPrimitive)?.contentOrNull?.toLongOrNull()
-        val quoted = id?.let { AccountRepository.chats.value.firstNotNullOfOrNull { c -> c.chatItems.firstOrNull { it.itemId == id } } }
-        if (quoted != null) onQuoted(quoted) else onItem(message)
-    }
-}
-
-/**
  * The content of [message] (a message with a picture) through the first commit's [MessageContent]:
  * its status, its quote and its picture, which a click shows full screen ([ImageFullScreen]).
  * Draws nothing while no chat is open.

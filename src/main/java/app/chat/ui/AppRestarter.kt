@@ -52,6 +52,7 @@ import A0.*
 import Y0.b
 import Y0.c
 import Y0.k
+import r0.j
 
 /**
  * Composable content shared by several screens; [kind] selects which content is rendered

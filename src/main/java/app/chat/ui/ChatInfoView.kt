@@ -112,6 +112,7 @@ private fun ContactInfo(album: Album, close: () -> Unit) {
         TextButton(onClick = { scope.launch { SaveNameCoroutine(AccountRepository, album, draft.value, shown).invoke(this) } }) {
             Text(localized(ChatInfoStrings.saveName))
         }
+        ContactRows(album, contact, close)
         // The "Clear chat?" alert (LaunchTask kind 0); its Clear clears the chat through the core and closes the info.
         TextButton(onClick = { LaunchTask(album, close, 0).invoke() }) { Text(localized(ChatInfoStrings.clearChat)) }
         TextButton(onClick = {
@@ -133,6 +134,24 @@ private fun ContactInfo(album: Album, close: () -> Unit) {
         }
         ContactPreferences(album, contact)
     }
+}
+
+/**
+ * The first commit's rows of [contact] (AppRestarter kind 0): Open chat (back to the chat), the
+ * servers of the connection as the core gives them (a click loads them again), the contact's link.
+ */
+@Composable
+private fun ContactRows(album: Album, contact: app.model.Contact, close: () -> Unit) {
+    val stats = remember(album.id) { mutableStateOf<Any?>(null) }
+    val reload = remember(album.id) { mutableStateOf(0) }
+    androidx.compose.runtime.LaunchedEffect(album.id, reload.value) {
+        stats.value = ApiClient.fetchFileInfo(album.remoteHostId, contact.contactId)?.first
+    }
+    val open = { AppCore.currentChatId.value = AccountRepository.chatKey(album.chatInfo); close() }
+    AppRestarter(
+        contact, null, {}, open, null, stats, { _: Any? -> reload.value++ }, null, {},
+        app.model.ConnLinkContact(contact.profile.contactLink.orEmpty(), null),
+    ).invoke(null, androidx.compose.runtime.currentComposer, 0)
 }
 
 /**

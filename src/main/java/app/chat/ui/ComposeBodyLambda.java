@@ -3,7 +3,7 @@ package app.chat.ui;
 import app.constants2.ConstantRegistry;
 import app.compose.AppIcon;
 import app.compose.AppText;
-import app.compose.ColorScheme;
+import androidx.compose.material.Colors;
 import app.compose.LocalAppColors;
 import app.icons.IconFactory;
 import app.keyentry.CardContent;
@@ -62,7 +62,7 @@ public final class ComposeBodyLambda implements Function2 {
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(1426586160);
-                    AppText.text(ComposeWidgets.stringRes(((Number) this.sizeState.getValue()).intValue(), composer), null, ((ColorScheme) composer.consume(LocalAppColors.current)).primary(), BaseViewItem.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    AppText.text(ComposeWidgets.stringRes(((Number) this.sizeState.getValue()).intValue(), composer), null, LocalAppColors.primaryColor((Colors) composer.consume(LocalAppColors.local)), BaseViewItem.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     composer.endReplaceableGroup();
                 }
                 return Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class ComposeBodyLambda implements Function2 {
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(2139792014);
-                    AppText.text(ComposeWidgets.stringRes(((Number) this.sizeState.getValue()).intValue(), composer), null, ((ColorScheme) composer.consume(LocalAppColors.current)).primary(), BaseViewItem.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    AppText.text(ComposeWidgets.stringRes(((Number) this.sizeState.getValue()).intValue(), composer), null, LocalAppColors.primaryColor((Colors) composer.consume(LocalAppColors.local)), BaseViewItem.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     composer.endReplaceableGroup();
                 }
                 return Unit.INSTANCE;
@@ -98,10 +98,10 @@ public final class ComposeBodyLambda implements Function2 {
                     long color;
                     if (!(Boolean) state.getValue()) {
                         composer.startReplaceableGroup(1839809569);
-                        color = ((ColorScheme) composer.consume(LocalAppColors.current)).secondary();
+                        color = LocalAppColors.secondaryColor((Colors) composer.consume(LocalAppColors.local));
                     } else {
                         composer.startReplaceableGroup(1839810719);
-                        color = ((ColorScheme) composer.consume(LocalAppColors.current)).primary();
+                        color = LocalAppColors.primaryColor((Colors) composer.consume(LocalAppColors.local));
                     }
                     // Closes whichever colour group was opened above, both branches leaving
                     // exactly one open.

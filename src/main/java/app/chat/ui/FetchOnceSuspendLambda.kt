@@ -1,13 +1,14 @@
 package app.chat.ui
 
 import app.model.Profile
+import app.model.ChatInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class FetchOnceSuspendLambda(
     val timeoutMillis: Long?,
-    val session: Profile
+    val session: ChatInfo
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -1,15 +1,15 @@
 package app.chat.ui;
 
 import app.compose.AppIcon;
-import app.compose.ColorScheme;
+import androidx.compose.material.Colors;
 import app.compose.LocalAppColors;
 import app.constants2.ConstantRegistry;
 import app.format.FormatContext;
 import app.icons.IconFactory;
 import app.model.ChatInfo;
-import app.model.ChatItemHolder;
+import app.model.DirectChat;
 import app.model.Contact;
-import app.resources.ResourceString;
+import app.ui.text.ResourceString;
 import androidx.compose.runtime.Composer;
 import app.text.TextFormatter;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class LabelContentLambda implements Function2 {
                     // giving the icon an accessible label.
                     String description = TextFormatter.format(ResourceString.resource(ConstantRegistry.chatLabelFormat, composer), FormatContext.instance.current().value());
                     composer.startReplaceableGroup(509070719);
-                    long primary = ((ColorScheme) composer.consume(LocalAppColors.current)).primary();
+                    long primary = LocalAppColors.primaryColor((Colors) composer.consume(LocalAppColors.local));
                     composer.endReplaceableGroup();
                     AppIcon.icon(painter, description, null, primary, composer, 0, 4);
                 }
@@ -67,16 +67,16 @@ public final class LabelContentLambda implements Function2 {
                     String description = TextFormatter.format(ResourceString.resource(ConstantRegistry.contactLabelFormat, composer), FormatContext.instance.current().value());
                     // This cast means only ChatItemHolder items may be given to the default
                     // variant; anything else throws.
-                    Contact contact = ((ChatItemHolder) this.item).b;
+                    Contact contact = ((DirectChat) this.item).b;
                     long color;
                     // Primary colour needs the contact to be both active and verified; otherwise
                     // it uses secondary.
                     if (contact.isActive() && contact.isVerified()) {
                         composer.startReplaceableGroup(-1538886685);
-                        color = ((ColorScheme) composer.consume(LocalAppColors.current)).primary();
+                        color = LocalAppColors.primaryColor((Colors) composer.consume(LocalAppColors.local));
                     } else {
                         composer.startReplaceableGroup(-1538885595);
-                        color = ((ColorScheme) composer.consume(LocalAppColors.current)).secondary();
+                        color = LocalAppColors.secondaryColor((Colors) composer.consume(LocalAppColors.local));
                     }
                     composer.endReplaceableGroup();
                     AppIcon.icon(painter, description, null, color, composer, 0, 4);

@@ -36,6 +36,6 @@ fun mergedItems(items: List<ChatItem>): MergedItems {
 fun listItems(items: List<ChatItem>): List<MessageGroup> {
     val newestFirst = items.asReversed()
     return newestFirst.mapIndexed { index, item ->
-        SingleMessageItem(ListItem(item, newestFirst.getOrNull(index - 1), newestFirst.getOrNull(index + 1), 0))
+        SingleMessageItem(ListItem(item, newestFirst.getOrNull(index - 1), newestFirst.getOrNull(index + 1), 0)).also { it.indexRangeInParentItems = index..index }
     }
 }

@@ -15,6 +15,12 @@ open class MessageGroup(val listItems: List<ListItem>) {
 
     /** The row's last item (the same as [head] for a row of one item). */
     fun tail(): ListItem = listItems.last()
+
+    /** The indices of the chat's items (newest first) that the row covers (listItems sets them; empty until then). */
+    var indexRangeInParentItems: IntRange = IntRange.EMPTY
+
+    /** [indexRangeInParentItems], as the page load names it. */
+    val indexRange: IntRange get() = indexRangeInParentItems
 }
 
 /** A row of one message. */

@@ -66,17 +66,13 @@ fun NewGroupView(close: () -> Unit) {
             OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = { Text(localized(NewGroupStrings.groupName)) }, singleLine = true)
             Button(onClick = {
                 scope.launch {
-                    val group = ApiClient.apiNewGroup(null, GroupProfile(name.value.trim()))
-                    if (group == null) {
-                        refused.value = ApiClient.lastError.value?.message
-                    } else {
-                        AccountRepository.refreshState(null)
+                    // The first commit's SessionLoader makes the group, opens its chat and picks its members over it (GroupScreenContent).
+                    var created = false
+                    app.settings.ui2.SessionLoader(app.model.SettingItem.current, null, false, GroupProfile(name.value.trim())) {
+                        created = true
                         close()
-                        AppCore.currentChatId.value = AccountRepository.chatKey(group)
-                        // The chat shows now, and the new group's members are picked at once over it (the first commit's GroupScreenContent).
-                        AppCore.onChatChanged()
-                        app.sync.openAddMembers(null, group, creating = true)
-                    }
+                    }.run()
+                    if (!created) refused.value = ApiClient.lastError.value?.message
                 }
             }, enabled = name.value.isNotBlank()) { Text(localized(NewGroupStrings.create)) }
             refused.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }

@@ -36,7 +36,7 @@ class ResultHandler(
                 val state = recyclerView.value as ScreenState
                 // Existing analytics data is kept only when it is a PayloadHolder, otherwise
                 // replaced by ConfigDefaults.
-                recyclerView.value = state.copy(analyticsData = if ((recyclerView.value as ScreenState).analyticsData is PayloadHolder) (recyclerView.value as ScreenState).analyticsData else ConfigDefaults,
+                recyclerView.value = state.copy(analyticsData = if ((recyclerView.value as ScreenState).analyticsData is PayloadHolder) (recyclerView.value as ScreenState).analyticsData else ConfigDefaults.INSTANCE,
                     messageStatuses = ForwardingItems(editResult.messages, editResult.source))
             }
             // A null result still falls through to the clearing below.

@@ -22,6 +22,35 @@ import androidx.compose.material.icons.filled.Lock
 
 /** Static helpers shared across the app. */
 object RetryScheduler {
+    /** Runs [entry]'s action once its delay has passed, on the app's scope ([settings] is the caller's; ModeActionRunner's mode 1). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun schedule(entry: app.model.ScheduleEntry, settings: app.model.AppSettings) {
+        AppDispatchers.launchDelayed(entry.delayMs) { entry.action() }
+    }
+
+    /**
+     * A group chat's block (app/sync/RecomposeCall.java kind 4): [group]'s name and the values of
+     * [first] and [second]; [enabled] and [album], [settings] are the caller's.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun Content(album: app.model.Album, group: app.model.GroupInfo, settings: app.model.AppSettings, first: androidx.compose.runtime.MutableState<*>, second: androidx.compose.runtime.MutableState<*>, enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) {
+            Column {
+                androidx.compose.material3.Text(group.groupProfile.displayName)
+                for (s in listOf(first, second)) app.chat.ui.stateText(s).takeIf { it.isNotEmpty() }?.let { androidx.compose.material3.Text(it) }
+            }
+        }
+
+    /** The start's error, if any, with the button that starts the app again (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderRetry(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        val error = state.AppCore.errorMessage.value ?: return@drawWith
+        Column { androidx.compose.material3.Text(error); TextButton(onClick = { state.AppCore.restart() }) { androidx.compose.material3.Text(text.localized(app.flow.Strings.restart)) } }
+    }
+
     /** The retry rows of a chat whose load failed (ComposableLambdaAdapter kinds 13 to 16): the chat's name and [state]'s value (its error); a tap clears it to retry. */
     @JvmStatic
     fun retryAction(rhId: Long?, settings: app.model.ConnSettings, chat: app.model.ChatInfo, state: androidx.compose.runtime.MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int) = retryRow(chat, state, composer)
@@ -167,9 +196,18 @@ object RetryScheduler {
                 for (role in roles) {
                     TextButton(onClick = {
                         controller.dropLast()
-                        AppDispatchers.launch {
-                            if (role != member.memberRole && ApiClient.apiMemberRole(connectionId, groupInfo.groupId, member.groupMemberId, role) == null) showRefusal()
-                            reloadMembers(connectionId, groupInfo)
+                        if (role == member.memberRole) {
+                            AppDispatchers.launch { reloadMembers(connectionId, groupInfo) }
+                        } else {
+                            // the first commit's member role job (DispatchAction kind 7) gives the role through the core;
+                            // a refused change leaves the member's own role in the picked state
+                            val picked = androidx.compose.runtime.mutableStateOf<Any?>(role)
+                            app.chat.ui.DispatchAction(connectionId, groupInfo, member, picked, {
+                                AppDispatchers.launch {
+                                    if (picked.value != role) showRefusal()
+                                    reloadMembers(connectionId, groupInfo)
+                                }
+                            }).invoke()
                         }
                     }) { Text(MemberRoleStrings.name(role)) }
                 }
@@ -194,6 +232,11 @@ object RetryScheduler {
     suspend fun reloadMembers(connectionId: Long?, groupInfo: GroupInfo) {
         ApiClient.apiListMembers(connectionId, groupInfo.groupId)?.let { AccountRepository.groupMembers.value = it }
     }
+
+    /** [reloadMembers] for a group just made (app.settings.ui2.SessionLoader, after the group is saved; [source] is its caller's item). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun schedule(source: app.model.SettingItem, group: GroupInfo, rhId: Long?) = reloadMembers(rhId, group)
 
     /** [reloadMembers], as a group's actions call it before they show the group ([settings] is the core facade). */
     @JvmStatic
@@ -333,6 +376,13 @@ object RetryScheduler {
     @androidx.compose.runtime.Composable
     @Suppress("UNUSED_PARAMETER")
     fun renderAlbum(album: Album, state: androidx.compose.runtime.MutableState<*>) = Text(album.chatInfo.displayName)
+
+    /** [album]'s name as a button that puts true into [state] while [enabled] (app.chat.ui.ComposeLambda2 kind 3). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun renderAlbum(album: Album, settings: app.model.AppSettings, enabled: Boolean, state: androidx.compose.runtime.MutableState<*>) =
+        androidx.compose.material3.TextButton({ (state as androidx.compose.runtime.MutableState<Any?>).value = true }, enabled = enabled) { Text(album.chatInfo.displayName) }
 
     /** [renderAlbum] (StepTask kind 1). */
     @JvmStatic

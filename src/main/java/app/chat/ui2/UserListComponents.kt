@@ -13,6 +13,15 @@ import app.model.User2
 
 /** The profile picker's list of profiles, as ChatListContent redraws it. */
 object UserListComponents {
+    /** [user]'s profile row (app.chat.ui.ComposeLambda2 kind 5): its name (bold where [selected]) and unread count; a tap hands [user] to [onClick]. */
+    @JvmStatic
+    @Composable
+    fun UserItem(user: app.model.UserInfo, selected: Boolean, modifier: Modifier, onClick: (Any?) -> Any?) =
+        androidx.compose.foundation.layout.Row(modifier.fillMaxWidth().clickable { onClick(user) }.padding(horizontal = 16.dp, vertical = 12.dp)) {
+            Text(user.user.displayName, Modifier.weight(1f), fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal)
+            if (user.unreadCount > 0) Text(user.unreadCount.toString())
+        }
+
     /** A profile row's height, in dp (ComposableWrapper reads it). */
     @JvmField
     val rowHeight: Float = 48f

@@ -9,6 +9,20 @@ import planes.IntPlane
 
 /** Static helpers shared across the app. */
 object AppHelpers {
+    /** The profiles' section header, with how many the core holds (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun sectionHeader(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        androidx.compose.material3.Text(text.localized(app.flow.Strings.users) + " (" + (app.model.AppSettings.users.value?.size ?: 0) + ")", style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+    }
+
+    /** The chat list's empty state (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderEmptyState(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        androidx.compose.material3.Text(text.localized(app.flow.Strings.noChats))
+    }
+
     /** The row that opens a group (ComposableLambdaAdapter kind 28): [holder]'s value's text; a tap hands it to [onOpen] and [selected]'s value to [onSelect]. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -17,6 +17,45 @@ import androidx.compose.ui.unit.dp
 
 /** Rows of the settings' lists. */
 object ItemRow {
+    /**
+     * A pending connection's row (app/sync/RecomposeCall.java kind 7): [request]'s one-time link,
+     * or else [link]'s; a tap runs [onClick] while [enabled]. [settings] and [rhId] are the caller's.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun Row(settings: app.model.AppSettings, rhId: Long?, link: app.model.ConnLinkContact?, request: app.model.ChatRequest, enabled: Boolean, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composables.drawWith(composer) {
+            Text(request.connLinkInv ?: link?.connFullLink ?: "", Modifier.fillMaxWidth().clickable(enabled) { onClick() }.padding(vertical = 8.dp))
+        }
+
+    /** The chats of the current profile, one row each (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderItemList(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        androidx.compose.foundation.layout.Column { for (chat in app.model.AccountRepository.chats.value) renderRow(chat.chatInfo.displayName) }
+    }
+
+    /** The chats list's header (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderItemHeader(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        androidx.compose.material3.Text(text.localized(app.flow.Strings.selectChat), style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+    }
+
+    /** The chats list's footer: how many chats there are (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderItemFooter(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        androidx.compose.material3.Text("${app.model.AccountRepository.chats.value.size}")
+    }
+
+    /** The chats list's empty row, while the profile has no chats (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderItemEmpty(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        if (app.model.AccountRepository.chats.value.isEmpty()) androidx.compose.material3.Text(text.localized(app.flow.Strings.noChats))
+    }
+
     /** A chat's entry row (ComposableLambdaAdapter's other kinds): its name, [value]'s value; a tap hands the chat to [onPick] and marks it [selected]. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -72,6 +111,12 @@ object ItemRow {
     @Suppress("UNUSED_PARAMETER")
     fun renderItem(label: String, enabled: Boolean, selected: Boolean, onClick: () -> Any?, icon: icons.ComposableIcon, onLong: () -> Any? = {}) =
         androidx.compose.material3.DropdownMenuItem({ androidx.compose.material3.Text((if (selected) "✓ " else "") + label) }, { onClick() }, enabled = enabled, leadingIcon = { icon.invoke(androidx.compose.runtime.currentComposer, 0) })
+
+    /** A menu item of [label] after [icon]; a tap runs [onClick] while [enabled] (app.chat.ui.ComposeLambda2 kind 8). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderItem(label: String, icon: androidx.compose.ui.graphics.painter.Painter, enabled: Boolean, onClick: () -> Any?) =
+        androidx.compose.material3.DropdownMenuItem({ androidx.compose.material3.Text(label) }, { onClick() }, enabled = enabled, leadingIcon = { androidx.compose.material3.Icon(icon, null) })
 
     /** A list's row (DispatchLambda kind 16): the first state's value; a tap runs [onClick]. */
     @JvmStatic

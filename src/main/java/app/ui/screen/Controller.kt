@@ -13,7 +13,7 @@ import app.compose.ClickableIcon
 import app.compose.CompositeKeys
 import app.compose.LocalAppColors
 import app.compose.LocalTextStyles
-import app.compose.ThemeStyles
+import androidx.compose.material.Typography as ThemeStyles
 import app.compose.body
 import app.compose.bodyColor
 import app.compose.titleColor

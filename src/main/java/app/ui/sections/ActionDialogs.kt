@@ -4,6 +4,19 @@ import app.ui.DialogController
 
 /** The settings' dialogs. */
 object ActionDialogs {
+    /** An action dialog's cancel button; a tap runs [onClick] (app.settings.ui2.ContentLambda restarts it). */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    @JvmName("ActionDialog\$lambda\$14")
+    fun actionDialogCancel(onClick: () -> Unit) = androidx.compose.material3.TextButton(onClick = onClick) { androidx.compose.material3.Text(text.localized(app.flow.Strings.cancel)) }
+
+    /** The confirmation that is open, if any (app.ui.DialogController.primary) (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderDialog(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        app.ui.DialogController.primary.DialogContent()
+    }
+
     /** A button of [icon] and [label] in [textColor] ([iconColor] for the icon): a tap runs [onClick] while [enabled]. */
     @androidx.compose.runtime.Composable
     fun show(

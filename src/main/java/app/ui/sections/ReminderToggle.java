@@ -79,7 +79,7 @@ public final class ReminderToggle implements Function1 {
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = AppDispatchers.dispatcher;
                     String title = ResourceResolver.resolve(labelRes);
                     AnnotatedString message = new AnnotatedString(String.format(ResourceResolver.resolve(booleanValue2 ? ConstantRegistry.reminderOnMessage : ConstantRegistry.reminderOffMessage), Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1)), Collections.emptyList());
-                    ComposeContentLambda displayerDuration = new ComposeContentLambda(toggleCallback, booleanValue2, 5);
+                    ComposeContentLambda displayerDuration = new ComposeContentLambda(new FlagAction(toggleCallback, booleanValue2, 0), booleanValue2, 5);
                     DialogController.showContent$default(
                             dialogController,
                             title,
@@ -117,7 +117,7 @@ public final class ReminderToggle implements Function1 {
                     kotlinx.coroutines.CoroutineDispatcher dispatcher2 = AppDispatchers.dispatcher;
                     String title2 = ResourceResolver.resolve(labelRes2);
                     AnnotatedString message2 = new AnnotatedString(String.format(ResourceResolver.resolve(booleanValue3 ? ConstantRegistry.syncOnMessage : ConstantRegistry.syncOffMessage), Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1)), Collections.emptyList());
-                    ComposeContentLambda displayerDuration2 = new ComposeContentLambda(toggleCallback2, booleanValue3, 6);
+                    ComposeContentLambda displayerDuration2 = new ComposeContentLambda(new FlagAction(toggleCallback2, booleanValue3, 0), booleanValue3, 6);
                     DialogController.showContent$default(
                             dialogController2,
                             title2,

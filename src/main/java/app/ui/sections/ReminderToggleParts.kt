@@ -45,3 +45,11 @@ private fun saveToggle(name: String, user: User2, enabled: Boolean, applyToAll: 
     SettingsRepository.putString("$name.${user.userId}", enabled.toString())
     SettingsRepository.putString("$name.${user.userId}.all", applyToAll.toString())
 }
+
+/** Saves [user]'s reminder setting ([enabled]) at once, with no question about the chats (ReminderToggle kind 0). */
+class ReminderTask(
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("unused") private val settings: AppSettings, private val user: User2, private val enabled: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveToggle("reminders", user, enabled, false)
+}

@@ -105,6 +105,13 @@ class BoxSectionContent(@JvmField val scope: Any?, @JvmField val variant: Int) :
 
 /** The diagnostics screen's parts: numbered steps and the modal's content. */
 object Diagnostics {
+    /** The messages shown to the user so far, one a row (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderDiagnostics(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) {
+        androidx.compose.foundation.layout.Column { for (entry in entries.toList()) androidx.compose.material3.Text(entry) }
+    }
+
     /** The messages shown to the user so far ([showMessage]). */
     @JvmField val entries: MutableList<String> = mutableListOf()
 

@@ -34,6 +34,11 @@ class ComposeRuntimeHelper {
         fun refresh(unused: Any?) {
             app.model.SettingsRepository.changes.intValue++
         }
+
+        /** The app's content for the chat model [settings] (app.flow.ComposableSlot.CONTENT_HEADER): app.flow.AppContent. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun render(settings: AppSettings.Companion, composer: Composer, changed: Int) = drawComposable(composer) { app.flow.AppContent() }
     }
 
     /** The theme's tab [tab] with its two colours (ActionLambda kind 2): a tap on one gives [onPick] the colour; [source] and [onOther] are the caller's. */

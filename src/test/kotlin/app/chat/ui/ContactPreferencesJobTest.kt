@@ -50,15 +50,19 @@ class ContactPreferencesJobTest {
         assertNotNull(awaitText(host, "Back"))
         host.click(host.nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Bob" } == true }.boundsInWindow.center)
         assertNotNull(awaitText(host, "Message reactions"))
-        // the reactions' row: its "no" turns to "yes", and the save sends the preferences to the core
-        val row = AppDriver.findText(host, "Message reactions")!!
+        // the info is longer than the window: scrolled down, as a user does, to the preferences and the save under them
+        val info = generateSequence(AppDriver.findText(host, "Message reactions")) { it.parent }.first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+        val scroll = { info.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 1000f) }
+        scroll()
+        // the reactions' row, once in the window: its "no" turns to "yes", and the save sends the preferences to the core
+        val shown = { text: String -> AppDriver.awaitNode(host) { it.boundsInWindow.height > 0f && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true } }
+        val row = shown("Message reactions")!!
         val no = host.nodes().filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "no" } == true }
             .minBy { Math.abs(it.boundsInWindow.center.y - row.boundsInWindow.center.y) }
         host.click(no.boundsInWindow.center)
-        // the info is longer than the window: scrolled down, as a user does, to the save under the rows
         assertNotNull(awaitText(host, "Save preferences"))
-        host.nodes().last { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 1000f)
-        click(host, "Save preferences")
+        scroll()
+        host.click(shown("Save preferences")!!.boundsInWindow.center)
         assertTrue(awaitGone(host, "Save preferences"))
         val prefs = ChatEngine.contact(alice.userId, bob)["userPreferences"]!!.jsonObject
         assertEquals("yes", prefs["reactions"]!!.jsonObject["allow"]!!.jsonPrimitive.content)

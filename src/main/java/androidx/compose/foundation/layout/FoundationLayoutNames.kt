@@ -163,6 +163,15 @@ object a_2 {
     @JvmStatic
     fun m(modifier: Modifier, horizontal: Int, vertical: Int): Modifier = m(modifier, horizontal.toFloat(), vertical.toFloat())
 
+    /** padding(horizontal, vertical), for Kotlin callers that pass the horizontal padding as Dp. */
+    @JvmStatic
+    fun m(modifier: Modifier, horizontal: androidx.compose.ui.unit.Dp, vertical: Float): Modifier = m(modifier, horizontal.value, vertical)
+
+    /** padding(start, top, end, bottom), for Kotlin callers that pass the start as Dp. */
+    @JvmStatic
+    fun p(modifier: Modifier, start: androidx.compose.ui.unit.Dp, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        p(modifier, start.value, top, end, bottom, mask)
+
     /** padding(all). */
     @JvmStatic
     fun l(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)

@@ -26,6 +26,11 @@ public final class b_2 {
     private b_2() {
     }
 
+    /** B(shown, enabled, onConfirm, onDismiss, composer, changed): an alert while shown holds true (ConfirmAlerts.kt; app.chat.ui.ComposeLambda2's last kind). */
+    public static void B(androidx.compose.runtime.MutableState shown, boolean enabled, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
+        ConfirmAlertsKt.ConfirmAlert(shown, enabled, onConfirm, onDismiss, composer, changed);
+    }
+
     /** F(modifier, icon, text, enabled, selected, onClick, composer, changed): an icon and text row (SwitchableScreenLambda kind 0; app.chat.ui.IconTextRow). */
     public static void F(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.painter.Painter icon, String text, boolean enabled, boolean selected, Function0 onClick, Composer composer, int changed) {
         app.chat.ui.StateValueRowsKt.IconTextRow(modifier, icon, text, enabled, selected, onClick, composer, changed);
@@ -34,6 +39,21 @@ public final class b_2 {
     /** S(user, state, onChange, composer, changed): the profile's name with the state (ScreenRenderer kind 0; app.chat.ui.UserStateRow). */
     public static void S(app.model.User2 user, androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function1 onChange, Composer composer, int changed) {
         app.chat.ui.StateValueRowsKt.UserStateRow(user, state, onChange, composer, changed);
+    }
+
+    /** S(stats, state, onChange, composer, changed): the servers of a contact's connection (app.chat.ui.AppRestarter kind 0; ContactInfoRows). */
+    public static void S(app.model.ConnectionStats stats, androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function1 onChange, Composer composer, int changed) {
+        ContactInfoRows.INSTANCE.statsRows(stats, state, onChange, composer, 0);
+    }
+
+    /** x(onClick, composer, changed): the row that opens a contact's chat (AppRestarter kind 0; ContactInfoRows). */
+    public static void x(Function0 onClick, Composer composer, int changed) {
+        ContactInfoRows.INSTANCE.openRow(onClick, composer, 0);
+    }
+
+    /** e0(onClick, composer, changed): the row that shares a contact's link (AppRestarter kind 0; ContactInfoRows). */
+    public static void e0(Function0 onClick, Composer composer, int changed) {
+        ContactInfoRows.INSTANCE.linkRow(onClick, composer, 0);
     }
 
     /** R(modifier, album, contact, onOpen, onMore, composer, changed): a contact's section (app.call.messages.contactSection). */
