@@ -15,10 +15,29 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.unit.dp
 import app.chat.ui.ChatStrings
 import app.model.AppStateHolder
+import kotlinx.coroutines.launch
 import text.localized
 
 /** The chat's composer (app.chat.ui.ComposedSetup restarts it). */
 object AlertPresenter {
+    /**
+     * Applies the selection in [state] (ConfigApplyCoroutine): [close] gets the value that [holder] held, [holder]
+     * takes the new one and [open] gets it; both focus animations ([first], [second]) stop on [scope].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun applySelection(
+        state: MutableState<*>, scope: kotlinx.coroutines.CoroutineScope, open: (Any?) -> Any?, close: (Any?) -> Any?,
+        first: androidx.compose.animation.core.Animatable<*, *>, second: androidx.compose.animation.core.Animatable<*, *>, holder: AppStateHolder<*>,
+    ) {
+        val selected = state.value
+        val target = holder as AppStateHolder<Any?>
+        close(target.get())
+        target.set(selected)
+        open(selected)
+        scope.launch { first.stop(); second.stop() }
+    }
+
     /**
      * The draft's field over [textState] (a change goes to [onTextChange]; [placeholder] while empty;
      * [focus] focuses it) and Send, which runs [onSubmit]; while [recording], the recording's

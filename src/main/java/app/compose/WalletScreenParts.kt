@@ -20,6 +20,13 @@ object CircularLoader {
     @Composable
     fun show(title: String) = app.components.ScreenTitle(title)
 
+    /** A title with its [subtitle] under it. */
+    @Composable
+    fun show(title: String, subtitle: String) {
+        app.components.ScreenTitle(title)
+        androidx.compose.material3.Text(subtitle)
+    }
+
     /** A section's label [text], with the remote [hostDevice] it concerns under it, [padding] around. */
     @Composable
     fun show(text: String, hostDevice: Pair<*, *>?, centered: Boolean, padding: androidx.compose.ui.unit.Dp) {

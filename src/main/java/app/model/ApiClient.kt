@@ -137,6 +137,9 @@ open class AppPreferences internal constructor() {
     /** Whether the profiles' warning still shows (false after "don't show again"). */
     @JvmField val warningPreference: SharedPreference<Boolean> = SettingsRepository.boolPref("profilesWarning", true)
 
+    /** The store's saved on/off state (app.ui.sections.StateAction loads, applies and clears it). */
+    @JvmField val repository: StoreStateRepository = StoreStateRepository("storeState")
+
     /** The SOCKS proxy that the proxy screen saved: NetworkProxy's JSON, or "host:port" (app.flow.ConfigLoaderLambda reads both). */
     @JvmField val networkProxy: SharedPreference<String?> = SettingsRepository.stringPref("networkProxy", null)
 

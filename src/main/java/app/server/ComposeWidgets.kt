@@ -58,6 +58,15 @@ object ComposeWidgets {
         app.status.StatusView.render(app.ui.StatusHolder.current.value, app.callbacks.ActionLambdas(25), androidx.compose.runtime.currentComposer, 0)
     }
 
+    /** A full-width row that runs [onClick] when clicked, [padding] dp inside, and draws [content] (the label and switch) in it: app.chat.ui.SectionPairContent's toggle rows. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ToggleRow(onClick: () -> Unit, padding: Float, checked: Boolean, disabled: Boolean, icon: Any?, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int, defaults: Int) = composables.drawWith(composer) {
+        androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth().clickable(enabled = !disabled, onClick = onClick).padding(padding.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            content.invoke(this, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+
     /** Hands a list editor's four states to [binding] (app.callbacks.SequencedAction's last mode). */
     @JvmStatic
     fun bind(text: androidx.compose.runtime.MutableState<*>, lines: androidx.compose.runtime.MutableState<*>, hasLines: androidx.compose.runtime.MutableState<*>, editing: androidx.compose.runtime.MutableState<*>, binding: app.ui.sections.StateBinding): Any =

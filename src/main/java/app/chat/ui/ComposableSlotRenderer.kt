@@ -145,5 +145,12 @@ class ComposableSlotRenderer(val index: Int) {
         @JvmField val focused = emptyBox
         /** The slot of SpacingTokens: it draws nothing. */
         @JvmField val spacing = emptyBox
+        /** The slots that LiveLiterals wraps, each the icon kind its name reads: the header icon, the plain and common described icons, the bare icon, the trailing icon, the labelled icon. */
+        @JvmField val TITLE = headerDescribedIcon
+        @JvmField val BODY = plainDescribedIcon
+        @JvmField val SUMMARY = commonDescribedIcon
+        @JvmField val ICON = iconOnly
+        @JvmField val FOOTER = trailingIconItem
+        @JvmField val LABEL = iconWithTitleAlt
     }
 }

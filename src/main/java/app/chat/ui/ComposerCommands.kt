@@ -54,6 +54,9 @@ class SettingsState(
     /** PendingStatus while a send is in progress, else null (StatusObserverCoroutine completes it). */
     @JvmField val status: Any? = if (inProgress) PendingStatus else null
 
+    /** The media that the draft attaches (its preview, when it is one), as PlaybackCoroutine sends it. */
+    @JvmField val attachment: Payload? = preview as? Payload
+
     /** Whether the send in progress shows its progress: set once it lasted a second (DelayedFlagUpdate). */
     var showBusy: Boolean = false
         private set

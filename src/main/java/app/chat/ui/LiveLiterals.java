@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import composables.ComposableIcon;
+import lambdas.ComposableIcon;
 
 /**
  * Holds composable icons built once, when the class is first loaded.

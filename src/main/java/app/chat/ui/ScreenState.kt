@@ -56,6 +56,9 @@ class ScreenState(
         error, picturePayload, liveMessage, preview ?: ConfigDefaults.INSTANCE, contextItem ?: SerializableObject.INSTANCE, false, extra, ComposeMessage(),
     )
 
+    /** The draft while something is typed, else null (ConfigApplyCoroutine applies a selection only then). */
+    @JvmField val current: ComposeMessage? = message.takeIf { it.text.isNotEmpty() }
+
     /** The draft as it stands (app.flow.Controller kind 20). */
     fun current(): ComposeMessage = message
 

@@ -608,6 +608,8 @@ class SectionContent(@JvmField public val index: Int): Function3<Any?, Any?, Any
     @JvmField public val fillIconRowContent: SectionContent = SectionContent(3)
 
     @JvmField public val summaryTextContent: SectionContent = SectionContent(4)
+    /** The one kind that draws an image (summaryIcon): the logo that LiveLiterals wraps. */
+    @JvmField public val logo: SectionContent = summaryTextContent
 
     @JvmField public val primaryLabelContent: SectionContent = SectionContent(5)
 

@@ -5,7 +5,7 @@ import app.constants2.ConstantRegistry;
 import app.model.ApiClient;
 import app.model.AppSettings;
 import app.player.ResourceResolver;
-import app.resources.StringResource;
+import resource.StringResource;
 import app.state.LoadState;
 import app.ui.AppDispatchers;
 import app.ui.DialogController;
@@ -53,7 +53,7 @@ public final class StateAction implements Function0 {
 
                 this.store.getClass();
                 AppSettings.defaults.getClass();
-                ApiClient apiClient = ApiClient.getInstance();
+                app.model.AppPreferences apiClient = ApiClient.getInstance();
                 // The clear call receives null as its argument; the repository is reached through
                 // the ApiClient singleton, not through store.
                 apiClient.repository.clear.invoke(null);

@@ -1,5 +1,8 @@
 package android.support.v4.media.session
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import app.ui.AppDispatchers
 
 /** Posting helpers of the chat's delayed actions (DelayedAction2). */
@@ -19,6 +22,35 @@ object SessionHelpers {
     /** Asks "Renegotiate encryption?" and runs [action] once the user confirms it (PeriodicAction's last kind). */
     @JvmStatic
     fun postRepeating(action: () -> Any?) = app.sync.MemberConnectionConfirms.renegotiate(action)
+
+    /**
+     * A contact's profile (app.chat.ui.ScreenInvoker2 restarts it): [title] and [subtitle], the
+     * connection's status ([security]), the profile's name row ([nameState], [onName]), the
+     * connection's servers once [statsState] holds them ([onStats] loads them again), and the rows
+     * that open the chat ([openChat]) and share the contact's link ([shareLink]). The other actions
+     * and states have no row in the tree.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun renderProfile(
+        album: app.model.Album, contact: app.model.Contact, user: app.model.User2, nameState: androidx.compose.runtime.MutableState<*>,
+        onName: (Any?) -> Any?, statsState: androidx.compose.runtime.MutableState<*>, onStats: (Any?) -> Any?,
+        thirdState: androidx.compose.runtime.MutableState<*>, security: app.model.SecurityItem, profile: app.model.Profile,
+        title: String, subtitle: String, enabled: Boolean, onThird: (Any?) -> Any?, openChat: () -> Any?, shareLink: () -> Any?,
+        action3: () -> Any?, action4: () -> Any?, action5: () -> Any?, action6: () -> Any?, action7: () -> Any?,
+        action8: () -> Any?, action9: () -> Any?, action10: () -> Any?, fourthState: androidx.compose.runtime.MutableState<*>,
+    ) {
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxWidth()) {
+            androidx.compose.material3.Text(title, androidx.compose.ui.Modifier.padding(16.dp, 8.dp), fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+            if (subtitle.isNotEmpty()) androidx.compose.material3.Text(subtitle, androidx.compose.ui.Modifier.padding(horizontal = 16.dp))
+            NetworkStatusRow(security)
+            app.chat.ui.UserStateRow(user, nameState, onName)
+            ContactInfoRows.statsRows(null, statsState, onStats)
+            ContactInfoRows.openRow { openChat() }
+            ContactInfoRows.linkRow { shareLink() }
+        }
+    }
 
     /** Waits until [owner] is at least started (at once when it is, or when there is none); b_2.m0. */
     @JvmStatic
