@@ -67,7 +67,7 @@ class TripleAction(private val a: Any?, private val b: Any?, private val c: Any?
 
 /** Labels of the item alert's buttons (LoadScope kind 3). */
 object ItemMenuLabels {
-    @JvmField val firstLabel: (RowScope, Composer, Int) -> Unit = MenuLabel(LocalizedText("delete_for_me", "Delete for me"))
-    @JvmField val secondLabel: (RowScope, Composer, Int) -> Unit = MenuLabel(LocalizedText("delete_for_everyone", "Delete for everyone"))
+    @JvmField val firstLabel: (RowScope, Composer, Int) -> Unit = app.chat.ui.MessageMenuLabels.firstLabel
+    @JvmField val secondLabel: (RowScope, Composer, Int) -> Unit = app.chat.ui.MessageMenuLabels.secondLabel
     @JvmField val thirdLabel: (RowScope, Composer, Int) -> Unit = MenuLabel(LocalizedText("moderate", "Delete as moderator"))
 }

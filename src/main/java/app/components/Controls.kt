@@ -22,9 +22,7 @@ import text.localized
 
 /** The input field and the action panel of the chat's alerts (app.chat.ui.LoadScope's kinds 4 and 8). */
 object Controls {
-    private val ok = LocalizedText("ok", "OK")
     private val later = LocalizedText("later", "Later")
-    private val close = LocalizedText("close", "Close")
 
     /**
      * A number field labelled [label]: it shows [selected] (the picked value), else [count]; it takes
@@ -67,9 +65,9 @@ object Controls {
             if (title != null) Text(title)
             if (text != null) Text(text)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                TextButton(onClose) { Text(localized(close)) }
+                TextButton(onClose) { Text(localized(app.flow.Strings.close)) }
                 TextButton(onLater) { Text(laterLabel ?: localized(later)) }
-                TextButton(onSelect) { Text(okLabel ?: localized(ok)) }
+                TextButton(onSelect) { Text(okLabel ?: localized(app.flow.Strings.ok)) }
             }
         }
     }

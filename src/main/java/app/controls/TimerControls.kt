@@ -17,7 +17,6 @@ import text.localized
 /** The countdown's row (app.chat.ui.LoadScope's timer kind). */
 object TimerControls {
     private val now = LocalizedText("now", "Now")
-    private val cancel = LocalizedText("cancel", "Cancel")
 
     /**
      * [text] (the time left; a click on it restarts the countdown through [onChange]), then "Now",
@@ -29,7 +28,7 @@ object TimerControls {
             Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(text, Modifier.weight(1f).clickable { onChange(null) })
                 TextButton(onNow) { Text(localized(now)) }
-                TextButton(onCancel) { Text(localized(cancel)) }
+                TextButton(onCancel) { Text(localized(app.flow.Strings.cancel)) }
             }
         }
 }

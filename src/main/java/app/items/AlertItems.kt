@@ -26,7 +26,7 @@ class IndexedLabel(private val value: Int, private val label: String) : (RowScop
 
 /** Labels of the refresh alert's buttons (LoadScope kind 11). */
 object ItemLabels {
-    @JvmField val firstLabel: (RowScope, Composer, Int) -> Unit = MenuLabel(LocalizedText("close", "Close"))
+    @JvmField val firstLabel: (RowScope, Composer, Int) -> Unit = MenuLabel(app.flow.Strings.close)
     @JvmField val secondLabel: (RowScope, Composer, Int) -> Unit = MenuLabel(LocalizedText("refresh_chats", "Refresh chats"))
 }
 

@@ -21,7 +21,7 @@ object StringsLoader {
     @JvmField val replyLabel = LocalizedText("reply", "Reply")
     @JvmField val copyLabel = LocalizedText("copy", "Copy")
     @JvmField val copyAllLabel = LocalizedText("copy_all", "Copy all")
-    @JvmField val saveLabel = LocalizedText("save", "Save")
+    @JvmField val saveLabel = app.flow.Strings.save
     @JvmField val forwardLabel = LocalizedText("forward", "Forward")
     @JvmField val editLabel = LocalizedText("edit", "Edit")
     @JvmField val infoLabel = LocalizedText("info", "Info")

@@ -63,12 +63,12 @@ class MessageMenuAction(
 object MenuItemLabels {
     @JvmField val firstLabel: (RowScope, Composer, Int) -> Unit = MenuLabel(LocalizedText("item_open", "Open"))
     @JvmField val secondLabel: (RowScope, Composer, Int) -> Unit = MenuLabel(LocalizedText("item_forward", "Forward"))
-    @JvmField val thirdLabel: (RowScope, Composer, Int) -> Unit = MenuLabel(LocalizedText("cancel", "Cancel"))
+    @JvmField val thirdLabel: (RowScope, Composer, Int) -> Unit = MenuLabel(app.flow.Strings.cancel)
 }
 
 /** Labels of the message alert's buttons (LoadScope kind 1). */
 object MessageMenuLabels {
     @JvmField val firstLabel: (RowScope, Composer, Int) -> Unit = MenuLabel(LocalizedText("delete_for_me", "Delete for me"))
     @JvmField val secondLabel: (RowScope, Composer, Int) -> Unit = MenuLabel(LocalizedText("delete_for_everyone", "Delete for everyone"))
-    @JvmField val thirdLabel: (RowScope, Composer, Int) -> Unit = MenuLabel(LocalizedText("cancel", "Cancel"))
+    @JvmField val thirdLabel: (RowScope, Composer, Int) -> Unit = MenuLabel(app.flow.Strings.cancel)
 }
