@@ -24,12 +24,13 @@ import kotlinx.serialization.json.putJsonObject
 import java.time.Instant
 import java.util.UUID
 
-/** A profile as the engine stores it. */
+/** A profile as the engine stores it; [viewPwd] is set while the profile is hidden (ChatEngineHiddenUsers.kt). */
 data class EngineUser(
     val userId: Long,
     val displayName: String,
     val fullName: String,
     val activeUser: Boolean,
+    val viewPwd: String? = null,
 )
 
 /**

@@ -698,3 +698,10 @@ val androidx.compose.ui.graphics.Color.Companion.k: androidx.compose.ui.graphics
 
 /** Color.e as material3 callers read it under A0 (an icon's tint on the primary colour: White). */
 val androidx.compose.ui.graphics.Color.Companion.e: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.White
+
+/** F0_2 kind 22 with an indexed key (itemsIndexed(items, key), e.g. C8.b_2): { index -> key(index, items[index]) }. */
+@Suppress("UNCHECKED_CAST")
+fun F0_2(kind: Int, key: Function2<*, *, *>, items: List<*>): (Int) -> Any {
+    require(kind == 22) { "F0_2 kind $kind" }
+    return { index -> (key as (Any?, Any?) -> Any).invoke(index, items[index]) }
+}

@@ -27,6 +27,11 @@ public final class d_2 {
         app.server.ComposeWidgets.SmallGap(changed, 0, composer, false);
     }
 
+    /** h(text, fontSize, composer, changed): a label's emoji as a text of the packed sp size (EmojiText.kt). */
+    public static void h(String text, long fontSize, androidx.compose.runtime.Composer composer, int changed) {
+        EmojiTextKt.EmojiText(text, fontSize, composer, changed);
+    }
+
     private static final MethodHandle HORIZONTAL_PAGER = Handles.find(PagerKt.class, "HorizontalPager--8jOkeI",
             void.class, PagerState.class, Modifier.class, PaddingValues.class, PageSize.class, int.class, float.class,
             Alignment.Vertical.class, TargetedFlingBehavior.class, boolean.class, boolean.class, Function1.class,

@@ -33,9 +33,9 @@ fun <T> SharedPreference<T>.onUpdate(value: T) = set(value)
 
 /**
  * What the network settings say about how the core reaches its servers: the SOCKS proxy it goes
- * through ("host:port", null: none), the host mode and whether that mode is required.
+ * through ("host:port", null: none), the host mode and whether that mode is required (app.model.ChatStatus).
  */
-data class ChatStatus(val socksProxy: String?, val hostMode: String?, val requiredHostMode: Boolean)
+typealias ChatStatus = app.model.ChatStatus
 
 /** The status that these network settings give. */
 fun NetCfg.status(): ChatStatus {

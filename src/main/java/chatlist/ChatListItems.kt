@@ -6,6 +6,10 @@ import app.chat.ui.drawAdapterRow
 import app.chat.ui.stateText
 import app.model.ChatEntry
 import app.model.ChatInfo
+import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.Star
 
 /** The chat list's rows that ComposableLambdaAdapter restarts (kinds 20 to 23). */
 object ChatListItems {
@@ -30,5 +34,18 @@ object ChatListItems {
     fun flagItem(rhId: Long?, selected: MutableState<*>, flag: app.model.SettingsFlag, other: MutableState<*>, composer: Composer, changed: Int) =
         drawAdapterRow(composer, flag.name, if (selected.value == flag) "✓" else stateText(other)) {
             @Suppress("UNCHECKED_CAST") (selected as MutableState<Any?>).value = flag
+        }
+
+
+    /** A chat's actions (ComposableCallAdapter kind 6): the entry's name, then its four actions as buttons (open, read, favourite, delete, as the list's menu runs them). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun chatActions(cache: app.ui.StateCache, entry: ChatEntry, onOpen: () -> Unit, onRead: () -> Unit, onFavourite: () -> Unit, onDelete: () -> Unit) =
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.Text(entry.info.displayName, androidx.compose.ui.Modifier.weight(1f).clickable(onClick = onOpen))
+            androidx.compose.material3.IconButton(onRead) { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.Done, null) }
+            androidx.compose.material3.IconButton(onFavourite) { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.Star, null) }
+            androidx.compose.material3.IconButton(onDelete) { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.Delete, null) }
         }
 }

@@ -62,7 +62,7 @@ object CircularLoader {
     /** A profile's section: its name, and a switch over [setting] when it holds a Boolean. */
     @JvmStatic
     @Composable
-    fun section(profile: User2, setting: AppStateHolder<*>) {
+    fun section(profile: User2, setting: AppStateHolder) {
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(profile.displayName, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
@@ -70,7 +70,7 @@ object CircularLoader {
                 if (current is Boolean) {
                     var checked by remember(profile.userId) { mutableStateOf(current) }
                     @Suppress("UNCHECKED_CAST")
-                    Switch(checked = checked, onCheckedChange = { checked = it; (setting as AppStateHolder<Boolean>).set(it) })
+                    Switch(checked = checked, onCheckedChange = { checked = it; (setting as AppStateHolder).set(it) })
                 }
             }
             if (profile.fullName.isNotEmpty() && profile.fullName != profile.displayName) Text(profile.fullName, color = MaterialTheme.colorScheme.secondary)

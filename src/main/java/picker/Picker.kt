@@ -131,7 +131,8 @@ fun UserPickerSheet(userPickerState: UserPickerState) {
             Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             fontWeight = FontWeight.Bold
         )
-        for (user in users) {
+        // A hidden profile is listed only while it is the active one (User2.forceShown).
+        for (user in users.filter { it.forceShown || !it.hidden }) {
             UserRow(user) {
                 if (!user.activeUser) AppSettings.setActiveUser(user.userId)
                 userPickerState.hide()

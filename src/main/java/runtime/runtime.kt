@@ -36,6 +36,23 @@ object ComposeUtil {
 
     @JvmStatic
     fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
+
+    /** A contact preferences draft in one line: timed messages (with their time to live) and each feature's choice (ActionHandler kind 15). */
+    @JvmStatic
+    fun describe(features: app.model.ContactFeaturesAllowed): String = listOf(
+        "timed messages" to (if (features.timedMessagesAllowed) "on" + (features.timedMessagesTTL?.let { " ($it s)" } ?: "") else "off"),
+        "full delete" to features.fullDelete.allow.name.lowercase(),
+        "reactions" to features.reactions.allow.name.lowercase(),
+        "voice" to features.voice.allow.name.lowercase(),
+        "files" to features.files.allow.name.lowercase(),
+        "calls" to features.calls.allow.name.lowercase(),
+    ).joinToString(", ") { (name, value) -> "$name: $value" }
+
+    /** A chat's settings in one line: the name (and full name) and its timed messages (ActionHandler kind 27). */
+    @JvmStatic
+    fun describe(account: app.model.Account): String =
+        account.name + (if (account.alias.isNotEmpty()) " (${account.alias})" else "") +
+            ", timed messages: " + account.retention.enable.name.lowercase() + (account.retention.ttl?.let { " ($it s)" } ?: "")
 }
 
 /** Composer.Empty */

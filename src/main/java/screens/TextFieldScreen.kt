@@ -76,6 +76,31 @@ object TextFieldScreen {
             SelectionContainer { Text(value) }
         }
     }
+
+    /** The open chat's last text as the list previews it (DispatchInvoker kind 9). */
+    @JvmStatic
+    @Composable
+    fun renderChatModel(model: app.model.ChatModel) = Text(model.previewText.orEmpty(), maxLines = 1)
+
+    /** [counter]'s count as a badge (DispatchInvoker kind 10); none while it is 0. */
+    @JvmStatic
+    @Composable
+    fun renderCounter(counter: app.model.CounterData) {
+        if (counter.count > 0) androidx.compose.material3.Badge { Text(counter.count.toString()) }
+    }
+
+    /** A chat's settings (DispatchInvoker kind 11): its notifications' mode and, when set, whether it sends delivery receipts. */
+    @JvmStatic
+    @Composable
+    fun renderSecurity(record: app.model.ChatSettingsRecord) = androidx.compose.foundation.layout.Column {
+        app.chat.ui.AdapterRow(text.localized(settings.SettingsTexts.notifications), record.enableNtfs, onClick = null)
+        record.sendRcpts?.let { app.chat.ui.AdapterRow("Delivery receipts", if (it) "on" else "off", onClick = null) }
+    }
+
+    /** A chat's entry (DispatchInvoker kind 12): its name. */
+    @JvmStatic
+    @Composable
+    fun renderChatEntry(entry: app.model.ChatEntry) = app.chat.ui.AdapterRow(entry.info.displayName, null, onClick = null)
 }
 
 /** The app passcode's screen that TextFieldScreen.render draws: [title] over [reason], the passcode twice, turn on and cancel. */

@@ -26,7 +26,7 @@ object TraceHelper {
     /** A profile's section row (the same row as the key entry's section). */
     @JvmStatic
     @Composable
-    fun sectionRow(profile: User2, setting: AppStateHolder<*>) = loaders.CircularLoader.section(profile, setting)
+    fun sectionRow(profile: User2, setting: AppStateHolder) = loaders.CircularLoader.section(profile, setting)
 
     /**
      * A row of [icon] (tinted with the packed colour [tint]), the text of [label] and [item]'s value

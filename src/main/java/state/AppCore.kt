@@ -47,7 +47,22 @@ class SessionSettings {
 
     /** How new messages are looked for in the background, chosen during onboarding. */
     val backgroundMode: MutableState<BackgroundMode> = mutableStateOf(BackgroundMode.SERVICE)
+
+    /** Whether a new connection of this session starts active, when no pending connection says so (flags.getter reads it). */
+    val connectionActive: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The session's flag as Java callers read it: flags.getter. */
+    @JvmField val flags = SessionFlag { connectionActive.value }
+
+    /** The onboarding's steps as Java callers move them: navigation.onStep.invoke(step). */
+    @JvmField val navigation = SessionNavigation { step: OnboardingStep -> onboarding.onStep(step) }
 }
+
+/** A session's flag: [getter] reads it. */
+class SessionFlag(@JvmField val getter: () -> Boolean)
+
+/** A session's onboarding navigation: [onStep] moves it to a step. */
+class SessionNavigation(@JvmField val onStep: (OnboardingStep) -> Unit)
 
 class Sessions {
     private val session = SessionSettings()

@@ -11,8 +11,8 @@ import widgets.colorOf
 
 /** A setting's switch row: [icon], [label] and a switch showing [state]; a change sets it and runs [onChange]. */
 @Composable
-fun composeToggleItem(icon: Painter, label: String, state: AppStateHolder<*>, color: Long, enabled: Boolean, onChange: (Boolean) -> Unit = {}) {
-    @Suppress("UNCHECKED_CAST") val holder = state as AppStateHolder<Boolean>
+fun composeToggleItem(icon: Painter, label: String, state: AppStateHolder, color: Long, enabled: Boolean, onChange: (Boolean) -> Unit = {}) {
+    @Suppress("UNCHECKED_CAST") val holder = state as AppStateHolder
     Row {
         Icon(icon, null)
         Text(label, color = colorOf(color))

@@ -28,6 +28,8 @@ class AccountSection(
                         androidx.compose.runtime.mutableStateOf(user.displayName)
                     ).invoke(user)
                 }
+                // Hides the current profile behind a password (SettingsContentRenderer2's form).
+                ValueRow(localized(app.ui.sections.ProfilePasswordTexts.hide), null) { app.ui.sections.HiddenProfileForm.open(user) }
             }
             ValueRow(localized(Strings.createProfileTitle), null) { action(SettingsAction.CreateProfile) }
             // The other profiles of this device: Delete deletes one in the core (NavigateAction, kind 0).

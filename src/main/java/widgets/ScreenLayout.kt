@@ -72,6 +72,11 @@ object ScreenLayout {
             // while the list scrolls, the day of the row at its top edge (DateResolver) floats over it
             val density = androidx.compose.ui.platform.LocalDensity.current.density
             val listHolder = remember(listState) { androidx.compose.runtime.mutableStateOf(listState) }
+            // a message that comes while the user is at the newest one scrolls into view (the first commit's FirstItemCollector)
+            @Suppress("UNCHECKED_CAST")
+            androidx.compose.runtime.LaunchedEffect(listHolder) {
+                app.chat.ui.FirstItemCollector(listHolder as MutableState<Any?>, messages, density).invoke(this)
+            }
             val topDay = remember(listHolder, items) {
                 derivedStateOf(app.chat.ui.DateResolver(listHolder, androidx.compose.runtime.mutableStateOf(0), density, 1f, items) as () -> Any?)
             }

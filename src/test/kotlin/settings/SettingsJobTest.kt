@@ -2,6 +2,8 @@ package settings
 
 import androidx.activity.compose.ComposeHost
 import androidx.activity.compose.composeHost
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import app.flow.ActivityFinishAction
 import app.model.ApiClient
 import chatcore.ChatEngine
@@ -55,6 +57,13 @@ class SettingsJobTest {
         return luminance < 0.5
     }
 
+    /** Scrolls the column on top (the hub's, over the chat list's) by [by], as a swipe does (its ScrollBy action). */
+    private fun scroll(host: ComposeHost, by: Float) {
+        AppDriver.awaitNode(host) { it.config.getOrNull(SemanticsActions.ScrollBy) != null } ?: error("nothing scrolls")
+        host.nodes().last { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
+        AppDriver.frame(host)
+    }
+
     @Test
     fun theHubOpensFromThePickerAndTheThemeAndNotificationsChosenThereHoldAfterARestart() {
         ChatEngine.createActiveUser("Ada Lovelace")
@@ -72,9 +81,12 @@ class SettingsJobTest {
         assertNotNull(awaitText(host, "Switch to Light Mode"))
         assertEquals("Dark", ApiClient.getPrefs().themeMode.get())
         assertTrue(darkCorner(host))
+        // the application's rows are below the window's fold: a swipe up brings them in, one down takes the hub back
+        scroll(host, 1000f)
         click(host, "Notifications")
         assertFalse(ApiClient.getPrefs().notifications.get())
 
+        scroll(host, -1000f)
         click(host, "Close")
         assertTrue(awaitGone(host, "ACCOUNT"))
 

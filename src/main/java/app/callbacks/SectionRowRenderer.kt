@@ -48,7 +48,7 @@ object SectionRowRenderer {
     @Suppress("UNUSED_PARAMETER")
     fun renderRows(
         enabled: Boolean, visible: Boolean, active: Boolean, selected: Boolean?, busy: Boolean,
-        holder: app.model.AppStateHolder<*>?, viewState: app.player.ViewState?,
+        holder: app.model.AppStateHolder?, viewState: app.player.ViewState?,
         first: androidx.compose.runtime.MutableState<*>?, second: androidx.compose.runtime.MutableState<*>?,
         user: app.model.User2?, items: List<*>?,
         onFirst: () -> Any?, onSecond: () -> Any?, onThird: () -> Any?, onFourth: () -> Any?, onFifth: () -> Any?,
@@ -273,5 +273,34 @@ object SectionRowRenderer {
                 flag.value = false
             }
         }
+    }
+
+    /** The chats of [repository] as rows (DispatchInvoker kind 2): each chat's name. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun render(repository: app.model.AccountRepository) = androidx.compose.foundation.layout.Column {
+        for (chat in repository.chats.value) app.chat.ui.AdapterRow(chat.chatInfo.displayName, null, onClick = null)
+    }
+
+    /** A version of an item's text in its history (DispatchInvoker kind 4): the text over its time. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderRow(row: app.model.ListRow) = app.chat.ui.AdapterRow(row.content.text(), app.model.ItemFormats.formatTime(row.time), onClick = null)
+
+    /** A group's row (DispatchInvoker kind 5): its name over how many members it has. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderGroup(group: app.model.Group) = app.chat.ui.AdapterRow(group.groupInfo.groupProfile.displayName, group.members.size.toString(), onClick = null)
+
+    /** A section's row (b_2.n; DispatchInvoker kind 3): [item]'s title and value. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderItem(item: sections.SectionItem) = app.chat.ui.AdapterRow(item.title, item.value, onClick = null)
+
+    /** The states that [cache] holds, one row each: key and value (b_2.L; DispatchInvoker kind 15). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderStates(cache: app.ui.StateCache) = androidx.compose.foundation.layout.Column {
+        for ((key, value) in cache.states) app.chat.ui.AdapterRow(key, value.toString(), onClick = null)
     }
 }

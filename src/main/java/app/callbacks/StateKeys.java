@@ -23,4 +23,7 @@ public abstract class StateKeys {
       content = ResolvedColors.stateFourth;
       fourth = new ComposableLambdaImpl(-1399262268, false, content);
    }
+
+   /** The key that a section's header shows at its end (SectionContentLambda2): the first state's swatch. */
+   public static final ComposableLambda keyA = first;
 }

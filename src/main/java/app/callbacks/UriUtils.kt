@@ -79,6 +79,10 @@ object UriUtils {
     @JvmStatic
     fun toJavaUri(uri: android.net.Uri): java.net.URI = java.net.URI(uri.toString())
 
+    /** [toJavaUri] under the name that the pickers' callbacks use (app.player.DispatchingCallback kind 0). */
+    @JvmStatic
+    fun convert(uri: android.net.Uri): java.net.URI = toJavaUri(uri)
+
     /**
      * The widest a chat item may be, in dp: the window's width (tall images of a chat item take
      * three quarters of it).

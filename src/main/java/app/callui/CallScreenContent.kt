@@ -907,7 +907,7 @@ class CallScreenContent(
                     val text4 = Strings.get(ConstantRegistry.optionFour)
                     composer.Y(-1746271574)
                     val changed6 = composer.h(expandedState)
-                    val holder = third as AppStateHolder<*>
+                    val holder = third as AppStateHolder
                     val changed7 = changed6 or composer.h(holder) or composer.h(onSelect)
                     var rememberedValue4 = composer.M()
                     if (changed7 || rememberedValue4 == empty) {

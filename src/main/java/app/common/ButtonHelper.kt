@@ -14,4 +14,8 @@ object ButtonHelper {
     @Suppress("UNUSED_PARAMETER")
     fun button(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
         drawWith(composer) { TextButton({ onClick() }, modifier ?: Modifier, enabled) { content.invoke(this, currentComposer, 0) } }
+
+    /** [value] (dp) capped at [max] dp, as a Dp (MultiActionCallback kind 0: a width of at most 250). */
+    @JvmStatic
+    fun limitTo(value: Float, max: Int): androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(minOf(value, max.toFloat()))
 }

@@ -52,4 +52,5 @@ fun CatalogEntryRow(entry: CatalogEntry) {
     }
 }
 
-private val comingSoon = LocalizedText("wallet_coming_soon", "Coming soon")
+/** The label of an asset that the wallet doesn't offer yet. */
+val comingSoon = LocalizedText("wallet_coming_soon", "Coming soon")

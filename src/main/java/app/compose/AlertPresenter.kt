@@ -28,10 +28,10 @@ object AlertPresenter {
     @Suppress("UNCHECKED_CAST")
     fun applySelection(
         state: MutableState<*>, scope: kotlinx.coroutines.CoroutineScope, open: (Any?) -> Any?, close: (Any?) -> Any?,
-        first: androidx.compose.animation.core.Animatable<*, *>, second: androidx.compose.animation.core.Animatable<*, *>, holder: AppStateHolder<*>,
+        first: androidx.compose.animation.core.Animatable<*, *>, second: androidx.compose.animation.core.Animatable<*, *>, holder: AppStateHolder,
     ) {
         val selected = state.value
-        val target = holder as AppStateHolder<Any?>
+        val target = holder as AppStateHolder
         close(target.get())
         target.set(selected)
         open(selected)
@@ -47,9 +47,9 @@ object AlertPresenter {
     @Composable
     @Suppress("UNUSED_PARAMETER")
     fun Content(
-        textState: MutableState<*>, expandedState: MutableState<*>, enabled: Boolean, holder: AppStateHolder<*>?, showActions: Boolean,
+        textState: MutableState<*>, expandedState: MutableState<*>, enabled: Boolean, holder: AppStateHolder?, showActions: Boolean,
         range: Pair<*, *>?, loading: Boolean, onSubmit: () -> Any?, showEmoji: Boolean, showAttach: Boolean, allowVoice: Boolean,
-        recording: Boolean, duration: Long, onDismiss: () -> Any?, editing: Boolean, editHolder: AppStateHolder<*>?, placeholder: String,
+        recording: Boolean, duration: Long, onDismiss: () -> Any?, editing: Boolean, editHolder: AppStateHolder?, placeholder: String,
         onTextChange: (Any?) -> Any?, onAttach: (Any?) -> Any?, onEmoji: (Any?) -> Any?, onStart: () -> Any?, onStop: () -> Any?,
         onReply: (Any?) -> Any?, onEdit: (Any?) -> Any?, panelState: MutableState<*>, focus: FocusRequester,
     ) = Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {

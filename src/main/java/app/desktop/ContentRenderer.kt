@@ -15,6 +15,27 @@ import app.balance.ItemCatalog
  * callback, which asks for the PIN.
  */
 object ContentRenderer {
+    /**
+     * The profile [user]'s contact address [address] (ScreenAction's kind 2 restarts it): its link,
+     * [status]'s value, and its actions: show it ([onShow]), delete it ([onDelete]) and close
+     * ([onClose]). The other callbacks have no row in the tree.
+     */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderList(
+        user: app.model.User2, address: app.model.ListConfigHolder, status: androidx.compose.runtime.MutableState<*>, onShow: () -> Any?,
+        onShare: (Any?) -> Any?, onDelete: () -> Any?, onFirst: (Any?) -> Any?, onSecond: (Any?) -> Any?, onThird: (Any?) -> Any?,
+        onClose: () -> Any?, onSettings: (Any?, Any?) -> Any?,
+    ) = androidx.compose.foundation.layout.Column {
+        app.chat.ui.TitleLine(user.displayName)
+        app.chat.ui.TitleLine(address.connLinkContact.connShortLink ?: address.connLinkContact.connFullLink)
+        app.chat.ui.StateLine(status)
+        app.chat.ui.LabelButton(app.sync.ProfileAddressTexts.show, onClick = onShow)
+        app.chat.ui.LabelButton(app.sync.ProfileAddressTexts.delete, onClick = onDelete)
+        app.chat.ui.LabelButton(app.flow.Strings.close, onClick = onClose)
+    }
+
     /** A content's OK button; a tap runs [onClick] (app.settings.ui2.ContentLambda restarts it). */
     @androidx.compose.runtime.Composable
     @JvmStatic
@@ -196,21 +217,19 @@ object ContentRenderer {
 
     @JvmField val saveLabel = text.LocalizedText("save_changes", "Save")
 
-    // When the owner was last seen away from the resumed state; 0 while it is resumed.
-    @Volatile
-    private var awaySince = 0L
+    // When each owner was last seen away from the resumed state; none while it is resumed (an
+    // owner of its own, so a screen that is gone leaves no time away to a new one).
+    private val awaySince = java.util.WeakHashMap<LifecycleOwner, Long>()
 
     /** Checks the time away now: notes a leave, or locks when the owner is back late enough. */
     @JvmStatic
     fun renderPanel(catalog: ItemCatalog, owner: LifecycleOwner, lockedState: MutableState<Any?>, onLock: () -> Unit) {
         val now = System.currentTimeMillis()
         if (!owner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-            if (awaySince == 0L) awaySince = now
+            synchronized(awaySince) { awaySince.putIfAbsent(owner, now) }
             return
         }
-        val since = awaySince
-        if (since == 0L) return
-        awaySince = 0L
+        val since = synchronized(awaySince) { awaySince.remove(owner) } ?: return
         val delay = catalog.preferences().getLong("auto_lock_delay", 0L)
         if (now - since >= delay && lockedState.value != true) {
             lockedState.value = true
@@ -261,6 +280,24 @@ object ContentRenderer {
     @androidx.compose.runtime.Composable
     fun TextBlock(text: String) {
         androidx.compose.material3.Text(text, modifier = androidx.compose.ui.Modifier.padding(androidx.compose.ui.unit.Dp(15f)))
+    }
+
+    /** [list]'s items, one text each (DispatchInvoker kind 16). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderList(list: lists.ItemList) = androidx.compose.foundation.layout.Column { for (item in list.items) renderBody(item) }
+
+    /** [action] as a button with its label that runs it (DispatchInvoker kind 17). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderStatus(action: app.model.Action) = androidx.compose.material3.TextButton(action.run) { androidx.compose.material3.Text(action.label) }
+
+    /** [source]'s section (DispatchInvoker kind 18): its text as the header, then a list content's first items. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderSettings(source: app.model.SectionSource) = androidx.compose.foundation.layout.Column {
+        source.displayText()?.let { androidx.compose.material3.Text(it, style = androidx.compose.material3.MaterialTheme.typography.titleSmall) }
+        (source.content as? app.model.ListContent)?.primary?.forEach { renderBody(it) }
     }
 }
 

@@ -20,6 +20,29 @@ class SettingsScreen(private val content: Any?, private val kind: Int) : (Any?, 
     }
 
 companion object {
+    /**
+     * A pick of ids from a list (MultiArgLambda's kind 2): a search field over [search] (an edit also
+     * goes to [onSearch]), [entries]'s value, how many ids [picked] holds, and OK ([onDone], once
+     * some are picked) and Cancel ([onCancel]); the field is off while [busy] holds true. The other
+     * callbacks have no row in the tree.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun show(
+        busy: androidx.compose.runtime.MutableState<*>, picked: app.state.ItemList, search: androidx.compose.runtime.MutableState<*>,
+        entries: androidx.compose.runtime.MutableState<*>, onSearch: (Any?) -> Any?, onDone: () -> Any?, onPick: (Any?) -> Any?,
+        onCancel: () -> Any?, onUnpick: (Any?) -> Any?,
+    ) = androidx.compose.foundation.layout.Column {
+        app.chat.ui.StateField(search, busy.value != true, onChange = onSearch)
+        app.chat.ui.StateLine(entries)
+        app.chat.ui.TitleLine(picked.size.toString())
+        androidx.compose.foundation.layout.Row {
+            app.chat.ui.LabelButton(app.flow.Strings.ok, picked.isNotEmpty(), onDone)
+            app.chat.ui.LabelButton(app.flow.Strings.cancel, onClick = onCancel)
+        }
+    }
+
     /** A settings panel (app.chat.ui.ComposeLambda2 kind 4): [state]'s value as a switch, a change of which goes to [onChange] while [enabled]. */
     @JvmStatic
     @androidx.compose.runtime.Composable
@@ -234,6 +257,13 @@ companion object {
             (modifier ?: androidx.compose.ui.Modifier).fillMaxSize()
                 .background(androidx.compose.material3.MaterialTheme.colorScheme.surface.copy(alpha = 0.5f)),
         )
+    }
+
+    /** A status line (DispatchInvoker kind 6): [bar]'s text on the surface's variant colour. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun show(bar: status.StatusBar) = androidx.compose.material3.Surface(color = androidx.compose.material3.MaterialTheme.colorScheme.surfaceVariant) {
+        androidx.compose.material3.Text(bar.text, androidx.compose.ui.Modifier.padding(8.dp), style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
     }
 }
 }

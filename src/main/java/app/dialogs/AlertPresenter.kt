@@ -49,10 +49,11 @@ object AlertPresenter {
         confirmText: String? = null,
         withCancel: Boolean = false,
         onConfirm: (() -> Unit)? = null,
+        onDismiss: (() -> Unit)? = null,
     ) {
         val content: @Composable (Any?, () -> Unit) -> Unit = { _, close ->
             AlertDialog(
-                onDismissRequest = { if (dismissible) close() },
+                onDismissRequest = { if (dismissible) { close(); onDismiss?.invoke() } },
                 confirmButton = {
                     TextButton(onClick = {
                         close()
@@ -60,7 +61,7 @@ object AlertPresenter {
                     }) { Text(confirmText ?: localized(Strings.ok)) }
                 },
                 dismissButton = if (withCancel) {
-                    { TextButton(onClick = close) { Text(localized(Strings.cancel)) } }
+                    { TextButton(onClick = { close(); onDismiss?.invoke() }) { Text(localized(Strings.cancel)) } }
                 } else null,
                 title = { Text(title) },
                 text = text?.let { { Text(it) } },

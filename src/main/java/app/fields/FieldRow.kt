@@ -22,7 +22,7 @@ object FieldRow {
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun Item(label: String, icon: ResourceIdParcel, enabled: Boolean, onClick: () -> Unit, holder: AppStateHolder<*>?, state: MutableState<*>, composer: Composer, changed: Int) =
+    fun Item(label: String, icon: ResourceIdParcel, enabled: Boolean, onClick: () -> Unit, holder: AppStateHolder?, state: MutableState<*>, composer: Composer, changed: Int) =
         composables.drawWith(composer) {
             Row(Modifier.fillMaxWidth().clickable(enabled) { onClick() }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Icon(images.IconFactory.painter(icon, androidx.compose.runtime.currentComposer), label, Modifier.padding(end = 8.dp))

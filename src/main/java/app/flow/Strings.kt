@@ -30,6 +30,9 @@ object Strings {
     @JvmField val fieldsFooter = LocalizedText("host_port_footer", "The host and port that connections go through.")
     @JvmField val save = LocalizedText("save", "Save")
     @JvmField val cancel = LocalizedText("cancel", "Cancel")
+    // The choices of a contact request's sheet (app/chat/ui/ConversationSheetContent.kt).
+    @JvmField val acceptRequest = LocalizedText("ntf_accept", "Accept")
+    @JvmField val acceptIncognito = LocalizedText("accept_incognito", "Accept incognito")
     // The texts of an invitation's column (app/settings/ui2/InviteListColumnContent.kt).
     @JvmField val RemoveInvite = LocalizedText("remove_invite", "Remove invitation")
     @JvmField val SelectInvite = LocalizedText("select_invite", "Select invitation")

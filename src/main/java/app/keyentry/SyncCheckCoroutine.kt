@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SyncCheckCoroutine(
     private val text: String,
-    private val store: AppStateHolder<String>,
+    private val store: AppStateHolder,
     private val changed: MutableState<Boolean>,
     private val savedValue: MutableState<String>
 ) {

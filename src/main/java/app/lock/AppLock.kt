@@ -87,8 +87,8 @@ object AppLock {
      * on once its passcode is saved: on asks for the saved passcode; off turns the lock off.
      */
     @JvmField
-    val passcodeLock = app.model.AppStateHolder<Boolean>({ isOn() }, { on ->
-        if (on) {
+    val passcodeLock = app.model.AppStateHolder({ isOn() }, { on ->
+        if (on == true) {
             ApiClient.getPrefs().laMode.set(PasscodeMode.PASSCODE)
             AppCore.unlocked.value = true
             AppCore.sessions.current().launchAuth.set(true)

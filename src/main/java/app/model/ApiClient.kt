@@ -41,35 +41,44 @@ enum class LogLevel { DEBUG, INFO, WARNING, ERROR }
 
 /**
  * A stored value that screens hand around (a Boolean or a String): [get] reads it, [set] writes it
- * (Java callers invoke the fields). SharedPreference is the app's preferences' kind of it.
+ * (Java callers invoke the fields). Untyped, as every first-commit caller names it; SharedPreference
+ * is the app's preferences' typed kind of it.
  */
-open class AppStateHolder<T>(@JvmField val get: () -> T, @JvmField val set: (T) -> Unit) {
+open class AppStateHolder(@JvmField val get: () -> Any?, @JvmField val set: (Any?) -> Unit) {
     /** [get], as other callers name it. */
-    @JvmField val read: () -> T = get
+    @JvmField val read: () -> Any? = get
 
     /** [set], as other callers name it. */
-    @JvmField val write: (T) -> Unit = set
+    @JvmField val write: (Any?) -> Unit = set
 
     /** [get], as other callers name it. */
-    @JvmField val getter: () -> T = get
+    @JvmField val getter: () -> Any? = get
 
     /** [set], as the settings' handlers (app.flow.StateHandler) name it. */
-    @JvmField val setter: (T) -> Unit = set
+    @JvmField val setter: (Any?) -> Unit = set
 
     /** [get], as ProfileBuilder names it. */
-    @JvmField val valueProvider: () -> T = get
+    @JvmField val valueProvider: () -> Any? = get
 
     /** The value as a state that reads [get] each time (PromptIfMultipleJob: whether to ask first). */
-    @JvmField val promptEnabled: androidx.compose.runtime.State<T> = object : androidx.compose.runtime.State<T> {
-        override val value: T get() = get()
+    @JvmField val promptEnabled: androidx.compose.runtime.State<Any?> = object : androidx.compose.runtime.State<Any?> {
+        override val value: Any? get() = get()
     }
 }
 
 /**
  * One app preference: [get] reads it, [set] writes it (Java callers invoke the fields:
- * `ApiClient.getPrefs().laNoticeShown.get.invoke()`). The values live in SettingsRepository.
+ * `ApiClient.getPrefs().laNoticeShown.get.invoke()`; Kotlin callers get the typed functions).
+ * The values live in SettingsRepository.
  */
-class SharedPreference<T>(get: () -> T, set: (T) -> Unit) : AppStateHolder<T>(get, set) {
+@Suppress("UNCHECKED_CAST")
+class SharedPreference<T>(private val typedGet: () -> T, private val typedSet: (T) -> Unit) : AppStateHolder(typedGet, { typedSet(it as T) }) {
+    /** The value, typed. */
+    fun get(): T = typedGet()
+
+    /** Writes [value]. */
+    fun set(value: T) = typedSet(value)
+
     /** Writes [value] ([set]), as a switch's change handler does. */
     fun onChange(value: T) = set(value)
 
@@ -136,6 +145,9 @@ open class AppPreferences internal constructor() {
 
     /** Whether the profiles' warning still shows (false after "don't show again"). */
     @JvmField val warningPreference: SharedPreference<Boolean> = SettingsRepository.boolPref("profilesWarning", true)
+
+    /** Whether the contact is told when a chat's primary switch is synced (app.chat.ui.SettingsSyncAction). */
+    @JvmField val featureFlag: FeatureFlag = FeatureFlag(SettingsRepository.boolPref("notifyContactOnSync", true))
 
     /** The store's saved on/off state (app.ui.sections.StateAction loads, applies and clears it). */
     @JvmField val repository: StoreStateRepository = StoreStateRepository("storeState")
@@ -262,6 +274,9 @@ object ApiClient {
 
     @JvmStatic fun getPrefs(): AppPreferences = prefsHolder
 
+    /** The settings of this session (AppCore's), as Java callers reach them: ApiClient.session(). */
+    @JvmStatic fun session(): state.SessionSettings = state.AppCore.sessions.current()
+
     /** [getPrefs], as the migration's Java callers name it (ApiClient.current()). */
     @JvmStatic fun current(): AppPreferences = prefsHolder
     /** The preferences, as ProfileBuilder reads the stored themes (`ApiClient.getState().listHolder`). */
@@ -325,6 +340,12 @@ object ApiClient {
     suspend fun apiListUsers(): List<User2>? = call("listUsers") {
         AppSettings.loadUsers()
         AppSettings.users.value
+    }
+
+    /** Hides the profile [userId] behind [password]; the profile as the core now has it, null when it refused. */
+    suspend fun apiHideUser(userId: Long, password: String): User2? = call("hideUser") {
+        AppSettings.hideUser(userId, password)
+        AppSettings.users.value.orEmpty().firstOrNull { it.userId == userId }
     }
 
     suspend fun apiSetActiveUser(userId: Long): User2? = call("setActiveUser") {

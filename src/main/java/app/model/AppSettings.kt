@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.call.ActiveCall
 import chatcore.ChatEngine
 import chatcore.EngineUser
+import chatcore.hideUser
 import kotlinx.coroutines.flow.Flow
 import errors.ErrorKind
 import common.DatabaseStatus
@@ -318,6 +319,10 @@ open class AppSettings {
         @JvmStatic
         fun isLimited(): Boolean = chatsLoaded.value != true
 
+        /** Whether the chats have loaded, so an accepted request's chat can open at once (app.chat.ui.ConversationAction; else it asks first). */
+        @JvmStatic
+        fun isReady(): Boolean = !isLimited()
+
         /** The repository's state as last read from the core (LoadSyncStateCoroutine); null before. */
         @JvmField
         val activeState: MutableState<RepositoryState?> = mutableStateOf(null)
@@ -410,7 +415,46 @@ open class AppSettings {
             loadUsers()
         }
 
-        private fun EngineUser.toUser(): User2 = User2(userId, displayName, fullName, activeUser)
+        /** Hides the profile [userId] behind [password] in the core. */
+        fun hideUser(userId: Long, password: String) {
+            ChatEngine.hideUser(userId, password)
+            loadUsers()
+        }
+
+        private fun EngineUser.toUser(): User2 = User2(userId, displayName, fullName, activeUser, viewPwd != null)
+
+        /** The new chat sheet's pending connection and link (app.settings.ui2.DeferredAction reads it); null: none. */
+        @JvmField
+        val chatState: MutableState<ChatSnapshot?> = mutableStateOf(null)
+
+        /** The chats of the active profile (AccountRepository.chats), as Java callers read the state. */
+        @JvmField
+        val chatsAtomic: MutableState<List<Album>> = AccountRepository.chats
+
+        /** The linked-device configuration (an AppConfig) that the settings show. */
+        @JvmField
+        val config: MutableState<Any?> = mutableStateOf(AppConfig(BasicMode(emptyList()), ConfigLink("")))
+
+        /** [config], as the settings' actions name it. */
+        @JvmField
+        val appConfig: MutableState<Any?> = config
+
+        /** The core's profiles ([users]) as a live list; empty while none were read. */
+        @JvmField
+        val pendingKeys: List<User2> = object : AbstractList<User2>() {
+            override val size: Int get() = users.value?.size ?: 0
+            override fun get(index: Int): User2 = users.value!![index]
+        }
+
+        /** The path that the composer's state was submitted under last (app.chat.ui.PlaybackParts); null: none. */
+        @JvmField
+        val currentKey: MutableState<String?> = mutableStateOf(null)
+
+        /** Clears the new chat sheet's state ([chatState]). */
+        @JvmStatic
+        fun reset() {
+            chatState.value = null
+        }
     }
 }
 

@@ -19,6 +19,9 @@ data class ChatRequest(
 ) {
   /** The key under which state.AppCore.currentChatId names its chat open (AccountRepository.chatKey). */
   val id: String get() = "${ContactConnectionKind.ContactConnection.engineName}:$pccConnId"
+
+  /** Whether the connection still waits on its one-time link. */
+  fun isActive(): Boolean = connLinkInv != null
 }
 
 /** The chat of a pending connection (ChatInfo's contactConnection case), as Java callers name it (NavLinkContent). */

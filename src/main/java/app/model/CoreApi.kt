@@ -23,8 +23,11 @@ enum class ContactConnectionKind(val engineName: String) {
     ContactConnection("contactConnection"),
 }
 
-/** What a chat is with: a contact or a group. */
-sealed class ChatInfo : NamedChat {
+/**
+ * What a chat is with: a contact or a group. Abstract, not sealed: a join (app.chat.ui.joinRoom)
+ * branches on the direct and the group chats only.
+ */
+abstract class ChatInfo : NamedChat {
     abstract val id: Long
 
     /** [id], as the callers that save a chat's alias call it. */
@@ -37,6 +40,7 @@ sealed class ChatInfo : NamedChat {
         is LocalNoteFolderData -> ContactConnectionKind.Local
         is ChatRoomHolder -> ContactConnectionKind.ContactRequest
         is InviteEntry -> ContactConnectionKind.ContactConnection
+        else -> throw IllegalStateException("unknown chat info ${javaClass.name}")
     }
 
     fun chatId(): Long = id

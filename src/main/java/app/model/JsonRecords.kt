@@ -52,11 +52,17 @@ object FileTransferMetaSerializer : KSerializer<FileTransferMeta> by JsonRecordS
 
 /**
  * An item of a chat (a message, an event or a file). Its content records (CIMeta, CIFile ...) have
- * their serializers beside this file; the item itself keeps the JSON object that the core sent.
+ * their serializers beside this file; the item itself keeps the JSON object that the core sent
+ * (open: a message's info, ChatItemInfo, is its item as the core holds it now).
  */
-data class ChatItem(val json: JsonObject) {
+open class ChatItem(val json: JsonObject) {
     /** The item's id (its meta's itemId). */
     val id: Long get() = json["meta"]!!.jsonObject["itemId"]!!.jsonPrimitive.long
+
+    /** Two items are equal when they hold the same record. */
+    override fun equals(other: Any?): Boolean = other is ChatItem && other.json == json
+    override fun hashCode(): Int = json.hashCode()
+    override fun toString(): String = "ChatItem(json=$json)"
 }
 
 typealias ChatItem2 = ChatItem

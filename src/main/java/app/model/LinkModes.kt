@@ -15,4 +15,8 @@ class ExtendedMode(@JvmField val members: List<Member>, @JvmField val timestamp:
 class ConfigLink(@JvmField val uri: String)
 
 /** The linked-device configuration: its mode and link. */
-class AppConfig(@JvmField val mode: LinkMode, @JvmField val link: ConfigLink)
+class AppConfig(@JvmField val mode: LinkMode, @JvmField val link: ConfigLink) {
+    /** The link's address, as the settings' actions read the configuration's value. */
+    @JvmField
+    val value: String = link.uri
+}

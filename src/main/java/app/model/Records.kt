@@ -77,14 +77,17 @@ data class ChatTag(val chatTagId: Long, val chatTagText: String, val chatTagEmoj
   }
 }
 
-/** Unread counters of a chat. */
-data class ChatStats(
-  val unreadCount: Int = 0,
-  val unreadMentions: Int = 0,
-  val reportsCount: Int = 0,
-  val minUnreadItemId: Long = 0L,
-  val unreadChat: Boolean = false,
-) {
+/**
+ * Unread counters of a chat: ChatCounts, or a message's info (ChatItemInfo) that carries its chat's
+ * counters; ChatStats(...) makes the counters.
+ */
+interface ChatStats {
+  val unreadCount: Int
+  val unreadMentions: Int
+  val reportsCount: Int
+  val minUnreadItemId: Long
+  val unreadChat: Boolean
+
   companion object {
     fun serializer(): KSerializer<ChatStats> = ChatStatsSerializer
 
@@ -98,6 +101,24 @@ data class ChatStats(
       )
   }
 }
+
+/** The unread counters of a chat, as the core counts them. */
+data class ChatCounts(
+  override val unreadCount: Int = 0,
+  override val unreadMentions: Int = 0,
+  override val reportsCount: Int = 0,
+  override val minUnreadItemId: Long = 0L,
+  override val unreadChat: Boolean = false,
+) : ChatStats
+
+/** A chat's unread counters ([ChatCounts]). */
+fun ChatStats(
+  unreadCount: Int = 0,
+  unreadMentions: Int = 0,
+  reportsCount: Int = 0,
+  minUnreadItemId: Long = 0L,
+  unreadChat: Boolean = false,
+): ChatStats = ChatCounts(unreadCount, unreadMentions, reportsCount, minUnreadItemId, unreadChat)
 
 /** The kind of a chat. */
 @Serializable

@@ -50,3 +50,9 @@ object ChatSettingsStore {
     /** Forgets every chat's settings (a fresh install). */
     fun clear() = settings.clear()
 }
+
+/** A switch that a boolean choice turns on, as the settings' callbacks pass it. */
+@JvmField val SwitchOn: Toggle = Toggle.ON
+
+/** A switch that a boolean choice turns off. */
+@JvmField val SwitchOff: Toggle = Toggle.OFF

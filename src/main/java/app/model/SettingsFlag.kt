@@ -6,4 +6,7 @@ enum class SettingsFlag(@JvmField val value: Boolean?) {
 
     /** The choice, or [default] when the chat follows the default. */
     fun resolve(default: Boolean): Boolean = value ?: default
+
+    /** [resolve], as the chat's settings ask whether the setting is on. */
+    fun isEnabled(default: Boolean): Boolean = resolve(default)
 }

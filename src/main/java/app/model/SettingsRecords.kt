@@ -41,7 +41,67 @@ data class NetCfg(val json: JsonElement) {
   /** The SOCKS proxy that these settings name (their key), or null when they use none. */
   val key: String? get() = ((json as? kotlinx.serialization.json.JsonObject)?.get("socksProxy") as? kotlinx.serialization.json.JsonPrimitive)?.takeIf { it.isString }?.content
 
+  private fun text(name: String): String? =
+    ((json as? kotlinx.serialization.json.JsonObject)?.get(name) as? kotlinx.serialization.json.JsonPrimitive)?.takeIf { it.isString }?.content
+
+  /** The SOCKS proxy ("host:port") that the core goes through, null: none. */
+  val socksProxy: String? get() = key
+
+  /** How the core picks its servers' hosts (publicHost, onionViaSocks ...). */
+  val hostMode: String? get() = text("hostMode")
+
+  /** Whether [hostMode] is required. */
+  val requiredHostMode: Boolean
+    get() = ((json as? kotlinx.serialization.json.JsonObject)?.get("requiredHostMode") as? kotlinx.serialization.json.JsonPrimitive)?.content == "true"
+
+  /** The entry picked in the settings list for these settings (its name is kept as "sessionMode"). */
+  val sessionMode: ListItemModel? get() = text("sessionMode")?.let { ListItemModel(it) }
+
+  /** These settings with the fields of [changes] put in (JsonNull for a null value). */
+  private fun withFields(vararg changes: Pair<String, Any?>): NetCfg {
+    val fields = (json as? kotlinx.serialization.json.JsonObject).orEmpty().toMutableMap()
+    for ((name, value) in changes) fields[name] = when (value) {
+      null -> kotlinx.serialization.json.JsonNull
+      is Boolean -> kotlinx.serialization.json.JsonPrimitive(value)
+      else -> kotlinx.serialization.json.JsonPrimitive(value.toString())
+    }
+    return NetCfg(kotlinx.serialization.json.JsonObject(fields))
+  }
+
+  /** These settings with the proxy, host mode and required flag of [status]. */
+  fun withStatus(status: ChatStatus): NetCfg =
+    withFields("socksProxy" to status.socksProxy, "hostMode" to status.hostMode, "requiredHostMode" to status.requiredHostMode)
+
+  /**
+   * These settings going through [proxy] ("user:password@host:port" when it names credentials; null:
+   * no proxy); [hostMode], when given, replaces the host mode.
+   */
+  fun withProxy(proxy: NetworkProxy?, hostMode: String?): NetCfg {
+    val credentials = if (proxy?.auth == ProxyAuth.USERNAME) "${proxy.username}:${proxy.password}@" else ""
+    val address = proxy?.let { "$credentials${it.host}:${it.port}" }
+    return if (hostMode == null) withFields("socksProxy" to address) else withFields("socksProxy" to address, "hostMode" to hostMode)
+  }
+
   companion object {
+    /**
+     * A copy of [cfg] as Java callers make it (the data-class copy with defaults): bit k+1 of [mask]
+     * set keeps the field of the k-th value, clear puts the value in. The values are socksProxy,
+     * hostMode, requiredHostMode, sessionMode, then six settings that the app names no field for
+     * (they keep the JSON's values).
+     */
+    @JvmStatic
+    @JvmName("copy\$default")
+    @Suppress("UNUSED_PARAMETER")
+    fun copyWithDefaults(cfg: NetCfg, socksProxy: String?, hostMode: String?, requiredHostMode: Boolean, sessionMode: ListItemModel?,
+        v4: Any?, v5: Any?, v6: Any?, v7: Any?, v8: Long, v9: Int, mask: Int): NetCfg {
+      val changes = ArrayList<Pair<String, Any?>>()
+      if (mask and 2 == 0) changes += "socksProxy" to socksProxy
+      if (mask and 4 == 0) changes += "hostMode" to hostMode
+      if (mask and 8 == 0) changes += "requiredHostMode" to requiredHostMode
+      if (mask and 16 == 0) changes += "sessionMode" to sessionMode?.name
+      return cfg.withFields(*changes.toTypedArray())
+    }
+
     /**
      * Applies a chat request's change: [target] takes [input]'s value for [request], [error] is cleared
      * and [progress] marks it done; [result] keeps the request.

@@ -14,6 +14,9 @@ data class User2(
     val displayName: String,
     val fullName: String = "",
     val activeUser: Boolean = false,
+    /** Whether the profile is hidden from the profile lists (the core keeps its password). */
+    @JvmField
+    val hidden: Boolean = false,
 ) : NamedChat {
     /** The profile's name as ShareAction reads it (details.name). */
     @JvmField
@@ -33,9 +36,6 @@ data class User2(
     /** A profile's name (User2.details). */
     class UserDetails(@JvmField val name: String)
 
-    /** Whether the profile is hidden from the profile lists; the core keeps no hidden profiles here. */
-    @JvmField
-    val hidden: Boolean = false
 
     /** When the profile was last active (epoch milliseconds); the profile list puts the newest first. 0: unknown. */
     @JvmField

@@ -91,4 +91,7 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivityDestroyed(activity: Activity) {
         if (currentActivity.get() === activity) currentActivity = WeakReference(null)
     }
+
+    /** Whether the activity in front reports its window's own size: one is shown and it is not in multi-window mode. */
+    fun isSupported(): Boolean = currentActivity.get()?.let { !it.isInMultiWindowMode } ?: false
 }

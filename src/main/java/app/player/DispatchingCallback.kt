@@ -39,6 +39,26 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.emoji2.emojipicker.EmojiPickerView
 import java.net.URI
 import Y0.k
+import A0.b
+import A0.g
+import A0.h
+import A0.i
+import A0.j
+import app.theme.k
+import app.callbacks.formatColor
+import app.callbacks.parseColor
+import app.theme.accentVariant2
+import app.theme.imageFile
+import app.theme.imageUri
+import app.theme.normalized
+import app.theme.preset
+import app.theme.primaryColor
+import app.theme.receivedReply
+import app.theme.secondaryColor
+import app.theme.sentReply
+import app.theme.toThemeMode
+import app.ui.name
+import app.progress.color
 
 class DispatchingCallback(
   private val variant: Int,

@@ -313,4 +313,14 @@ object FileUtils {
     @JvmStatic
     fun attachAction(modifier: androidx.compose.ui.Modifier, action: () -> Unit): androidx.compose.ui.Modifier =
         modifier.semantics { onClick { action(); true } }
+
+    /** The device the app runs on (its SDK level), as MultiActionCallback kind 0 asks it. */
+    @JvmStatic
+    val device: DeviceInfo get() = DeviceInfo
+}
+
+/** The device the app runs on. */
+object DeviceInfo {
+    /** The Android SDK level, null where there is none. */
+    fun sdkVersion(): Int? = app.platform.PlatformVersion.sdkVersion
 }

@@ -10,3 +10,9 @@ data class ProgressState(
     val brightness: Float,
     val alpha: Float,
 )
+
+/** The colour picker's colour, as the theme editor's colour callbacks take it. */
+typealias ColorChoice = ProgressState
+
+/** The picked colour, with its alpha. */
+fun ProgressState.color(): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.hsv(hue, saturation, brightness, alpha)

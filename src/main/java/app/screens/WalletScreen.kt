@@ -61,6 +61,15 @@ import app.assets.AssetClickHandler
 import app.settings.ui2.TransferDetailsScreen
 import app.transactions.Transaction
 import model.TransactionItem
+import app.chat.ui.DispatchAction
+import app.section.addressesDialogVisible
+import app.ui.PageKind
+import app.ui.screen.ComposeBlockLambda
+import app.wallet.setup.SetupScreen
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import app.chat.ui.MultiActionCallback
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
@@ -111,6 +120,22 @@ fun WalletScreen(onClose: () -> Unit) {
     }
     val importing = remember { mutableStateOf(false) }
     val phrase = remember { mutableStateOf("") }
+    // Back in the setup is the first commit's DispatchAction kind 22, by the step's SetupScreen: from
+    // the PIN or the phrase typed, the phrase is dropped and the welcome shows; from the new phrase
+    // shown too.
+    val setupBack = { screen: SetupScreen ->
+        DispatchAction(
+            screen, { next: Any? -> step.value = if (next == SetupScreen.CREATE_SHOW) ScreenKey.CREATE_SHOW else null }, wallet,
+            { text: Any? -> phrase.value = text as String }, { phrase.value = ""; step.value = null }, 22,
+        )
+    }
+    val setupStep = when (step.value) {
+        ScreenKey.PIN_SETUP -> SetupScreen.PIN_SETUP
+        ScreenKey.CREATE_SHOW -> SetupScreen.CREATE_SHOW
+        ScreenKey.IMPORT_INPUT -> SetupScreen.IMPORT_INPUT
+        else -> null
+    }
+    BackHandler(setupStep != null) { setupStep?.let { setupBack(it).invoke() } }
     Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         when (step.value) {
             // The welcome's two buttons are the first commit's PinChangeAction: kind 0 creates a
@@ -130,8 +155,21 @@ fun WalletScreen(onClose: () -> Unit) {
                 phrase.value = ""
                 step.value = ScreenKey.DASHBOARD
             }
-            ScreenKey.IMPORT_INPUT -> PhraseInput { seed -> wallet.importSeed(seed).also { if (it) step.value = ScreenKey.DASHBOARD } }
-            ScreenKey.LOCKED -> LockScreen(wallet, onClose) { step.value = ScreenKey.DASHBOARD }
+            // The phrase typed in (PageKind.render, which ComposableInvoker restarts); its Cancel is the
+            // setup's Back.
+            ScreenKey.IMPORT_INPUT -> PageKind.render(
+                phrase,
+                { seed: Any? -> wallet.importSeed(seed as String).also { if (it) { phrase.value = ""; step.value = ScreenKey.DASHBOARD } } },
+                setupBack(SetupScreen.IMPORT_INPUT),
+            )
+            // The lock asks for the PIN in the first commit's PIN dialog (ComposeBlockLambda kind 6,
+            // "VERIFY"): only a PIN that the wallet takes opens the dashboard; Cancel closes the wallet.
+            ScreenKey.LOCKED -> {
+                val prompt = localized(WalletTexts.locked)
+                remember {
+                    ComposeBlockLambda(prompt, wallet::validate as (Any?) -> Unit, "VERIFY", { _: Any? -> step.value = ScreenKey.DASHBOARD }, { if (step.value == ScreenKey.LOCKED) onClose() })
+                }.invoke(currentComposer, 0)
+            }
             ScreenKey.DASHBOARD -> Dashboard(wallet, step, onClose)
         }
     }
@@ -158,13 +196,19 @@ private fun Dashboard(wallet: ItemCatalog, step: MutableState<ScreenKey?>, onClo
     val locked = remember { mutableStateOf<Any?>(false) }
     val refreshes = remember { mutableStateOf(0) }
     val selected = remember { mutableStateOf<CryptoAsset?>(null) }
-    val addresses = remember { mutableStateOf(false) }
     val owner = LocalLifecycleOwner.current
     val lock = { step.value = ScreenKey.LOCKED }
     LaunchedEffect(refreshes.value, currency.value) {
         assetRefreshJob(walletAssets, screen, loading, wallet, assets, currency, total)
     }
     LaunchedEffect(Unit) { DashboardPollingLoop(screen, wallet, owner, locked) { if (wallet.hasPin()) lock() } }
+    // Back from time away, the first commit's resume check (MultiActionCallback kind 2, which
+    // registers DashboardResumeObserver) locks at once once the delay has passed.
+    DisposableEffect(owner) {
+        MultiActionCallback(
+            screen as MutableState<Boolean>, locked as MutableState<Boolean>, { if (wallet.hasPin()) lock() }, owner, wallet,
+        ).invoke(this) as DisposableEffectResult
+    }
     val toggle = remember { CurrencyToggleAction(wallet, currency) }
     val uriHandler = LocalUriHandler.current
     val clipboard = LocalClipboardManager.current
@@ -194,15 +238,14 @@ private fun Dashboard(wallet: ItemCatalog, step: MutableState<ScreenKey?>, onClo
             "", "", { refreshes.value++ }, owner, sending, mutableStateOf(false), mutableStateOf(false), mutableStateOf(null), mutableStateOf(null),
         )
     }
-    when {
-        addresses.value -> Addresses(wallet, assets.value) { addresses.value = false }
-        else -> AssetsScreens.AssetsScreen(
-            assets.value, total.value, currency.value, loading.value,
-            onClose, onSelect, openSettings, { refreshes.value++ }, toggle, { addresses.value = true },
-            { next -> if (next != ScreenKey.LOCKED || wallet.hasPin()) step.value = next },
-            { locked.value = true },
-        )
-    }
+    // The addresses button opens the settings on the first commit's addresses view (SettingsScreen's
+    // addresses dialog); Back closes them.
+    AssetsScreens.AssetsScreen(
+        assets.value, total.value, currency.value, loading.value,
+        onClose, onSelect, openSettings, { refreshes.value++ }, toggle, { addressesDialogVisible.value = true; openSettings() },
+        { next -> if (next != ScreenKey.LOCKED || wallet.hasPin()) step.value = next },
+        { locked.value = true },
+    )
 }
 
 // An asset's page (the body of AssetDetailsSheet): its balance, its history and its address
@@ -269,19 +312,6 @@ private fun Details(wallet: ItemCatalog, asset: CryptoAsset, own: String, curren
     }
 }
 
-// The wallet's address of each asset.
-@Composable
-private fun Addresses(wallet: ItemCatalog, assets: List<CryptoAsset>, onClose: () -> Unit) {
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text(localized(WalletTexts.addresses), fontSize = 20.sp, fontWeight = FontWeight.Bold)
-        for (asset in assets) {
-            Text(asset.name, fontWeight = FontWeight.Medium)
-            Text(wallet.getXpub(asset.coinType), fontSize = 13.sp)
-        }
-        TextButton(onClick = onClose) { Text(localized(WalletTexts.close)) }
-    }
-}
-
 @Composable
 private fun WalletWelcome(onClose: () -> Unit, onCreate: () -> Any?, onImport: () -> Any?) {
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
@@ -341,35 +371,5 @@ private fun PhraseShown(phrase: String, onDone: () -> Unit) {
     val clipboard = LocalClipboardManager.current
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         app.ui.sections.SectionRenderer(onDone, phrase, clipboard, 3).invoke(this, androidx.compose.runtime.currentComposer, 0)
-    }
-}
-
-// The phrase typed in; [onPhrase] answers whether the wallet took it.
-@Composable
-private fun PhraseInput(onPhrase: (String) -> Boolean) {
-    val entry = remember { mutableStateOf("") }
-    val invalid = remember { mutableStateOf(false) }
-    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        Text(localized(WalletTexts.phraseInput), fontSize = 20.sp, fontWeight = FontWeight.Bold)
-        OutlinedTextField(entry.value, { entry.value = it; invalid.value = false }, Modifier.fillMaxWidth(), minLines = 3)
-        if (invalid.value) Text(localized(WalletTexts.phraseInvalid), color = MaterialTheme.colorScheme.error)
-        Button(onClick = { invalid.value = !onPhrase(entry.value) }, enabled = entry.value.isNotBlank()) { Text(localized(WalletTexts.next)) }
-    }
-}
-
-// The PIN asked for before the dashboard; a wrong one (or one typed during a lockout) is refused.
-@Composable
-private fun LockScreen(wallet: ItemCatalog, onClose: () -> Unit, onUnlock: () -> Unit) {
-    val entry = remember { mutableStateOf("") }
-    val wrong = remember { mutableStateOf(false) }
-    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        Text(localized(WalletTexts.locked), fontSize = 20.sp, fontWeight = FontWeight.Bold)
-        PinInput(entry)
-        if (wrong.value) Text(stringResource(ConstantRegistry.walletWrongPin), color = MaterialTheme.colorScheme.error)
-        Button(onClick = {
-            if (wallet.validate(entry.value)) onUnlock() else wrong.value = true
-            entry.value = ""
-        }, enabled = entry.value.isNotEmpty()) { Text(stringResource(ConstantRegistry.UNLOCK)) }
-        TextButton(onClick = onClose) { Text(localized(WalletTexts.close)) }
     }
 }

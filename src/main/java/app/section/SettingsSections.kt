@@ -18,6 +18,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,6 +30,7 @@ import app.constants2.ConstantRegistry
 import app.player.ResourceResolver
 import app.ui.DialogController
 import app.ui.DialogHost
+import app.ui.screen.ComposeBlockLambda
 import common.stringResource
 
 @Composable
@@ -175,43 +177,22 @@ fun WalletActions(hasPin: Boolean, checkPin: (String) -> Boolean, onDeleteWallet
     })
 }
 
-// showConfirmDialog with a plain confirm action (ConfirmDialogContent hands it the PIN, so it takes any argument).
+// showConfirmDialog with a plain confirm action (the PIN dialog hands it a value, so it takes any argument).
 @Suppress("UNCHECKED_CAST")
 private fun showConfirmDialog(check: (String) -> Boolean, title: String, message: String, onConfirm: () -> Unit) =
     showConfirmDialog(check as (Boolean) -> Unit, title, message, { _: Any? -> onConfirm() } as (() -> Unit) -> Unit)
 
 /**
- * The dialog of showConfirmDialog, a modal that closes itself. "VERIFY" asks for the PIN: [first]
- * checks it ((String) -> Boolean) and only a PIN it takes runs [onConfirm] (with the PIN); a wrong
- * one shows the error and stays. Any other [title] ("CHANGE") asks to confirm [message]: confirming
- * hands [first] (the caller's step callback) to [onConfirm].
+ * The dialog of showConfirmDialog, a modal that closes itself: the first commit's PIN dialog
+ * (ComposeBlockLambda kind 6). "VERIFY" asks for the PIN: [first] checks it ((String) -> Boolean) and
+ * only a PIN that it takes runs [onConfirm]; "CHANGE" asks for it, then to confirm; any other [title]
+ * only asks to confirm [message].
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun ConfirmDialogContent(message: String, first: Function1<*, *>, title: String, onConfirm: Function1<*, *>) {
-    val pin = remember { mutableStateOf("") }
-    val wrong = remember { mutableStateOf(false) }
-    val verify = title == "VERIFY"
-    Column(Modifier.fillMaxWidth().padding(24.dp)) {
-        Text(message, color = MaterialTheme.colorScheme.onBackground)
-        if (verify) {
-            PinField(pin, stringResource(ConstantRegistry.walletPinLabel))
-            if (wrong.value) Text(stringResource(ConstantRegistry.walletWrongPin), color = MaterialTheme.colorScheme.error)
-        }
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            TextButton({ DialogHost.start.closeModal() }) { Text(stringResource(ConstantRegistry.CANCEL_TEXT)) }
-            TextButton({
-                if (!verify) {
-                    DialogHost.start.closeModal()
-                    (onConfirm as (Any?) -> Any?)(first)
-                } else if ((first as (String) -> Any?)(pin.value) == true) {
-                    DialogHost.start.closeModal()
-                    (onConfirm as (Any?) -> Any?)(pin.value)
-                } else {
-                    wrong.value = true
-                    pin.value = ""
-                }
-            }) { Text(stringResource(ConstantRegistry.CONFIRM_TEXT)) }
-        }
-    }
+    val entry = remember { DialogHost.start.items.lastOrNull() }
+    remember {
+        ComposeBlockLambda(message, first as (Any?) -> Unit, title, onConfirm as (Any?) -> Unit, { DialogHost.start.items.remove(entry) })
+    }.invoke(currentComposer, 0)
 }

@@ -27,6 +27,11 @@ import app.theme.ItemHeight
 
 /** What the code reaches through ComposeWidgets: the call screen's state. */
 object ComposeWidgets {
+    /** The element type of a Flow's [typeInfo] (its first type argument), as a Flow body is serialized. */
+    @JvmStatic
+    fun elementTypeInfo(typeInfo: io.ktor.util.reflect.TypeInfo): kotlin.reflect.KType =
+        typeInfo.kotlinType!!.arguments.first().type!!
+
     /**
      * A row of [content] (a compiled (RowScope, Composer, Int) slot) inside [padding], at least [height] dp high; a tap
      * runs [onClick] where there is one and the row is not [disabled]; [selected] tints it (app.chat.ui.ComposableSlot).
@@ -79,7 +84,7 @@ object ComposeWidgets {
     @JvmStatic
     @androidx.compose.runtime.Composable
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun serverItem(enabled: Boolean, holder: app.model.AppStateHolder<*>, state: androidx.compose.runtime.MutableState<*>, item: app.model.ListItemModel?, selected: Boolean, onClick: () -> Any?) =
+    fun serverItem(enabled: Boolean, holder: app.model.AppStateHolder, state: androidx.compose.runtime.MutableState<*>, item: app.model.ListItemModel?, selected: Boolean, onClick: () -> Any?) =
         androidx.compose.foundation.layout.Row(
             androidx.compose.ui.Modifier.fillMaxWidth().clickable(enabled) { onClick() }.padding(16.dp, 8.dp),
             verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
@@ -88,7 +93,7 @@ object ComposeWidgets {
                 state.value?.toString().orEmpty(), androidx.compose.ui.Modifier.weight(1f),
                 color = if (selected) androidx.compose.material3.MaterialTheme.colorScheme.primary else androidx.compose.ui.graphics.Color.Unspecified,
             )
-            androidx.compose.material3.Switch(holder.get() == true, { (holder as app.model.AppStateHolder<Any?>).set(it) }, enabled = enabled)
+            androidx.compose.material3.Switch(holder.get() == true, { (holder as app.model.AppStateHolder).set(it) }, enabled = enabled)
         }
 
     /** A settings dialog over [cache] (ComposableLambdaAdapter kind 19): while [shown] holds true, [text]'s value; OK runs [onConfirm] and closes it. */
@@ -504,7 +509,7 @@ object ComposeWidgets {
     @Suppress("UNUSED_PARAMETER")
     fun renderScreenWrapper(
         items: List<*>, selected: List<*>, title: androidx.compose.runtime.MutableState<*>, subtitle: androidx.compose.runtime.MutableState<*>,
-        count: Int, source: app.model.AppStateHolder<*>, onClick: () -> Any?, onSelect: (Any?) -> Any?, onEdit: (Any?) -> Any?,
+        count: Int, source: app.model.AppStateHolder, onClick: () -> Any?, onSelect: (Any?) -> Any?, onEdit: (Any?) -> Any?,
         onDelete: (Any?) -> Any?, onShare: (Any?) -> Any?, onCopy: (Any?) -> Any?, onMore: (Any?) -> Any?,
         composer: Composer, changed: Int, changed1: Int,
     ) = app.surface.drawComposable(composer) {
@@ -553,7 +558,7 @@ object ComposeWidgets {
     @JvmStatic
     @androidx.compose.runtime.Composable
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun renderWidgetRow(enabled: Boolean, state: androidx.compose.runtime.MutableState<*>, a: androidx.compose.runtime.MutableState<*>, b: androidx.compose.runtime.MutableState<*>, holder: app.model.AppStateHolder<*>, onChange: Function1<*, *>, onOther: Function1<*, *>) =
+    fun renderWidgetRow(enabled: Boolean, state: androidx.compose.runtime.MutableState<*>, a: androidx.compose.runtime.MutableState<*>, b: androidx.compose.runtime.MutableState<*>, holder: app.model.AppStateHolder, onChange: Function1<*, *>, onOther: Function1<*, *>) =
         androidx.compose.material3.Switch(enabled, { (onChange as (Any?) -> Any?)(it) })
 
     /** A profile's line with its unread count (ActionLambda kind 3): a tap gives [onClick] the profile; the other callbacks are the caller's. */
@@ -591,4 +596,20 @@ object ComposeWidgets {
         if (content is androidx.compose.runtime.internal.ComposableLambda) { scope: Any?, c: Composer, ch: Int -> content.invoke(scope, c, ch); Unit } else content,
         composer, changed, defaults,
     )
+
+    /** A settings search row (ComposableCallAdapter kind 5): [title], a field over [query] with [hint] (seeded from [search]), and the proxy that [config] names ([proxy]'s host and port) under it. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNCHECKED_CAST")
+    fun settingsSearchRow(query: androidx.compose.runtime.MutableState<*>, title: String, search: app.chat.ui3.ChatSearchState, hint: String, config: app.model.NetCfg, proxy: app.model.NetworkProxy) =
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.Text(title, style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+            androidx.compose.material3.OutlinedTextField(query.value?.toString() ?: search.query, { (query as androidx.compose.runtime.MutableState<Any?>).value = it }, placeholder = { androidx.compose.material3.Text(hint) })
+            if (config.key != null) androidx.compose.material3.Text("${proxy.host}:${proxy.port}", style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
+        }
+
+    /** An app bar's title (DispatchInvoker kind 14), as the screens' titles show. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun renderScreen(state: state.AppBarState) = app.chat.ui.SettingsStore.renderScreen(state.title)
 }

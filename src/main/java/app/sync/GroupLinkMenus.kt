@@ -44,4 +44,19 @@ object GroupLinkComposables {
     @JvmStatic
     @Composable
     fun render(settings: app.model.AppSettings, rhId: Long?, chatId: String, close: () -> Unit) = linkSection(settings, rhId, chatId, close)
+
+    /** The group's member admission (ComposableCallAdapter kind 3): [group]'s name beside a switch of whether members are reviewed ([admission]'s review); a change hands the new admission to [onChange] (on: [saved]'s); Save runs [onSave] while it differs from [saved], Close [onClose]. */
+    @JvmStatic
+    @Composable
+    fun groupLinkRow(admission: app.model.GroupMemberAdmission, saved: app.model.GroupMemberAdmission, group: app.model.Modifier, onChange: (Any?) -> Unit, onSave: () -> Unit, onClose: () -> Unit) =
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.Text(group.group.groupProfile.displayName, androidx.compose.ui.Modifier.weight(1f))
+                androidx.compose.material3.Switch(admission.review != null, { onChange(if (it) saved else app.model.GroupMemberAdmission()) })
+            }
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.TextButton(onClose) { androidx.compose.material3.Text(text.localized(app.flow.Strings.close)) }
+                androidx.compose.material3.TextButton(onSave, enabled = admission != saved) { androidx.compose.material3.Text(text.localized(app.flow.Strings.save)) }
+            }
+        }
 }

@@ -3,7 +3,7 @@ package app.sync;
 import androidx.compose.runtime.MutableState;
 import app.common.ViewUtils;
 import app.model.AppSettings;
-import app.model.ChatRegistry;
+import app.model.NetCfg;
 import app.model.ChatStatus;
 import app.model.GroupInfo;
 import app.model.ListItemModel;
@@ -55,7 +55,7 @@ public final class StateUpdateAction2 implements Function0 {
         this.seventh = onDone;
     }
 
-    public StateUpdateAction2(MutableState state, View view, MutableState state2, MutableState state3, MutableState state4, ChatRegistry registry, NetworkProxy proxy) {
+    public StateUpdateAction2(MutableState state, View view, MutableState state2, MutableState state3, MutableState state4, NetCfg registry, NetworkProxy proxy) {
         this.kind = 2;
         this.first = state;
         this.third = view;
@@ -74,7 +74,7 @@ public final class StateUpdateAction2 implements Function0 {
                 // the same state, so it can clear that flag when it is done.
                 this.first.setValue(true);
                 ViewUtils.setKeyboardVisible((View) this.third, false);
-                AppDispatchers.launch(new SyncCoroutine(this.second, (MutableState) this.fourth, (MutableState) this.fifth, (ChatRegistry) this.sixth, (NetworkProxy) this.seventh, this.first, null));
+                AppDispatchers.launch(new SyncCoroutine(this.second, (MutableState) this.fourth, (MutableState) this.fifth, (NetCfg) this.sixth, (NetworkProxy) this.seventh, this.first, null));
                 return Unit.INSTANCE;
             case 0:
                 this.first.setValue(false);
@@ -84,13 +84,13 @@ public final class StateUpdateAction2 implements Function0 {
             default:
                 // Builds the registry from the current state values: status first, then a proxy
                 // only when the toggle in third is true, otherwise null.
-                ChatRegistry registry = ((ChatRegistry) this.first.getValue()).withStatus((ChatStatus) this.second.getValue());
+                NetCfg registry = ((NetCfg) this.first.getValue()).withStatus((ChatStatus) this.second.getValue());
                 MutableState state = (MutableState) this.third;
                 boolean booleanValue = ((Boolean) state.getValue()).booleanValue();
                 MutableState state2 = (MutableState) this.fourth;
                 // In the copy$default mask 65519, only bit 4 (value 16) is clear, so only the
                 // list-item argument replaces its field and all others keep their current values.
-                AppDispatchers.launch(new LoadCoroutine((MutableState) this.sixth, (String) this.seventh, ChatRegistry.copy$default(registry.withProxy(booleanValue ? (NetworkProxy) state2.getValue() : null, null), null, null, false, (ListItemModel) ((MutableState) this.fifth).getValue(), null, null, null, null, 0L, 0, 65519), state, state2, null));
+                AppDispatchers.launch(new LoadCoroutine((MutableState) this.sixth, (String) this.seventh, NetCfg.copy$default(registry.withProxy(booleanValue ? (NetworkProxy) state2.getValue() : null, null), null, null, false, (ListItemModel) ((MutableState) this.fifth).getValue(), null, null, null, null, 0L, 0, 65519), state, state2, null));
                 return Unit.INSTANCE;
         }
     }

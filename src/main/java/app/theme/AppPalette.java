@@ -96,6 +96,11 @@ public abstract class AppPalette {
         return app.theme.ChatColors.of(composer);
     }
 
+    /** The colour of a row's text: the content colour in effect (a label row of ContentLambda kind 1). */
+    public static long textColor(Composer composer) {
+        return ColorKt.unbox(composer.consume(ContentColorStyles.localColor));
+    }
+
     /** True while the theme in effect is dark. */
     public static boolean isDarkTheme(Composer composer) {
         return ThemeDefaults.isDarkTheme(composer);

@@ -18,6 +18,14 @@ object Dimens {
 
     /** [ItemSpacing] in dp. */
     val itemSpacing: Float get() = ItemSpacing.value
+
+    /** A list row's space above it, and its paddings at the sides and above and below its content, in dp (ContentLambda kind 1's label rows). */
+    @JvmField val itemTopPadding: Float = 4f
+    @JvmField val horizontalPadding: Float = theme.Dimens.spacing
+    @JvmField val verticalPadding: Float = 12f
+
+    /** The space between a settings screen's sections, in dp. */
+    @JvmField val sectionSpacing: Float = theme.AppTheme.sectionSpacing
 }
 
 /** The screen paddings under the name that the member info (app.sync.ChatSettingsContent) imports. */

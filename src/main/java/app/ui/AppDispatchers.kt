@@ -191,4 +191,18 @@ object AppDispatchers {
     fun submit(key: String) {
         submitted.add(key)
     }
+
+    /**
+     * The user theme in the file at [uri], as the theme's export writes it (ThemeExporter's JSON);
+     * null when it can't be read or is no theme.
+     */
+    @JvmStatic
+    fun themeFromUri(uri: java.net.URI): app.theme.ThemeOverrides? = runCatching {
+        val text = uri.toURL().openStream().use { it.readBytes().decodeToString() }
+        app.model.JsonConfig.json.decodeFromString(app.theme.ThemeOverrides.serializer(), text)
+    }.getOrNull()
+
+    /** Copies the image at [uri] into the wallpapers' files and answers its path; null when it can't be read. */
+    @JvmStatic
+    fun imageFromUri(uri: java.net.URI): String? = ui.ScopeLauncher.storeFile(uri)
 }

@@ -208,6 +208,18 @@ class DialogController {
         /** Removes the primary controller's topmost dialog. */
         fun dropLast() = primary.dropLast()
 
+        /**
+         * [controller]'s bottom sheet of [title], [subtitle] and the host device [body] with [footer] (a compiled body, as
+         * Java builds it) under them, as Java calls showBottomSheet with its defaults: null leaves an argument at its default.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun showBottomSheet(controller: DialogController, title: String, subtitle: String?, onDismiss: (() -> Unit)?, body: Pair2?, below: Any?, footer: Any, mask: Int) =
+            controller.showBottomSheet(title, subtitle, onDismiss, body,
+                { (below as Function2<androidx.compose.runtime.Composer, Int, Unit>?)?.invoke(androidx.compose.runtime.currentComposer, 0) }) {
+                (footer as Function2<androidx.compose.runtime.Composer, Int, Unit>)(androidx.compose.runtime.currentComposer, 0)
+            }
+
         /** Closes every dialog of both controllers (app.chat.ui.UiStateAction kind 14). */
         @JvmStatic
         fun dismissAll() {
@@ -252,6 +264,10 @@ class DialogController {
         fun show(title: String, text: String, confirmText: String, onConfirm: () -> Any?, cancelable: Boolean) =
             primary.showConfirmation(title, text, confirmText, onAction = { onConfirm() }, dismissible = cancelable)
 
+        /** [show] whose cancel button runs [onCancel] and whose dismiss runs [onDismiss] (a lower access mode's confirmation). */
+        fun show(title: String, text: String, confirmText: String, onConfirm: () -> Any?, onCancel: () -> Any?, onDismiss: () -> Any?, cancelable: Boolean) =
+            primary.showConfirmation(title, text, confirmText, { onConfirm(); Unit }, onCancel = { onCancel(); Unit }, onDismiss = { onDismiss(); Unit }, dismissible = cancelable)
+
         @JvmStatic
         fun showTitledDialog(controller: DialogController, title: String, subtitle: String?, confirmText: String?, onDismiss: (() -> Unit)?, body: Pair2?, animated: Boolean?, mask: Int) =
             controller.showTitledDialog(
@@ -284,4 +300,8 @@ class DialogController {
         fun showActionAlert(controller: DialogController, title: String, subtitle: String?, confirmText: String?, onAction: (() -> Unit)?, dismissText: String?, onCancel: (() -> Unit)?, mask: Int) =
             showAlert(controller, title, subtitle, confirmText, onAction, dismissText, onCancel, mask)
     }
+
+
+    /** [DialogContent] with the flags first, as DispatchInvoker kind 13 restarts it. */
+    fun DialogContent(changed: Int, composer: androidx.compose.runtime.Composer) = composables.drawWith(composer) { DialogContent() }
 }

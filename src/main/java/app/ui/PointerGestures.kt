@@ -12,15 +12,16 @@ class TapScope(private val press: PressGestureScope) {
     suspend fun awaitRelease(): Boolean = press.tryAwaitRelease()
 }
 
-/** A clickable text's pointer input: taps go to [onTap], long presses to [onLongPress], each press first to [onPress]. */
+/** A clickable text's pointer input: taps go to [onTap] (if any), long presses to [onLongPress], each press first to [onPress]. */
 class RunInTransaction(
     private val scope: PointerInputScope,
     private val onLongPress: (Any?) -> Any?,
     private val onPress: suspend (PressGestureScope, Offset) -> Unit,
-    private val onTap: (Any?) -> Any?,
+    private val onTap: ((Any?) -> Any?)?,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(ignored: CoroutineScope) {
-        scope.detectTapGestures(onLongPress = { onLongPress(it) }, onPress = { onPress(this, it) }, onTap = { onTap(it) })
+        // a null onTap leaves taps to the elements below (detectTapGestures' own default)
+        scope.detectTapGestures(onLongPress = { onLongPress(it) }, onPress = { onPress(this, it) }, onTap = onTap?.let { tap -> { tap(it) } })
     }
 }

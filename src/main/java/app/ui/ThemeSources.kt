@@ -40,10 +40,25 @@ enum class ResourceTask(
     /** The key that a wallpaper record stores for this preset. */
     val key: String get() = filename
 
+    /** The scale that the preset's pattern is drawn at. */
+    val scale: Float get() = factor
+
     companion object {
         fun lookup(filename: String): ResourceTask? = entries.firstOrNull { it.filename == filename }
+
+        /** The built-in wallpaper that a preset [name] (its file name) stands for; null for none. */
+        fun byName(name: String): ResourceTask? = lookup(name)
     }
 }
+
+/** The built-in wallpapers, as a theme's import looks a preset's defaults up. */
+typealias BuiltInWallpaper = ResourceTask
+
+/** How an image wallpaper fills the background, as a theme's import names it. */
+typealias ImageScale = ScaleType
+
+/** A preset's name: the file name that it stands for. */
+val Preset.name: String get() = filename
 
 /** The built-in wallpapers as Preset looks up their scale. */
 typealias PresetInfo = ResourceTask

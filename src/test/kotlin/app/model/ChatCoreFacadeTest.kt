@@ -124,15 +124,15 @@ class ChatCoreFacadeTest {
         val file = File.createTempFile("prefs", ".properties").also { it.delete(); it.deleteOnExit() }
         SettingsRepository.storeFile = file
         try {
-            assertFalse(ApiClient.getPrefs().laNoticeShown.get.invoke())
+            assertFalse(ApiClient.getPrefs().laNoticeShown.get())
             ApiClient.getPrefs().laNoticeShown.set.invoke(true)
             ApiClient.getSettings().notifications.set.invoke(false)
             ApiClient.getAppPreferences().logLevel.set.invoke(LogLevel.DEBUG)
 
             // read back from the file, as a new start of the app has them
             SettingsRepository.storeFile = file
-            assertTrue(ApiClient.getPrefs().laNoticeShown.get.invoke())
-            assertFalse(ApiClient.getSettings().notifications.get.invoke())
+            assertTrue(ApiClient.getPrefs().laNoticeShown.get())
+            assertFalse(ApiClient.getSettings().notifications.get())
             assertEquals(LogLevel.DEBUG, ApiClient.getPrefs().logLevel.get.invoke())
         } finally {
             SettingsRepository.storeFile = null

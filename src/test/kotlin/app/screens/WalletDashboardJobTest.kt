@@ -75,6 +75,13 @@ class WalletDashboardJobTest {
         type(host, "abandon abandon")
         click(host, "Next")
         assertNotNull(awaitText(host, "This is not a valid recovery phrase"))
+        // Back from the phrase (the setup's Back, DispatchAction kind 22) goes to the welcome.
+        click(host, "Cancel")
+        click(host, "Import a wallet")
+        type(host, "2468")
+        click(host, "Next")
+        type(host, "2468")
+        click(host, "Next")
         type(host, phrase)
         click(host, "Next")
 
@@ -129,10 +136,10 @@ class WalletDashboardJobTest {
         click(host, "Lock")
         assertNotNull(awaitText(host, "The wallet is locked"))
         type(host, "0000")
-        click(host, "Unlock")
+        click(host, "Confirm")
         assertNotNull(awaitText(host, "Wrong PIN"))
         type(host, "1357")
-        click(host, "Unlock")
+        click(host, "Confirm")
         assertNotNull(awaitText(host, "Total balance"))
 
         // The auto-lock delay chosen in the settings (WalletSetupTask's modal) is kept in the
@@ -143,5 +150,10 @@ class WalletDashboardJobTest {
         AppDriver.awaitGone(host, "After 1 minute")
         assertNotNull(awaitText(host, "Total balance"))
         assertEquals(60_000L, wallet.preferences().getLong("auto_lock_delay", -1))
+        // The addresses open the settings' addresses view.
+        click(host, "Addresses")
+        assertNotNull(awaitText(host, "Bitcoin (BTC)"))
+        AppDriver.clickTop(host, "Close")
+        assertTrue(AppDriver.awaitGone(host, "Bitcoin (BTC)"))
     }
 }

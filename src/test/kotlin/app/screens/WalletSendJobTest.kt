@@ -82,7 +82,7 @@ class WalletSendJobTest {
         click(host, "Alice")
         click(host, "Wallet")
         type(host, "2468")
-        click(host, "Unlock")
+        click(host, "Confirm")
         assertNotNull(awaitText(host, "2.5 ETH"))
         click(host, "Ethereum")
         assertNotNull(awaitText(host, "2.50 ETH"))

@@ -60,7 +60,7 @@ class WalletSettingsFlowJobTest {
         click(host, "Alice")
         click(host, "Wallet")
         type(host, "2468")
-        click(host, "Unlock")
+        click(host, "Confirm")
         click(host, "Settings")
 
         click(host, "Show recovery phrase")

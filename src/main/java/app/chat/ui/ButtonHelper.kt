@@ -55,4 +55,9 @@ object ButtonHelper {
     fun refresh(target: androidx.compose.runtime.State<*>, state: androidx.compose.runtime.MutableState<Any?>, now: Boolean) {
         state.value = target.value
     }
+
+    /** A time stamp (DispatchInvoker kind 0): [time] as the device zone's date and time. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun render(time: kotlinx.datetime.Instant) = androidx.compose.material3.Text(app.model.ItemFormats.formatTime(time), style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
 }

@@ -115,10 +115,11 @@ class SelectionEffect(
     }
 }
 
-/** Sets [state] to true (kind 0: the info's search is shown). */
-class StateCallback(private val state: MutableState<Any?>, @JvmField val kind: Int) : () -> Unit {
-    override fun invoke() {
-        state.value = true
+/** Kind 0 sets [state] to true (the info's search is shown); kind 8 reads the first visible index of the list that [state] holds. */
+class StateCallback(private val state: MutableState<Any?>, @JvmField val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        8 -> (state.value as androidx.compose.foundation.lazy.LazyListState).firstVisibleItemIndex
+        else -> state.value = true
     }
 }
 

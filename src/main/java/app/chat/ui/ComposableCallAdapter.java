@@ -5,9 +5,9 @@ import app.chat.ui3.MessageSearchKt;
 import app.forms.FormState;
 import app.chat.ui3.AppHelpers;
 import app.model.AccountRepository;
-import app.model.AdmissionData;
+import app.model.GroupMemberAdmission;
 import app.model.ChatEntry;
-import app.model.ChatRegistry;
+import app.model.NetCfg;
 import app.model.Modifier;
 import app.model.NetworkProxy;
 import app.server.ComposeWidgets;
@@ -79,7 +79,7 @@ public final class ComposableCallAdapter implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposableCallAdapter(MutableState first, String fifth, ChatSearchState second, String third, ChatRegistry fourth, NetworkProxy sixth, int changedFlags) {
+    public ComposableCallAdapter(MutableState first, String fifth, ChatSearchState second, String third, NetCfg fourth, NetworkProxy sixth, int changedFlags) {
         this.caseIndex = 5;
         this.firstArg = first;
         this.fifthArg = fifth;
@@ -101,7 +101,7 @@ public final class ComposableCallAdapter implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposableCallAdapter(AdmissionData second, AdmissionData third, Modifier fourth, Function1 sixth, Function0 fifth, Function0 first, int changedFlags) {
+    public ComposableCallAdapter(GroupMemberAdmission second, GroupMemberAdmission third, Modifier fourth, Function1 sixth, Function0 fifth, Function0 first, int changedFlags) {
         this.caseIndex = 3;
         this.secondArg = second;
         this.thirdArg = third;
@@ -178,7 +178,7 @@ public final class ComposableCallAdapter implements Function2 {
             }
             case 3: {
                 int updatedFlags = ComposeUtil.updateChangedFlags((changedFlags | 1));
-                GroupLinkComposables.groupLinkRow((AdmissionData) secondArg, (AdmissionData) thirdArg, (Modifier) fourthArg, (Function1) sixthArg, (Function0) fifthArg, (Function0) firstArg, (Composer) composer, updatedFlags);
+                GroupLinkComposables.groupLinkRow((GroupMemberAdmission) secondArg, (GroupMemberAdmission) thirdArg, (Modifier) fourthArg, (Function1) sixthArg, (Function0) fifthArg, (Function0) firstArg, (Composer) composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -188,7 +188,7 @@ public final class ComposableCallAdapter implements Function2 {
             }
             case 5: {
                 int updatedFlags = ComposeUtil.updateChangedFlags((changedFlags | 1));
-                ComposeWidgets.settingsSearchRow((MutableState) firstArg, (String) fifthArg, (ChatSearchState) secondArg, (String) thirdArg, (ChatRegistry) fourthArg, (NetworkProxy) sixthArg, (Composer) composer, updatedFlags);
+                ComposeWidgets.settingsSearchRow((MutableState) firstArg, (String) fifthArg, (ChatSearchState) secondArg, (String) thirdArg, (NetCfg) fourthArg, (NetworkProxy) sixthArg, (Composer) composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {

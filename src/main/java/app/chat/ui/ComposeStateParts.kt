@@ -16,7 +16,7 @@ data class ComposeState(
 }
 
 /** The composer's preview of attached images or a video: their previews, and the files they come from. */
-class Payload(@JvmField val images: List<String>, @JvmField val content: List<Any>)
+class Payload(images: List<String>, content: List<Any>) : model.Payload(images, content)
 
 /** [Payload], as the composer's code names the media preview. */
 typealias MediaPreview = Payload

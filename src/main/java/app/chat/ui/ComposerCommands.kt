@@ -28,7 +28,10 @@ import kotlin.coroutines.Continuation
 // from the list (LoadPageAction).
 
 /** The composer's text as Java builds it: [text] and its selection, packed as TextRange's long. */
-class ChatItem(@JvmField val text: String = "", @JvmField val selection: Long = 0L)
+open class ChatItem(@JvmField val text: String = "", @JvmField val selection: Long = 0L)
+
+/** The composer's text once cleared (ActionHandler kind 17): empty, the cursor at the start. */
+class AutoScrollTracker : ChatItem()
 
 /**
  * The composer's state as the command code reads and writes it: its [input]; the other values
@@ -65,7 +68,31 @@ class SettingsState(
     fun copy(showBusy: Boolean): SettingsState =
         SettingsState(input, parsed, live, preview, contextItem, inProgress, extra, mask).also { it.showBusy = showBusy }
 
-    companion object
+    companion object {
+        /**
+         * [state] with the values given in place of its own (Java's copy, ActionHandler): the
+         * input, parsed text, live message, preview, context item, whether a send is in progress,
+         * whether it shows its progress and the extra value; a set bit n of [mask] keeps the
+         * state's own n-th value.
+         */
+        @JvmStatic
+        fun copy(
+            state: SettingsState, input: ChatItem?, parsed: Any?, live: Any?, preview: Any?, contextItem: Any?,
+            inProgress: Boolean, showBusy: Boolean, extra: Any?, mask: Int,
+        ): SettingsState {
+            fun keeps(bit: Int) = mask and (1 shl bit) != 0
+            return SettingsState(
+                if (keeps(0)) state.input else input ?: ChatItem(),
+                if (keeps(1)) state.parsed else parsed,
+                if (keeps(2)) state.live else live,
+                if (keeps(3)) state.preview else preview,
+                if (keeps(4)) state.contextItem else contextItem,
+                if (keeps(5)) state.inProgress else inProgress,
+                if (keeps(7)) state.extra else extra,
+                state.mask,
+            ).copy(if (keeps(6)) state.showBusy else showBusy)
+        }
+    }
 }
 
 /** The composer state's status while a send is in progress (SettingsState.status). */
@@ -157,4 +184,9 @@ fun ComposerCommandMenu(host: AccountRepository, album: Album, draft: MutableSta
             }
         }
     }
+}
+
+/** Builds a chat's own choice for a setting (SwitchAction kinds 1 and 2): on or off. */
+class ModeBuilder {
+    fun build(enabled: Boolean): model.Mode = model.Mode(enabled)
 }

@@ -13,6 +13,9 @@ class LoadingFlag {
 /** The composer's loading flags: [profileLoading], whether a typed link's preview is being fetched (loadProfile). */
 class ComposerLoading {
     val profileLoading = LoadingFlag()
+
+    /** Whether a chat's join to another profile (joinRoom) is pending. */
+    val joinPending = LoadingFlag()
 }
 
 private val composerLoading = ComposerLoading()

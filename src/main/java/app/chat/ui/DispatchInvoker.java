@@ -13,10 +13,10 @@ import app.model.ChatModel;
 import app.model.ChatRequest;
 import app.model.ChatRoomHolder;
 import app.model.CounterData;
-import model.ListRow;
-import model.Group;
+import app.model.ListRow;
+import app.model.Group;
 import app.model.SectionSource;
-import model.ChatSettings;
+import app.model.ChatSettingsRecord;
 import state.AppBarState;
 import app.ui.DialogController;
 import app.ui.StateCache;
@@ -35,7 +35,7 @@ import dialogs.AlertPresenter;
 import gates.Gate;
 import lists.ItemList;
 import sections.SectionItem;
-import datetime.Timestamp;
+import kotlinx.datetime.Instant;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import wallet.BalanceRenderer;
@@ -78,7 +78,7 @@ public final class DispatchInvoker implements Function2 {
                 // OR-ing in bit 1 forces the restarted call to treat its inputs as changed
                 // relative to the skipped pass, so it does not skip itself again.
                 int ckSlot = ComposeUtil.updateChangedFlags(changed | 1);
-                ButtonHelper.render((Timestamp) fnRef, composer, ckSlot);
+                ButtonHelper.render((Instant) fnRef, composer, ckSlot);
                 return unitResult;
             }
         
@@ -156,7 +156,7 @@ public final class DispatchInvoker implements Function2 {
             case 11: {
                 changedInt.intValue();
                 int ckSlot = ComposeUtil.updateChangedFlags(changed | 1);
-                TextFieldScreen.renderSecurity((ChatSettings) fnRef, composer, ckSlot);
+                TextFieldScreen.renderSecurity((ChatSettingsRecord) fnRef, composer, ckSlot);
                 return unitResult;
             }
             

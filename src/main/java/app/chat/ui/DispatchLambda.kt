@@ -116,7 +116,7 @@ class DispatchLambda(
                         // An image colour triggers picking when the active theme already uses an
                         // image that is not fully received, or the wallpaper has no image.
                         isCustom && (
-                            themeSet.value.appColors is ImageSpec && !isReceivedImageFull.value
+                            themeSet.value.wallpaper.colorSource is ImageSpec && !isReceivedImageFull.value
                                 || rememberedTheme(color).wallpaper.current().image() == null
                         ) -> AppDispatchers.runWithTimeout(Long.MAX_VALUE, PickImageCoroutine(player))
 

@@ -29,6 +29,8 @@ import app.model.AppSettings
 import app.model.ChatInfo
 import app.model.ChatModel
 import app.model.ChatStats
+import app.model.ChatItem2
+import app.model.ChatItemInfo
 import app.model.GroupInfo
 import app.model.GroupMember
 import app.model.ListConfigHolder
@@ -48,6 +50,17 @@ import kotlinx.coroutines.launch
 import state.AppCore
 import text.LocalizedText
 import text.localized
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import app.callbacks.SectionRowRenderer
+import app.model.ItemFormats
+import app.server.ComposeWidgets
+import functions.Callback
 
 // The pieces of the chat's info sheets (ComposeContent.kt) and of a message's info
 // (ChatSelectionCoroutine) that no other file holds.
@@ -85,8 +98,10 @@ class EditedMember(val member: GroupMember) {
         get() = member.memberStatus != MemberStatus.MemRemoved && member.memberStatus != MemberStatus.MemLeft && member.memberStatus != MemberStatus.MemGroupDeleted
 }
 
-/** The lines of a message's info, as its sheet shows them and its Copy copies them. */
-private fun infoLines(item: MessageItem, stats: ChatStats?, details: Boolean): List<Pair<LocalizedText, String>> = buildList {
+/** The lines of a message's info ([shown], or its item in [stats] once read again), as its sheet shows them and its Copy copies them. */
+private fun infoLines(shown: MessageItem, stats: ChatStats?, details: Boolean): List<Pair<LocalizedText, String>> = buildList {
+    // the item as the core holds it now, once the info was read (ChatFetchCoroutine)
+    val item = (stats as? ChatItemInfo)?.let { MessageItem(it) } ?: shown
     add((if (item.sent) InfoStrings.sent else InfoStrings.received) to item.meta.itemTs.toString())
     add(InfoStrings.status to item.meta.itemStatus.toString())
     if (details) {
@@ -95,15 +110,25 @@ private fun infoLines(item: MessageItem, stats: ChatStats?, details: Boolean): L
     }
 }
 
-/** Reads the chat of a message's info (ChatSelectionCoroutine) from the core: its counts; null when it fails. */
+/**
+ * Reads a message's info (ChatSelectionCoroutine, VideoPreviewLoader) from the core: the chat again,
+ * its item as it holds it now with the chat's counts; null when it fails or the item is gone.
+ */
 class ChatFetchCoroutine(
     private val rhId: Long?,
     private val chat: ChatInfo,
     private val item: MessageItem,
     private val user: ChatInfo,
-) : suspend (CoroutineScope) -> ChatStats? {
-    override suspend fun invoke(scope: CoroutineScope): ChatStats? = ApiClient.apiGetChat(rhId, chat.chatType(), chat.id)?.chatStats
+) : suspend (CoroutineScope) -> ChatItemInfo? {
+    override suspend fun invoke(scope: CoroutineScope): ChatItemInfo? {
+        val read = ApiClient.apiGetChat(rhId, chat.chatType(), chat.id) ?: return null
+        val current = read.chatItems.firstOrNull { it.itemId == item.itemId } ?: return null
+        return ChatItemInfo(current.record, read.chatStats)
+    }
 }
+
+/** What the core pushes, as a message's info listens for its item's changes (VideoPreviewLoader). */
+val app.model.SettingItem.Companion.repository: app.model.CoreMessages get() = app.model.CoreMessages
 
 /** A message's info sheet's end button: Copy, which puts the info's lines on the clipboard. */
 class ChatStatsEndButtons(
@@ -136,20 +161,19 @@ fun ChatStatsView(rhId: Long?, item: MessageItem, stats: ChatStats?, details: Bo
     }
 }
 
-/** Reads a message's info again (its chat's counts) when its sheet opens, into [state] and the shared [holder]. */
+/** Reads a message's info again whenever the core changes its item (VideoPreviewLoader), into [state] and the shared [holder]. */
+@Suppress("UNCHECKED_CAST")
 class StatsRefresh(
-    private val rhId: Long?,
-    private val holder: Ref.ObjectRef<ChatStats?>,
-    private val item: MessageItem,
-    private val chat: ChatInfo,
-    private val user: ChatInfo,
-    private val state: MutableState<ChatStats?>,
+    rhId: Long?,
+    holder: Ref.ObjectRef<ChatStats?>,
+    item: MessageItem,
+    chat: ChatInfo,
+    user: ChatInfo,
+    state: MutableState<ChatStats?>,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val stats = ChatFetchCoroutine(rhId, chat, item, user).invoke(scope) ?: return
-        holder.element = stats
-        state.value = stats
-    }
+    private val loader = VideoPreviewLoader(rhId, holder as Ref.ObjectRef<ChatItem2?>, item, chat, user, state as MutableState<Any?>)
+
+    override suspend fun invoke(scope: CoroutineScope) = loader(scope)
 }
 
 /** Closes a sheet ([close]) when the key it watches changes (kind 0: the open chat). */
@@ -266,4 +290,87 @@ fun ServerEditor(entry: ServerEntry, settings: ServerSettings, state: MutableSta
             Text(localized(InfoStrings.save))
         }
     }
+}
+
+// What SectionContentLambda2 draws: an item's head and its times card (kind 0), a section's header
+// and row (kind 1).
+
+/**
+ * The times card of item [model] (SectionContentLambda2's kind 0): when it was sent and last
+ * updated; [settingsComposables2] draws them in the error colour (the item failed); [onClick], when
+ * given, the time (epoch milliseconds) at which the item disappears; [place], the card's place in
+ * the screen (1: under the item).
+ */
+class SettingsComposables2(
+    @JvmField val settingsComposables2: Boolean,
+    @JvmField val model: ChatItem2,
+    @JvmField val onClick: Long?,
+    @JvmField val place: Int,
+)
+
+/** Item [showAction] as its info screen heads it: its text, its time when [hasTitle], a check mark when [hasIcon]. */
+@Composable
+fun CircularLoader.show(showAction: MessageItem, hasIcon: Boolean, hasTitle: Boolean) {
+    Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(showAction.text)
+            if (hasTitle) Text(ItemFormats.formatTime(showAction.meta.itemTs), style = MaterialTheme.typography.bodySmall)
+        }
+        if (hasIcon) Icon(Icons.Filled.Check, null)
+    }
+}
+
+/** [ComposeWidgets.divider] as a composable body calls it. */
+@Composable
+fun ComposeWidgets.divider(padded: Boolean, wide: Boolean) = divider(padded, wide, androidx.compose.runtime.currentComposer, 0, 0)
+
+/** [ComposeWidgets.spacer] as a composable body calls it without flags. */
+@Composable
+fun ComposeWidgets.spacer() = spacer(0)
+
+/** The times card of [state]'s item (see [SettingsComposables2]). */
+@Composable
+fun ComposeWidgets.card(state: SettingsComposables2) {
+    val meta = MessageItem(state.model).meta
+    val color = if (state.settingsComposables2) MaterialTheme.colorScheme.error else Color.Unspecified
+    Card(Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
+        Column(Modifier.padding(16.dp)) {
+            Text(ItemFormats.formatTime(meta.itemTs), color = color)
+            if (meta.updatedAt != meta.itemTs) Text(ItemFormats.formatTime(meta.updatedAt), color = color)
+            state.onClick?.let { Text(ItemFormats.formatTime(kotlinx.datetime.Instant.fromEpochMilliseconds(it)), color = color) }
+        }
+    }
+}
+
+/**
+ * A section's header: [title]'s text, tinted when [highlight], with [abbreviatedCount] drawn at its
+ * end. The callers pass no height, selection or data ([heightFraction] 0, [selectable] false, [data] null).
+ */
+@Composable
+@Suppress("UNUSED_PARAMETER")
+fun ComposeWidgets.sectionHeader(
+    title: Callback,
+    heightFraction: Float,
+    selectable: Boolean,
+    highlight: Boolean,
+    data: Any?,
+    abbreviatedCount: ComposableLambda,
+) {
+    Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            title.invoke().toString(), Modifier.weight(1f), style = MaterialTheme.typography.titleSmall,
+            color = if (highlight) MaterialTheme.colorScheme.primary else Color.Unspecified,
+        )
+        drawSlot(abbreviatedCount)
+    }
+}
+
+/** A section's row: [title]'s text; a tap runs [onClick] while [showAction]; [compact] rows take less height. */
+@Composable
+fun SectionRowRenderer.render(compact: Boolean, showAction: Boolean, title: Callback, onClick: Callback) {
+    Text(
+        title.invoke().toString(),
+        Modifier.fillMaxWidth().clickable(enabled = showAction) { onClick.invoke() }.padding(16.dp, if (compact) 4.dp else 12.dp),
+        color = if (showAction) MaterialTheme.colorScheme.primary else Color.Unspecified,
+    )
 }

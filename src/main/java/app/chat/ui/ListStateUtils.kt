@@ -325,4 +325,34 @@ object ListStateUtils {
         listener: listeners.ListenerHolder?, settings: AppSettings?, third: MutableState<Any?>?, fourth: MutableState<Any?>?,
         selection: MutableState<Any?>, selectedIds: Set<*>, clear: Boolean,
     ) = updateFlags(screenState, notify, itemsState, chatState, listener, settings, third, fourth, selection, selectedIds, clear)
+
+    /**
+     * Clears what a sent draft leaves (TaskLauncher's kind 1, after it launched the send): the
+     * quoted item ([quoted]), the pending preview ([pending]) and the last result ([result]) go
+     * back to null, and the picked ids ([selected]) are emptied.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun clearState(quoted: MutableState<*>?, pending: MutableState<*>?, result: MutableState<*>?, selected: Set<*>?) {
+        listOf(quoted, pending, result).forEach { (it as MutableState<Any?>?)?.value = null }
+        (selected as? MutableSet<*>)?.clear()
+    }
+
+    /**
+     * A chat's text entry (MultiArgLambda's kind 1): [album]'s name over a field of [text] that
+     * [focus] puts the focus on, [error] and [status] under it, and a close button ([close]);
+     * the field is off while [status] holds true.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun render(rhId: Long?, settings: AppSettings, repository: AccountRepository, album: Album, text: MutableState<*>, error: MutableState<*>, status: MutableState<*>, close: () -> Any?, focus: flow.Flusher) {
+        androidx.compose.foundation.layout.Column {
+            TitleLine(album.chatInfo.displayName)
+            StateField(text, status.value != true, focus.focusRequester)
+            StateLine(error)
+            if (status.value !is Boolean) StateLine(status)
+            LabelButton(app.flow.Strings.close, onClick = close)
+        }
+    }
 }

@@ -81,7 +81,7 @@ class MultiActionCallback private constructor(
             (FileUtils.device.sdkVersion() ?: 0) < 30
           ) return Unit
           // The low 32 bits hold the height.
-          val height = density.U((value.a and 0xffffffffL).toInt())
+          val height = N1.f_2(density.U((value.a and 0xffffffffL).toInt()))
           (pathState as Z_2<N1.f_2>).value = height
         }
         Unit

@@ -1,14 +1,14 @@
 package app.chat.ui;
 
 import app.desktop.SettingsScreen;
-import app.flush.Flusher;
-import app.list.ItemList;
+import flow.Flusher;
+import app.state.ItemList;
 import app.model.AccountRepository;
 import app.model.Album;
 import app.model.AppSettings;
-import app.model.ChatSettings;
+import app.model.ChatSettingsRecord;
 import app.model.Contact;
-import app.model.PeerInfo;
+import app.model.ConnectionStats;
 import app.model.Profile;
 import app.model.ServerKind;
 import androidx.compose.runtime.Composer;
@@ -41,7 +41,7 @@ public final class MultiArgLambda implements Function2 {
      * The second text goes in extra2 and the second callback in extra1; case 0 reads them back in
      * that crossed order.
      */
-    public MultiArgLambda(AccountRepository repo, AppSettings appSettings, Contact contact, PeerInfo peerInfo, Profile profile, String firstText, String secondText, Function0 callback, Function0 secondCallback, int bits) {
+    public MultiArgLambda(AccountRepository repo, AppSettings appSettings, Contact contact, ConnectionStats peerInfo, Profile profile, String firstText, String secondText, Function0 callback, Function0 secondCallback, int bits) {
         this.variant = 0;
         this.arg0 = repo;
         this.arg1 = appSettings;
@@ -95,7 +95,7 @@ public final class MultiArgLambda implements Function2 {
      * Chat settings go in arg0 before the app settings in arg1, and the Long ends up in extra2,
      * passed last.
      */
-    public MultiArgLambda(AppSettings appSettings, ChatSettings chatSettings, ServerKind serverKind, MutableState firstState, MutableState secondState, Function0 callback, Function1 handler, Function0 secondCallback, Long value, int bits) {
+    public MultiArgLambda(AppSettings appSettings, ChatSettingsRecord chatSettings, ServerKind serverKind, MutableState firstState, MutableState secondState, Function0 callback, Function1 handler, Function0 secondCallback, Long value, int bits) {
         this.variant = 3;
         this.arg1 = appSettings;
         this.arg0 = chatSettings;
@@ -118,7 +118,7 @@ public final class MultiArgLambda implements Function2 {
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
                 int flags = ComposeUtil.updateChangedFlags(this.bits | 1);
-                android.support.v4.media.session.b_2.s((AccountRepository) this.arg0, (AppSettings) this.arg1, (Contact) this.arg2, (PeerInfo) this.arg3, (Profile) this.arg4, (String) this.extra0, (String) this.extra2, this.action, (Function0) this.extra1, composer, flags);
+                android.support.v4.media.session.b_2.s((AccountRepository) this.arg0, (AppSettings) this.arg1, (Contact) this.arg2, (ConnectionStats) this.arg3, (Profile) this.arg4, (String) this.extra0, (String) this.extra2, this.action, (Function0) this.extra1, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -143,7 +143,7 @@ public final class MultiArgLambda implements Function2 {
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
                 int flags = ComposeUtil.updateChangedFlags(this.bits | 1);
-                android.support.v4.media.session.b_2.O((AppSettings) this.arg1, (ChatSettings) this.arg0, (ServerKind) this.arg2, (MutableState) this.arg3, (MutableState) this.arg4, this.action, (Function1) this.extra0, (Function0) this.extra1, (Long) this.extra2, composer, flags);
+                android.support.v4.media.session.b_2.O((AppSettings) this.arg1, (ChatSettingsRecord) this.arg0, (ServerKind) this.arg2, (MutableState) this.arg3, (MutableState) this.arg4, this.action, (Function1) this.extra0, (Function0) this.extra1, (Long) this.extra2, composer, flags);
                 return Unit.INSTANCE;
             }
         }

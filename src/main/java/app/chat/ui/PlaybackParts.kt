@@ -47,13 +47,11 @@ fun SettingsState.Companion.copyWith(
 
 private val savedComposerState = mutableStateOf<Any?>(null)
 private val savedComposerKey = mutableStateOf<String?>(null)
-private val currentComposerKey = mutableStateOf<String?>(null)
 private val reactionCache = HashMap<Any?, Any?>()
 
-/** The composer's state kept for a replay, the path that it was kept under, and the path submitted last. */
+/** The composer's state kept for a replay and the path that it was kept under (the path submitted last is AppSettings.currentKey). */
 val AppSettings.Companion.savedState: MutableState<Any?> get() = savedComposerState
 val AppSettings.Companion.savedKey: MutableState<String?> get() = savedComposerKey
-val AppSettings.Companion.currentKey: MutableState<String?> get() = currentComposerKey
 
 /** Tells the settings' watchers that they changed (their counter moves on). */
 fun AppSettings.Companion.notifyChanged() { counter.value = counter.value + 1 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.desktop.ContentRenderer;
 import app.model.AccountRepository;
 import app.model.ChatInfo;
-import app.model.ChatState;
+import app.model.ConnectionPlan;
 import app.model.ListConfigHolder;
 import app.model.User2;
 import app.sync.SyncHelper;
@@ -79,7 +79,7 @@ public final class ScreenAction implements Function2 {
      * kind 1 layout for SyncHelper.sync; second holds a Long and first a String here, not
      * functions.
      */
-    public ScreenAction(StateCache stateCache, AccountRepository accountRepository, Long l, String str, ChatState chatState, MutableState snapshotState, MutableState mutableState, MutableState mutableState2, Function1 selectionHandler, Function0 callback, Function0 callback2, int i, int i2) {
+    public ScreenAction(StateCache stateCache, AccountRepository accountRepository, Long l, String str, ConnectionPlan chatState, MutableState snapshotState, MutableState mutableState, MutableState mutableState2, Function1 selectionHandler, Function0 callback, Function0 callback2, int i, int i2) {
         this.kind = 1;
         this.scope = stateCache;
         this.context = accountRepository;
@@ -110,7 +110,7 @@ public final class ScreenAction implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                SyncHelper.sync((StateCache) this.scope, (AccountRepository) this.context, (Long) this.second, (String) this.first, (ChatState) this.third, (MutableState) this.fourth, (MutableState) this.state, (MutableState) this.fifth, (Function1) this.callback, (Function0) this.onFirst, (Function0) this.onSecond, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1), RecomposeScopeImplKt.updateChangedFlags(this.flagsB));
+                SyncHelper.sync((StateCache) this.scope, (AccountRepository) this.context, (Long) this.second, (String) this.first, (ConnectionPlan) this.third, (MutableState) this.fourth, (MutableState) this.state, (MutableState) this.fifth, (Function1) this.callback, (Function0) this.onFirst, (Function0) this.onSecond, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1), RecomposeScopeImplKt.updateChangedFlags(this.flagsB));
                 return Unit.INSTANCE;
             // Any kind other than 0 or 1 renders the list, so kind 2 falls through to here.
             default:

@@ -1,6 +1,8 @@
 package app.chat.ui
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import app.surface.drawComposable
 import app.callbacks.SectionRowRenderer
 import app.callbacks.StateKeys
 import app.model.ChatItem2
@@ -16,7 +18,7 @@ class SectionContentLambda2 private constructor(
     private val content: Any?,
     private val onClick: Any?,
     private val trailing: Any?
-) : (ColumnScope) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
     /**
      * Builds the header-and-row variant. Slots are reused: selectable goes to compact and
@@ -50,7 +52,7 @@ class SectionContentLambda2 private constructor(
      * The casts rely on kind matching the constructor that filled the untyped slots. A mismatch
      * throws ClassCastException.
      */
-    override fun invoke(p1: ColumnScope) {
+    override fun invoke(p1: ColumnScope, composer: Composer, changed: Int) = drawComposable(composer) {
         if (this.kind == 0) {
             CircularLoader.show(
                 showAction = this.content as MessageItem,

@@ -33,6 +33,62 @@ import text.localized
 
 /** The selection of a chat's messages: the selected state holds the ids of the selected items. */
 object SettingsStore {
+    /**
+     * A chat's settings (ScreenAction's kind 0 restarts it): [chat]'s name, [state]'s value, Save
+     * ([onSave]) and Cancel ([onCancel]). The other callbacks have no row in the tree.
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun saveSettings(
+        account: AccountRepository, chat: app.model.ChatInfo, onSave: () -> Any?, onCancel: () -> Any?, onFirst: (Any?) -> Any?,
+        onOther: () -> Any?, onSecond: (Any?) -> Any?, onThird: (Any?) -> Any?, onChange: (Any?, Any?) -> Any?, onFourth: (Any?) -> Any?,
+        state: MutableState<*>,
+    ) = Column {
+        TitleLine(chat.displayName)
+        StateLine(state)
+        Row {
+            LabelButton(app.flow.Strings.save, onClick = onSave)
+            LabelButton(app.flow.Strings.cancel, onClick = onCancel)
+        }
+    }
+
+    /**
+     * A chat's text dialog (DialogContent restarts it): nothing while not [visible]; else, laid out
+     * with [modifier], [icon], the title ([titleText]) and message ([msgText]), a field of
+     * [textState] (off while not [enabled] or while [enabledState] holds false), Cancel ([onBack])
+     * and OK, which gives [onConfirm] the text. The other states and callbacks have no row in the tree.
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun dialogContent(
+        account: AccountRepository, visibleState: State<*>, enabledState: State<*>, selectedItems: State<*>, textState: MutableState<*>,
+        icon: lambdas.ComposableIcon, titleText: MutableState<*>, msgText: MutableState<*>, modifier: app.compose.ComposeModifier,
+        dropState: State<*>, layoutState: ChatLayoutState, initialPos: MutableState<*>, onPosition: () -> Any?, onShow: () -> Any?,
+        onHide: () -> Any?, onFocus: () -> Any?, onCommit: (Any?, Any?) -> Any?, actions: (Any?, Any?, Any?, Any?) -> Any?,
+        onClose: (Any?, Any?) -> Any?, onDismiss: (Any?) -> Any?, onPrevious: (Any?, Any?) -> Any?, onRedo: (Any?) -> Any?,
+        content: (Any?) -> Any?, onKey: (Any?, Any?) -> Any?, navUp: (Any?) -> Any?, navDown: () -> Any?, onTap: (Any?) -> Any?,
+        onLongPress: (Any?, Any?, Any?) -> Any?, pressIn: (Any?) -> Any?, onScroll: (Any?, Any?) -> Any?, onZoom: (Any?) -> Any?,
+        onMeasure: (Any?, Any?) -> Any?, onMenu: (Any?) -> Any?, onRefresh: (Any?, Any?) -> Any?, onRender: (Any?) -> Any?,
+        onResize: (Any?) -> Any?, onDrag: (Any?, Any?, Any?, Any?) -> Any?, onUndo: (Any?, Any?) -> Any?, onOpen: (Any?) -> Any?,
+        onNext: (Any?) -> Any?, onConfirm: (Any?) -> Any?, onBack: () -> Any?, onSubmit: (Any?, Any?) -> Any?, onCancel: (Any?) -> Any?,
+        onReset: () -> Any?, onSave: (Any?, Any?) -> Any?, enabled: Boolean, visible: Boolean, selectionState: MutableState<*>,
+        layoutHolder: MutableState<*>,
+    ) {
+        if (!visible) return
+        Column(modifier.modifier) {
+            icon.invoke(currentComposer, 0)
+            StateLine(titleText)
+            StateLine(msgText)
+            StateField(textState, enabled && enabledState.value != false)
+            Row {
+                LabelButton(app.flow.Strings.cancel, onClick = onBack)
+                LabelButton(app.flow.Strings.ok, enabled) { onConfirm(textState.value) }
+            }
+        }
+    }
+
     /** A settings row (ComposableLambdaAdapter kind 0) in [modifier]: [value]'s value, [detail]'s under it; a tap switches [expanded]. */
     @JvmStatic
     fun settingsRow(modifier: androidx.compose.ui.Modifier, value: androidx.compose.runtime.MutableState<*>, expanded: androidx.compose.runtime.MutableState<*>, detail: androidx.compose.runtime.MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
@@ -202,4 +258,38 @@ object SettingsStore {
         (frame.targetState as? MutableState<Any?>)?.value = frame.sourceState.value
         return true
     }
+
+    /** A setting picked from a menu (ComposableCallAdapter kind 0): [title] and the picked label ([selected]'s value, else [current]'s); a tap opens [options] (label pairs or values) while [expanded] holds true, a pick goes to [selected] and its value to [onSelect]. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun settingsDropdown(current: Pair<*, *>, options: List<*>, expanded: MutableState<*>, title: String, selected: MutableState<*>, onSelect: (Any?) -> Unit) {
+        val open = expanded as MutableState<Any?>
+        androidx.compose.foundation.layout.Box {
+            AdapterRow(title, (selected.value ?: current.second)?.toString(), Modifier) { open.value = true }
+            androidx.compose.material3.DropdownMenu(open.value == true, { open.value = false }) {
+                for (option in options) {
+                    val label = (option as? Pair<*, *>)?.second ?: option
+                    androidx.compose.material3.DropdownMenuItem({ Text(label.toString()) }, {
+                        (selected as MutableState<Any?>).value = label
+                        open.value = false
+                        onSelect((option as? Pair<*, *>)?.first ?: option)
+                    })
+                }
+            }
+        }
+    }
+
+    /** A setting's switch (ComposableCallAdapter kind 1): [label]'s value beside a switch over [checked], enabled while [enabled] isn't false; turning it on runs [onEnable], off [onDisable]. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun settingsSwitch(modifier: Modifier, label: MutableState<*>, checked: MutableState<*>, enabled: MutableState<*>, onEnable: () -> Unit, onDisable: () -> Unit) =
+        Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(stateText(label), Modifier.weight(1f))
+            androidx.compose.material3.Switch(checked.value == true, {
+                (checked as MutableState<Any?>).value = it
+                if (it) onEnable() else onDisable()
+            }, enabled = enabled.value != false)
+        }
 }

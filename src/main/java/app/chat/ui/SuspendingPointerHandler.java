@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import app.input.PointerEvent2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import app.ui.ActionQueueHelper;
 import app.ui.RunInTransaction;
 import kotlin.coroutines.Continuation;
@@ -13,8 +13,8 @@ public final class SuspendingPointerHandler implements PointerInputEventHandler 
     public static final SuspendingPointerHandler instance = new SuspendingPointerHandler();
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(PointerEvent2 pointerInput, Continuation continuation) {
-        Object result = CoroutineBuilders.execute(new RunInTransaction(pointerInput, new UiEventLambda(1), ActionQueueHelper.retryPolicy, null, null), continuation);
+    public final Object invoke(PointerInputScope pointerInput, Continuation continuation) {
+        Object result = CoroutineBuilders.execute(new RunInTransaction(pointerInput, new UiEventLambda(1), ActionQueueHelper.INSTANCE.getRetryPolicy(), null, null), continuation);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         // Returns the suspension marker unchanged when the call suspended, and Unit in every other

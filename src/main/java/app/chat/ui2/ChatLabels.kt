@@ -79,7 +79,13 @@ fun AddLabelDialog(chat: Album, open: MutableState<Boolean>) {
     AlertDialog(
         onDismissRequest = { open.value = false },
         title = { Text(localized(ChatLabelStrings.addLabel)) },
-        text = { OutlinedTextField(name.value, { name.value = it }, label = { Text(localized(ChatLabelStrings.labelName)) }, singleLine = true) },
+        text = {
+            // the labels that chats have already, to pick (KnownLabelRows), over a new label's name
+            androidx.compose.foundation.layout.Column {
+                KnownLabelRows(chat, open)
+                OutlinedTextField(name.value, { name.value = it }, label = { Text(localized(ChatLabelStrings.labelName)) }, singleLine = true)
+            }
+        },
         confirmButton = {
             TextButton({
                 open.value = false

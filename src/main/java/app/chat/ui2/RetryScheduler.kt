@@ -6,6 +6,7 @@ import app.model.ApiClient
 import app.model.Chat
 import app.model.DirectChat
 import app.model.apiSetContactAlias
+import app.model.apiAcceptContactRequest
 import app.model.GroupInfo
 import app.model.GroupMember
 import app.model.MemberRole2
@@ -309,6 +310,29 @@ object RetryScheduler {
     fun handleRequest(settings: app.model.AppSettings, rhId: Long?, request: app.model.ChatRequest, onDeleted: () -> Any?) {
         val delete = ContactSyncCoroutine(settings, rhId, request, onDeleted, null)
         AppDispatchers.launch { delete(this) }
+    }
+
+    /**
+     * Accepts the contact request [requestId] (app.chat.ui.ConversationAction): [inProgress] is true
+     * while the core accepts it, then the new contact's chat opens and [onOpened] gets it.
+     * [incognito] is the sheet's choice (the core keeps no incognito profiles); [refresh] reads the
+     * chats again after.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun schedule(rhId: Long?, incognito: Boolean, requestId: Long, refresh: Boolean, settings: app.model.AppSettings.Companion, onOpened: Function1<*, *>?, inProgress: androidx.compose.runtime.MutableState<*>?) {
+        val busy = inProgress as androidx.compose.runtime.MutableState<Any?>?
+        busy?.value = true
+        AppDispatchers.launch {
+            try {
+                val contact = ApiClient.apiAcceptContactRequest(rhId, app.model.AppSettings.currentUser.value?.userId, requestId) ?: return@launch
+                if (refresh) AccountRepository.refreshState(rhId)
+                state.AppCore.currentChatId.value = AccountRepository.chatKey(app.model.ContactConnectionKind.Direct, contact.contactId)
+                (onOpened as ((Any?) -> Any?)?)?.invoke(AccountRepository.chats.value.firstOrNull { it.chatInfo is DirectChat && it.id == contact.contactId })
+            } finally {
+                busy?.value = false
+            }
+        }
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 class SwitchLambda(
     private val kind: Int, private val onSelect: (Any?) -> Any?, private val expanded: androidx.compose.runtime.MutableState<Any?>,
-    private val holder: app.model.AppStateHolder<*>,
+    private val holder: app.model.AppStateHolder,
 ) : () -> Unit {
     override fun invoke() {
         expanded.value = false

@@ -26,7 +26,7 @@ object AppHelpers {
     /** The row that opens a group (ComposableLambdaAdapter kind 28): [holder]'s value's text; a tap hands it to [onOpen] and [selected]'s value to [onSelect]. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun navigateToGroup(holder: app.model.AppStateHolder<*>, selected: androidx.compose.runtime.MutableState<*>, onOpen: Function1<*, *>, onSelect: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    fun navigateToGroup(holder: app.model.AppStateHolder, selected: androidx.compose.runtime.MutableState<*>, onOpen: Function1<*, *>, onSelect: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.chat.ui.drawAdapterRow(composer, holder.get().toString(), app.chat.ui.stateText(selected)) {
             (onOpen as (Any?) -> Any?)(holder.get())
             (onSelect as (Any?) -> Any?)(selected.value)
@@ -194,6 +194,36 @@ object AppHelpers {
             ) {
                 androidx.compose.material3.Text(label, color = tint)
                 if (state.value == true) androidx.compose.material3.Text("${file.name} (${file.size} B)", color = tint)
+            }
+        }
+
+    /** The search of [group]'s members (ComposableCallAdapter kind 2): a field over [query] (each change goes to [onSearch]), then the members whose names hold it; a tap puts one in [selected] and hands it to [onPick]; [onClose] closes it. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNCHECKED_CAST")
+    fun renderMemberSearch(query: androidx.compose.runtime.MutableState<*>, selected: androidx.compose.runtime.MutableState<*>, group: app.model.Modifier, onClose: () -> Unit, onSearch: (Any?) -> Unit, onPick: (Any?) -> Unit) =
+        androidx.compose.foundation.layout.Column {
+            val typed = query.value?.toString().orEmpty()
+            androidx.compose.material3.OutlinedTextField(typed, { (query as androidx.compose.runtime.MutableState<Any?>).value = it; onSearch(it) })
+            for (member in app.model.AccountRepository.groupMembers.value) {
+                val name = member.memberProfile.displayName
+                if (member.groupId == group.group.groupId && name.contains(typed, ignoreCase = true)) app.chat.ui.AdapterRow(name, null) {
+                    (selected as androidx.compose.runtime.MutableState<Any?>).value = member
+                    onPick(member)
+                }
+            }
+            androidx.compose.material3.TextButton(onClose) { androidx.compose.material3.Text(text.localized(app.flow.Strings.close)) }
+        }
+
+    /** Four states' values as rows (ComposableCallAdapter kind 8), then the buttons that run [onConfirm] (OK) and [onCancel]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun stateControls(first: androidx.compose.runtime.MutableState<*>, second: androidx.compose.runtime.MutableState<*>, third: androidx.compose.runtime.MutableState<*>, fourth: androidx.compose.runtime.MutableState<*>, onConfirm: () -> Unit, onCancel: () -> Unit) =
+        androidx.compose.foundation.layout.Column {
+            for (state in listOf(first, second, third, fourth)) if (state.value != null) androidx.compose.material3.Text(app.chat.ui.stateText(state))
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.TextButton(onCancel) { androidx.compose.material3.Text(text.localized(app.flow.Strings.cancel)) }
+                androidx.compose.material3.TextButton(onConfirm) { androidx.compose.material3.Text(text.localized(app.flow.Strings.ok)) }
             }
         }
 }

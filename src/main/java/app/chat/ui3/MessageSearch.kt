@@ -30,3 +30,13 @@ fun actionResultRow(rhId: Long?, action: app.model.Action, item: app.model.Modif
         (selected as MutableState<Any?>).value = action
         action.run()
     }
+
+/** The search in the open chat (ComposableCallAdapter kind 4): a field over [query], then the open chat's items of [repository] whose text holds it; [onClose] closes it. */
+@androidx.compose.runtime.Composable
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun MessageSearch(cache: app.ui.StateCache, chatId: Long, repository: app.model.AccountRepository, group: app.model.Modifier, query: MutableState<*>, onClose: () -> Unit) = Column {
+    val typed = query.value?.toString().orEmpty()
+    OutlinedTextField(typed, { (query as MutableState<Any?>).value = it })
+    if (typed.isNotEmpty()) for (item in repository.chatItems.value) if (item.text.contains(typed, ignoreCase = true)) Text(item.text)
+    androidx.compose.material3.TextButton(onClose) { Text(text.localized(app.flow.Strings.close)) }
+}

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
  * column.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-class AccountSettingsLambda(private val accountId: Long?, private val onAction: (String, String?) -> Unit, private val nameState: MutableState<String>, private val titleState: MutableState<String?>, private val viewModel: AppStateHolder<*>, private val flagState: MutableState<Boolean>, private val scope: CoroutineScope, private val actions: SheetState, private val navigator: FocusRequester, private val kind: Int) {
+class AccountSettingsLambda(private val accountId: Long?, private val onAction: (String, String?) -> Unit, private val nameState: MutableState<String>, private val titleState: MutableState<String?>, private val viewModel: AppStateHolder, private val flagState: MutableState<Boolean>, private val scope: CoroutineScope, private val actions: SheetState, private val navigator: FocusRequester, private val kind: Int) {
     // Kind 0 draws the form itself; any other kind wraps the kind 0 form in a scrolling column.
     @Composable
     operator fun invoke(receiver: Any) {

@@ -64,3 +64,21 @@ suspend fun recomposeSection(
     if (answer == false) state?.value = previous
     return answer
 }
+
+/** What a chat can have gone through, as a section of the chats filters them ([filter]). */
+enum class ChatEvent {
+    /** The contact of a direct chat was deleted (its status is no longer active). */
+    CHAT_DELETED;
+
+    /** Whether [chat] went through this. */
+    fun matches(chat: Any?): Boolean = when (this) {
+        CHAT_DELETED -> ((chat as? app.model.Album)?.chatInfo as? app.model.DirectChat)?.contact?.isActive() == false
+    }
+}
+
+/** The ways a settings list shows its chats: all of them, or those that [ChatEvent.CHAT_DELETED] names. */
+enum class ListMode { ALL, DELETED }
+
+/** The chats of [chats] that went through any of [events] (ChatEvent). */
+fun filter(chats: List<*>, events: List<*>): List<Any?> =
+    chats.filter { chat -> events.any { (it as? ChatEvent)?.matches(chat) == true } }

@@ -85,11 +85,6 @@ fun SectionItemWithButton(
     }
 }
 
-private val linkConfig = androidx.compose.runtime.mutableStateOf<Any?>(app.model.AppConfig(app.model.BasicMode(emptyList()), app.model.ConfigLink("")))
-
-/** The linked-device configuration (app.model.AppConfig). */
-val AppSettings.Companion.config: androidx.compose.runtime.MutableState<Any?> get() = linkConfig
-
 /** The linked chat's section: its value ([value]) and a button that runs [onAction]. */
 fun ChatSection(
     changed: Int, composer: androidx.compose.runtime.Composer, value: androidx.compose.runtime.MutableState<*>,

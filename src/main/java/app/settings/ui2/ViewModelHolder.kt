@@ -17,7 +17,7 @@ object ViewModelHolder {
     /** A row with a switch bound to [flag]: a flip sets [flag], writes it to [holder] and runs [onChange]. */
     @Suppress("UNCHECKED_CAST")
     @Composable
-    fun show(holder: AppStateHolder<*>, flag: MutableState<Boolean>, onChange: () -> Unit) =
+    fun show(holder: AppStateHolder, flag: MutableState<Boolean>, onChange: () -> Unit) =
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(footerText(null, flag.value), Modifier.weight(1f))
             Switch(flag.value, { on -> flag.value = on; (holder.set as (Any?) -> Unit)(on); onChange() })

@@ -130,5 +130,13 @@ open class GasPriceSourcesKt {
             androidx.compose.foundation.layout.Column(modifier) {
                 for (source in content.sources) androidx.compose.material3.TextButton({ (onSelect as (Any?) -> Any?)(source) }, enabled = enabled && gate.open) { androidx.compose.material3.Text(source) }
             }
+
+
+        /** A pending connection (DispatchInvoker kind 7): the one-time link that it waits on, which the user can select and copy. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun show(request: app.model.ChatRequest) = androidx.compose.foundation.text.selection.SelectionContainer {
+            androidx.compose.material3.Text(request.connLinkInv.orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
+        }
     }
 }

@@ -199,6 +199,10 @@ object a_2 {
         if (mask and 8 != 0) 0.dp else bottom.dp,
     )
 
+    /** [b] with the start as an Int (dp). */
+    @JvmStatic
+    fun b(start: Int, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues = b(start.toFloat(), top, end, bottom, mask)
+
     /** [b] with the bottom as a Dp. */
     @JvmStatic
     fun b(start: Float, top: Float, end: Float, bottom: androidx.compose.ui.unit.Dp, mask: Int): PaddingValues = b(start, top, end, bottom.value, mask)

@@ -90,3 +90,6 @@ fun platformCore(): AppSettings.Companion = AppSettings
 suspend fun syncPlatform() {
   AppSettings.loadUsers()
 }
+
+/** The core facade, as the settings' actions read it before its state (Java calls CoreKt.getState()). */
+fun getState(): AppSettings.Companion = AppSettings

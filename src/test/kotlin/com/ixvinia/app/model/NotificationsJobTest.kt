@@ -165,7 +165,8 @@ class NotificationsJobTest {
         assertEquals("Reject", reject.title.toString())
 
         tap(reject)
-        assertTrue(until { !AppSettings.activeCalls.containsKey(carolsBob) && posted("bob") == null })
+        // the call's item that the end brings may post a message notification from bob: only the call's one goes
+        assertTrue(until { !AppSettings.activeCalls.containsKey(carolsBob) && notifications.allNotifications.none { it.channelId == NtfManager.CALL_CHANNEL } })
         assertEquals(carol.userId, AppSettings.currentUser.value?.userId)
     }
 }

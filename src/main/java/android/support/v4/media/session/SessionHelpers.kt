@@ -52,6 +52,48 @@ object SessionHelpers {
         }
     }
 
+    /**
+     * Syncs [album]'s chat with [switch] (SettingsSyncAction): its value becomes the chat's flag in
+     * [settings] (the settings' defaults keep one per chat, as SuspendToggleTask sets it), then the
+     * chat is read again from the core and [onDone] runs.
+     */
+    @JvmStatic
+    fun syncAccount(album: app.model.Album, settings: app.model.AppSettings, onDone: () -> Any?, switch: app.model.SwitchOption) {
+        (settings as? app.model.SettingDefaults ?: app.model.AppSettings.defaults).apply(album, switch.enabled)
+        AppDispatchers.launch {
+            app.model.AccountRepository.refreshState(album.remoteHostId)
+            onDone()
+        }
+    }
+
+    /** Reads [contact] again from the core, so its chat shows the contact as it is now (SettingsSyncAction, after a primary switch). */
+    @JvmStatic
+    fun notifyContact(contact: app.model.Contact) {
+        AppDispatchers.launch { app.model.AccountRepository.refresh(null, contact) }
+    }
+
+    /**
+     * A chat's server options (b_2.O, MultiArgLambda's kind 3): the servers' kind [kind], a field of
+     * [value] (an edit also goes to [onChange]), [status]'s value, Save ([onSave]) and Close
+     * ([onClose]). [settings], [chatSettings] and [rhId] are the caller's.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun serverOptions(
+        settings: app.model.AppSettings, chatSettings: app.model.ChatSettingsRecord, kind: app.model.ServerKind,
+        value: androidx.compose.runtime.MutableState<*>, status: androidx.compose.runtime.MutableState<*>, onSave: () -> Any?,
+        onChange: (Any?) -> Any?, onClose: () -> Any?, rhId: Long?,
+    ) = androidx.compose.foundation.layout.Column {
+        app.chat.ui.TitleLine(kind.name)
+        app.chat.ui.StateField(value, onChange = onChange)
+        app.chat.ui.StateLine(status)
+        androidx.compose.foundation.layout.Row {
+            app.chat.ui.LabelButton(app.flow.Strings.save, onClick = onSave)
+            app.chat.ui.LabelButton(app.flow.Strings.close, onClick = onClose)
+        }
+    }
+
     /** Waits until [owner] is at least started (at once when it is, or when there is none); b_2.m0. */
     @JvmStatic
     suspend fun awaitStarted(owner: androidx.lifecycle.Lifecycle?) {

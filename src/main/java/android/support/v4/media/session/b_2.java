@@ -23,7 +23,32 @@ public final class b_2 {
         AdapterSessionRows.layoutRow(state, layout, current, onPick, composer, changed);
     }
 
+    /** A section's row (SectionRowRenderer.renderItem), as DispatchInvoker kind 3 restarts it. */
+    public static void n(sections.SectionItem item, Composer composer, int changed) {
+        app.callbacks.SectionRowRenderer.renderItem(item, composer, changed);
+    }
+
+    /** The rows of a state cache (SectionRowRenderer.renderStates), as DispatchInvoker kind 15 restarts it. */
+    public static void L(app.ui.StateCache cache, Composer composer, int changed) {
+        app.callbacks.SectionRowRenderer.renderStates(cache, composer, changed);
+    }
+
     private b_2() {
+    }
+
+    /** c1(request, config, action, mode): the chat's own choice, on or off, for its delivery receipts (ReceiptChoices; SwitchAction kinds 1 and 2). */
+    public static void c1(app.model.Album request, model.Options config, Function0 action, model.Mode mode) {
+        ReceiptChoices.choose(request, config, action, mode);
+    }
+
+    /** d1(request, config, action): the chat's delivery receipts back to the profile's default (ReceiptChoices; SwitchAction kind 0). */
+    public static void d1(app.model.Album request, model.Options config, Function0 action) {
+        ReceiptChoices.choose(request, config, action, null);
+    }
+
+    /** g0(state, registry, album, payload, continuation): the composer's media send (MediaSends.send; ContinuationResume is its frame). */
+    public static Object g0(androidx.compose.runtime.MutableState state, model.Registry registry, app.model.Album album, model.Payload payload, kotlin.coroutines.Continuation continuation) {
+        return MediaSends.INSTANCE.send(state, registry, album, payload, continuation);
     }
 
     /** B(shown, enabled, onConfirm, onDismiss, composer, changed): an alert while shown holds true (ConfirmAlerts.kt; app.chat.ui.ComposeLambda2's last kind). */
@@ -102,6 +127,11 @@ public final class b_2 {
         NetworkStatusViewsKt.NetworkStatusDot(status, composer, 0);
     }
 
+    /** D(asset, modifier, size, dimmed, composer, changed, defaults): an asset's badge (app.components.AssetBadge); defaults bit 1 = no modifier, bit 3 = not dimmed. */
+    public static void D(app.balance.CryptoAsset asset, androidx.compose.ui.Modifier modifier, float size, boolean dimmed, Composer composer, int changed, int defaults) {
+        app.components.AssetBadgeKt.AssetBadge(asset, (defaults & 2) != 0 ? null : modifier, size, (defaults & 8) == 0 && dimmed, composer, 0);
+    }
+
     /** Q(changed, composer) */
     public static void Q(int changed, Composer composer) {
         OnboardingRowsKt.VersionLine(composer, 0);
@@ -173,6 +203,20 @@ public final class b_2 {
                          app.model.ConnectionStats info, app.model.LocalProfile extra, String title, String text,
                          Function0 close, Function0 onToggle, Composer composer, int changed) {
         app.chat.ui.ChatInfoModalPartsKt.ContactInfoModal(record, text, close, composer, 0);
+    }
+
+    /** s(context, settings, contact, stats, profile, alias, code, close, onSearch, composer, changed): the same contact's info, for callers that pass the settings record and the contact's profile (MultiArgLambda kind 0). */
+    public static void s(app.model.AccountRepository context, app.model.AppSettings settings, app.model.Contact record,
+                         app.model.ConnectionStats info, app.model.Profile extra, String title, String text,
+                         Function0 close, Function0 onToggle, Composer composer, int changed) {
+        app.chat.ui.ChatInfoModalPartsKt.ContactInfoModal(record, text, close, composer, 0);
+    }
+
+    /** O(settings, chatSettings, kind, value, status, onSave, onChange, onClose, rhId, composer, changed): a chat's server options (SessionHelpers.serverOptions). */
+    public static void O(app.model.AppSettings settings, app.model.ChatSettingsRecord chatSettings, app.model.ServerKind kind,
+                         androidx.compose.runtime.MutableState value, androidx.compose.runtime.MutableState status, Function0 onSave,
+                         kotlin.jvm.functions.Function1 onChange, Function0 onClose, Long rhId, Composer composer, int changed) {
+        SessionHelpers.serverOptions(settings, chatSettings, kind, value, status, onSave, onChange, onClose, rhId, composer, changed);
     }
 
     /** m0(owner, continuation): waits until the lifecycle [owner] is at least started (SessionHelpers.awaitStarted). */
