@@ -20,6 +20,7 @@ import chatcore.joinGroupByLink
 import chatcore.removeMembers
 import chatcore.setGroupLinkRole
 import chatcore.setGroupAlias
+import chatcore.setItemTimer
 import chatcore.updateGroupProfile
 import chatcore.EngineEvent
 import chatcore.EngineException
@@ -444,7 +445,10 @@ object ApiClient {
      */
     suspend fun sendMessage(rhId: Long?, params: RequestParams): List<ChatMessage>? = call("sendMessage") {
         val composed = JsonArray(params.messages.map { encodeComposed(it) })
-        ChatEngine.sendMessages(activeUserId(), params.kind.engineName, params.chatId, composed).map { ChatMessage(it.toChatItem()) }
+        val sent = ChatEngine.sendMessages(activeUserId(), params.kind.engineName, params.chatId, composed).map { ChatMessage(it.toChatItem()) }
+        // a timed message ([RequestParams.ttl] seconds) disappears from every copy when its time is up
+        val ttl = params.ttl?.takeIf { it > 0 } ?: return@call sent
+        sent.map { ChatMessage(ChatEngine.setItemTimer(activeUserId(), it.itemId, ttl * 1000L).toChatItem()) }
     }
 
     /** A composed message as the core reads it: its own JSON, or a plain text. */

@@ -46,7 +46,7 @@ object MemberInfoStrings {
     @JvmField val server = LocalizedText("member_info_server", "Receiving via")
     @JvmField val code = LocalizedText("member_info_security_code", "Security code")
     @JvmField val remove = LocalizedText("remove_member_button", "Remove member")
-    @JvmField val close = LocalizedText("close", "Close")
+    @JvmField val close = app.flow.Strings.close
     @JvmField val verify = LocalizedText("verify_code", "Verify code")
     @JvmField val verifyButton = LocalizedText("verify_button", "Verify")
     @JvmField val verified = LocalizedText("code_verified", "Security code verified")

@@ -68,7 +68,7 @@ object MenuItemLabels {
 
 /** Labels of the message alert's buttons (LoadScope kind 1). */
 object MessageMenuLabels {
-    @JvmField val firstLabel: (RowScope, Composer, Int) -> Unit = MenuLabel(LocalizedText("delete_for_me", "Delete for me"))
-    @JvmField val secondLabel: (RowScope, Composer, Int) -> Unit = MenuLabel(LocalizedText("delete_for_everyone", "Delete for everyone"))
+    @JvmField val firstLabel: (RowScope, Composer, Int) -> Unit = MenuLabel(LocalizedText("delete_one_for_me", "Delete for me"))
+    @JvmField val secondLabel: (RowScope, Composer, Int) -> Unit = MenuLabel(LocalizedText("delete_one_for_all", "Delete for everyone"))
     @JvmField val thirdLabel: (RowScope, Composer, Int) -> Unit = MenuLabel(app.flow.Strings.cancel)
 }

@@ -24,7 +24,7 @@ object ChatStrings {
     @JvmField val delete = LocalizedText("delete", "Delete")
     @JvmField val forward = LocalizedText("forward", "Forward")
     @JvmField val moderate = LocalizedText("moderate", "Moderate")
-    @JvmField val cancel = LocalizedText("cancel", "Cancel")
+    @JvmField val cancel = app.flow.Strings.cancel
     @JvmField val select = LocalizedText("select", "Select")
     @JvmField val forwarded = LocalizedText("forwarded", "Forwarded")
     @JvmField val forwardTo = LocalizedText("forward_to", "Forward to")

@@ -73,7 +73,7 @@ private object InfoStrings {
     val itemId = LocalizedText("info_item_id", "Item id")
     val unread = LocalizedText("info_unread", "Unread in this chat")
     val copy = LocalizedText("copy", "Copy")
-    val save = LocalizedText("save", "Save")
+    val save = app.flow.Strings.save
     val reset = LocalizedText("stats_reset", "Reset statistics")
     val address = LocalizedText("server_address", "Server address")
     val since = LocalizedText("stats_since", "Since")

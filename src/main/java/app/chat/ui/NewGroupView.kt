@@ -34,7 +34,7 @@ import text.localized
 object NewGroupStrings {
     @JvmField val createGroup = LocalizedText("create_group", "Create group")
     @JvmField val groupName = LocalizedText("group_name", "Group name")
-    @JvmField val create = LocalizedText("create", "Create")
+    @JvmField val create = app.flow.Strings.create
 }
 
 /**

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 /**
  * A timed send (TaskLauncher's kind 1): the picked time launches the draft's send through the core,
  * and the quote and the pending preview are cleared at once, without waiting for it; the draft goes
- * once the core has the message.
+ * once the core has the message, which lives the picked time.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -70,5 +70,8 @@ class TimedSendRulesTest {
         })
         assertTrue(idleUntil { draft.value == "" })
         assertEquals("", draft.value)
+        // the picked time goes with it: the core takes the message away after 30 s
+        val sent = ChatEngine.chatItems(alice.userId, "direct", contactId).single { it["meta"]!!.jsonObject["itemText"]!!.jsonPrimitive.content == "see you soon" }
+        assertEquals("30", sent["meta"]!!.jsonObject["itemTimed"]!!.jsonObject["ttl"]!!.jsonPrimitive.content)
     }
 }
