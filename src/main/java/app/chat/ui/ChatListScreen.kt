@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.model.AccountRepository
 import app.model.Album
 import app.model.ChatCallback
+import app.ui.sections.items
 import kotlinx.coroutines.CoroutineScope
 
 /**
