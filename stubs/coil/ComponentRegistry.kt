@@ -7,4 +7,8 @@ package coil
 import coil.decode.Decoder
 
 /** The loader's extra decoders, asked in order before the built-in Skia decoding. */
-class ComponentRegistry(val decoderFactories: List<Decoder.Factory>)
+class ComponentRegistry(
+    val decoderFactories: List<Decoder.Factory>,
+    /** The keyers, each with the type of data it keys (Coil's keyers): a memory-cache key's base. */
+    val keyers: List<Pair<app.keying.CacheKeyer<*>, Class<*>>> = emptyList(),
+)

@@ -104,7 +104,7 @@ internal class RealImageLoader(
         is File -> data.readBytes() to URLConnection.guessContentTypeFromName(data.name)
         is Uri -> fetchUri(data)
         is String -> if (data.contains("://")) fetchUri(Uri.parse(data)) else fetch(File(data))
-        null -> throw IllegalStateException("the request has no data")
+        null -> throw coil.request.NullRequestDataException()
         else -> throw IllegalArgumentException("no way to load data of type ${data.javaClass.name}")
     }
 

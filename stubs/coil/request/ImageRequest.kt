@@ -24,6 +24,34 @@ class ImageRequest internal constructor(
     val scale: Scale,
     val lifecycle: Lifecycle?,
 ) {
+    /** Whether the memory cache is read and written (Coil's memoryCachePolicy; the builder sets no other). */
+    val memoryCachePolicy: CachePolicy get() = CachePolicy.ENABLED
+
+    /** Whether a hardware bitmap may serve the request (Coil's default). */
+    val allowHardware: Boolean get() = true
+
+    /** The request's extra values (the builder sets none). */
+    val parameters: Parameters get() = Parameters.EMPTY
+
+    /** The loader's values for what the request leaves unset (Coil's DefaultRequestOptions). */
+    val defaults: DefaultRequestOptions get() = DefaultRequestOptions.DEFAULT
+
+    /** Whether the disk and the network are read (Coil's diskCachePolicy / networkCachePolicy). */
+    val diskCachePolicy: CachePolicy get() = defaults.diskCachePolicy
+    val networkCachePolicy: CachePolicy get() = defaults.networkCachePolicy
+
+    /** The decoded bitmap's config, and whether RGB_565 may replace it (the builder sets neither). */
+    val bitmapConfig: android.graphics.Bitmap.Config get() = defaults.bitmapConfig
+    val allowRgb565: Boolean get() = defaults.allowRgb565
+
+    /** Whether alpha is premultiplied (Coil's premultipliedAlpha). */
+    val premultiplied: Boolean get() = true
+
+    /** The transformations applied after decoding, the HTTP headers and the tags (the builder sets none). */
+    val transformations: List<Any> get() = emptyList()
+    val headers: okhttp3.Headers get() = okhttp3.Headers.headersOf()
+    val tags: Map<Class<*>, Any> get() = emptyMap()
+
     override fun equals(other: Any?): Boolean =
         other is ImageRequest && other.context == context && other.data == data &&
             other.sizeResolver == sizeResolver && other.scale == scale && other.lifecycle == lifecycle
@@ -71,4 +99,47 @@ class SuccessResult(
     val dataSource: DataSource = DataSource.MEMORY,
 ) : ImageResult()
 
-class ErrorResult(val throwable: Throwable, override val request: ImageRequest) : ImageResult()
+class ErrorResult(val throwable: Throwable, override val request: ImageRequest) : ImageResult() {
+    /** What to show for the failure (the request's fallback or error drawable), null for nothing. */
+    var drawable: android.graphics.drawable.Drawable? = null
+        private set
+
+    constructor(drawable: android.graphics.drawable.Drawable?, request: ImageRequest, throwable: Throwable?) :
+        this(throwable ?: IllegalStateException("the request failed"), request) {
+        this.drawable = drawable
+    }
+}
+
+/** A request that has no data to load (Coil's NullRequestDataException). */
+class NullRequestDataException : RuntimeException("The request's data is null.")
+
+/** The loader's values for what a request leaves unset, drawables to show included (Coil's DefaultRequestOptions). */
+class DefaultRequestOptions(
+    val bitmapConfig: android.graphics.Bitmap.Config = android.graphics.Bitmap.Config.ARGB_8888,
+    val allowRgb565: Boolean = false,
+    val diskCachePolicy: CachePolicy = CachePolicy.ENABLED,
+    val networkCachePolicy: CachePolicy = CachePolicy.ENABLED,
+    val errorDrawable: android.graphics.drawable.Drawable? = null,
+    val fallbackDrawable: android.graphics.drawable.Drawable? = null,
+) {
+    companion object {
+        @JvmField
+        val DEFAULT = DefaultRequestOptions()
+    }
+}
+
+/** Whether a cache is read and written (Coil's CachePolicy). */
+enum class CachePolicy(val readEnabled: Boolean, val writeEnabled: Boolean) {
+    ENABLED(true, true),
+    READ_ONLY(true, false),
+    WRITE_ONLY(false, true),
+    DISABLED(false, false),
+}
+
+/** A request's extra values by name (Coil's Parameters). */
+class Parameters(val entries: Map<String, Any?>) {
+    companion object {
+        @JvmField
+        val EMPTY = Parameters(emptyMap())
+    }
+}

@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 // a9 = kotlinx.coroutines.flow
-// Not joined: k_2(flow, lambda, id), an R8 horizontal merge of the library's anonymous
-// (Flow, Function2) flows (filter/filterNot/map/mapNotNull/onEach $$inlined$unsafeTransform$1,
-// dropWhile/takeWhile/onEmpty $$inlined$unsafeFlow$1 ...) told apart by the id; its only use
-// (StateCollector.kt, id 1, lambda ChangeFilterStep(2, null) whose body is missing) doesn't say which.
+// k_2(flow, lambda, id) is an R8 horizontal merge of the library's anonymous (Flow, Function2)
+// flows (filter/filterNot/map/... $$inlined$unsafeTransform$1) told apart by the id; its only use
+// (app/chat/ui/StateCollector.kt, id 1, with the predicate ChangeFilterStep) is a filter.
 
 /** MutableStateFlow */
 typealias C_2 = MutableStateFlow<*>
@@ -52,3 +52,9 @@ fun <T> c_2(
 
 /** Flow.collect(collector): Flow's one member under its R8 name. */
 suspend fun <T> Flow<T>.b(collector: FlowCollector<T>) = collect(collector)
+
+/** k_2(flow, predicate, 1): flow.filter(predicate), the one id that the tree builds. */
+fun <T> k_2(flow: Flow<T>, predicate: suspend (T) -> Boolean, id: Int): Flow<T> {
+    require(id == 1) { "a9.k_2 id $id is not built in the tree" }
+    return flow.filter(predicate)
+}

@@ -41,3 +41,6 @@ fun <E> androidx.collection.LongSparseArray<E>.h(index: Int): E = valueAt(index)
 
 /** MutableScatterSet.l = remove. */
 fun MutableScatterSet<Any?>.l(element: Any?): Boolean = remove(element)
+
+/** ObjectList.isEmpty() */
+fun ObjectList<*>.g(): Boolean = isEmpty()

@@ -7,7 +7,7 @@ import completion.ResultCompleter
 class CameraError(message: String?, cause: Throwable? = null) : Exception(message, cause)
 
 /** A request for a surface of [resolution] to show the camera's preview on; [completer] is told the outcome. */
-class SurfaceRequest(@JvmField val resolution: Size, @JvmField val completer: ResultCompleter = ResultCompleter()) {
+open class SurfaceRequest(@JvmField val resolution: Size, @JvmField val completer: ResultCompleter = ResultCompleter()) {
     @Volatile
     @JvmField
     var cancelled = false

@@ -20,3 +20,6 @@ open class ResultFuture : AbstractFuture<Any?>() {
         return super.setFuture(future)
     }
 }
+
+/** A future's completion callback (Guava's FutureCallback: onSuccess(value) or onFailure(error)). */
+typealias Invoker = com.google.common.util.concurrent.FutureCallback<Any?>

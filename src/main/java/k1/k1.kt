@@ -137,3 +137,12 @@ val AwaitPointerEventScope.X: PointerNodeSize get() = node
 
 /** [PointerNodeSize.size] under its short name. */
 val PointerNodeSize.q0: Long get() = size
+
+/** InternalPointerEvent.changes (T) and suppressMovementConsumption (S). */
+internal val InternalPointerEvent.T: androidx.collection.LongSparseArray<PointerInputChange> get() = changes
+internal val InternalPointerEvent.S: Boolean get() = suppressMovementConsumption
+
+/** HitTestResult.values (private): the hit nodes' list, read as the processor inlined into CallExchange does. */
+internal val androidx.compose.ui.node.HitTestResult.S: androidx.collection.ObjectList<*>
+    get() = androidx.compose.ui.node.HitTestResult::class.java.getDeclaredField("values")
+        .apply { isAccessible = true }.get(this) as androidx.collection.ObjectList<*>

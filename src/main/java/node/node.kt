@@ -70,3 +70,11 @@ internal var LayoutNode.needsOnPositionedDispatch: Boolean
     set(value) {
         needsOnGloballyPositionedDispatch = value
     }
+
+/** Modifier.Node.kindSet: the node kinds (NodeKind bits) that this node is. */
+val androidx.compose.ui.Modifier.Node.kinds: Int
+    get() = kindSet
+
+/** Modifier.Node.aggregateChildKindSet: the node kinds of this node and the nodes after it in the chain. */
+val androidx.compose.ui.Modifier.Node.aggregateChildKinds: Int
+    get() = aggregateChildKindSet

@@ -34,3 +34,11 @@ object CoroutineBuilders {
         return (scoped as Function2<Any?, Continuation<*>, Any?>).invoke(block, continuation)
     }
 }
+
+/** The extras that a [SeekMap] step gets with its value. */
+typealias Bundle = android.os.Bundle
+
+/** A step applied to a bundle and a value, answering the step's result. */
+interface SeekMap {
+    fun invokeWith(bundle: Bundle?, value: Any?): Any?
+}

@@ -18,4 +18,10 @@ interface CueTimeline {
 }
 
 /** One cue of timed text: the text it shows. */
-class CueEntry(@JvmField val text: CharSequence?)
+class CueEntry(@JvmField val text: CharSequence?) {
+    companion object {
+        /** A cue without text (media3's Cue.EMPTY): nothing shows. */
+        @JvmField
+        val EMPTY = CueEntry("")
+    }
+}

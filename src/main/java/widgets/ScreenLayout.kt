@@ -115,8 +115,6 @@ object ScreenLayout {
             app.chat.ui.ComposerLinkPreview((text.value as? String).orEmpty())
             // a file to send: Attach (the document picker), then the picked file's name and Send file
             app.chat.ui.ComposerAttach(album)
-            // a voice message: Record, then Send voice (app/chat/layout/VoiceMessage.kt)
-            app.chat.layout.VoiceControl(album)
             // the message that the draft replies to, quoted above the field, with a cancel
             val replyTo = LocalReplyTo.current
             val quoted = replyTo?.value

@@ -20,9 +20,8 @@ open class ActionMenuView(context: Context) : LinearLayout(context) {
     var u0: OnMenuItemClickListener? = null
 
     /**
-     * The callback of the menu builder (p0 in the compiled callers), told of menu mode changes;
-     * its type is the app's menu builder callback, so it is held untyped here.
+     * The callback of the menu builder (p0 in the compiled callers), told of menu mode changes.
      */
     @JvmField
-    var p0: Any? = null
+    var p0: app.menu.BuilderCallback? = null
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 class CacheValue(
     val bitmap: Bitmap,
-    val extras: Map<String, String>
+    val extras: Map<String, Any>
 ) {
     /**
      * Bitmaps are compared with their own equals, so two values match only if that says the

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.model.AppSettings
 import app.platform.Platform
+import app.webrtc.ViewCollector
 import com.ixvinia.app.views.call.CallActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -25,12 +26,15 @@ class CallStateEffect(
 
 /**
  * Starts the call in [activity] (the permissions are granted or the call is connected): the queued
- * commands go to the call page as they come, and leaving the call screen goes to PiP or to the app
+ * commands go to the call page as they come (ViewCollector's kind 7), and leaving the call screen goes to PiP or to the app
  * (StartCallUiLambda).
  */
 class CallStartEffect(private val activity: CallActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        scope.launch { snapshotFlow { AppSettings.callCommands.size }.collect { activity.page.sendCommands() } }
+        scope.launch {
+            snapshotFlow { AppSettings.callCommands.firstOrNull() }
+                .collect(ViewCollector(7, AppSettings.callCommands, activity.page.webView))
+        }
         StartCallUiLambda(activity).invoke(scope)
     }
 }

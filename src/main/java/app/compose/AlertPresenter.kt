@@ -13,9 +13,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.unit.dp
+import app.chat.layout.VoiceHoldControl
 import app.chat.ui.ChatStrings
+import formatting.Time
 import app.model.AppStateHolder
 import kotlinx.coroutines.launch
+import model.Elapsed
 import text.localized
 
 /** The chat's composer (app.chat.ui.ComposedSetup restarts it). */
@@ -40,8 +43,9 @@ object AlertPresenter {
 
     /**
      * The draft's field over [textState] (a change goes to [onTextChange]; [placeholder] while empty;
-     * [focus] focuses it) and Send, which runs [onSubmit]; while [recording], the recording's
-     * [duration] (ms) with a stop ([onStop]) instead; while [editing], a cancel that runs [onDismiss].
+     * [focus] focuses it) and Send, which runs [onSubmit], then where [allowVoice] the voice control
+     * (VoiceHoldControl: [onStart], [onStop]); while [recording], the recording's [duration] (ms)
+     * instead of the field; while [editing], a cancel that runs [onDismiss].
      */
     @JvmStatic
     @Composable
@@ -55,8 +59,7 @@ object AlertPresenter {
     ) = Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
         if (editing) TextButton(onClick = { onDismiss() }) { Text(localized(ChatStrings.cancel)) }
         if (recording) {
-            Text("%d:%02d".format(duration / 60000, duration / 1000 % 60), Modifier.weight(1f))
-            TextButton(onClick = { onStop() }) { Text("■") }
+            Row(Modifier.weight(1f)) { Time.formatDuration(Elapsed(duration)) }
         } else {
             OutlinedTextField(
                 (textState.value as? String).orEmpty(), { onTextChange(it) }, Modifier.weight(1f).focusRequester(focus),
@@ -64,5 +67,7 @@ object AlertPresenter {
             )
             TextButton(onClick = { onSubmit() }, enabled = enabled && !loading) { Text(localized(ChatStrings.send)) }
         }
+        // after both branches, so that a hold that starts the recording goes on over the switch
+        if (allowVoice && (recording || enabled && !loading)) VoiceHoldControl(recording, onStart, onStop)
     }
 }

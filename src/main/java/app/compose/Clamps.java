@@ -84,4 +84,11 @@ public final class Clamps {
     public static void applyState(android.view.View view, int visibility) {
         view.setVisibility(visibility);
     }
+
+    /** Fails with an IndexOutOfBoundsException when an index is out of range (media3's Assertions.checkIndex). */
+    public static void checkIndex(boolean inRange) {
+        if (!inRange) {
+            throw new IndexOutOfBoundsException();
+        }
+    }
 }

@@ -2,7 +2,6 @@ package app.factories
 
 import android.graphics.drawable.Drawable
 import app.chat.ui2.RetryScheduler
-import app.size.PixelDimension
 import coil.size.Scale
 import coil.size.Size
 import request.ExtraKey
@@ -17,10 +16,6 @@ object ImageExtras {
     @JvmStatic
     fun asImage(drawable: Drawable): Drawable = drawable
 }
-
-/** The request's target size: a side that is not a pixel count is unbounded (null). */
-val RequestOptions.size: Size
-    get() = Size((width as? PixelDimension)?.pixels, (height as? PixelDimension)?.pixels)
 
 /** Requests decode at the exact target size. */
 val RequestOptions.precision: Precision get() = Precision.EXACT

@@ -13,6 +13,8 @@ class StateSetterAction(private val state: MutableState<*>, private val kind: In
         28, 19, 26, 27 -> { (state as MutableState<Any?>).value = null; Unit }
         // kind 22: a settings block's add button (SettingsComposables kind 0) flips the flag it opens.
         22 -> { (state as MutableState<Any?>).value = state.value != true; Unit }
+        // kind 12: the state's value, as a snapshot flow reads it (app.chat.ui.StateCollector).
+        12 -> state.value
         else -> throw IllegalArgumentException("StateSetterAction kind $kind")
     }
 }

@@ -3,4 +3,13 @@
 package app.functions
 
 // app.functions = kotlin.jvm.functions.
-typealias Callback = () -> Any?
+/**
+ * A function its callers run: Kotlin's () -> Any? (the serializer pickers), or a one-value mapping
+ * (apply, the media task's kinds). An implementer writes the one its callers run; each form
+ * answers through the other by default.
+ */
+interface Callback : () -> Any? {
+    override fun invoke(): Any? = apply(null)
+
+    fun apply(input: Any?): Any? = invoke()
+}

@@ -130,6 +130,8 @@ open class AppPreferences internal constructor() {
     @JvmField val limitLogging: SharedPreference<Boolean> = quietMode
     @JvmField val logLevel: SharedPreference<LogLevel> = SettingsRepository.enumPref("logLevel", LogLevel.WARNING)
     @JvmField val debugLogs: SharedPreference<Boolean> = SettingsRepository.boolPref("debugLogs", false)
+    /** [debugLogs], as the call view's command log reads it. */
+    @JvmField val debugLogging: SharedPreference<Boolean> = debugLogs
     @JvmField val developerMode: SharedPreference<Boolean> = SettingsRepository.boolPref("developerMode", false)
 
     /** Whether the notice offering local authentication was shown (it is offered once). */

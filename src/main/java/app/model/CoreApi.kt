@@ -275,6 +275,9 @@ class Album @JvmOverloads constructor(
     /** [chatInfo], as the chat list's selection check names it. */
     val content: ChatInfo get() = chatInfo
 
+    /** Whether the chat can still be used (ChatLiveness), as the chat settings' sync reads it (SyncCoroutine2). */
+    @JvmField val state: ChatLiveness = ChatLiveness(chatInfo)
+
     /** [chatInfo], as the alias callers name it. */
     val owner: ChatInfo get() = chatInfo
 

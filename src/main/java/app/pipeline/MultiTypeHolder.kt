@@ -1161,7 +1161,7 @@ class MultiTypeHolder : SeekMap, Invoker, ThemeOverridesSerializer, Phase, Sessi
 
     companion object {
         @JvmStatic
-        fun propagateUpdate(node: LayoutNode) {
+        internal fun propagateUpdate(node: LayoutNode) {
             if (node.layoutDelegate.layoutState == ComposeUtils.Idle && !node.isMeasurePending() &&
                 !node.isLayoutPending() && !node.isDeactivated && node.isPlaced()
             ) {

@@ -16,6 +16,9 @@ class SessionHelper {
     /** Whether a recording runs now. */
     val isRecording: Boolean get() = recorder != null
 
+    /** How long the running recording has recorded, in milliseconds (0 when none runs). */
+    val elapsedMs: Long get() = if (recorder != null) SystemClock.elapsedRealtime() - startedAt else 0L
+
     /** Starts recording the microphone into path (AAC in an MP4 file), up to maxDurationMs and maxFileSize bytes. */
     fun startRecording(context: Context, path: String, maxDurationMs: Int, maxFileSize: Long) {
         stopRecording()

@@ -4,7 +4,7 @@ package app.pool;
  * Growable int scratch storage that a worker keeps between the row ranges it processes;
  * data holds at least size entries.
  */
-public final class Sink {
+public class Sink {
     public int[] data = new int[0];
     public int size;
 }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.screens
 
 import android.Manifest
@@ -15,7 +17,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -27,9 +31,11 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import app.constants2.ConstantRegistry
 import app.settings.ui2.CameraPreviewTask
+import app.settings.ui2.ContextStoreSuspendLambda
 import app.ui.common.pendingText
 import app.wallet.TrimAndSubmitContinuation
 import camera.CameraSource
+import com.google.common.util.concurrent.ListenableFuture
 import common.stringResource
 import provider.CameraProviderHandle
 import text.localized
@@ -54,19 +60,21 @@ fun QrScanner(onClose: () -> Unit) {
         error.value?.let { Text(it.toString(), color = MaterialTheme.colorScheme.error) }
         TextButton(onClick = onClose) { Text(localized(WalletTexts.close)) }
     }
-    if (granted) DisposableEffect(Unit) {
+    // The camera provider's future, as the first commit's getInstance block (ContextStoreSuspendLambda) produces it.
+    val providerState = produceState<Any?>(null, context, remember(context) { ContextStoreSuspendLambda(context, null) } as suspend ProduceStateScope<Any?>.() -> Unit)
+    val provider = providerState.value as ListenableFuture<*>?
+    if (granted && provider != null) DisposableEffect(provider) {
         val executor = Executors.newSingleThreadExecutor()
-        val provider = CameraProviderHandle.getInstance(context)
         val main = Handler(Looper.getMainLooper())
         val onResult = TrimAndSubmitContinuation(haptics, { text: Any? ->
             main.post { pendingText = text as String; onClose() }
         }, null)
         executor.execute(
             CameraPreviewTask(mutableStateOf<Any?>(null), owner, CameraSource.DEFAULT_BACK_CAMERA, PreviewView(context),
-                mutableStateOf<Any?>(null), error, onResult, executor, mutableStateOf(provider)),
+                mutableStateOf<Any?>(null), error, onResult, executor, mutableStateOf<Any?>(provider)),
         )
         onDispose {
-            provider.get().lifecycleProvider.unbindAll()
+            (provider.get() as CameraProviderHandle).lifecycleProvider.unbindAll()
             executor.shutdown()
         }
     }

@@ -26,4 +26,7 @@ public final class PixelDimension extends Dimension {
   @Override public final String toString() { return String.valueOf(pixels); }
 
   public final int pixels;
+
+  /** The pixel count (Coil's Dimension.Pixels.px). */
+  public final int getPx() { return pixels; }
 }

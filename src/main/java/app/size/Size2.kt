@@ -21,5 +21,9 @@ public data class Size2(
         /** [EMPTY] (both sides undefined), under the name the compiled static initialisers read. */
         @JvmField
         public val UNSPECIFIED: Size2 = EMPTY
+
+        /** The image's own size (Coil's Size.ORIGINAL): both sides undefined, as [EMPTY]. */
+        @JvmField
+        public val ORIGINAL: Size2 = EMPTY
     }
 }

@@ -17,3 +17,6 @@ fun MaxDimension(px: Int): PixelDimension = PixelDimension(px)
 /** Coil's Dimension.Undefined, as Size2 names it. */
 val Dimension: UndefinedDimension
     get() = UndefinedDimension.INSTANCE
+
+/** How an image is fitted into its target size, under its other name (Coil's Scale). */
+typealias ScaleMode = coil.size.Scale

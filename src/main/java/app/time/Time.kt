@@ -5,6 +5,10 @@ import kotlin.coroutines.Continuation
 
 /** The paging of a list that the server screens show a page at a time (FetchPagesJob). */
 object Time {
+    /** Runs each task at once on the calling thread (a provided surface's release, MultiTask). */
+    @JvmStatic
+    fun executor(): java.util.concurrent.Executor = Y4.g_2.C()
+
     /** The time now, as the device's locale writes it (app.callbacks.IndexedComposeInvoker's restart: flags, then the composer). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.webrtc
 
 import X0.*
@@ -44,7 +46,7 @@ class CallExchange {
     fun openResponseBody(resp: w_2): x_2 {
         val codec = this.finder as r9.d_2
         try {
-            val contentType = w_2.d("Content-Type", resp)
+            val contentType = resp.header("Content-Type")
             val length = codec.c(resp)
             val source = codec.e(resp)
             val responseBody = q9.d_2(this, source, length)

@@ -24,7 +24,6 @@ import app.call.messages.SdpMessage
 import app.call.messages.StartCommand
 import app.call.messages.SwitchCameraCommand
 import app.call.messages.ToggleMediaCommand
-import app.call.messages.WVAPICall
 import app.call.messages.WVApiMessage
 import app.call.messages.sendAnswerAndStopRing
 import app.call.messages.sendIceCandidates
@@ -44,12 +43,11 @@ import app.ui.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.serialization.encodeToString
 
 /**
  * The call page's side of the app: the WebView that runs the call page ([webView], which loads
- * [PAGE_URL]), the commands that the app sends it (AppSettings.callCommands, each as
- * processCommand(WVAPICall)), and the page's messages that come back through its interface
+ * [PAGE_URL]; the app's commands, AppSettings.callCommands, reach it through ViewCollector's kind 7
+ * as processCommand(WVAPICall)), and the page's messages that come back through its interface
  * ([WebRTCInterface]).
  */
 class CallPage(val webView: WebView) {
@@ -59,15 +57,6 @@ class CallPage(val webView: WebView) {
         webView.settings.mediaPlaybackRequiresUserGesture = false
         webView.addJavascriptInterface(WebRTCInterface(), "WebRTCInterface")
         webView.loadUrl(PAGE_URL)
-    }
-
-    /** Sends the queued commands to the page, oldest first, until none is left. */
-    fun sendCommands() {
-        val commands = AppSettings.callCommands
-        while (commands.isNotEmpty()) {
-            val command = commands.removeAt(0)
-            webView.evaluateJavascript("processCommand(${JsonConfig.json.encodeToString(WVAPICall(command))})", null)
-        }
     }
 
     /** The page's interface: it posts each of its messages (a WVAPIMessage's JSON) here. */

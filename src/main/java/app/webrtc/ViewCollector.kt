@@ -5,6 +5,7 @@ import X0.*
 import F0.Z_2
 import F0.i0_2
 import G1.x_2
+import G1.a
 import P0.s_2
 import android.util.Log
 import android.webkit.WebView
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.encodeToString
+import util.value
 import app.pipeline.q_2
 import app.pipeline.t_2
 import v0.e0_2
@@ -57,6 +59,9 @@ class ViewCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
         }
         (source as Z_2<Any?>).setValue(text)
     }
+
+    /** [emitText] under the name that its compiled frame (app.flow.ResultAwareContinuation) re-enters. */
+    suspend fun updateLabel(text: String?) = emitText(text)
 
     override suspend fun emit(value: Any?) {
         when (kind) {

@@ -1,8 +1,10 @@
 package app.chat.layout
 
 import android.media.MediaMetadataRetriever
+import android.view.View
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -30,6 +32,8 @@ import app.player.PlayerViewCallback
 import app.player.PreviewCache
 import app.ui.common.actionsRow
 import java.io.File
+import playback.PlayerEvents
+import playback.PlayerListener
 import shell.Panel
 import text.LocalizedText
 import text.localized
@@ -67,25 +71,49 @@ fun MessageVideo(file: CIFile) {
 
 /**
  * [holder]'s video over the whole window. The player's view with its controls is built as the
- * first commit builds it (PlayerViewCallback's kind 2: media3's PlayerView, a stand-in on Android's
- * MediaPlayer) and drives the same player; Compose's window here can't show an Android view, so the
- * frame shows the video's first frame under Play and Pause. The bars go dark while it shows and
- * back to the theme's when it goes (ActionRunner).
+ * first commit builds it (PlayerViewCallback's kind 2: media3's PlayerView, player/ui's PlayerView
+ * with its ControllerView, on Android's MediaPlayer) and drives the same player; Compose's window
+ * here can't show an Android view, so the frame shows the video's first frame, a tap on it is the
+ * view's click (PlayerEventHandler: the controls show or hide), and while the ControllerView shows,
+ * its play/pause button is drawn as Play or Pause. The bars go dark while it shows and back to the
+ * theme's when it goes (ActionRunner).
  */
 @Composable
 fun FullScreenVideo(holder: PlayerHolder, name: String) {
     val context = LocalContext.current
-    remember(holder) { PlayerViewCallback(holder, 2).invoke(context) }
+    val view = remember(holder) { PlayerViewCallback(holder, 2).invoke(context) as x6.E_2 }
+    // Counts the controls' and the player's changes, so the frame draws them again.
+    val changes = remember(view) { mutableStateOf(0) }
+    DisposableEffect(view) {
+        val listener = object : PlayerListener {
+            override fun onEvents(events: PlayerEvents) {
+                holder.state.value = events.player.isPlaying
+                changes.value++
+            }
+        }
+        view.controller.player?.addListener(listener)
+        view.controllerVisibilityListener = Runnable { changes.value++ }
+        onDispose {
+            view.controller.player?.removeListener(listener)
+            view.controllerVisibilityListener = null
+            view.player = null
+        }
+    }
     DisposableEffect(holder) {
         FileUtils.update(FileUtils.controller, false, false, false, 0)
         ActionRunner(1)
     }
     val strings = VideoStrings
-    Box(Modifier.fillMaxSize().background(Color.Black)) {
+    Box(Modifier.fillMaxSize().background(Color.Black).clickable { view.performClick() }) {
         Image(holder.defaultPreview, name, Modifier.fillMaxSize())
-        Row(Modifier.align(Alignment.BottomCenter).padding(16.dp)) {
-            if (holder.state.value) TextButton(ActionSwitch(holder, 5)::invoke) { Text(localized(strings.pause), color = Color.White) }
-            else TextButton(ActionSwitch(holder, 4)::invoke) { Text(localized(strings.play), color = Color.White) }
+        changes.value
+        val controller = view.controller
+        if (controller.visibility == View.VISIBLE) {
+            Row(Modifier.align(Alignment.BottomCenter).padding(16.dp)) {
+                TextButton({ controller.playPauseButton.performClick() }, enabled = controller.playPauseButton.isEnabled) {
+                    Text(localized(if (holder.state.value) strings.pause else strings.play), color = Color.White)
+                }
+            }
         }
         TextButton({ ActionSwitch(holder, 3).invoke(); Panel.overlay.close() }, Modifier.align(Alignment.TopEnd).padding(8.dp)) {
             Text(localized(strings.close), color = Color.White)

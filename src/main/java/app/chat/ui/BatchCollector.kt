@@ -13,7 +13,16 @@ class BatchCollector(
     val ready: MutableState<Any>,
     val model: MutableState<Any>,
     val handler: MutableState<Any>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The collector as CoroutineLauncher launches it ([completion]: unused, the launch gives its own). */
+    constructor(
+        clickable1: MutableState<Any>, params: MutableState<Any>, tag: CoroutineScope, ready: MutableState<Any>,
+        model: MutableState<Any>, handler: MutableState<Any>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(clickable1, params, tag, ready, model, handler)
+
+    /** [invoke], launched in [scope]. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // The flow re-emits whenever snapshot state read by the selector changes.
         val target = snapshotFlow(SnapshotSelector(clickable1, 2))

@@ -156,7 +156,7 @@ fun ListStateUtils.header(
 
 /**
  * The composer: the first commit's field and send (ComposedSetup, which restarts
- * AlertPresenter.Content) over the draft in [state] (placeholder: [titleState], else "Message";
+ * AlertPresenter.Content) and its voice recording (app.chat.layout.ComposerVoice) over the draft in [state] (placeholder: [titleState], else "Message";
  * focus [pagerState]), with the last send's error ([errorState]) under it. The send runs [onClick]
  * where it is given (its [icon] shows before the field), else the screen's send (LocalComposerSend).
  * The field is off while [enabledState] does not hold; bit 2 of [defaults] leaves [enabledState] at
@@ -174,13 +174,14 @@ fun ListStateUtils.content(
     val send: () -> Any? = onClick ?: submit
     val enabled = defaults and 4 != 0 || enabledState.value
     val none: (Any?) -> Any? = { null }
+    val voice = app.chat.layout.rememberComposerVoice(item)
     Column(Modifier.fillMaxWidth()) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             if (icon != null) Icon(painterResource(icon), null, Modifier.padding(start = 8.dp))
             ComposedSetup(
                 state, remember { mutableStateOf(false) }, enabled, null, false, null, false, send,
-                false, false, false, false, 0L, { null }, false, null, titleState.value ?: localized(ChatStrings.message), { state.value = it }, none, none,
-                { null }, { null }, none, none, remember { mutableStateOf(null) }, pagerState, 0, 0, 0,
+                false, false, true, voice.file.value != null, voice.elapsedMs.value, { null }, false, null, titleState.value ?: localized(ChatStrings.message), { state.value = it }, none, none,
+                { voice.start() }, { voice.stop() }, none, none, remember { mutableStateOf(null) }, pagerState, 0, 0, 0,
             ).invoke(currentComposer, 0)
         }
         errorState.value?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error) }

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.list.ContentHolder;
+import content.ContentHolder;
 import app.util.ResultUtils;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -33,10 +33,10 @@ public final class ListSizeSupplier implements Function0 {
 
     public ListSizeSupplier(State state, State state2,
                             MutableState mutableState, int i) {
+        super();
         this.kind = i;
         this.listState = state;
         this.itemsState = state2;
         this.contentState = mutableState;
-        super();
     }
 }

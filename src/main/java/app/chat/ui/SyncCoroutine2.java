@@ -29,6 +29,7 @@ public final class SyncCoroutine2 extends SuspendLambda implements Function2<Obj
    public final Set keys;
 
    public SyncCoroutine2(TextStyle label, Continuation completion, MutableState visible, MutableState loading, MutableState pageState, MutableState selection, MutableState error, MutableState query, Album request, Options config, Set keys) {
+      super(2, completion);
       this.request = request;
       this.config = config;
       this.visible = visible;
@@ -39,7 +40,6 @@ public final class SyncCoroutine2 extends SuspendLambda implements Function2<Obj
       this.error = error;
       this.query = query;
       this.keys = keys;
-      super(2, completion);
    }
 
    @Override

@@ -75,6 +75,31 @@ object FlagsHolder {
         return Unit
     }
 
+    /** Reads [request]'s own settings (as changed on this device, else its defaults) into [config], for the chat settings to show them (SyncCoroutine2). */
+    @JvmStatic
+    fun prepare(request: app.model.Album, config: model.Options) {
+        config.settings.value = request.chatInfo.chatSettings() ?: app.model.ChatSettingsRecord.defaults
+    }
+
+    /**
+     * Shows the chat settings of [config] (SyncCoroutine2, after [prepare]): [visible] takes [show],
+     * [loading] [refresh], [pageState] the settings, [selection] the picked [keys]; the [error] and
+     * the typed [query] are cleared. [label] is the style that the screen draws them in; not read here.
+     */
+    @JvmStatic
+    fun sync(
+        visible: MutableState<Any?>, show: Boolean, loading: MutableState<Any?>, pageState: MutableState<Any?>,
+        @Suppress("UNUSED_PARAMETER") label: androidx.compose.ui.text.TextStyle?, config: model.Options,
+        selection: MutableState<Any?>, error: MutableState<Any?>, query: MutableState<Any?>, keys: Set<*>, refresh: Boolean,
+    ) {
+        pageState.value = config.settings.value
+        selection.value = keys.toSet()
+        error.value = null
+        query.value = ""
+        loading.value = refresh
+        visible.value = show
+    }
+
     /** Drops a recorded voice message: the composer's voice preview ([compose]) goes and the recording ([recording]) stops. */
     @JvmStatic
     fun cancelVoice(compose: MutableState<Any>, recording: MutableState<Any>) {

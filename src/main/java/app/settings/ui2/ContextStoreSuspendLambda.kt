@@ -1,3 +1,5 @@
+@file:Suppress("VIRTUAL_MEMBER_HIDDEN", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.settings.ui2
 
 import android.content.Context

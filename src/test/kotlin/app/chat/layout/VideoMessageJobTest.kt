@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
+import androidx.activity.compose.ComposeHost
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.player.PreviewCache
@@ -15,6 +17,7 @@ import com.ixvinia.app.AppDriver.click
 import com.ixvinia.app.AppDriver.frame
 import com.ixvinia.app.SimplexApp
 import java.io.File
+import java.time.Duration
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -34,7 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import startup.Startup
 
-/** A video sent in a chat: its first frame shows in the message, it plays and pauses there and full screen. */
+/** A video sent in a chat: its first frame shows in the message, it plays and pauses there and full screen (through the player view's controls). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SimplexApp::class, qualifiers = "w360dp-h780dp-xxhdpi")
 class VideoMessageJobTest {
@@ -79,12 +82,24 @@ class VideoMessageJobTest {
 
         click(host, "Full screen")
         assertNotNull(awaitText(host, "Close"))
+        // the player view's controls (player/ui's ControllerView) go by themselves; a tap on the video brings their play/pause
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        frame(host)
+        assertEquals(1, countText(host, "Play video"))
+        host.click(host.nodes().last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("clip.mp4") == true }.boundsInWindow.center)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        frame(host)
+        assertEquals(2, countText(host, "Play video"))
         AppDriver.clickTop(host, "Play video")
         assertTrue(holder.player!!.isPlaying)
+        assertNotNull(awaitText(host, "Pause video"))
         click(host, "Close")
         assertTrue(AppDriver.awaitGone(host, "Close"))
         assertFalse(holder.player!!.isPlaying)
     }
+
+    private fun countText(host: ComposeHost, text: String) =
+        host.nodes().count { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
 
     @Test
     fun aVideoThatDoesNotOpenHasABlankFrameAndDoesNotPlay() {

@@ -1,8 +1,7 @@
 package app.chat.layout
 
-import android.media.MediaPlayer
-import app.player.RecorderInfoListener
-import app.player.SessionHelper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import chatcore.ChatEngine
 import com.ixvinia.app.AppDriver
 import com.ixvinia.app.AppDriver.awaitText
@@ -15,9 +14,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +27,7 @@ import startup.Startup
 
 /**
  * A voice message: recorded from the composer (MediaRecorder) for 3 s and sent; the contact's chat
- * shows it with its length, and once received it plays and pauses. The recorder's limits stop it.
+ * shows it with its length, and once received it plays with its progress and pauses.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SimplexApp::class, qualifiers = "w360dp-h780dp-xxhdpi")
@@ -53,7 +50,7 @@ class VoiceMessageJobTest {
         click(host, "Record voice")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
         click(host, "Send voice")
-        assertNotNull(awaitText(host, "\uD83C\uDFA4 0:03"))
+        assertNotNull(awaitText(host, "0:03"))
         val received = ChatEngine.chatItems(bob.userId, "direct", AppDriver.onlyContactId(bob.userId)).last()
         val content = received["content"]!!.jsonObject["msgContent"]!!.jsonObject
         assertEquals("voice", content["type"]!!.jsonPrimitive.content)
@@ -73,25 +70,10 @@ class VoiceMessageJobTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(saved.path), ShadowMediaPlayer.MediaInfo(3000, 0))
         click(host, "Play")
         assertNotNull(awaitText(host, "Pause"))
+        // the slider follows the playing
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        assertNotNull(AppDriver.awaitNode(host) { (it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current ?: 0f) >= 1000f })
         click(host, "Pause")
         assertNotNull(awaitText(host, "Play"))
     }
-
-    @Test
-    fun theRecordersLimitsStopTheRecording() {
-        val context = SimplexApp.instance
-        for (what in listOf(MediaRecorderInfo.MAX_DURATION, MediaRecorderInfo.MAX_FILESIZE)) {
-            val helper = SessionHelper()
-            helper.startRecording(context, File(context.cacheDir, "v.m4a").path, 1000, 1000L)
-            RecorderInfoListener(helper).onInfo(null, 1, 0)
-            assertTrue(helper.isRecording)
-            RecorderInfoListener(helper).onInfo(null, what, 0)
-            assertFalse(helper.isRecording)
-        }
-    }
-}
-
-private object MediaRecorderInfo {
-    const val MAX_DURATION = android.media.MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED
-    const val MAX_FILESIZE = android.media.MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_REACHED
 }

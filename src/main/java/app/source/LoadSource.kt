@@ -1,0 +1,4 @@
+package app.source
+
+/** Where an image's data came from (Coil's DataSource). */
+typealias LoadSource = app.cache.DataSource

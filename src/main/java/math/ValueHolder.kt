@@ -1,0 +1,4 @@
+package math
+
+/** A mutable double that a computation writes its result into (one eigenvalue, one error value). */
+class ValueHolder(@JvmField var value: Double = 0.0)
