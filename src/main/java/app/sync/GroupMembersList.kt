@@ -121,6 +121,7 @@ class ChatListHeader(
             profile.description?.let { Text(it) }
             Text(localized(GroupInfoTexts.members).format(members.size), fontSize = 13.sp)
             androidx.compose.material.TextButton({ openGroupLink(album.remoteHostId, groupInfo) }) { Text(localized(GroupLinkStrings.title)) }
+            androidx.compose.material.TextButton({ openGroupProfileEditor(album.remoteHostId, groupInfo) }) { Text(localized(GroupProfileTexts.edit)) }
             Text(localized(ChatInfoStrings.members), Modifier.padding(top = 8.dp), fontWeight = FontWeight.Bold)
         }
     }
