@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.chat.ui.ChatStrings
 import app.chat.ui.ItemListState
 import app.chat.ui.LocalReplyTo
+import app.chat.ui.reasonName
 import androidx.compose.material3.MaterialTheme
 import app.chat.ui.MessageGroup
 import app.chat.ui.LazyItemsContent
@@ -121,6 +122,16 @@ object ScreenLayout {
             if (quoted != null) Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text("> ${quoted.text}", Modifier.weight(1f), maxLines = 1, style = MaterialTheme.typography.bodySmall)
                 TextButton(onClick = { replyTo.value = null }) { Text(localized(ChatStrings.cancel)) }
+            }
+            // the message that the draft reports, with the reason, above the field, with a cancel
+            val reportOf = app.chat.ui.LocalReportOf.current
+            val reported = reportOf?.value
+            if (reported != null) Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(
+                    "${localized(ChatStrings.report)}: ${app.chat.ui.ReportReasons.label(reported.reasonName)} > ${reported.session.text}",
+                    Modifier.weight(1f), maxLines = 1, style = MaterialTheme.typography.bodySmall,
+                )
+                TextButton(onClick = { reportOf.value = null }) { Text(localized(ChatStrings.cancel)) }
             }
             // the composer area (the first commit's ContentRenderer): what the contact's state puts in the
             // composer's place, else the draft's field and Send (ComposedSetup restarts AlertPresenter.Content)

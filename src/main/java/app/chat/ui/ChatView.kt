@@ -30,6 +30,7 @@ object ChatStrings {
     @JvmField val forwardTo = LocalizedText("forward_to", "Forward to")
     @JvmField val reply = LocalizedText("reply", "Reply")
     @JvmField val copy = LocalizedText("copy", "Copy")
+    @JvmField val report = LocalizedText("report", "Report")
 }
 
 /**
@@ -93,6 +94,8 @@ fun ChatPage(key: String, album: app.model.Album) {
     val selected = remember(key) { mutableStateOf<Any?>(null) }
     // the message that the next send replies to (a bubble's Reply), null for a plain message
     val replyTo = remember(key) { mutableStateOf<MessageItem?>(null) }
+    // the message that the next send reports (a bubble's Report), null for a plain message
+    val reportOf = remember(key) { mutableStateOf<ConfigHolder?>(null) }
     val layout = remember { ChatLayoutState() }
     val kind = album.chatInfo.chatType()
     LaunchedEffect(key, album) {
@@ -103,12 +106,16 @@ fun ChatPage(key: String, album: app.model.Album) {
         loading.value = false
     }
     val onCompose: (Any?, Any?, Any?, Any?) -> Any? = { text, _, live, ttl ->
-        // a reply (to the message of a bubble's Reply) goes with the quoted item (ListStateUtils.sendMessage)
-        val quoted = replyTo.value
-        replyTo.value = null
-        scope.launch {
-            suspendCoroutineUninterceptedOrReturn<Any?> {
-                ListStateUtils.sendMessage(null, it, app.model.AppSettings.instance, album, AccountRepository, draft, ComposeMessage(text as String), quoted, ttl as Int?, error, null, null, live == true)
+        // a report goes to the group's moderators instead
+        if (reportOf.value != null) sendReport(album, reportOf, text as String, draft)
+        else {
+            // a reply (to the message of a bubble's Reply) goes with the quoted item (ListStateUtils.sendMessage)
+            val quoted = replyTo.value
+            replyTo.value = null
+            scope.launch {
+                suspendCoroutineUninterceptedOrReturn<Any?> {
+                    ListStateUtils.sendMessage(null, it, app.model.AppSettings.instance, album, AccountRepository, draft, ComposeMessage(text as String), quoted, ttl as Int?, error, null, null, live == true)
+                }
             }
         }
     }
@@ -149,7 +156,7 @@ fun ChatPage(key: String, album: app.model.Album) {
         }, onCancel = { forwarding.value = null })
         return
     }
-    androidx.compose.runtime.CompositionLocalProvider(LocalReplyTo provides replyTo) {
+    androidx.compose.runtime.CompositionLocalProvider(LocalReplyTo provides replyTo, LocalReportOf provides reportOf) {
     ScreenContent(
         AccountRepository, album.id, album, items, error, draft, loading, layout, cursor, focus, openInfo,
         close, onCompose, none2, none1, forward, delete, none1, none2, none1, none3, none1,
