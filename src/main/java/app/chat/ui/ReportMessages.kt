@@ -23,13 +23,11 @@ import text.localized
 
 /** The reasons that a report names (its ServerType, as the core takes it by name), with their labels. */
 object ReportReasons {
-    const val OTHER = "other"
-
     val all: List<Pair<String, LocalizedText>> = listOf(
         "spam" to LocalizedText("report_reason_spam", "Spam"),
         "abuse" to LocalizedText("report_reason_abuse", "Abuse"),
         "illegal" to LocalizedText("report_reason_illegal", "Illegal content"),
-        OTHER to LocalizedText("report_reason_other", "Another reason"),
+        "other" to LocalizedText("report_reason_other", "Another reason"),
     )
 
     /** The label of the reason [name]; the name itself for one that the app doesn't list. */
@@ -57,12 +55,10 @@ internal fun ApiClient.apiReportMessage(groupId: Long, itemId: Long, reason: Str
 /**
  * Sends the report in [reportOf] with the draft's [text] to the moderators of [album]'s group: once
  * it is sent, the report and the draft ([draft]) empty and the chats are read again; a refusal shows
- * the core's message. A report for another reason ([ReportReasons.OTHER]) needs a text: without
- * one, nothing is sent.
+ * the core's message.
  */
 fun sendReport(album: Album, reportOf: MutableState<ConfigHolder?>, text: String, draft: MutableState<Any?>) {
     val report = reportOf.value ?: return
-    if (report.reasonName == ReportReasons.OTHER && text.isBlank()) return
     AppDispatchers.launchBackground {
         val sent = ApiClient.apiReportMessage(album.chatInfo.apiId, report.session.itemId, report.reasonName, text)
         withContext(Dispatchers.Main) {

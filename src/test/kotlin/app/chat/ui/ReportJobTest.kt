@@ -12,7 +12,6 @@ import com.ixvinia.app.AppDriver.awaitText
 import com.ixvinia.app.AppDriver.click
 import com.ixvinia.app.AppDriver.type
 import com.ixvinia.app.SimplexApp
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -99,7 +98,7 @@ class ReportJobTest {
     }
 
     @Test
-    fun reportsNeedAMembersMessageTheGroupsConsentAndATextForAnotherReason() {
+    fun reportsNeedAMembersMessageAndTheGroupsConsent() {
         val bob = AppDriver.onboardedWithContact("Alice", "Bob").userId
         val alice = ChatEngine.activeUser()!!.userId
         val quiet = bobsGroup(bob, "Quiet", "no reports here")
@@ -123,19 +122,5 @@ class ReportJobTest {
         longPress(host, "my own words")
         assertNotNull(awaitText(host, "Reply"))
         assertNull(AppDriver.findText(host, "Report"))
-        click(host, "Copy")
-        assertTrue(awaitGone(host, "Copy"))
-
-        // another reason than the listed ones goes only with a text
-        longPress(host, "spam here")
-        click(host, "Report")
-        click(host, "Another reason")
-        click(host, "Send")
-        AppDriver.frame(host)
-        assertEquals("my own words", (lastItem(bob, group)["content"]!!.jsonObject["msgContent"] as JsonObject)["text"]!!.jsonPrimitive.content)
-        type(host, "off topic")
-        click(host, "Send")
-        assertTrue(awaitGone(host, "Report: Another reason > spam here"))
-        assertEquals("other", lastItem(bob, group)["content"]!!.jsonObject["msgContent"]!!.jsonObject["reason"]!!.jsonPrimitive.content)
     }
 }
