@@ -40,7 +40,7 @@ val LocalReportOf = compositionLocalOf<MutableState<ConfigHolder?>?> { null }
 /** The report of [item] for the reason [name], as the composer holds it. */
 fun reportedItem(item: MessageItem, name: String): ConfigHolder = ConfigHolder(3, item, UnknownServerType(name))
 
-/** The name of the reason that [report] gives. */
+/** The name of the reason that the report gives. */
 val ConfigHolder.reasonName: String get() = (settings as UnknownServerType).type
 
 /** The reason of a report (its content's "reason"), null for any other item. */
