@@ -534,6 +534,13 @@ object ChatEngine {
         }
     }
 
+    /** The quote of [item] as the items that reply to it (or report it) carry it. */
+    internal fun quoteOf(item: Item): JsonObject = buildJsonObject {
+        put("itemId", item.itemId)
+        put("sentAt", item.ts.toString())
+        putJsonObject("content") { put("type", "text"); put("text", item.text) }
+    }
+
     /** The text of a composed message as the facade sends it ({"msgContent":{"text":...}}). */
     fun composedText(message: JsonElement): String {
         val obj = message as? JsonObject ?: throw EngineException("message is not an object", "invalidJSON")
@@ -551,11 +558,7 @@ object ChatEngine {
             val id = (m as JsonObject)["quotedItemId"]?.jsonPrimitive?.contentOrNull?.toLong() ?: return@map null
             val src = items[chatKeyOf(userId, chatType, chatId)]?.firstOrNull { it.itemId == id }
                 ?: throw EngineException("no item $id in the chat", "chatItemNotFound")
-            buildJsonObject {
-                put("itemId", src.itemId)
-                put("sentAt", src.ts.toString())
-                putJsonObject("content") { put("type", "text"); put("text", src.text) }
-            }
+            quoteOf(src)
         }
         texts.indices.map { n ->
             quoting = quotes[n]

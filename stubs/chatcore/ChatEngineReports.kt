@@ -9,15 +9,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
-import kotlinx.serialization.json.putJsonObject
 import java.time.Instant
-
-/** The quote of [item] as a report's copies carry it. */
-private fun quoteOf(item: ChatEngine.Item): JsonObject = buildJsonObject {
-    put("itemId", item.itemId)
-    put("sentAt", item.ts.toString())
-    putJsonObject("content") { put("type", "text"); put("text", item.text) }
-}
 
 /**
  * Reports item [itemId] of group [groupId] of [userId] for [reason], with [text]. Refused when the
@@ -41,7 +33,7 @@ fun ChatEngine.reportItem(userId: Long, groupId: Long, itemId: Long, reason: Str
         for (m in group.members) {
             if (m.userId == userId || rank(m.role) < rank("moderator")) continue
             val chat = items.getOrPut(groupKey(m.userId, groupId)) { ArrayList() }
-            quoting = chat.firstOrNull { it.sharedId == item.sharedId }?.let(::quoteOf)
+            quoting = chat.firstOrNull { it.sharedId == item.sharedId }?.let { quoteOf(it) }
             val rcv = ChatEngine.Item(nextId++, false, text, now, from.groupMemberId)
             rcv.sharedId = sent.itemId
             chat.add(rcv)

@@ -119,24 +119,23 @@ object ScreenLayout {
             // the message that the draft replies to, quoted above the field, with a cancel
             val replyTo = LocalReplyTo.current
             val quoted = replyTo?.value
-            if (quoted != null) Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text("> ${quoted.text}", Modifier.weight(1f), maxLines = 1, style = MaterialTheme.typography.bodySmall)
-                TextButton(onClick = { replyTo.value = null }) { Text(localized(ChatStrings.cancel)) }
-            }
+            if (quoted != null) draftContext("> ${quoted.text}") { replyTo.value = null }
             // the message that the draft reports, with the reason, above the field, with a cancel
             val reportOf = app.chat.ui.LocalReportOf.current
             val reported = reportOf?.value
-            if (reported != null) Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(
-                    "${localized(ChatStrings.report)}: ${app.chat.ui.ReportReasons.label(reported.reasonName)} > ${reported.session.text}",
-                    Modifier.weight(1f), maxLines = 1, style = MaterialTheme.typography.bodySmall,
-                )
-                TextButton(onClick = { reportOf.value = null }) { Text(localized(ChatStrings.cancel)) }
-            }
+            if (reported != null) draftContext("${localized(ChatStrings.report)}: ${app.chat.ui.ReportReasons.label(reported.reasonName)} > ${reported.session.text}") { reportOf.value = null }
             // the composer area (the first commit's ContentRenderer): what the contact's state puts in the
             // composer's place, else the draft's field and Send (ComposedSetup restarts AlertPresenter.Content)
             @Suppress("UNCHECKED_CAST") app.chat.ui.ComposerArea(info, album, text as MutableState<Any?>, loading, enabled, submit)
             }
         }
     }
+
+    /** The line above the composer's field that tells what the draft answers or reports ([text]), with a cancel that runs [onCancel]. */
+    @Composable
+    private fun draftContext(text: String, onCancel: () -> Unit) =
+        Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(text, Modifier.weight(1f), maxLines = 1, style = MaterialTheme.typography.bodySmall)
+            TextButton(onClick = onCancel) { Text(localized(ChatStrings.cancel)) }
+        }
 }

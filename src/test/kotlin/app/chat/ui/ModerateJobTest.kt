@@ -1,9 +1,5 @@
 package app.chat.ui
 
-import androidx.activity.compose.ComposeHost
-import androidx.compose.ui.input.pointer.PointerEventType
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import chatcore.ChatEngine
 import com.ixvinia.app.AppDriver
 import com.ixvinia.app.AppDriver.awaitGone
@@ -43,20 +39,6 @@ class ModerateJobTest {
     private fun texts(userId: Long, groupId: Long) =
         ChatEngine.chatItems(userId, "group", groupId).map { it["meta"]!!.jsonObject["itemText"]!!.jsonPrimitive.content }
 
-    /** A finger held on the last node that shows [text] for a second, then lifted. */
-    private fun longPress(host: ComposeHost, text: String) {
-        assertNotNull(awaitText(host, text))
-        val at = host.nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.boundsInWindow.center
-        host.scene.sendPointerEvent(PointerEventType.Press, at)
-        val end = System.currentTimeMillis() + 1_000
-        while (System.currentTimeMillis() < end) {
-            AppDriver.frame(host)
-            Thread.sleep(16)
-        }
-        host.scene.sendPointerEvent(PointerEventType.Release, at)
-        AppDriver.frame(host)
-    }
-
     @Test
     fun anOwnerDeletesAMembersMessageForEveryone() {
         val bob = AppDriver.onboardedWithContact("Alice", "Bob")
@@ -68,7 +50,7 @@ class ModerateJobTest {
         val host = AppDriver.start().second
 
         click(host, "Team")
-        longPress(host, "buy cheap pills")
+        AppDriver.longPress(host, "buy cheap pills")
         click(host, "Select")
         click(host, "Moderate")
         // AsyncAction's alert asks first (the group lets no full delete: the "for me" wording)

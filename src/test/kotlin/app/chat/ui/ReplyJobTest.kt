@@ -1,7 +1,6 @@
 package app.chat.ui
 
 import androidx.activity.compose.ComposeHost
-import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import chatcore.ChatEngine
@@ -44,20 +43,6 @@ class ReplyJobTest {
     private fun shown(host: ComposeHost, text: String) =
         host.nodes().filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
 
-    /** A finger held on [text]'s bubble (the last node that shows it: the open chat's) for a second, then lifted. */
-    private fun longPress(host: ComposeHost, text: String) {
-        assertNotNull(awaitText(host, text))
-        val at = shown(host, text).last().boundsInWindow.center
-        host.scene.sendPointerEvent(PointerEventType.Press, at)
-        val end = System.currentTimeMillis() + 1_000
-        while (System.currentTimeMillis() < end) {
-            AppDriver.frame(host)
-            Thread.sleep(16)
-        }
-        host.scene.sendPointerEvent(PointerEventType.Release, at)
-        AppDriver.frame(host)
-    }
-
     @Test
     fun aReplyQuotesTheMessageInTheCoreAndInItsBubble() {
         val bob = AppDriver.onboardedWithContact("Alice", "Bob")
@@ -70,7 +55,7 @@ class ReplyJobTest {
 
         click(host, "Bob")
         assertNotNull(awaitText(host, "Back"))
-        longPress(host, "hi alice")
+        AppDriver.longPress(host, "hi alice")
         click(host, "Reply")
         // the composer quotes the message that the draft replies to
         assertNotNull(awaitText(host, "> hi alice"))

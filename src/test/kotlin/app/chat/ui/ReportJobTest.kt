@@ -1,9 +1,5 @@
 package app.chat.ui
 
-import androidx.activity.compose.ComposeHost
-import androidx.compose.ui.input.pointer.PointerEventType
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import chatcore.ChatEngine
 import chatcore.updateGroupProfile
 import com.ixvinia.app.AppDriver
@@ -47,20 +43,6 @@ class ReportJobTest {
     @After
     fun cleanUp() = AppDriver.freshInstall()
 
-    /** A finger held on the last node that shows [text] for a second, then lifted. */
-    private fun longPress(host: ComposeHost, text: String) {
-        assertNotNull(awaitText(host, text))
-        val at = host.nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.boundsInWindow.center
-        host.scene.sendPointerEvent(PointerEventType.Press, at)
-        val end = System.currentTimeMillis() + 1_000
-        while (System.currentTimeMillis() < end) {
-            AppDriver.frame(host)
-            Thread.sleep(16)
-        }
-        host.scene.sendPointerEvent(PointerEventType.Release, at)
-        AppDriver.frame(host)
-    }
-
     /** A group [name] of Bob's with Alice as a member, where Bob said [said]. Answers its id. */
     private fun bobsGroup(bob: Long, name: String, said: String): Long {
         val group = ChatEngine.newGroup(bob, name)["groupId"]!!.jsonPrimitive.long
@@ -78,7 +60,7 @@ class ReportJobTest {
         val host = AppDriver.start().second
 
         click(host, "Team")
-        longPress(host, "buy cheap pills")
+        AppDriver.longPress(host, "buy cheap pills")
         click(host, "Report")
         click(host, "Spam")
         assertNotNull(awaitText(host, "Report: Spam > buy cheap pills"))
@@ -110,7 +92,7 @@ class ReportJobTest {
 
         // a group whose preferences turn reports off offers no Report
         click(host, "Quiet")
-        longPress(host, "no reports here")
+        AppDriver.longPress(host, "no reports here")
         assertNotNull(awaitText(host, "Reply"))
         assertNull(AppDriver.findText(host, "Report"))
         click(host, "Copy")
@@ -119,7 +101,7 @@ class ReportJobTest {
 
         // nor does the user's own message
         click(host, "Team")
-        longPress(host, "my own words")
+        AppDriver.longPress(host, "my own words")
         assertNotNull(awaitText(host, "Reply"))
         assertNull(AppDriver.findText(host, "Report"))
     }

@@ -3,6 +3,7 @@ package com.ixvinia.app
 import android.os.Looper
 import androidx.activity.compose.ComposeHost
 import androidx.activity.compose.composeHost
+import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -118,6 +119,20 @@ object AppDriver {
         var node: SemanticsNode? = host.nodes().filter { hasText(it, text) }.maxBy { it.boundsInWindow.top }
         while (node != null && node.config.getOrNull(SemanticsActions.OnLongClick) == null) node = node.parent
         (node ?: error("nothing around \"$text\" takes a long press")).config[SemanticsActions.OnLongClick].action!!.invoke()
+    }
+
+    /** Waits for [text], then holds a finger on the last node that shows it (a chat's bubble over the list's row) for a second and lifts it. */
+    fun longPress(host: ComposeHost, text: String) {
+        awaitText(host, text) ?: error("no node with the text \"$text\"")
+        val at = host.nodes().last { hasText(it, text) }.boundsInWindow.center
+        host.scene.sendPointerEvent(PointerEventType.Press, at)
+        val end = System.currentTimeMillis() + 1_000
+        while (System.currentTimeMillis() < end) {
+            frame(host)
+            Thread.sleep(16)
+        }
+        host.scene.sendPointerEvent(PointerEventType.Release, at)
+        frame(host)
     }
 
     /** Types [text] into the first text field that shows. */
