@@ -7,7 +7,10 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import material.ColorLocals
+import material.ColorPalette
 import app.model.ApiClient
 import core.SettingsState
 import androidx.compose.runtime.Composable
@@ -32,8 +35,14 @@ val centerMinWidth: Dp = 300.dp
 fun AppFrame(colors: ColorScheme?, content: @Composable () -> Unit) {
     val dark = remember { SettingsState(ApiClient.getPrefs()) }.isDarkMode(isSystemInDarkTheme())
     MaterialTheme(colorScheme = colors ?: if (dark) darkColorScheme() else lightColorScheme()) {
-        Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-            content()
+        // the palette that the screens read, and Material 2's text colour, follow the window's scheme
+        CompositionLocalProvider(
+            ColorLocals.local provides ColorPalette(MaterialTheme.colorScheme),
+            androidx.compose.material.LocalContentColor provides MaterialTheme.colorScheme.onBackground,
+        ) {
+            Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+                content()
+            }
         }
     }
 }

@@ -36,7 +36,7 @@ class ColorPalette(val scheme: ColorScheme) {
     fun isLight(): Boolean = scheme.background.luminance() > 0.5f
 }
 
-/** The current [ColorPalette]; the settings hub provides the window's colour scheme. */
+/** The current [ColorPalette]; the app's frame (frame/AppFrame.kt) provides the window's colour scheme. */
 object ColorLocals {
     @JvmField
     val local: ProvidableCompositionLocal<ColorPalette> = staticCompositionLocalOf { ColorPalette(lightColorScheme()) }

@@ -11,7 +11,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -31,8 +30,6 @@ import core.ProfileDetails
 import core.SettingsAction
 import core.SettingsState
 import core.UserProfile
-import material.ColorLocals
-import material.ColorPalette
 import kotlinx.coroutines.GlobalScope
 import sections.SectionContents
 import session.SessionState
@@ -68,9 +65,7 @@ fun SettingsHub(state: SessionState, core: AppSettings.Companion) {
         // The database passphrase, which the hub's sections don't list.
         TextButton(onClick = { ModalHost.primary.closeModal(); openDatabasePassphrase() }) { Text(localized(DatabaseEncryptionStrings.title)) }
         TextButton(onClick = { ModalHost.primary.closeModal(); app.lock.openAppLock() }) { Text(localized(app.lock.AppLockStrings.title)) }
-        CompositionLocalProvider(ColorLocals.local provides ColorPalette(MaterialTheme.colorScheme)) {
-            body.invoke(this, currentComposer, 0)
-        }
+        body.invoke(this, currentComposer, 0)
     }
 }
 

@@ -13,6 +13,7 @@ import com.ixvinia.app.AppDriver.awaitText
 import com.ixvinia.app.AppDriver.click
 import com.ixvinia.app.AppDriver.type
 import com.ixvinia.app.SimplexApp
+import org.jetbrains.skia.Bitmap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -49,6 +50,8 @@ class WalletDashboardJobTest {
         Panel.left.closeAll()
         server.close()
         ItemCatalog(SimplexApp.instance).preferences().edit().clear().commit()
+        // The preferences outlive a fresh install: the theme that a test chose goes.
+        app.model.ApiClient.getPrefs().themeMode.set("SYSTEM")
         AppDriver.freshInstall()
     }
 
@@ -155,5 +158,35 @@ class WalletDashboardJobTest {
         assertNotNull(awaitText(host, "Bitcoin (BTC)"))
         AppDriver.clickTop(host, "Close")
         assertTrue(AppDriver.awaitGone(host, "Bitcoin (BTC)"))
+    }
+
+    @Test
+    fun inDarkModeTheNewWalletsPhraseIsDrawnInAColourThatStandsOutFromItsCard() {
+        ChatEngine.createActiveUser("Alice")
+        AppDriver.onboarded()
+        val host = AppDriver.start().second
+        click(host, "Alice")
+        click(host, "Settings")
+        click(host, "Switch to Dark Mode")
+        click(host, "Close")
+        assertTrue(AppDriver.awaitGone(host, "Switch to Light Mode"))
+
+        click(host, "Alice")
+        click(host, "Wallet")
+        click(host, "Create a new wallet")
+        type(host, "4826")
+        click(host, "Next")
+        type(host, "4826")
+        click(host, "Next")
+
+        val word = AppDriver.awaitNode(host) { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith("1. ") } == true }!!
+        // the word's pixels: its card's colour at the node's corner, the text's where it differs most
+        val bitmap = Bitmap.makeFromImage(host.render())
+        val bounds = word.boundsInWindow
+        fun luminance(color: Int) = (0.299 * ((color shr 16) and 0xff) + 0.587 * ((color shr 8) and 0xff) + 0.114 * (color and 0xff)) / 255
+        val card = luminance(bitmap.getColor(bounds.left.toInt(), bounds.top.toInt()))
+        val text = (bounds.left.toInt() until bounds.right.toInt()).flatMap { x -> (bounds.top.toInt() until bounds.bottom.toInt()).map { y -> luminance(bitmap.getColor(x, y)) } }
+            .maxBy { kotlin.math.abs(it - card) }
+        assertTrue("text $text on card $card", kotlin.math.abs(text - card) > 0.4)
     }
 }
