@@ -4,7 +4,7 @@
 // signature, Solana ed25519 signatures over the message, a Tron signature over the transaction
 // id), and the transfer is applied to the ledger, so later balance and history calls show it.
 // A transaction that decodes but fails a check is refused with the node's kind of error; bytes
-// that don't decode as a transfer this ledger knows leave the ledger as it was.
+// that don't decode as a transfer this ledger knows are refused as the node refuses them.
 package chainserver
 
 import org.bouncycastle.asn1.ASN1Integer
@@ -55,13 +55,12 @@ private fun decodeBitcoin(bytes: ByteArray): BitcoinTx? = try {
  * Applies the signed Bitcoin transaction [bytes]: its inputs must be unspent outputs of the
  * ledger, each signed for its P2WPKH owner; they are spent, the outputs go to the addresses they
  * pay, and the history lists it as unconfirmed. Answers its id, the double SHA-256 of the
- * transaction without its witness data (of the bytes as they are when they don't decode, or
- * when the transaction has no inputs or outputs, which leaves the ledger as it was).
+ * transaction without its witness data; null when the bytes don't decode, or the transaction
+ * has no inputs or outputs, which leaves the ledger as it was.
  */
-internal fun ChainLedger.applyBitcoin(bytes: ByteArray, testnet: Boolean): String = synchronized(this) {
-    val decoded = decodeBitcoin(bytes)
-    val txid = dsha(decoded?.legacy ?: bytes).reversedArray().hex()
-    val tx = decoded?.takeIf { it.inputs.isNotEmpty() && it.outputs.isNotEmpty() } ?: return txid
+internal fun ChainLedger.applyBitcoin(bytes: ByteArray, testnet: Boolean): String? = synchronized(this) {
+    val tx = decodeBitcoin(bytes)?.takeIf { it.inputs.isNotEmpty() && it.outputs.isNotEmpty() } ?: return null
+    val txid = dsha(tx.legacy).reversedArray().hex()
     val hrp = if (testnet) "tb" else "bc"
     val spent = tx.inputs.map { utxo(it.txid, it.vout) ?: throw Refused("bad-txns-inputs-missingorspent") }
     val inSum = spent.sumOf { it.second }

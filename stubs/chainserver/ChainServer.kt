@@ -16,7 +16,7 @@
 // Broadcasts of signed Bitcoin, EVM and Solana transactions are recorded and answered with a hash
 // derived from their bytes (the double SHA-256 txid, the Keccak-256 hash, the first signature);
 // BroadcastDecoding.kt decodes them, checks their signatures and funds and applies them to the
-// ledger (bytes that don't decode as a transfer are recorded only). Tron transfers are built by
+// ledger (bytes that don't decode as a transfer are refused). Tron transfers are built by
 // the node from plain fields, so a broadcast Tron transfer signed by its owner is applied.
 package chainserver
 
@@ -296,9 +296,10 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
     }.toString()
 
     private fun postBitcoinTx(hex: String, testnet: Boolean): Pair<Int, String> {
-        val bytes = hexBytes(hex) ?: return 400 to "sendrawtransaction RPC error: {\"code\":-22,\"message\":\"TX decode failed\"}"
+        val decodeFailed = 400 to "sendrawtransaction RPC error: {\"code\":-22,\"message\":\"TX decode failed\"}"
+        val bytes = hexBytes(hex) ?: return decodeFailed
         val txid = try {
-            ledger.applyBitcoin(bytes, testnet)
+            ledger.applyBitcoin(bytes, testnet) ?: return decodeFailed
         } catch (e: Refused) {
             return 400 to "sendrawtransaction RPC error: {\"code\":-26,\"message\":\"${e.message}\"}"
         }
@@ -342,7 +343,7 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
             val bytes = hexBytes(raw.removePrefix("0x")) ?: throw RpcError(-32000, "rlp: invalid transaction")
             val hash = "0x" + keccak(bytes).hex()
             try {
-                ledger.applyEvm(bytes, hash, evmChainId(host), System.currentTimeMillis() / 1000)
+                if (!ledger.applyEvm(bytes, hash, evmChainId(host), System.currentTimeMillis() / 1000)) throw RpcError(-32000, "rlp: invalid transaction")
             } catch (e: Refused) {
                 throw RpcError(-32000, e.message!!)
             }
@@ -393,7 +394,7 @@ class ChainServer(val ledger: ChainLedger = ChainLedger()) : AutoCloseable {
             if (bytes == null || bytes.size < 65 || bytes[0].toInt() < 1) throw RpcError(-32602, "failed to deserialize transaction")
             val signature = base58(bytes.copyOfRange(1, 65))
             try {
-                ledger.applySolana(bytes, signature)
+                if (!ledger.applySolana(bytes, signature)) throw RpcError(-32602, "failed to deserialize transaction")
             } catch (e: Refused) {
                 throw RpcError(-32002, "Transaction simulation failed: " + e.message)
             }

@@ -17,6 +17,8 @@ private class Call(val callId: String, val callerContactId: Long, val calleeCont
     var state = "offered"
     var offer: String = ""
     var answer: String? = null
+    /** When the callee answered, null while it has not. */
+    var answeredAt: Instant? = null
 }
 
 private val calls = LinkedHashMap<String, Call>()
@@ -79,6 +81,7 @@ fun ChatEngine.sendCallAnswer(userId: Long, contactId: Long, callId: String, ans
     if (call.state != "offered") throw EngineException("call is ${call.state}", "callState")
     call.state = "answered"
     call.answer = answer
+    call.answeredAt = Instant.now()
     push(other, callId, "callAnswer") { putJsonObject("answer") { put("answer", answer); put("iceCandidates", iceCandidates) } }
 }
 
@@ -110,18 +113,27 @@ fun ChatEngine.lastCall(userId: Long, contactId: Long): JsonObject? = synchroniz
 }
 
 /**
- * Ends the call with contact [contactId] of [userId] (a callee that has not answered rejects it);
- * the other side hears "callEnded". [callId] null: whatever call is open with the contact.
+ * Ends the call with contact [contactId] of [userId] (a callee that has not answered rejects it;
+ * a caller whose call was not answered leaves it missed); the other side hears "callEnded".
+ * [callId] null: whatever call is open with the contact. Both chats get the call's item with that
+ * status and the seconds from the answer to the end (0 for a call not answered).
  */
 fun ChatEngine.endCall(userId: Long, contactId: Long, callId: String?): Unit = synchronized(lock) {
     val (call, other) = callOf(userId, contactId, callId)
     if (call.state == "ended") throw EngineException("call ended", "callState")
     call.state = "ended"
     push(other, call.callId, "callEnded") {}
+    val now = Instant.now()
+    val status = when {
+        call.answeredAt != null -> "ended"
+        call.calleeContactId == contactId -> "rejected"
+        else -> "missed"
+    }
+    val duration = call.answeredAt?.let { java.time.Duration.between(it, now).seconds } ?: 0
     // both chats get the call's item, the caller's sent, the callee's received
     for (c in listOf(contacts.getValue(call.callerContactId), contacts.getValue(call.calleeContactId))) {
-        val item = Item(nextId++, c.contactId == call.callerContactId, "Call ended", Instant.now(), null)
-        item.callContent = buildJsonObject { put("status", "ended"); put("duration", 0) }
+        val item = Item(nextId++, c.contactId == call.callerContactId, "Call $status", now, null)
+        item.callContent = buildJsonObject { put("status", status); put("duration", duration) }
         items.getOrPut(chatKey(c.userId, c)) { ArrayList() }.add(item)
         eventFlow.tryEmit(EngineEvent(c.userId, "newChatItems", buildJsonObject {
             put("chatType", "direct"); put("chatId", c.contactId); put("chatItem", itemJson(item, "direct", c.userId))

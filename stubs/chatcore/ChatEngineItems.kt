@@ -13,6 +13,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonObject
 import java.time.Instant
 import java.util.Timer
 import java.util.TimerTask
@@ -119,19 +120,27 @@ private fun ChatEngine.expire(sharedId: Long) = synchronized(lock) {
 
 /**
  * Which of the items [itemIds] of chat [chatType] [chatId] of [userId] can be forwarded: the ones
- * still in the chat, in the order given. Items here carry no files, so no confirmation is asked.
- * Answers {"chatItemIds": [...]} (with "forwardConfirmation" when one is needed).
+ * still in the chat, in the order given. Files that [userId] was offered and has not received are
+ * to be confirmed (they go without their file). Answers {"chatItemIds": [...]} (with
+ * "forwardConfirmation" when one is needed).
  */
 fun ChatEngine.planForward(userId: Long, chatType: String, chatId: Long, itemIds: List<Long>): JsonObject = synchronized(lock) {
-    val kept = itemIds.filter { id -> runCatching { itemOf(userId, chatType, chatId, id) }.isSuccess }
-    buildJsonObject { put("chatItemIds", buildJsonArray { kept.forEach { add(kotlinx.serialization.json.JsonPrimitive(it)) } }) }
+    val kept = itemIds.mapNotNull { id -> runCatching { itemOf(userId, chatType, chatId, id) }.getOrNull() }
+    val notAccepted = kept.mapNotNull { it.file?.takeIf { f -> f.status == "rcvInvitation" }?.fileId }
+    buildJsonObject {
+        put("chatItemIds", buildJsonArray { kept.forEach { add(kotlinx.serialization.json.JsonPrimitive(it.itemId)) } })
+        if (notAccepted.isNotEmpty()) putJsonObject("forwardConfirmation") {
+            put("type", "filesNotAccepted")
+            put("fileIds", buildJsonArray { notAccepted.forEach { add(kotlinx.serialization.json.JsonPrimitive(it)) } })
+        }
+    }
 }
 
 /**
  * Forwards the items [itemIds] of chat [fromType] [fromChatId] of [userId] into its chat [toType]
- * [toChatId], in the order given: each goes out there as a new message (sendMessage) whose copies
- * are marked as forwarded: the sender's with the chat and item it came from, the receivers' as from
- * a chat they don't know. Nothing is sent when one of the items is not in the chat. Answers the
+ * [toChatId], in the order given: each goes out there as a new message (sendMessage), with its
+ * file, whose copies are marked as forwarded: the sender's with the chat and item it came from,
+ * the receivers' as from a chat they don't know (and its file offered to them). Nothing is sent when one of the items is not in the chat. Answers the
  * sent items.
  */
 fun ChatEngine.forwardItems(userId: Long, toType: String, toChatId: Long, fromType: String, fromChatId: Long, itemIds: List<Long>): List<JsonObject> =
@@ -147,7 +156,11 @@ fun ChatEngine.forwardItems(userId: Long, toType: String, toChatId: Long, fromTy
                 put(if (fromType == "group") "groupId" else "contactId", fromChatId)
                 put("chatItemId", src.itemId)
             }
-            try { sendMessage(userId, toType, toChatId, src.text) } finally { forwarding = null }
+            // the file goes with the copy as the engine holds it, unless it was only offered here
+            val file = src.file?.takeIf { it.status != "rcvInvitation" }
+            attaching = file?.let { Triple(it.name, it.path.orEmpty(), it.bytes) }
+            composingVoice = src.voiceContent?.takeIf { file != null || src.file == null }
+            try { sendMessage(userId, toType, toChatId, src.text) } finally { forwarding = null; attaching = null; composingVoice = null }
         }
     }
 

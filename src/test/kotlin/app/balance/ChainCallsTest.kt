@@ -94,14 +94,13 @@ class ChainCallsTest {
         assertEquals(listOf(sol, "External"), solTxs.map { it.from })
     }
 
-    @Test fun broadcastsAnswerWithTheHash() = runBlocking {
-        val btcHash = SubmitTransactionCoroutine(mempool, "0200000001" + "ab".repeat(60)).run()
-        assertTrue(btcHash, btcHash.matches(Regex("[0-9a-f]{64}")))
-        val evmHash = broadcastTransactionCoroutine("0xf86b" + "cd".repeat(100), ethRpcClientFor(60))
-        assertTrue(evmHash, evmHash.matches(Regex("0x[0-9a-f]{64}")))
+    @Test fun broadcastsThatDontDecodeAreRefusedAsErrors() = runBlocking {
+        val btcAnswer = SubmitTransactionCoroutine(mempool, "0200000001" + "ab".repeat(60)).run()
+        assertTrue(btcAnswer, btcAnswer.startsWith("Error") && btcAnswer.contains("TX decode failed"))
+        assertTrue(runCatching { broadcastTransactionCoroutine("0xf86b" + "cd".repeat(100), ethRpcClientFor(60)) }.isFailure)
         val signature = ByteArray(64) { (it + 1).toByte() }
-        assertEquals(base58(signature), sendTransaction(solRpc, base58(byteArrayOf(1) + signature + ByteArray(40))))
-        assertEquals(3, server.ledger.broadcasts.size)
+        assertTrue(sendTransaction(solRpc, base58(byteArrayOf(1) + signature + ByteArray(40))).startsWith("Error"))
+        assertEquals(0, server.ledger.broadcasts.size)
     }
 
     @Test fun unreachableEndpointGivesTheFallbacks() = runBlocking {

@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -31,7 +32,10 @@ class ForwardJobTest {
     class TextContent(val type: String = "text", val text: String)
 
     @Serializable
-    class Composed(val msgContent: TextContent)
+    class FileSource(val filePath: String)
+
+    @Serializable
+    class Composed(val msgContent: TextContent, val fileSource: FileSource? = null)
 
     @Test
     fun forwardedCopiesArriveInTheOtherChatMarkedAsForwarded() = runBlocking {
@@ -44,8 +48,9 @@ class ForwardJobTest {
         ApiClient.apiCreateActiveUser("alice")!!
         val withBob = ApiClient.apiConnect(null, bobLink, ChatOptions())!!
         val withCarol = ApiClient.apiConnect(null, carolLink, ChatOptions())!!
+        val picture = java.io.File.createTempFile("sunset", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
         val sent = ApiClient.sendMessage(null, RequestParams(ContactConnectionKind.Direct, withBob.info.apiId, null, false, null,
-            listOf(Composed(TextContent(text = "meet at 5")), Composed(TextContent(text = "bring maps")))))!!
+            listOf(Composed(TextContent(text = "meet at 5")), Composed(TextContent("image", ""), FileSource(picture.path)))))!!
 
         // the forward of the first message, loaded as the forward screen holds it
         val states = List(6) { mutableStateOf<Any?>(null) }
@@ -65,21 +70,24 @@ class ForwardJobTest {
         }
         @Suppress("UNCHECKED_CAST")
         val coroutine = ForwardSendCoroutine(send as (Any?, Any?, Any?, Any?) -> Any?,
-            mutableStateOf<Any?>(withCarol.info), SendParams(ContactConnectionKind.Direct, states[1].value as ChatInfo, listOf(sent[0].itemId)),
+            mutableStateOf<Any?>(withCarol.info), SendParams(ContactConnectionKind.Direct, states[1].value as ChatInfo, listOf(sent[0].itemId, sent[1].itemId)),
             dropped, unselected, done, Continuation<Any?>(EmptyCoroutineContext) {}) as suspend CoroutineScope.() -> Any?
         coroutine(this)
         assertEquals(true, done.value)
         assertEquals(emptyList<ChatMessage>(), states[0].value)
 
-        val copy = ApiClient.apiGetChat(null, ContactConnectionKind.Direct, withCarol.info.apiId)!!.chatItems.single()
+        val (copy, pictureCopy) = ApiClient.apiGetChat(null, ContactConnectionKind.Direct, withCarol.info.apiId)!!.chatItems
         assertEquals("meet at 5", copy.text)
         assertNotNull(copy.record.json["meta"]!!.jsonObject["itemForwarded"])
         // carol receives it marked as forwarded too
         ApiClient.apiSetActiveUser(carol.userId)
         val received = ApiClient.apiGetChats(null)!!.single()
-        val carolsCopy = ApiClient.apiGetChat(null, ContactConnectionKind.Direct, received.info.apiId)!!.chatItems.single()
+        val (carolsCopy, carolsPicture) = ApiClient.apiGetChat(null, ContactConnectionKind.Direct, received.info.apiId)!!.chatItems
         assertEquals("meet at 5", carolsCopy.text)
         assertNotNull(carolsCopy.record.json["meta"]!!.jsonObject["itemForwarded"])
+        // the picture arrives with its file, offered to carol as a file sent is
+        assertEquals(picture.name, pictureCopy.record.json["file"]!!.jsonObject["fileName"]!!.jsonPrimitive.content)
+        assertEquals("rcvInvitation", carolsPicture.record.json["file"]!!.jsonObject["fileStatus"]!!.jsonObject["type"]!!.jsonPrimitive.content)
         ApiClient.apiSetActiveUser(bob.userId)
         Unit
     }
