@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** Calls the call's controls (CallViewsKt.CallControlsView) with an explicit Composer, for ComposeWidgets.callView. */
+/** Calls the call's controls (CallViewsKt.CallControlRow) with an explicit Composer, for ComposeWidgets.callView. */
 public final class CallViewForwarder {
     private CallViewForwarder() {
     }
@@ -15,6 +15,6 @@ public final class CallViewForwarder {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void callView(CallSession owner, List outputs, MutableState output, boolean enabled, Function0 onEnd, Function0 onMic,
             Function1 onOutput, Function0 onCamera, Function0 onSpeaker, Function0 onFlip, Composer composer, int changed) {
-        CallViewsKt.CallControlsView(owner, outputs, output, enabled, onEnd, onMic, onOutput, onCamera, onSpeaker, onFlip, composer, changed);
+        CallViewsKt.CallControlRow(owner, outputs, output, enabled, onEnd, onMic, onOutput, onCamera, onSpeaker, onFlip, composer, changed);
     }
 }

@@ -5,18 +5,19 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.media.AudioManager
-import androidx.compose.foundation.layout.Arrangement
+import android.media.AudioDeviceInfo
+import android.os.Build
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import app.sync.DevicePickerContent
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -43,14 +44,6 @@ object CallTexts {
     @JvmField val calling = LocalizedText("call_calling", "Calling…")
     @JvmField val accepted = LocalizedText("call_accepted", "Connecting…")
     @JvmField val connected = LocalizedText("call_connected", "Connected")
-    @JvmField val mute = LocalizedText("call_mute", "Mute")
-    @JvmField val unmute = LocalizedText("call_unmute", "Unmute")
-    @JvmField val speaker = LocalizedText("call_speaker", "Speaker")
-    @JvmField val earpiece = LocalizedText("call_earpiece", "Earpiece")
-    @JvmField val cameraOn = LocalizedText("call_camera_on", "Camera on")
-    @JvmField val cameraOff = LocalizedText("call_camera_off", "Camera off")
-    @JvmField val switchCamera = LocalizedText("call_switch_camera", "Switch camera")
-    @JvmField val end = LocalizedText("call_end", "End")
     @JvmField val accept = LocalizedText("call_accept", "Accept")
 }
 
@@ -71,72 +64,68 @@ fun CallSection(owner: CallSession) {
     }
 }
 
-/** The microphone's control of [owner]'s call: mutes or unmutes it ([onClick]); [size] is its width in dp. */
-@Composable
-fun MicButton(owner: CallSession, enabled: Boolean, onClick: () -> Any?, size: Float) {
-    OutlinedButton(onClick = { onClick() }, enabled = enabled, modifier = Modifier.width(size.dp)) {
-        Text(localized(if (owner.localMedia.audio) CallTexts.mute else CallTexts.unmute), maxLines = 1)
-    }
-}
-
-/** Where a call's sound goes: the earpiece or the speaker. */
-enum class AudioOutput { Earpiece, Speaker }
+/** What the call's control row reads of the call: the microphone, whether the output can be routed, the camera. */
+fun CallSession.callState(): app.call.CallState = app.call.CallState(
+    app.call.CallState.Audio(localMedia.audio, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S),
+    app.call.CallState.Video(localMedia.video),
+)
 
 /**
- * The call's controls of [owner]'s call, with what each runs: the microphone ([onMic]), the sound's
- * output among [outputs] ([output] is the current one, [onOutput] picks another), the camera's
- * ([onCamera], [onFlip], in a video call) and End ([onEnd]); [enabled] false shows them disabled.
+ * The call's controls of [owner]'s call (ComposeWidgets.callView): the first commit's row
+ * (DevicePickerContent) over the call's state as the session holds it (the microphone, whether
+ * the output can be routed, the camera), with what each runs: the microphone ([onMic]), the
+ * sound's output among [outputs] ([output] is the current one, [onOutput] picks another,
+ * [onSpeaker] switches speaker and earpiece), the camera's ([onCamera], [onFlip]) and End
+ * ([onEnd]); [enabled] false shows them disabled.
  */
 @Composable
-fun CallControlsView(
+@Suppress("UNCHECKED_CAST")
+fun CallControlRow(
     owner: CallSession, outputs: List<*>, output: MutableState<*>, enabled: Boolean, onEnd: () -> Any?, onMic: () -> Any?,
     onOutput: (Any?) -> Any?, onCamera: () -> Any?, onSpeaker: () -> Any?, onFlip: () -> Any?,
 ) {
-    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            ComposeWidgets.flagButton(owner, enabled, onMic, 110f)
-            val speaker = output.value == AudioOutput.Speaker
-            OutlinedButton(onClick = { onSpeaker() }, enabled = enabled && outputs.size > 1) {
-                Text(localized(if (speaker) CallTexts.earpiece else CallTexts.speaker), maxLines = 1)
-            }
-        }
-        if (owner.isVideo) {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = { onCamera() }, enabled = enabled) {
-                    Text(localized(if (owner.localMedia.video) CallTexts.cameraOff else CallTexts.cameraOn), maxLines = 1)
-                }
-                OutlinedButton(onClick = { onFlip() }, enabled = enabled) { Text(localized(CallTexts.switchCamera), maxLines = 1) }
-            }
-        }
-        Button(
-            onClick = { onEnd() },
-            colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
-        ) { Text(localized(CallTexts.end)) }
+    val call = owner.callState()
+    BoxWithConstraints(Modifier.fillMaxWidth().background(Color.DarkGray).padding(16.dp), contentAlignment = Alignment.Center) {
+        DevicePickerContent(
+            call, enabled, { onMic() }, { onEnd() }, { onFlip() }, { onCamera() },
+            outputs as List<AudioDeviceInfo>, output as MutableState<AudioDeviceInfo?>, { onSpeaker() }, { onOutput(it) },
+        )
     }
 }
 
 /**
  * The call's controls as its screen shows them (ComposeWidgets.callView): the controls run the
  * call's own actions (ActionLambda: 0 End, 1 the microphone, 2 the camera, 3 its switch), and the
- * sound goes to the speaker or the earpiece through the AudioManager.
+ * sound goes to the output device that the AudioManager lists and the user picks, or to the
+ * speaker or the earpiece.
  */
 @Composable
 fun CallControls(owner: CallSession) {
     val settings = AppSettings.current
     val audio = remember { ActivityTracker.context().getSystemService(Context.AUDIO_SERVICE) as AudioManager }
-    val output = remember { mutableStateOf(if (audio.isSpeakerphoneOn) AudioOutput.Speaker else AudioOutput.Earpiece) }
+    val outputs = remember { audio.getDevices(AudioManager.GET_DEVICES_OUTPUTS).toList() }
+    val builtIn = { speaker: Boolean ->
+        outputs.firstOrNull { it.type == if (speaker) AudioDeviceInfo.TYPE_BUILTIN_SPEAKER else AudioDeviceInfo.TYPE_BUILTIN_EARPIECE }
+    }
+    val output = remember { mutableStateOf(builtIn(audio.isSpeakerphoneOn)) }
     val select: (Any?) -> Any? = remember {
         { picked ->
-            audio.isSpeakerphoneOn = picked == AudioOutput.Speaker
-            output.value = if (audio.isSpeakerphoneOn) AudioOutput.Speaker else AudioOutput.Earpiece
+            picked as AudioDeviceInfo
+            audio.isSpeakerphoneOn = picked.type == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) audio.setCommunicationDevice(picked)
         }
     }
-    CallControlsView(
-        owner, AudioOutput.entries, output, true,
+    val speaker: () -> Any? = remember {
+        {
+            audio.isSpeakerphoneOn = !audio.isSpeakerphoneOn
+            output.value = builtIn(audio.isSpeakerphoneOn)
+        }
+    }
+    ComposeWidgets.callView(
+        owner, outputs, output, true,
         remember(owner) { ActionLambda(settings, owner, 0) }, remember(owner) { ActionLambda(settings, owner, 1) }, select,
-        remember(owner) { ActionLambda(settings, owner, 2) },
-        { select(if (output.value == AudioOutput.Speaker) AudioOutput.Earpiece else AudioOutput.Speaker) },
-        remember(owner) { ActionLambda(settings, owner, 3) },
+        remember(owner) { ActionLambda(settings, owner, 2) }, speaker, remember(owner) { ActionLambda(settings, owner, 3) },
+        currentComposer, 0, 0,
     )
 }
 

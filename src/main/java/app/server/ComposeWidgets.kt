@@ -183,13 +183,15 @@ object ComposeWidgets {
     @androidx.compose.runtime.Composable
     fun Banner(owner: CallSession) = callbar.CallBanner(owner)
 
-    /** The microphone's control of [owner]'s call ([size] dp wide); [onClick] mutes or unmutes. */
+    /** The microphone's control of [owner]'s call ([size] dp wide), the control row's MuteButton; [onClick] mutes or unmutes. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun flagButton(owner: CallSession, enabled: Boolean, onClick: () -> Any?, size: Float) = MicButton(owner, enabled, onClick, size)
+    fun flagButton(owner: CallSession, enabled: Boolean, onClick: () -> Any?, size: Float) =
+        app.call.ui.MuteButton(owner.callState(), enabled, { onClick() }, size.dp)
 
     /**
-     * The controls of [owner]'s call: the microphone ([onMic]), the sound's output among [outputs]
+     * The controls of [owner]'s call, the first commit's row (DevicePickerContent, through
+     * CallControlRow): the microphone ([onMic]), the sound's output among [outputs]
      * ([output] the current one; [onOutput] picks one, [onSpeaker] switches speaker and earpiece),
      * the camera's ([onCamera], [onFlip]) and End ([onEnd]); [enabled] false disables them.
      */

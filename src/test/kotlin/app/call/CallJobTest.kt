@@ -3,6 +3,7 @@ package app.call
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import app.call.messages.FacingMode
 import chatcore.EngineException
@@ -16,7 +17,9 @@ import chatcore.sendCallOffer
 import com.ixvinia.app.AppDriver
 import com.ixvinia.app.AppDriver.awaitGone
 import com.ixvinia.app.AppDriver.awaitText
+import com.ixvinia.app.AppDriver.awaitDescribed
 import com.ixvinia.app.AppDriver.click
+import com.ixvinia.app.AppDriver.clickDescribed
 import com.ixvinia.app.SimplexApp
 import com.ixvinia.app.views.call.CallActivity
 import kotlinx.serialization.json.jsonObject
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.annotation.Config
 import startup.Startup
 import androidx.activity.compose.ComposeHost
@@ -52,6 +56,10 @@ class CallJobTest {
         Startup.start()
         // the call screen starts the call once the microphone is granted
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        // the device's outputs: its earpiece and its speaker
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AudioManager::class.java)).setOutputDevices(
+            listOf(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER).map { AudioDeviceInfoBuilder.newBuilder().setType(it).build() },
+        )
     }
 
     @After
@@ -104,14 +112,14 @@ class CallJobTest {
         ChatEngine.sendCallAnswer(bob.userId, bobsAlice, offered["callId"]!!.jsonPrimitive.content, "v=0 answer", "[]")
         assertNotNull(awaitText(callHost, "Connected"))
 
-        click(callHost, "Mute")
-        assertNotNull(awaitText(callHost, "Unmute"))
+        clickDescribed(callHost, "Mute")
+        assertNotNull(awaitDescribed(callHost, "Unmute"))
         assertEquals(false, AppSettings.activeCall.value!!.localMedia.audio)
-        click(callHost, "Speaker")
-        assertNotNull(awaitText(callHost, "Earpiece"))
+        clickDescribed(callHost, "Speaker")
+        assertNotNull(awaitDescribed(callHost, "Earpiece"))
         assertTrue((callActivity.getSystemService(Context.AUDIO_SERVICE) as AudioManager).isSpeakerphoneOn)
 
-        click(callHost, "End")
+        clickDescribed(callHost, "End call")
         assertTrue(awaitUntil(callHost) { AppSettings.activeCall.value == null })
         assertTrue(awaitUntil(callHost) { callActivity.isFinishing })
         assertEquals("ended", ChatEngine.lastCall(bob.userId, bobsAlice)!!["state"]!!.jsonPrimitive.content)
@@ -141,11 +149,12 @@ class CallJobTest {
         assertTrue(ChatEngine.lastCall(bob.userId, bobsAlice)!!["answer"]!!.jsonPrimitive.content.startsWith("v=0"))
         assertNotNull(awaitText(callHost, "Connected"))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        click(callHost, "Camera off")
-        assertNotNull(awaitText(callHost, "Camera on"))
-        assertEquals(false, AppSettings.activeCall.value!!.localMedia.video)
-        click(callHost, "Switch camera")
+        // the camera switches while it is on
+        clickDescribed(callHost, "Switch camera")
         assertTrue(awaitUntil(callHost) { AppSettings.activeCall.value!!.cameraFacing == FacingMode.Environment })
+        clickDescribed(callHost, "Turn camera off")
+        assertNotNull(awaitDescribed(callHost, "Turn camera on"))
+        assertEquals(false, AppSettings.activeCall.value!!.localMedia.video)
 
         ChatEngine.endCall(bob.userId, bobsAlice, "call-1")
         assertTrue(awaitUntil(callHost) { AppSettings.activeCall.value == null })
@@ -176,7 +185,7 @@ class CallJobTest {
         assertTrue(awaitUntil(secondHost) { ChatEngine.lastCall(bob.userId, bobsAlice)!!["callId"] != rejected["callId"] })
         val callId = ChatEngine.lastCall(bob.userId, bobsAlice)!!["callId"]!!.jsonPrimitive.content
         assertNotNull(awaitText(secondHost, "Calling…"))
-        click(secondHost, "End")
+        clickDescribed(secondHost, "End call")
         assertTrue(awaitUntil(secondHost) { AppSettings.activeCall.value == null && second.isFinishing })
         assertEquals("ended", ChatEngine.lastCall(bob.userId, bobsAlice)!!["state"]!!.jsonPrimitive.content)
         assertThrows(EngineException::class.java) { ChatEngine.sendCallAnswer(bob.userId, bobsAlice, callId, "v=0 answer", "[]") }

@@ -54,19 +54,19 @@ fun CallActionButton(painter: Painter, label: TextRes, enabled: Boolean, onClick
     }
 }
 
-/** The microphone's button: muted or not as [call]'s audio says; a click runs [onClick]. */
+/** The microphone's button: muted or not as [call]'s audio says (described by what a click does); a click runs [onClick]. */
 @Composable
 fun MuteButton(call: CallState, enabled: Boolean, onClick: () -> Unit, size: Dp) {
     IconButton(onClick = onClick, enabled = enabled, modifier = Modifier.size(size).clip(CircleShape).background(dropdownBackground())) {
-        Icon(if (call.audio.enabled) Icons.Filled.Mic else Icons.Filled.MicOff, localized(CallControlTexts.mute), tint = Color.White)
+        Icon(if (call.audio.enabled) Icons.Filled.Mic else Icons.Filled.MicOff, localized(if (call.audio.enabled) CallControlTexts.mute else CallControlTexts.unmute), tint = Color.White)
     }
 }
 
-/** The speaker's toggle: on while [speakerOn]; greyed where the output can't be [notRoutable]-switched. */
+/** The speaker's toggle: on while [speakerOn] (described by what a click does); greyed where the output can't be [notRoutable]-switched. */
 @Composable
 fun SpeakerButton(enabled: Boolean, speakerOn: Boolean, notRoutable: Boolean, onClick: () -> Unit, size: Dp) {
     IconButton(onClick = onClick, enabled = enabled && !notRoutable, modifier = Modifier.size(size).clip(CircleShape).background(dropdownBackground())) {
-        Icon(if (speakerOn) Icons.Filled.VolumeUp else Icons.Filled.VolumeDown, localized(CallControlTexts.speaker), tint = Color.White)
+        Icon(if (speakerOn) Icons.Filled.VolumeUp else Icons.Filled.VolumeDown, localized(if (speakerOn) CallControlTexts.earpiece else CallControlTexts.speaker), tint = Color.White)
     }
 }
 
@@ -116,5 +116,7 @@ fun BottomSpacer() = Spacer(Modifier.height(16.dp))
 /** The descriptions of these buttons. */
 object CallControlTexts {
     @JvmField val mute = LocalizedText("call_mute", "Mute")
+    @JvmField val unmute = LocalizedText("call_unmute", "Unmute")
     @JvmField val speaker = LocalizedText("call_speaker", "Speaker")
+    @JvmField val earpiece = LocalizedText("call_earpiece", "Earpiece")
 }

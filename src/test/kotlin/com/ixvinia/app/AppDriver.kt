@@ -98,6 +98,16 @@ object AppDriver {
         return activity to (activity.composeHost ?: error("MainActivity set no content"))
     }
 
+    /** Waits for the node described as [description] (an icon's button) and clicks the middle of it. */
+    fun clickDescribed(host: ComposeHost, description: String) {
+        val node = awaitDescribed(host, description) ?: error("no node described as \"$description\"")
+        host.click(node.boundsInWindow.center)
+    }
+
+    /** Renders frames until a node described as [description] shows, at most 10 s. */
+    fun awaitDescribed(host: ComposeHost, description: String): SemanticsNode? =
+        awaitNode(host) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+
     /** Waits for the node with [text] and clicks the middle of it. */
     fun click(host: ComposeHost, text: String) {
         val node = awaitText(host, text) ?: error("no node with the text \"$text\"")
