@@ -1,13 +1,14 @@
 package app.files
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.chat.ui.MessageFile
 import app.chat.ui.composeWith
 import app.model.MessageItem
 import kotlinx.serialization.json.JsonObject
@@ -15,7 +16,9 @@ import kotlinx.serialization.json.JsonObject
 /** The file of a message with a file. */
 object FilePreview {
     /**
-     * The file ([fileId]) that [message] carries: its name and size; a tap runs [onFileAction].
+     * The file ([fileId]) that [message] carries: its name, whose tap runs [onFileAction], whether it
+     * is here, and its size; a voice message's player and a video's frame once it is here
+     * (app/chat/layout/VoiceMessage.kt, VideoMessage.kt).
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
@@ -25,9 +28,11 @@ object FilePreview {
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = composeWith(composer) {
         val file = message.attachment?.takeIf { it.fileId == fileId } ?: return@composeWith
-        Column(Modifier.clickable { onFileAction() }.padding(horizontal = 12.dp, vertical = 6.dp)) {
-            Text("\uD83D\uDCCE ${file.fileName}", style = MaterialTheme.typography.bodyLarge, maxLines = maxLines ?: 1)
-            if (showSize) Text(android.text.format.Formatter.formatShortFileSize(null, file.fileSize), style = MaterialTheme.typography.labelSmall)
+        Column(Modifier.padding(horizontal = 12.dp, vertical = 6.dp)) {
+            MessageFile(message, onFileAction)
+            if (showSize) Text(android.text.format.Formatter.formatShortFileSize(LocalContext.current, file.fileSize), style = MaterialTheme.typography.labelSmall)
+            app.chat.layout.MessageVoice(message, file)
+            app.chat.layout.MessageVideo(file)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.chat.items
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -12,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -31,6 +33,8 @@ import app.model.ChatInfo
 import app.model.ChatLayoutState
 import app.model.MessageItem
 import app.model.UserSender
+import components.LinkText
+import links.LinkDetector
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
@@ -84,13 +88,26 @@ object MessageContentBody {
             if (model is ImageBitmap) Image(model, description, modifier, contentScale = scale)
         }
 
-    /** The text of [message] after [prefix] (a label), at most [maxLines] lines. */
+    /**
+     * The text of [message] after [prefix] (a label), at most [maxLines] lines; without a prefix, the
+     * links in it are marked and a tap on one opens it through [links].
+     */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun body(
         actions: AccountRepository, message: MessageItem, chat: Album, maxLines: Int?, theme: ChatLayoutState, links: UriHandler,
         onClick: ((String) -> Unit)?, compact: Boolean, showSender: Boolean, prefix: AnnotatedString?, composer: Composer, changed: Int, defaults: Int,
-    ) = composeWith(composer) { BodyText(prefix, message.body.text(), maxLines) }
+    ) = composeWith(composer) {
+        val text = message.body.text()
+        if (prefix != null || text.isEmpty()) BodyText(prefix, text, maxLines)
+        else Box(Modifier.padding(horizontal = 12.dp, vertical = 4.dp)) {
+            LinkText.LinkifiedText(
+                text, LinkDetector.detect(text), null, null, null, null, null, true, null,
+                MaterialTheme.typography.bodyLarge, maxLines ?: Int.MAX_VALUE, 1, links, false,
+                null, null, null, null, false, false, null, currentComposer, 0, 0, 0, 0,
+            )
+        }
+    }
 
     /** [text], the body of a message that carries more than text (a voice message, a link in a thread), at most [maxLines] lines. */
     @JvmStatic
@@ -105,7 +122,7 @@ object MessageContentBody {
         if (prefix == null && text.isEmpty()) return
         Text(
             buildAnnotatedString { prefix?.let { append(it) }; append(text) },
-            Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
+            Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
             style = MaterialTheme.typography.bodyLarge, maxLines = maxLines ?: Int.MAX_VALUE,
         )
     }

@@ -2,6 +2,7 @@ package app.chat.layout
 
 import androidx.compose.material.Colors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -24,7 +25,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import shell.Panel
 
 // What the first commit's MessageContent reads that the model names otherwise, and the place in a
-// message's bubble that draws an image's content through it.
+// message's bubble that draws its content through it.
 
 /** Which texts a message shows in large type: one to three emoji and nothing else. */
 object TextRules {
@@ -75,21 +76,25 @@ val JsonObject.content: app.model.MessageContent
     )
 
 /**
- * The content of [message] (a message with a picture) through the first commit's [MessageContent]:
- * its status, its quote and its picture, which a click shows full screen ([ImageFullScreen]).
- * Draws nothing while no chat is open.
+ * The content of [message] through the first commit's [MessageContent]: its status, its quote,
+ * then its content by its kind (its text with its links, a picture, which a click shows full
+ * screen ([ImageFullScreen]), a file, a voice message, a card …). A long press on its quote or its
+ * picture opens the bubble's [menu]; a tap on a link opens it, a tap on its file receives an
+ * offered one. Draws nothing while no chat holds it.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
-fun MessageContentView(message: MessageItem) {
-    // the bubble stands in the open chat
+fun MessageContentView(message: MessageItem, menu: MutableState<Boolean>) {
+    // the bubble stands in the open chat, else in the chat that holds it
     val key = state.AppCore.currentChatId.value
-    val album = AccountRepository.chats.value.firstOrNull { AccountRepository.chatKey(it) == key } ?: return
+    val chats = AccountRepository.chats.value
+    val album = chats.firstOrNull { AccountRepository.chatKey(it) == key }
+        ?: chats.firstOrNull { chat -> chat.chatItems.any { it.itemId == message.itemId } } ?: return
     val chat = album.chatInfo
-    val menu = remember(message.itemId) { mutableStateOf(false) }
     val listState = remember { mutableStateOf<Any?>(null) }
     val shared = remember(message.itemId) { Ref.ObjectRef<ColorRef>() }
     val links = LocalUriHandler.current
+    val receive = app.chat.ui.rememberFileReceive(message)
     val image = message.body.content() as? ImageContent
     val source = image?.uri
     val name = message.attachment?.fileName.orEmpty()
@@ -98,7 +103,7 @@ fun MessageContentView(message: MessageItem) {
     MessageContent(
         message, menu, AccountRepository, listState, ignore as (MessageItem) -> Unit, ignore as (MessageItem) -> Unit, chat, onOpen,
         { link -> (link as? String)?.takeIf { it.isNotEmpty() }?.let(links::openUri) }, shared, album, null, app.model.ChatLayoutState(), links,
-        false, false, { link -> if (link.isNotEmpty()) links.openUri(link) }, false,
+        false, false, { link -> if (link.isNotEmpty()) links.openUri(link) else receive() }, false,
     ).invoke(currentComposer, 0)
 }
 

@@ -26,7 +26,6 @@ object ChatStrings {
     @JvmField val moderate = LocalizedText("moderate", "Moderate")
     @JvmField val cancel = app.flow.Strings.cancel
     @JvmField val select = LocalizedText("select", "Select")
-    @JvmField val forwarded = LocalizedText("forwarded", "Forwarded")
     @JvmField val forwardTo = LocalizedText("forward_to", "Forward to")
     @JvmField val reply = LocalizedText("reply", "Reply")
     @JvmField val copy = LocalizedText("copy", "Copy")

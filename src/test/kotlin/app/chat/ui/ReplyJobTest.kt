@@ -14,6 +14,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -75,9 +76,14 @@ class ReplyJobTest {
 
         // the sent bubble shows the quote above its text: the quote's node sits just above "hello bob"
         val reply = shown(host, "hello bob").last().boundsInWindow
-        assertNotNull(AppDriver.awaitNode(host) { node ->
+        val quoted = AppDriver.awaitNode(host) { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "hi alice" } == true &&
                 node.boundsInWindow.bottom <= reply.top + 1 && node.boundsInWindow.top > reply.top - 100
-        })
+        }
+        assertNotNull(quoted)
+        // and the reply's time (the lowest time shown) is drawn apart from the quote
+        val time = host.nodes().filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.matches(Regex("\\d\\d:\\d\\d")) } == true }
+            .maxBy { it.boundsInWindow.top }.boundsInWindow
+        assertFalse(quoted!!.boundsInWindow.overlaps(time))
     }
 }
