@@ -140,7 +140,8 @@ fun ChatEngine.planForward(userId: Long, chatType: String, chatId: Long, itemIds
  * Forwards the items [itemIds] of chat [fromType] [fromChatId] of [userId] into its chat [toType]
  * [toChatId], in the order given: each goes out there as a new message (sendMessage), with its
  * file, whose copies are marked as forwarded: the sender's with the chat and item it came from,
- * the receivers' as from a chat they don't know (and its file offered to them). Nothing is sent when one of the items is not in the chat. Answers the
+ * the receivers' as from a chat they don't know (and its file offered to them). Nothing is sent
+ * when one of the items is not in the chat. Answers the
  * sent items.
  */
 fun ChatEngine.forwardItems(userId: Long, toType: String, toChatId: Long, fromType: String, fromChatId: Long, itemIds: List<Long>): List<JsonObject> =
