@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import app.flow.Spinner
 import app.ui.DialogController
 import app.ui.DialogHost
+import app.ui.ModalCover
 
 /**
  * A place of the layout that shows one screen at a time: screens are pushed with show and the
@@ -48,7 +49,7 @@ class PanelHost(val name: String) {
     @Composable
     fun Content() {
         val top = screens.lastOrNull()
-        if (top != null) top()
+        if (top != null) ModalCover(top)
     }
 
     @Composable

@@ -14,6 +14,7 @@ import com.ixvinia.app.AppDriver
 import com.ixvinia.app.AppDriver.awaitText
 import com.ixvinia.app.AppDriver.click
 import com.ixvinia.app.SimplexApp
+import org.jetbrains.skia.Bitmap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import startup.Startup
 
-/** The hub's CONNECTION row "SOCKS proxy": the proxy screen's host and port, saved, are stored and handed to the core. */
+/** The hub's CONNECTION row "SOCKS proxy": the proxy screen covers the app beneath; its host and port, saved, are stored and handed to the core. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SimplexApp::class, qualifiers = "w360dp-h780dp-xxhdpi")
 class ProxyJobTest {
@@ -48,10 +49,18 @@ class ProxyJobTest {
     fun aProxySavedOnTheProxyScreenIsStored() {
         AppDriver.onboardedWithContact("Alice", "Bob")
         val host = AppDriver.start().second
+        // where the chat list's tabs stand, beneath the screens to come
+        val tab = (awaitText(host, "Groups") ?: error("no tabs")).boundsInWindow
         click(host, "Alice")
         click(host, "Settings")
         clickAround(host, "SOCKS proxy")
         awaitText(host, "Host") ?: error("no proxy screen")
+        // The screen covers the list: its tab's place shows only the screen's background (as at the
+        // window's bottom, which the screen leaves empty); the screen has its way back.
+        val window = Bitmap.makeFromImage(host.render())
+        val background = window.getColor(0, window.height - 1)
+        for (x in tab.left.toInt() until tab.right.toInt()) for (y in tab.top.toInt() until tab.bottom.toInt()) assertEquals(background, window.getColor(x, y))
+        assertNotNull(awaitText(host, "Close"))
         // The screen's fields in order: host, then port.
         val fields = host.nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("10.0.0.5"))

@@ -1,5 +1,8 @@
 package app.server
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -24,16 +27,24 @@ import composables.drawWith
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import settings.SettingsTexts
 import shell.ModalHost
+import text.localized
 
 /** Opens the SOCKS proxy screen (ProxyScreenContent, in its scrolled column) over the app (the settings hub's CONNECTION row). */
 fun openProxySettings() {
     ModalHost.primary.show(false, null, ProxyModal())
 }
 
-/** The proxy screen as a modal's content (data, close, composer, changed). */
+/** The proxy screen as a modal's content (data, close, composer, changed): Close, then the screen. */
 private class ProxyModal : Function4<Any?, Any?, Composer, Int, Unit> {
-    override fun invoke(data: Any?, close: Any?, composer: Composer, changed: Int) = drawWith(composer) { ProxyScreen() }
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(data: Any?, close: Any?, composer: Composer, changed: Int) = drawWith(composer) {
+        Column {
+            TextButton(close as () -> Unit) { Text(localized(SettingsTexts.close)) }
+            ProxyScreen()
+        }
+    }
 }
 
 /**

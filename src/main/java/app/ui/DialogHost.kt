@@ -1,10 +1,17 @@
 package app.ui
 
+import androidx.compose.foundation.background
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.Layout
 import host.device as hostDevice
 
 /**
@@ -133,8 +140,12 @@ class DialogHost(val name: String) {
         // or close above it.
         composer.startMovableGroup(entry.id, entry)
         val close: () -> Unit = { items.remove(entry) }
-        if (entry.header != null) invokeComposable(entry.header, entry, close, composer)
-        invokeComposable(entry.content, entry, close, composer)
+        composables.drawWith(composer) {
+            ModalCover {
+                if (entry.header != null) invokeComposable(entry.header, entry, close, currentComposer)
+                invokeComposable(entry.content, entry, close, currentComposer)
+            }
+        }
         composer.endMovableGroup()
     }
 
@@ -311,5 +322,21 @@ class DialogHost(val name: String) {
             screen = { modal.invoke(data, { panel.remove(screen) }, androidx.compose.runtime.currentComposer, 0) }
             panel.show(screen)
         }
+    }
+}
+
+/**
+ * Lays out [content] (a modal screen) over the whole place that it is drawn in, in the window's
+ * background colour, and keeps taps from what lies beneath; a content that lays out nothing of its
+ * own size (a dialog in a window of its own, floating over the dimmed screen) covers nothing.
+ */
+@Composable
+fun ModalCover(content: @Composable () -> Unit) {
+    Layout(content, Modifier.background(MaterialTheme.colorScheme.background).pointerInput(Unit) {}) { measurables, constraints ->
+        val placeables = measurables.map { it.measure(constraints.copy(minWidth = 0, minHeight = 0)) }
+        val covers = placeables.any { it.width > 0 && it.height > 0 }
+        val width = if (covers && constraints.hasBoundedWidth) constraints.maxWidth else placeables.maxOfOrNull { it.width } ?: 0
+        val height = if (covers && constraints.hasBoundedHeight) constraints.maxHeight else placeables.maxOfOrNull { it.height } ?: 0
+        layout(width, height) { placeables.forEach { it.place(0, 0) } }
     }
 }
