@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -60,7 +60,7 @@ fun CallState.text(): LocalizedText = when (this) {
 fun CallSection(owner: CallSession) {
     Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Text(owner.contactName, fontSize = 26.sp, fontWeight = FontWeight.Bold)
-        Text(localized(owner.state.text()), color = MaterialTheme.colorScheme.onSurfaceVariant)
+        Text(localized(owner.state.text()), color = LocalContentColor.current.copy(alpha = 0.7f))
     }
 }
 

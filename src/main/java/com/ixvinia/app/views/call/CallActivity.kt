@@ -4,9 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.activity.compose.BackHandler
 import app.callui.CallScreenContent
@@ -52,7 +55,10 @@ class CallActivity : ComponentActivity() {
 fun CallActivityContent(activity: CallActivity) {
     // back leaves the call's view while the call goes on
     BackHandler { AppSettings.showCallView.value = false }
-    CallScreenContent(activity, AppSettings.activeCall.value, null, 0).invoke(currentComposer, 0)
+    // the screen's texts are light on its black background, as its controls are
+    CompositionLocalProvider(LocalContentColor provides Color.White) {
+        CallScreenContent(activity, AppSettings.activeCall.value, null, 0).invoke(currentComposer, 0)
+    }
 }
 
 /** Opens CallActivity whenever the app is asked to show the call's view (AppSettings.showCallView). */
