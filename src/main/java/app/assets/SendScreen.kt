@@ -140,6 +140,10 @@ fun SendContent(
         onKeepAlive()
     }
 
+    // Content fades in only after the first load completes and then stays visible; later refreshes
+    // never hide it again.
+    var contentVisible by remember { mutableStateOf(false) }
+
     // Runs on first show, when the asset changes, and each time reloadKey is bumped by
     // pull-to-refresh or a confirmed send; the result also refreshes the shared cache for this
     // symbol and address.
@@ -150,6 +154,7 @@ fun SendContent(
         listCache[cacheKey] = fetched
         isLoading.value = false
         isRefreshing = false
+        contentVisible = true
     }
 
     // Pull state is kept apart from isRefreshing so the indicator only appears for user-started
@@ -170,12 +175,6 @@ fun SendContent(
         }
     )
 
-    // Content fades in only after the first load completes and then stays visible; later refreshes
-    // never hide it again.
-    var contentVisible by remember { mutableStateOf(false) }
-    LaunchedEffect(isRefreshing) {
-        if (!isRefreshing) contentVisible = true
-    }
     val contentAlpha = animateFloatAsState(if (contentVisible) 1f else 0f, tween(300))
 
     Box(modifier = Modifier.fillMaxSize().background(AppTheme.colors.background)) {

@@ -19,9 +19,11 @@ import com.ixvinia.app.AppDriver.click
 import com.ixvinia.app.AppDriver.type
 import androidx.activity.compose.ComposeHost
 import com.ixvinia.app.SimplexApp
+import org.jetbrains.skia.Bitmap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,7 +128,14 @@ class WalletSendJobTest {
 
         click(host, "Alice")
         click(host, "Wallet")
+        assertNotNull(awaitText(host, "1.5 ETH"))
         click(host, "Ethereum")
+        // once loaded, the asset's balance is drawn: its text's pixels differ from the screen's background at its corner
+        val balance = awaitText(host, "1.50 ETH")!!.boundsInWindow
+        repeat(60) { AppDriver.frame(host); Thread.sleep(16) }
+        val window = Bitmap.makeFromImage(host.render())
+        val background = window.getColor(balance.left.toInt(), balance.top.toInt())
+        assertTrue((balance.left.toInt() until balance.right.toInt()).any { x -> (balance.top.toInt() until balance.bottom.toInt()).any { y -> window.getColor(x, y) != background } })
         click(host, "Received.")
         assertNotNull(awaitText(host, "Confirmed"))
         assertNotNull(awaitText(host, "0xabc1"))
