@@ -1,6 +1,7 @@
 package views
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -85,10 +86,12 @@ fun ValueRow(label: String, value: String?, onClick: (() -> Unit)?) {
     Row(
         Modifier.fillMaxWidth().let { if (onClick != null) it.clickable(onClick = onClick) else it }
             .padding(horizontal = 16.dp, vertical = 12.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(label, Modifier.weight(1f))
-        if (value != null) Text(value, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        // the label keeps its width; a long value wraps in the room that it leaves
+        Text(label)
+        if (value != null) Text(value, Modifier.weight(1f, fill = false).padding(start = 16.dp), color = MaterialTheme.colorScheme.onSurfaceVariant)
     }
 }
 

@@ -3,6 +3,8 @@ package app.sync
 import androidx.activity.compose.ComposeHost
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import app.ui.DialogController
 import app.ui.DialogHost
 import chatcore.ChatEngine
@@ -19,6 +21,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -80,8 +83,11 @@ class MemberInfoJobTest {
         clickTop(host, "Team")
         clickTop(host, "Bob")
 
-        assertNotNull(awaitText(host, "Security code"))
-        assertNotNull(awaitText(host, ChatEngine.memberCode(alice.userId, group, bobId).second))
+        // the code's label reads on one line, apart from the code
+        val label = awaitText(host, "Security code")!!
+        val labelLayout = ArrayList<TextLayoutResult>().also { label.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single()
+        assertEquals(1, labelLayout.lineCount)
+        assertFalse(label.boundsInWindow.overlaps(awaitText(host, ChatEngine.memberCode(alice.userId, group, bobId).second)!!.boundsInWindow))
         assertNotNull(awaitText(host, "Role"))
         assertNotNull(awaitText(host, "member"))
 
