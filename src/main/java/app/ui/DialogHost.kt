@@ -12,6 +12,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.MeasurePolicy
 import host.device as hostDevice
 
 /**
@@ -331,12 +332,14 @@ class DialogHost(val name: String) {
  * own size (a dialog in a window of its own, floating over the dimmed screen) covers nothing.
  */
 @Composable
-fun ModalCover(content: @Composable () -> Unit) {
-    Layout(content, Modifier.background(MaterialTheme.colorScheme.background).pointerInput(Unit) {}) { measurables, constraints ->
-        val placeables = measurables.map { it.measure(constraints.copy(minWidth = 0, minHeight = 0)) }
-        val covers = placeables.any { it.width > 0 && it.height > 0 }
-        val width = if (covers && constraints.hasBoundedWidth) constraints.maxWidth else placeables.maxOfOrNull { it.width } ?: 0
-        val height = if (covers && constraints.hasBoundedHeight) constraints.maxHeight else placeables.maxOfOrNull { it.height } ?: 0
-        layout(width, height) { placeables.forEach { it.place(0, 0) } }
-    }
+fun ModalCover(content: @Composable () -> Unit) =
+    Layout(content, Modifier.background(MaterialTheme.colorScheme.background).pointerInput(Unit) {}, coverPolicy)
+
+/** [ModalCover]'s layout: its children at its top left, in the whole place when one of them has a size. */
+private val coverPolicy = MeasurePolicy { measurables, constraints ->
+    val placeables = measurables.map { it.measure(constraints.copy(minWidth = 0, minHeight = 0)) }
+    val covers = placeables.any { it.width > 0 && it.height > 0 }
+    val width = if (covers && constraints.hasBoundedWidth) constraints.maxWidth else placeables.maxOfOrNull { it.width } ?: 0
+    val height = if (covers && constraints.hasBoundedHeight) constraints.maxHeight else placeables.maxOfOrNull { it.height } ?: 0
+    layout(width, height) { placeables.forEach { it.place(0, 0) } }
 }
