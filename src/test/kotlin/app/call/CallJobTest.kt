@@ -38,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
-import org.jetbrains.skia.Bitmap
 import org.robolectric.annotation.Config
 import startup.Startup
 import androidx.activity.compose.ComposeHost
@@ -113,13 +112,7 @@ class CallJobTest {
         ChatEngine.sendCallAnswer(bob.userId, bobsAlice, offered["callId"]!!.jsonPrimitive.content, "v=0 answer", "[]")
         assertNotNull(awaitText(callHost, "Connected"))
         // the contact's name stands out from the call's background around it
-        val name = awaitText(callHost, "Bob")!!.boundsInWindow
-        val window = Bitmap.makeFromImage(callHost.render())
-        fun luminance(color: Int) = (0.299 * ((color shr 16) and 0xff) + 0.587 * ((color shr 8) and 0xff) + 0.114 * (color and 0xff)) / 255
-        val around = luminance(window.getColor(name.left.toInt(), name.top.toInt()))
-        val text = (name.left.toInt() until name.right.toInt()).flatMap { x -> (name.top.toInt() until name.bottom.toInt()).map { y -> luminance(window.getColor(x, y)) } }
-            .maxBy { kotlin.math.abs(it - around) }
-        assertTrue("name $text on $around", kotlin.math.abs(text - around) > 0.4)
+        assertTrue(AppDriver.contrast(callHost, awaitText(callHost, "Bob")!!.boundsInWindow) > 0.4)
 
         clickDescribed(callHost, "Mute")
         assertNotNull(awaitDescribed(callHost, "Unmute"))

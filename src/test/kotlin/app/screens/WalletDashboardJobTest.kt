@@ -13,7 +13,6 @@ import com.ixvinia.app.AppDriver.awaitText
 import com.ixvinia.app.AppDriver.click
 import com.ixvinia.app.AppDriver.type
 import com.ixvinia.app.SimplexApp
-import org.jetbrains.skia.Bitmap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -180,13 +179,7 @@ class WalletDashboardJobTest {
         click(host, "Next")
 
         val word = AppDriver.awaitNode(host) { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith("1. ") } == true }!!
-        // the word's pixels: its card's colour at the node's corner, the text's where it differs most
-        val bitmap = Bitmap.makeFromImage(host.render())
-        val bounds = word.boundsInWindow
-        fun luminance(color: Int) = (0.299 * ((color shr 16) and 0xff) + 0.587 * ((color shr 8) and 0xff) + 0.114 * (color and 0xff)) / 255
-        val card = luminance(bitmap.getColor(bounds.left.toInt(), bounds.top.toInt()))
-        val text = (bounds.left.toInt() until bounds.right.toInt()).flatMap { x -> (bounds.top.toInt() until bounds.bottom.toInt()).map { y -> luminance(bitmap.getColor(x, y)) } }
-            .maxBy { kotlin.math.abs(it - card) }
-        assertTrue("text $text on card $card", kotlin.math.abs(text - card) > 0.4)
+        // the word's pixels stand out from its card's colour at the node's corner
+        assertTrue(AppDriver.contrast(host, word.boundsInWindow) > 0.4)
     }
 }

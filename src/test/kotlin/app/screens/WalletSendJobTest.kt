@@ -19,7 +19,6 @@ import com.ixvinia.app.AppDriver.click
 import com.ixvinia.app.AppDriver.type
 import androidx.activity.compose.ComposeHost
 import com.ixvinia.app.SimplexApp
-import org.jetbrains.skia.Bitmap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -130,12 +129,10 @@ class WalletSendJobTest {
         click(host, "Wallet")
         assertNotNull(awaitText(host, "1.5 ETH"))
         click(host, "Ethereum")
-        // once loaded, the asset's balance is drawn: its text's pixels differ from the screen's background at its corner
+        // once loaded, the asset's balance is drawn: its text stands out from the screen's background
         val balance = awaitText(host, "1.50 ETH")!!.boundsInWindow
         repeat(60) { AppDriver.frame(host); Thread.sleep(16) }
-        val window = Bitmap.makeFromImage(host.render())
-        val background = window.getColor(balance.left.toInt(), balance.top.toInt())
-        assertTrue((balance.left.toInt() until balance.right.toInt()).any { x -> (balance.top.toInt() until balance.bottom.toInt()).any { y -> window.getColor(x, y) != background } })
+        assertTrue(AppDriver.contrast(host, balance) > 0.4)
         click(host, "Received.")
         assertNotNull(awaitText(host, "Confirmed"))
         assertNotNull(awaitText(host, "0xabc1"))

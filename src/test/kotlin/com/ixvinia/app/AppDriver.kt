@@ -3,6 +3,7 @@ package com.ixvinia.app
 import android.os.Looper
 import androidx.activity.compose.ComposeHost
 import androidx.activity.compose.composeHost
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,11 +23,13 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import onboarding.OnboardingStep
+import org.jetbrains.skia.Bitmap
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shell.Panel
 import state.AppCore
+import kotlin.math.abs
 
 /**
  * What the job tests share: a fresh install of the program, its start as Android starts it
@@ -186,6 +189,17 @@ object AppDriver {
     fun frame(host: ComposeHost) {
         shadowOf(Looper.getMainLooper()).idle()
         host.render()
+    }
+
+    /**
+     * How far the pixels of [bounds] in the window's current frame stand out from the colour at its
+     * top left corner (what the text there is drawn on): the largest difference in luminance, 0 to 1.
+     */
+    fun contrast(host: ComposeHost, bounds: Rect): Double {
+        val window = Bitmap.makeFromImage(host.render())
+        fun luminance(color: Int) = (0.299 * ((color shr 16) and 0xff) + 0.587 * ((color shr 8) and 0xff) + 0.114 * (color and 0xff)) / 255
+        val around = luminance(window.getColor(bounds.left.toInt(), bounds.top.toInt()))
+        return (bounds.left.toInt() until bounds.right.toInt()).maxOf { x -> (bounds.top.toInt() until bounds.bottom.toInt()).maxOf { y -> abs(luminance(window.getColor(x, y)) - around) } }
     }
 
     private fun hasText(node: SemanticsNode, text: String) =
