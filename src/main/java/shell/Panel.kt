@@ -1,5 +1,6 @@
 package shell
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -49,7 +50,11 @@ class PanelHost(val name: String) {
     @Composable
     fun Content() {
         val top = screens.lastOrNull()
-        if (top != null) ModalCover(top)
+        if (top != null) {
+            // Back closes the top screen, unless a BackHandler of the screen takes it first.
+            BackHandler(onBack = ::close)
+            ModalCover(top)
+        }
     }
 
     @Composable

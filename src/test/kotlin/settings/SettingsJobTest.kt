@@ -98,12 +98,17 @@ class SettingsJobTest {
         val next = shadowOf(SimplexApp.instance).nextStartedActivity
         app.model.SettingsRepository.storeFile = null
         SimplexApp.instance.onCreate()
-        val again = Robolectric.buildActivity(MainActivity::class.java, next).setup().get().composeHost!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val again = activity.composeHost!!
         click(again, "Ada Lovelace")
         assertTrue(darkCorner(again))
         click(again, "Settings")
         assertNotNull(awaitText(again, "Switch to Light Mode"))
         assertFalse(ApiClient.getPrefs().notifications.get())
+        // Back closes the hub, and the app stays.
+        activity.onBackPressed()
+        assertTrue(awaitGone(again, "ACCOUNT"))
+        assertFalse(activity.isFinishing)
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.section
 
 // The sections and the PIN dialog of the wallet settings (SettingsScreenKt.kt).
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -87,11 +88,14 @@ fun AutoLockSettings(
             showConfirmDialog(checkPin, "VERIFY", verify) { changing.value = true }
         })
     } else {
+        val cancel = { changing.value = false; newPin.value = ""; repeatPin.value = "" }
+        // Back leaves the new PIN as Cancel does; the settings stay.
+        BackHandler(onBack = cancel)
         PinField(newPin, stringResource(ConstantRegistry.walletNewPin))
         PinField(repeatPin, stringResource(ConstantRegistry.walletRepeatPin))
         if (mismatch.value) Text(stringResource(ConstantRegistry.walletPinMismatch), color = MaterialTheme.colorScheme.error)
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            TextButton({ changing.value = false; newPin.value = ""; repeatPin.value = "" }) {
+            TextButton(cancel) {
                 Text(stringResource(ConstantRegistry.CANCEL_TEXT))
             }
             TextButton({

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -142,6 +143,8 @@ class DialogHost(val name: String) {
         composer.startMovableGroup(entry.id, entry)
         val close: () -> Unit = { items.remove(entry) }
         composables.drawWith(composer) {
+            // Back closes the modal; a BackHandler of its content, added after this one, goes first.
+            BackHandler(onBack = close)
             ModalCover {
                 if (entry.header != null) invokeComposable(entry.header, entry, close, currentComposer)
                 invokeComposable(entry.content, entry, close, currentComposer)

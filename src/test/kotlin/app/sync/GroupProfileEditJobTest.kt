@@ -50,10 +50,15 @@ class GroupProfileEditJobTest {
         val alice = ChatEngine.activeUser()!!
         ChatEngine.newGroup(alice.userId, "Team", "", "Old words")
         fun profile() = ChatEngine.groups(alice.userId).single()["groupProfile"]!!.jsonObject
-        val host = AppDriver.start().second
+        val (activity, host) = AppDriver.start()
         click(host, "Team")
         assertNotNull(awaitText(host, "Back"))
         clickTop(host, "Team")
+        click(host, "Edit group profile")
+        assertNotNull(awaitText(host, "Short description"))
+        // Back closes the form, and the group's info beneath it shows again.
+        activity.onBackPressed()
+        assertTrue(AppDriver.awaitGone(host, "Short description"))
         click(host, "Edit group profile")
         assertNotNull(awaitText(host, "Short description"))
 
