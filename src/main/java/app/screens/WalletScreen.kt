@@ -215,21 +215,17 @@ private fun Dashboard(wallet: ItemCatalog, step: MutableState<ScreenKey?>, onClo
     val sending = remember { mutableStateOf(false) }
     // The settings button runs the first commit's WalletSetupTask: the wallet settings
     // (WalletSettingsContent) as a modal of DialogHost.start, under the PIN dialogs
-    // (MessageHandler); Back closes it. A deleted wallet sets [setup] to the welcome step.
+    // (MessageHandler); Back closes it, as DialogHost closes any of its modals. A deleted wallet
+    // sets [setup] to the welcome step.
     val setup = remember { mutableStateOf<Any?>(null) }
     LaunchedEffect(setup.value) { if (setup.value == OnboardingStep.WELCOME) step.value = null }
-    val settingsEntry = remember { mutableStateOf<DialogHost.Entry?>(null) }
-    val openSettings = {
+    val openSettings: () -> Unit = {
         app.section.pinChangeOpen.value = false
         WalletSetupTask(
             mutableStateOf<Any?>(wallet.isDevModeEnabled()), currency as MutableState<Any?>, mutableStateOf<Any?>(wallet.hasPin()),
             mutableStateOf<Any?>(wallet.preferences().getLong("auto_lock_delay", 0L)), setup, mutableStateOf<Any?>(false),
             { if (wallet.hasPin()) lock() }, owner, clipboard, wallet,
         ).invoke()
-        settingsEntry.value = DialogHost.start.items.lastOrNull()
-    }
-    BackHandler(settingsEntry.value != null && DialogHost.start.items.lastOrNull() === settingsEntry.value) {
-        DialogHost.start.items.remove(settingsEntry.value)
     }
     // A click on an asset opens its sheet (AssetClickHandler: AssetSheetHeader over AssetDetailsSheet).
     val onSelect = remember(assets.value, currency.value) {
