@@ -258,7 +258,7 @@ fun formatAmount(amountStr: String): String {
         // more than two digits, so 1.5 stays "1.50" while 1.2345 becomes "1.2345".
         if (value - value.toLong() > 0) {
             val full = String.format(Locale.US, "%.6f", value).trimEnd('0').trimEnd('.')
-            if (full.substringAfter('.').length > 2) str = full
+            if (full.substringAfter('.', "").length > 2) str = full
         }
         return str
     }

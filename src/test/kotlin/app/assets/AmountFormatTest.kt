@@ -13,6 +13,7 @@ class AmountFormatTest {
     fun twoDecimalsUnlessMoreCarryDigitsAndSmallAmountsKeepTheirDigits() {
         assertEquals("1.50", formatAmount("1.5"))
         assertEquals("1.2345", formatAmount("1,2345"))
+        assertEquals("123.00", formatAmount("123.0000001"))
         assertEquals("0.00000123", formatAmount("0.00000123"))
         assertEquals("0.00", formatAmount("not a number"))
     }
