@@ -182,11 +182,11 @@ internal fun BubbleContent(
             )
         }
 
-        if (fiatMode) {
+        if ((fiatMode && showAction) || (!fiatMode && paidMode)) {
             Spacer(Modifier.height(20.dp))
-            // With showAction only a dismiss button shows; otherwise copy and open share the row
-            // at 40% and 60% width.
-            if (showAction) {
+            // An invoice with showAction gets only a dismiss button; a paid bubble gets copy and
+            // open sharing the row at 40% and 60% width.
+            if (fiatMode) {
                 PrimaryButton(stringResource(ConstantRegistry.dismissText), onDismiss)
             } else {
                 Row(
