@@ -55,6 +55,7 @@ class DiskCache(
         FileSystem.SYSTEM.sink(tmpFile, false).buffer().use { it.writeAll(bodySource!!) }
         // Dropping the body and provider after the copy leaves the file as the only data and lets
         // the provider be released.
+        bodySource?.closeQuietly()
         bodySource = null
         cacheFile = tmpFile
         directoryProvider = null
