@@ -36,7 +36,7 @@ object RepositoryItems {
 
 /** Whether [this] entry's action shows as active: while it is the chat that is open. */
 fun app.model.ChatEntry.isEnabled(composer: androidx.compose.runtime.Composer): Boolean =
-    state.AppCore.currentChatId.value?.endsWith(info.id.toString()) == true
+    state.AppCore.currentChatId.value == app.model.AccountRepository.chatKey(info)
 
 /** A transfer's info as the info column reads it: the sender, the receiver, the fee, the hash, the block and the nonce. */
 val app.info.DeviceInfo.primary: String get() = sender
