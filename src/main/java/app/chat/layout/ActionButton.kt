@@ -104,7 +104,7 @@ object ActionButton {
     @JvmStatic
     fun textItem(text: String, color: Long, onClick: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.surface.drawComposable(composer) {
-            androidx.compose.material3.DropdownMenuItem({ androidx.compose.material3.Text(text) }, { onClick() })
+            androidx.compose.material3.DropdownMenuItem({ androidx.compose.material3.Text(text, color = if (color == 0L) Color.Unspecified else Color(color.toULong())) }, { onClick() })
         }
 
     /**
