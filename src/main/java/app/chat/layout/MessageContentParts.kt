@@ -33,11 +33,19 @@ object TextRules {
     fun fitsLargeText(text: String): Boolean {
         if (text.isBlank()) return false
         var emoji = 0
+        var joined = false
+        var flagHalf = false
         for (cp in text.codePoints()) {
             when {
-                Character.getType(cp) == Character.OTHER_SYMBOL.toInt() -> emoji++
+                Character.getType(cp) == Character.OTHER_SYMBOL.toInt() -> {
+                    // a joined part, or a flag's second half, belongs to the emoji before it
+                    val isFlag = cp in 0x1F1E6..0x1F1FF
+                    if (!joined && !(isFlag && flagHalf)) emoji++
+                    flagHalf = isFlag && !flagHalf
+                    joined = false
+                }
                 // joiners, variation selectors and skin tones belong to the emoji before them
-                cp == 0x200D || cp in 0xFE00..0xFE0F || cp in 0x1F3FB..0x1F3FF -> Unit
+                cp == 0x200D || cp in 0xFE00..0xFE0F || cp in 0x1F3FB..0x1F3FF -> if (cp == 0x200D) joined = true
                 else -> return false
             }
         }
