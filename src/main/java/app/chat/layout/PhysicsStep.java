@@ -55,7 +55,7 @@ public final class PhysicsStep implements Function4 {
         if (floatValue2 > 1.0f && ((Boolean) mutableState4.getValue()).booleanValue()) {
             mutableState3.setValue(Float.valueOf((((Number) mutableState.getValue()).floatValue() * Float.intBitsToFloat((int) (packedOffset2.getPackedValue() >> 32))) + ((Number) mutableState3.getValue()).floatValue()));
             mutableState5.setValue(Float.valueOf((((Number) mutableState.getValue()).floatValue() * Float.intBitsToFloat((int) (packedOffset2.getPackedValue() & 4294967295L))) + ((Number) mutableState5.getValue()).floatValue()));
-        } else if (((Boolean) mutableState4.getValue()).booleanValue()) {
+        } else if (floatValue2 <= 1.0f) {
             mutableState3.setValue(Float.valueOf(0.0f));
             mutableState5.setValue(Float.valueOf(0.0f));
         }
