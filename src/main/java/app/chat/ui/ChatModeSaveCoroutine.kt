@@ -19,7 +19,7 @@ class ChatModeSaveCoroutine(
     private val itemId: Long,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (ApiClient.apiDeleteChatItems(remoteHost, chat.chatType(), chat.id, listOf(itemId)) != null) {
+        if (ApiClient.apiDeleteChatItems(remoteHost, chat.chatType(), chat.id, listOf(itemId), mode == RcvDeletedMode.cidmBroadcast) != null) {
             repository.refreshState(remoteHost)
         }
     }
