@@ -29,7 +29,8 @@ fun ComposerLinkPreview(draft: String) {
     val pending = remember { mutableStateOf<String?>(null) }
     val loading = ApiClient.uiState().profileLoading
     LaunchedEffect(url) {
-        if (url == null || shown.value == url) return@LaunchedEffect
+        // a link whose load was cut off (still pending) loads again
+        if (url == null || shown.value == url && pending.value == null) return@LaunchedEffect
         shown.value = url
         state.value = state.value.copy(profile = ConfigDefaults.INSTANCE)
         pending.value = url

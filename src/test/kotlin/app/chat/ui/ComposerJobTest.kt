@@ -86,6 +86,11 @@ class ComposerJobTest {
             click(host, "Bob")
             assertNotNull(awaitText(host, "Back"))
             val url = "http://${InetAddress.getLoopbackAddress().hostAddress}:${server.address.port}/news"
+            // a link that goes from the draft while its page loads shows its preview when it is typed again
+            type(host, "read $url")
+            AppDriver.frame(host)
+            type(host, "read")
+            AppDriver.frame(host)
             type(host, "read $url")
             assertNotNull(awaitText(host, "Local news"))
             assertNotNull(awaitNode(host) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Image description.") == true })
