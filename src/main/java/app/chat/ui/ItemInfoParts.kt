@@ -279,14 +279,15 @@ fun StatsSectionContent(callbacks: StatsCallbacks, stats: MutableState<ServerSta
 fun ServerEditor(entry: ServerEntry, settings: ServerSettings, state: MutableState<*>, onChange: Function1<*, *>, onSave: Function2<*, *, *>, close: () -> Unit) {
     @Suppress("UNCHECKED_CAST")
     val address = state as MutableState<Any?>
+    val shown = address.value?.toString() ?: (entry as? model.HostedEntry)?.server?.connection?.address.orEmpty()
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         OutlinedTextField(
-            value = address.value?.toString() ?: (entry as? model.HostedEntry)?.server?.connection?.address.orEmpty(),
+            value = shown,
             onValueChange = { address.value = it; (onChange as (Any?) -> Any?)(it) },
             enabled = settings.isEditable(),
             label = { Text(localized(InfoStrings.address)) },
         )
-        TextButton(onClick = { (onSave as (Any?, Any?) -> Any?)(address.value, settings); close() }, enabled = settings.isEditable()) {
+        TextButton(onClick = { (onSave as (Any?, Any?) -> Any?)(address.value ?: shown, settings); close() }, enabled = settings.isEditable()) {
             Text(localized(InfoStrings.save))
         }
     }
