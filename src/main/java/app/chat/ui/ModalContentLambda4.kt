@@ -525,7 +525,7 @@ class ModalContentLambda4(
                                     }
                                     val effect = rememberedEffect as Function2<*, *, *>
                                     composer.q(false)
-                                    F0.b_2.f(composer, effect, Unit)
+                                    F0.b_2.f(composer, effect, source)
                                     composer.q(false)
                                 } else {
                                     composer.Y(-163506105)
