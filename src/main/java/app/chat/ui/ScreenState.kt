@@ -73,12 +73,13 @@ class ScreenState(
     ) = ScreenState(error, picturePayload, liveMessage, profile, messageStatuses, inProgress, extra, message)
 
     companion object {
-        /** Java's copy with a default mask: bit i set keeps [s]'s i-th value (0..6). */
+        /** Java's copy with a default mask: bit i set keeps [s]'s value for the i-th parameter (0..7; [g], bit 6, has no field here). */
         @JvmStatic
         fun copy(s: ScreenState, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Boolean, g: Boolean, x: Any?, mask: Int) = ScreenState(
             if (mask and 1 != 0) s.error else a, if (mask and 2 != 0) s.picturePayload else b as ContentPayload?,
             if (mask and 4 != 0) s.liveMessage else c, if (mask and 8 != 0) s.preview else d,
-            if (mask and 16 != 0) s.contextItem else e, if (mask and 32 != 0) s.inProgress else f, s.extra, s.message,
+            if (mask and 16 != 0) s.contextItem else e, if (mask and 32 != 0) s.inProgress else f,
+            if (mask and 128 != 0) s.extra else x, s.message,
         )
     }
 }
