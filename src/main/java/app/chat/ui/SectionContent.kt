@@ -138,9 +138,9 @@ class SectionContent(@JvmField public val index: Int): Function3<Any?, Any?, Any
             @Suppress("UNCHECKED_CAST")
             val tickerEffect = votesStatus as Function2<Any?, Any?, Any?>
             `$composer`.q(false)
-            // The effect is keyed on Unit, so it starts once per entry into composition rather
-            // than once per recomposition. A different ticker instance alone does not restart it.
-            F0.b_2.f(`$composer`, tickerEffect, Unit)
+            // The effect is keyed on timeReceived, so it starts once per entry into composition and
+            // restarts with the new ticker whenever timeReceived changes.
+            F0.b_2.f(`$composer`, tickerEffect, timeReceived)
             // The literal 50 is converted through the local density object, so the resulting size
             // scales with screen density and is not a raw pixel count.
             val columnHeightDp = (`$composer`.l(r1.i0_2.h) as N1.c_2).E(K.e_2.H(50))
