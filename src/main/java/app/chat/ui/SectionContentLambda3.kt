@@ -150,8 +150,8 @@ class SectionContentLambda3 : Function3<Any, Composer, Int, Unit> {
                     )
                 // A secondary click opens the same menu as a long press, but through a separately
                 // keyed action.
-                itemModifier.onSecondaryClick(remember { MenuStateAction(showMenu, 16) })
-                Box(itemModifier) {
+                val rowModifier = itemModifier.onSecondaryClick(remember { MenuStateAction(showMenu, 16) })
+                Box(rowModifier) {
                     Box(Modifier.padding(horizontal = 12.dp, vertical = 6.dp)) {
                         val source = itemSource as LinkedItemSource?
                         val senderName = if (source is ResolvedLinkedItemSource) source.user.details.name else null
