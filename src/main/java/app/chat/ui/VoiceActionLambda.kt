@@ -61,7 +61,7 @@ class VoiceActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function0<A
             0 -> {
                 val holder = first as Chat
                 // Non-contact chats end up null here and make the action do nothing.
-                val payload = holder.chatInfo as ContactChatInfo?
+                val payload = holder.chatInfo as? ContactChatInfo
                 if (payload != null) {
                     val contact = payload.contact
                     if (contact != null) {
