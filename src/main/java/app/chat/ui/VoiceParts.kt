@@ -105,7 +105,7 @@ object FlagsHolder {
     fun cancelVoice(compose: MutableState<Any>, recording: MutableState<Any>) {
         when (val s = compose.value) {
             is ScreenState -> if (s.preview is VoicePreview) compose.value = s.copy(analyticsData = ConfigDefaults.INSTANCE)
-            is SettingsState -> if (s.contextItem is VoicePreview) compose.value = SettingsState(s.input, s.parsed, s.live, s.preview, ConfigDefaults.INSTANCE, s.inProgress, s.extra)
+            is SettingsState -> if (s.contextItem is VoicePreview) compose.value = SettingsState(s.input, s.parsed, s.live, s.preview, ConfigDefaults.INSTANCE, s.inProgress, s.extra, s.mask)
         }
         recording.value = false
     }
