@@ -154,7 +154,10 @@ object AppHelpers {
     suspend fun openTempChatStore(dir: java.io.File?, size: Long?): Disposable = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
         val store = dir ?: kotlin.io.path.createTempDirectory("migration").toFile()
         store.mkdirs()
-        if (size != null && store.usableSpace < size) error("not enough space for the archive")
+        if (size != null && store.usableSpace < size) {
+            if (dir == null) store.deleteRecursively()
+            error("not enough space for the archive")
+        }
         Disposable { store.deleteRecursively() }
     }
 
