@@ -10,6 +10,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
@@ -49,15 +51,16 @@ internal fun SectionEmpty(title: String, items: SnapshotStateList<*>, requested:
     TextButton({ (requested as MutableState<Any?>).value = true }) { Text(localized(SectionViewTexts.load)) }
 }
 
-/** A section of two lists: [primary], then [secondary] while [showMore] holds true or [expanded] is set. */
+/** A section of two lists: [primary], then [secondary] while [showMore] holds true and it was not collapsed here, or [expanded] is set. */
 @Composable
 internal fun SectionList(title: String, primary: List<String>, secondary: List<String>, showMore: State<*>, items: SnapshotStateList<*>, expanded: MutableState<*>) {
     SectionLines(title, items)
     for (line in primary) Text(line, Modifier.padding(horizontal = 16.dp, vertical = 2.dp))
-    val open = showMore.value == true || expanded.value == true
+    val collapsed = remember(showMore.value) { mutableStateOf(false) }
+    val open = (showMore.value == true && !collapsed.value) || expanded.value == true
     if (open) for (line in secondary) Text(line, Modifier.padding(horizontal = 16.dp, vertical = 2.dp))
     @Suppress("UNCHECKED_CAST")
-    if (secondary.isNotEmpty()) TextButton({ (expanded as MutableState<Any?>).value = !open }) {
+    if (secondary.isNotEmpty()) TextButton({ (expanded as MutableState<Any?>).value = !open; collapsed.value = open }) {
         Text(localized(if (open) SectionViewTexts.showLess else SectionViewTexts.showMore))
     }
 }
