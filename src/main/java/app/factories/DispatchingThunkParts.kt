@@ -61,7 +61,7 @@ fun FileUtils.openFile(source: CIFileSource, view: Boolean, newTask: Boolean) {
     if (!file.exists()) return
     val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.fromFile(file))
     if (newTask) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
-    try { com.ixvinia.app.SimplexApp.instance.startActivity(intent) } catch (e: Exception) {}
+    try { com.ixvinia.app.SimplexApp.instance.startActivity(intent) } catch (e: Exception) { DialogController.main.showAlert("Cannot open file", e.message) }
 }
 
 /** An alert with only a title, [text] and a button that closes it, on the main controller. */
