@@ -64,7 +64,7 @@ object TextFieldScreen {
                 detectTapGestures { offset ->
                     if (points.isEmpty()) return@detectTapGestures
                     val step = if (points.size > 1) size.width.toFloat() / (points.size - 1) else 0f
-                    val index = if (step == 0f) 0 else (offset.x / step).toInt().coerceIn(0, points.lastIndex)
+                    val index = if (step == 0f) 0 else (offset.x / step + 0.5f).toInt().coerceIn(0, points.lastIndex)
                     (selected as MutableState<Any?>).value = index
                     onSelect(index)
                 }
