@@ -285,14 +285,14 @@ fun AppContent() {
                 Panel.overlay.Loading()
             }
         } else {
-            if (AppCore.chatRunning.value) {
-                if (device.isDesktop()) {
+            if (device.isDesktop()) {
+                if (!AppCore.chatRunning.value) {
                     // Keyed on Unit, so startChat is requested once per entry into this branch,
                     // not on every recomposition.
                     LaunchedEffect(Unit) { AppCore.startChat() }
-                } else {
-                    ServiceStoppedNotice()
                 }
+            } else if (AppCore.chatRunning.value) {
+                ServiceStoppedNotice()
             }
             Panel.overlay.Dialogs()
             ModalHost.secondary.Content()
