@@ -21,7 +21,7 @@ public final class Point3D extends Tuple3 {
         if (this == obj) {
             return true;
         }
-        if (Point3D.class != obj.getClass()) {
+        if (obj == null || Point3D.class != obj.getClass()) {
             return false;
         }
         Point3D other = (Point3D) obj;
