@@ -19,7 +19,7 @@ public final class PointF extends Tuple2 {
         if (this == obj) {
             return true;
         }
-        if (PointF.class != obj.getClass()) {
+        if (obj == null || PointF.class != obj.getClass()) {
             return false;
         }
         PointF other = (PointF) obj;
