@@ -44,7 +44,7 @@ fun MimeTypeMap.getMimeType(url: String?): String? {
 }
 
 fun Uri.isAndroidAsset(): Boolean {
-    return scheme == "file" && pathSegments.first() == "android_asset"
+    return scheme == "file" && pathSegments.firstOrNull() == "android_asset"
 }
 
 /**
