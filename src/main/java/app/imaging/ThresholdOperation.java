@@ -130,7 +130,7 @@ public final class ThresholdOperation implements ImageOperation {
                 long lowerWeighted = 0L;
                 long lowerCount = 0L;
                 // lowerMeans[b] is the mean bin over first..b. upperMeans[b], built below, is the
-                // mean bin over b..last.
+                // mean bin over b+1..last.
                 for (int bin = first; bin < binCount; bin++) {
                     long count = histogram[bin];
                     lowerWeighted = bin * count + lowerWeighted;
@@ -140,11 +140,11 @@ public final class ThresholdOperation implements ImageOperation {
                 double[] upperMeans = new double[binCount];
                 long upperWeighted = 0L;
                 long upperCount = 0L;
-                for (int bin = last; bin >= 0; bin--) {
+                for (int bin = last; bin > 0; bin--) {
                     long count = histogram[bin];
                     upperWeighted += bin * count;
                     upperCount += count;
-                    upperMeans[bin] = (double) upperWeighted / upperCount;
+                    upperMeans[bin - 1] = (double) upperWeighted / upperCount;
                 }
                 int bestBin = -1;
                 double minimumCost = Double.MAX_VALUE;
@@ -196,7 +196,7 @@ public final class ThresholdOperation implements ImageOperation {
                 }
                 double weightedTotal = 0.0;
                 for (int bin = 0; bin < binCount; bin++) {
-                    weightedTotal += (double) (histogram[bin] * bin);
+                    weightedTotal += (double) histogram[bin] * bin;
                 }
                 // The search starts from the count-weighted mean bin, rounded.
                 int guess = (int) (weightedTotal / total + 0.5);
