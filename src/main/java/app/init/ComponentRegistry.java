@@ -83,7 +83,7 @@ public final class ComponentRegistry {
      * Returns the cached instance when there is one. Otherwise it builds the dependencies first,
      * then this type. Seeing a type already on the stack means a cycle.
      */
-    public final Object initComponent(Class<? extends Initializer> type, HashSet<Class<? extends Initializer>> currentStack) {
+    public final synchronized Object initComponent(Class<? extends Initializer> type, HashSet<Class<? extends Initializer>> currentStack) {
         boolean tracing = g_2.S();
         // The section is closed on every path, also when tracing did not open one.
         try {
