@@ -60,8 +60,8 @@ fun ModalSheet(
             },
         contentAlignment = Alignment.BottomCenter,
     ) {
-        var sheetModifier = modifier.fillMaxWidth()
-        if (limitWidth) sheetModifier = sheetModifier.widthIn(max = 600.dp)
+        var sheetModifier = if (limitWidth) modifier.widthIn(max = 600.dp) else modifier
+        sheetModifier = sheetModifier.fillMaxWidth()
         if (fillHeight) sheetModifier = sheetModifier.fillMaxHeight()
         if (onKeyEvent != null) sheetModifier = sheetModifier.onKeyEvent(onKeyEvent)
         Surface(
