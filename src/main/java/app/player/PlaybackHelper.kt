@@ -12,10 +12,16 @@ object PlaybackHelper {
     @JvmStatic
     fun play(sound: String) {
         player?.release()
+        player = null
         player = MediaPlayer().apply {
-            setDataSource(sound)
-            prepare()
-            start()
+            try {
+                setDataSource(sound)
+                prepare()
+                start()
+            } catch (e: Exception) {
+                release()
+                throw e
+            }
         }
     }
 }
