@@ -13,16 +13,17 @@ import java.net.URI
  * null when the file could not be opened, and once the holder was disposed or released.
  */
 class PlayerHolder(val source: URI, val gallery: Boolean, val defaultPreview: Y0.e_2, val timestamp: Long) {
-    private var mediaPlayer: MediaPlayer? = try {
-        MediaPlayer().apply {
+    private var mediaPlayer: MediaPlayer? = MediaPlayer().let { created -> try {
+        created.apply {
             setDataSource(SimplexApp.instance, Uri.parse(source.toString()))
             prepare()
             seekTo(this@PlayerHolder.timestamp.toInt())
         }
     } catch (e: Exception) {
         Log.e("SIMPLEX", "video could not be opened: ${e.message}")
+        created.release()
         null
-    }
+    } }
 
     /** The framework player that a PlayerView shows (null once released). */
     val player: MediaPlayer? get() = mediaPlayer
