@@ -46,9 +46,9 @@ class PreviewStateUpdater(state: MutableState<*>, private val kind: Int) : FlowC
                 ThemeUtils.isSystemDarkMode = isDark
                 val invoke = ApiClient.settings().themeMode.read.invoke()
                 // The theme is reapplied only when following the system and the active palette's
-                // darkness equals the flag.
+                // darkness differs from the flag.
                 if (invoke == "SYSTEM") {
-                    if ((ThemeUtils.themeState.value as ActiveTheme).colors.isDark() == isDark) {
+                    if ((ThemeUtils.themeState.value as ActiveTheme).colors.isDark() != isDark) {
                         ScreenStateMapper.applyTheme("SYSTEM")
                     }
                 }
