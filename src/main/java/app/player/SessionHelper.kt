@@ -31,8 +31,13 @@ class SessionHelper {
         mr.setMaxDuration(maxDurationMs)
         mr.setMaxFileSize(maxFileSize)
         mr.setOnInfoListener(RecorderInfoListener(this))
-        mr.prepare()
-        mr.start()
+        try {
+            mr.prepare()
+            mr.start()
+        } catch (e: Throwable) {
+            mr.release()
+            throw e
+        }
         recorder = mr
         startedAt = SystemClock.elapsedRealtime()
     }
