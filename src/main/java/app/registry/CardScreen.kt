@@ -171,7 +171,7 @@ object CardScreen {
     @Suppress("UNCHECKED_CAST")
     private fun themeEditor(items: app.ui.StateCache, override: app.theme.ThemeModeOverride, mode: app.theme.ThemeMode?, state: androidx.compose.runtime.MutableState<*>, onModeChange: Function3<*, *, *, *>, composer: androidx.compose.runtime.Composer, variant: Int) =
         composables.drawWith(composer) {
-            val body = androidx.compose.runtime.remember(variant, override) {
+            val body = androidx.compose.runtime.remember(variant, override, mode, onModeChange) {
                 app.ui.ThemeModeContent(onModeChange as Function3<Any?, Any?, Any?, Any?>, state as androidx.compose.runtime.MutableState<Boolean>, override, items, mode, variant)
             }
             androidx.compose.foundation.layout.Column { body(this, androidx.compose.runtime.currentComposer, 0) }
