@@ -139,7 +139,7 @@ object ComposeWidgets {
     /** An info line of [text], at most [maxLines] lines, in the packed [color] (0: the default). */
     @JvmStatic
     fun infoText(text: androidx.compose.ui.text.AnnotatedString, maxLines: Int, color: Long, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
-        composables.drawWith(composer) { androidx.compose.material3.Text(text, maxLines = maxLines) }
+        composables.drawWith(composer) { androidx.compose.material3.Text(text, color = if (color == 0L) Color.Unspecified else Color(color.toULong()), maxLines = maxLines) }
 
     /** The dialog over [source]'s states (app.settings.CachedStatesDialog), as PairAction's branch 1 replays it. */
     @JvmStatic
