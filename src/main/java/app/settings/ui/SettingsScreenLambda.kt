@@ -579,12 +579,12 @@ class SettingsScreenLambda(
             }
             val onSecondaryClick = secondaryClickAction as () -> Any?
             composer.q(false)
-            Platform.onSecondaryClick(clickableModifier, onSecondaryClick)
+            val secondaryClickModifier = Platform.onSecondaryClick(clickableModifier, onSecondaryClick)
             val topStart: R0.h_2 = R0.c_2.S
             val outerPolicy: J_2 = m0.q_2.d(topStart, false)
             val outerKey = composer.P
             val outerLocals: m0_2 = composer.n()
-            val outerModifier = R0.a_2.d(composer, clickableModifier)
+            val outerModifier = R0.a_2.d(composer, secondaryClickModifier)
             composer.c0()
             if (composer.O) {
                 composer.m(factory)
