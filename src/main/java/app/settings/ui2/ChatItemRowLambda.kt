@@ -14,9 +14,9 @@ class ChatItemRowLambda(private val kind: Int, private val chats: List<Album>, p
         val albumId = chatItem.album.id
         // Only rows of kind 0 are drawn without the flag.
         val isTopicRow = kind != 0
-        // The matcher is rebuilt when the album id or the selected list changes; derivedStateOf
+        // The matcher is rebuilt when the album id, the index or the selected list changes; derivedStateOf
         // re-evaluates it when the selected account id it reads changes.
-        val selectedMatcher = remember(albumId, selectedIds) { derivedStateOf(SelectedIdMatcher(selectedIds, index, kind)) }
+        val selectedMatcher = remember(albumId, index, selectedIds) { derivedStateOf(SelectedIdMatcher(selectedIds, index, kind)) }
         ButtonHelper.ItemRow(chatItem, selectedMatcher, isTopicRow)
     }
 }
