@@ -13,7 +13,7 @@ import app.model.NoOpListener
 /** The contact of the member [groupMemberId] of the group [groupId]: its member contact, else the contact of its name; null when it has none. */
 suspend fun ApiClient.lookupContact(rhId: Long?, groupId: Long, groupMemberId: Long): Contact? {
     val member = AccountRepository.groupMembers.value.firstOrNull { it.groupId == groupId && it.groupMemberId == groupMemberId } ?: return null
-    return apiGetContacts(rhId)?.firstOrNull { it.contactId == member.memberContactId || it.profile.displayName == member.memberProfile.displayName }
+    return apiGetContacts(rhId)?.let { contacts -> contacts.firstOrNull { it.contactId == member.memberContactId } ?: contacts.firstOrNull { it.profile.displayName == member.memberProfile.displayName } }
 }
 
 /** Lists [chat] among the chats (addChat). */
