@@ -338,11 +338,18 @@ class DialogHost(val name: String) {
 fun ModalCover(content: @Composable () -> Unit) =
     Layout(content, Modifier.background(MaterialTheme.colorScheme.background).pointerInput(Unit) {}, coverPolicy)
 
-/** [ModalCover]'s layout: its children at its top left, in the whole place when one of them has a size. */
+/** [ModalCover]'s layout: its children stacked from its top left, in the whole place when one of them has a size. */
 private val coverPolicy = MeasurePolicy { measurables, constraints ->
-    val placeables = measurables.map { it.measure(constraints.copy(minWidth = 0, minHeight = 0)) }
+    var used = 0
+    val placeables = measurables.map { m ->
+        val maxH = if (constraints.hasBoundedHeight) (constraints.maxHeight - used).coerceAtLeast(0) else constraints.maxHeight
+        m.measure(constraints.copy(minWidth = 0, minHeight = 0, maxHeight = maxH)).also { used += it.height }
+    }
     val covers = placeables.any { it.width > 0 && it.height > 0 }
     val width = if (covers && constraints.hasBoundedWidth) constraints.maxWidth else placeables.maxOfOrNull { it.width } ?: 0
-    val height = if (covers && constraints.hasBoundedHeight) constraints.maxHeight else placeables.maxOfOrNull { it.height } ?: 0
-    layout(width, height) { placeables.forEach { it.place(0, 0) } }
+    val height = if (covers && constraints.hasBoundedHeight) constraints.maxHeight else placeables.sumOf { it.height }
+    layout(width, height) {
+        var y = 0
+        placeables.forEach { it.place(0, y); y += it.height }
+    }
 }

@@ -133,6 +133,9 @@ class WalletSendJobTest {
         val balance = awaitText(host, "1.50 ETH")!!.boundsInWindow
         repeat(60) { AppDriver.frame(host); Thread.sleep(16) }
         assertTrue(AppDriver.contrast(host, balance) > 0.4)
+        // the network's name heads the page, above it rather than under it
+        val heading = host.nodes().filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Ethereum" }.minBy { it.boundsInWindow.top }
+        assertTrue(AppDriver.contrast(host, heading.boundsInWindow) > 0.4)
         click(host, "Received.")
         assertNotNull(awaitText(host, "Confirmed"))
         assertNotNull(awaitText(host, "0xabc1"))
