@@ -26,8 +26,12 @@ suspend fun getLinkPreview(url: String): ItemPayload? = withContext(Dispatchers.
       ?: doc.select("img[src]").map { it.attr("src") }
         .firstOrNull { src -> imageExtensions.any { src.substringBefore('?').lowercase().endsWith(it) } }
     val image = imagePath?.let { path ->
-      val bytes = URL(absoluteUrl(page, path)).openStream().use { it.readBytes() }
-      "data:image/jpg;base64," + Base64.getEncoder().encodeToString(bytes)
+      try {
+        val bytes = URL(absoluteUrl(page, path)).openStream().use { it.readBytes() }
+        "data:image/jpg;base64," + Base64.getEncoder().encodeToString(bytes)
+      } catch (e: java.io.IOException) {
+        null
+      }
     }.orEmpty()
     ItemPayload(uri = url, title = title, description = description, image = image)
   } catch (e: java.io.IOException) {
