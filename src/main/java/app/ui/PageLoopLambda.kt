@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 
-/** Builds the pointer-input block that handles a single press via [awaitPress]. */
+/** Builds the pointer-input block that handles each press in turn via [awaitPress]. */
 internal fun pressGestureInput(
     shouldConsume: (Offset) -> Boolean,
     state: PageState,
@@ -13,7 +13,9 @@ internal fun pressGestureInput(
     onLongPress: ((Offset) -> Unit)?,
 ): suspend PointerInputScope.() -> Unit = {
     awaitPointerEventScope {
-        // Handles exactly one press; the pointer-input block must run again for the next gesture.
-        awaitPress(shouldConsume, state, onPress, coroutineScope, onLongPress)
+        // Each call handles exactly one press; loop so that every later gesture is handled too.
+        while (true) {
+            awaitPress(shouldConsume, state, onPress, coroutineScope, onLongPress)
+        }
     }
 }
