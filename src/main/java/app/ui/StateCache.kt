@@ -17,5 +17,5 @@ class StateCache(enabled: Boolean) : ui.ModalScope {
     // Returns the state cached under key, creating it from initial on first use.
     @Suppress("UNCHECKED_CAST")
     fun <T> state(key: String, initial: () -> T): MutableState<T> =
-        cache.getOrPut(key) { mutableStateOf(initial() as Any) } as MutableState<T>
+        cache.getOrPut(key) { mutableStateOf(initial()) } as MutableState<T>
 }
