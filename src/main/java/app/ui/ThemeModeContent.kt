@@ -107,10 +107,11 @@ class ThemeModeContent(
                     val themeFlow = ThemeUtils.themeState
                     val theme = collectAsState(themeFlow, composer, 0).value
                     composer.startReplaceGroup(-1633490746)
-                    // The resolved content is rebuilt whenever the current override value or the
-                    // collected theme changes. The "or" is non-short-circuiting, so both changed()
-                    // calls always run and both slots stay consumed.
-                    val invalid = composer.changed(value2) or composer.changed(theme)
+                    // The resolved content is rebuilt whenever the current override value, the
+                    // collected theme, the override-enabled flag or the user changes. The "or" is
+                    // non-short-circuiting, so all changed() calls always run and all slots stay
+                    // consumed.
+                    val invalid = composer.changed(value2) or composer.changed(theme) or composer.changed(this.overrideEnabled.value) or composer.changed(appSettings.state.value)
                     remembered = composer.rememberedValue()
                     val overrideEnabled = this.overrideEnabled
                     if (invalid || remembered === empty) {
@@ -306,7 +307,7 @@ class ThemeModeContent(
                     }
                     val onThemeChange = remembered as Function3<Any?, Any?, Any?, Any?>
                     composer.endReplaceGroup()
-                    ValueEffects.onChange(themeState, onThemeChange, composer, 0)
+                    ValueEffects.onChange(themeState.value, onThemeChange, composer, 0)
                     ComposeWidgets.gap(0, composer)
                     // The two branches open different group keys (1530728782 against 1532271187)
                     // so Compose keeps the expanded and collapsed slot tables apart.
