@@ -32,6 +32,7 @@ class TrackSmoother(
      */
     suspend fun AwaitPointerEventScope.track() {
         var rotation = 0f
+        var zoom = 1f
         var pan = Offset.Zero
         var pastTouchSlop = false
         val touchSlop = viewConfiguration.touchSlop
@@ -54,13 +55,14 @@ class TrackSmoother(
                 // reaches the renderer.
                 if (!pastTouchSlop) {
                     zoomRef.element *= zoomChange
+                    zoom *= zoomChange
                     rotation += rotationChange
                     pan += panChange
 
                     val centroidSize = event.calculateCentroidSize(useCurrent = false)
                     // Zoom is turned into pixels by scaling with the centroid size, e.g. a 1.05
                     // zoom over a 200 px spread counts as 10 px of motion.
-                    val zoomMotion = abs(1 - zoomRef.element) * centroidSize
+                    val zoomMotion = abs(1 - zoom) * centroidSize
                     // Degrees are turned into an arc length in pixels: 3 degrees over a 200 px
                     // spread gives about 10.5 px.
                     val rotationMotion = abs(PI.toFloat() * rotation * centroidSize / 180f)
