@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 
         /**
          * Sends the new text with the unchanged user name, then stores the returned user and calls
@@ -44,6 +45,7 @@ import kotlinx.coroutines.CoroutineScope
                 AppSettings.updateUser(fetched)
                 onDone()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 DialogQueue.showError(
                     Strings.resolve(ConstantRegistry.accountUpdateFailed),
                     UiText.describeError(e),
