@@ -56,6 +56,9 @@ object Sections {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun sectionText(text: AnnotatedString, maxLines: Int, color: Long, composer: Composer, changed: Int, defaults: Int) = drawWith(composer) {
-        Text(text, Modifier.padding(horizontal = 16.dp, vertical = 4.dp), color = if (color == 0L) Color.Unspecified else Color(color.toULong()))
+        Text(
+            text, Modifier.padding(horizontal = 16.dp, vertical = 4.dp), color = if (color == 0L) Color.Unspecified else Color(color.toULong()),
+            maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
+        )
     }
 }
