@@ -131,8 +131,9 @@ class ComposeCallbacks(val caseId: Int) :
             // The current clip state is read before the listener is registered, so the flag is
             // correct even if no change event ever arrives.
             AppModel.clipboardHasContent.value = clipboard.hasPrimaryClip()
-            clipboard.addPrimaryClipChangedListener(cb::invoke)
-            CallbackDisposer(8, clipboard, cb)
+            val listener = ClipboardManager.OnPrimaryClipChangedListener { cb() }
+            clipboard.addPrimaryClipChangedListener(listener)
+            CallbackDisposer(8, clipboard, listener)
         }
         
         16 -> SerialDescriptorsKt.a(p1 as ClassSerialDescriptorBuilder)
