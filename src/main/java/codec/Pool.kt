@@ -116,7 +116,7 @@ open class Pool(var data: Any?, var len: Int, val mode: Int) :
             mask = mask shr 1
             dataBits++
         }
-        var vInt = cVar and mask.inv()
+        var vInt = (cVar and mask.inv()).toLong()
         h.read(buffer.data, 1, dataBits, false)
         var idx = 0
         while (idx < dataBits) {
