@@ -27,7 +27,9 @@ class ImageOptions(private val context: Context) {
             update(manager)
             manager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) = update(manager)
-                override fun onLost(network: Network) = update(manager)
+                override fun onLost(network: Network) {
+                    isOnline = false
+                }
             })
         } catch (e: SecurityException) {
             // Without ACCESS_NETWORK_STATE the network can't be watched: count the device as online.
