@@ -4,6 +4,7 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import composables.drawWith
 import model.HistoryEntry
@@ -18,6 +19,6 @@ fun PopupMenu(
     changed: Int, defaults: Int,
 ) = drawWith(composer) {
     DropdownMenu(expanded.value == true, { expanded.value = false }, modifier ?: Modifier) {
-        (content as Function3<Any?, Composer, Int, Any?>).invoke(this, composer, 0)
+        (content as Function3<Any?, Composer, Int, Any?>).invoke(this, currentComposer, 0)
     }
 }
