@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
  * save one); the host answers through [complete], which hands the chosen uri (or null) to
  * [onResult].
  */
-class FileLauncher(@JvmField val save: Boolean, @JvmField val onResult: (Any?) -> Unit) {
+class FileLauncher(@JvmField val save: Boolean, @JvmField var onResult: (Any?) -> Unit) {
     /** Asks for a file; [input] is the mime types (open) or the suggested name (save). */
     fun launch(input: Any?) {
         FileLaunchers.pending.value = this to input
@@ -35,6 +35,8 @@ object FileLaunchers {
         if (launcher !is FileLauncher || launcher.save != save) {
             launcher = FileLauncher(save, onResult)
             composer.updateRememberedValue(launcher)
+        } else {
+            launcher.onResult = onResult
         }
         composer.endReplaceGroup()
         return launcher
