@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.TextureView;
@@ -85,7 +86,8 @@ public class PlayerView extends FrameLayout {
       }
     }
     this.player = player;
-    if (player instanceof PlayerImpl) {
+    Surface surface = surfaceView.getHolder().getSurface();
+    if (player instanceof PlayerImpl && surface != null && surface.isValid()) {
       ((PlayerImpl) player).mediaPlayer.setDisplay(surfaceView.getHolder());
     }
     if (player != null) {
