@@ -1,9 +1,11 @@
 package rows
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -28,9 +30,10 @@ fun InfoRow(
     label: String, value: String, icon: Painter?, modifier: Modifier?, valueColor: Long, onClick: (() -> Any?)?, composer: Composer,
     changed: Int, defaults: Int,
 ) = drawWith(composer) {
-    Row(modifier ?: Modifier) {
+    Row((modifier ?: Modifier).let { if (onClick != null) it.clickable { onClick() } else it }) {
+        if (icon != null) Icon(icon, contentDescription = null)
         Text(label, Modifier.weight(1f))
-        Text(value)
+        Text(value, color = if (valueColor == 0L) Color.Unspecified else Color(valueColor.toULong()))
     }
 }
 
