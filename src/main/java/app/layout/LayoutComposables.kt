@@ -29,7 +29,7 @@ object LayoutComposables {
     /** A caption under a row. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun caption(maxLines: Int, defaults: Int, color: Long, composer: Composer, text: String) = drawWith(composer) {
+    fun caption(changed: Int, defaults: Int, color: Long, composer: Composer, text: String) = drawWith(composer) {
         Text(text, Modifier.padding(horizontal = 16.dp, vertical = 4.dp), color = if (color == 0L) Color.Unspecified else Color(color.toULong()))
     }
 }
