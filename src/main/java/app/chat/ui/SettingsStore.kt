@@ -146,8 +146,8 @@ object SettingsStore {
      * bar, with back ([onBack]) and the chat's name (a click on it runs [onAction] with the chat and its
      * id: the chat's info opens), over the messages and the composer that
      * ScreenContentRenderer lays out. The renderer gets the states in this order: [errorState] is what
-     * a failed send shows, [nameState] the composer's draft, [loadingState] whether the items are
-     * still read, [phoneState] the draft's cursor, [exprState] the field's focus, [albumState] the
+     * a failed send shows, [nameState] the composer's draft, [phoneState] the selected items' ids,
+     * [loadingState] whether the items are still read, [exprState] the field's focus, [albumState] the
      * chat's rows (an ItemListState, newest first); the newest item is the one that its key and menu callbacks act on, and
      * [onCompose] sends the draft. The other callbacks are handed on in their order.
      */
