@@ -91,8 +91,8 @@ class ContentRenderer2(val text: String?, val kind: Int) : (F0.o_2, Int) -> Unit
                         composer.j0(rememberedValue)
                     }
                     val onClick = rememberedValue as () -> Unit
-                    // The first q(false) closes the remember group; the two q(true) calls close
-                    // the inner row and then the outer row in reverse order of opening.
+                    // A0.Q_2.f above closed the inner row (its true is endNode) before it opened the
+                    // remember group; q(false) closes that group and q(true) the outer row.
                     composer.q(false)
                     A0.a1_2.a(onClick, null, false, null, ComposableLambdas.iconContent, composer, 24582, 14)
                     composer.q(true)
