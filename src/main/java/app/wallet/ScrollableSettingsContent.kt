@@ -80,25 +80,8 @@ class ScrollableSettingsContent(
     private val onAction: (Any) -> Unit
 ) {
     // Writes the number in plain decimal notation, without an exponent.
-    private fun plainDecimal(value: Double): String {
-        val text = value.toString()
-        val e = text.indexOfFirst { it == 'e' || it == 'E' }
-        if (e < 0) return text
-        val mantissa = text.substring(0, e)
-        val exponent = text.substring(e + 1).removePrefix("+").toInt()
-        val negative = mantissa.startsWith("-")
-        val unsigned = mantissa.removePrefix("-")
-        val dot = unsigned.indexOf('.')
-        val digits = unsigned.replace(".", "")
-        val pointPos = (if (dot < 0) unsigned.length else dot) + exponent
-        var body = when {
-            pointPos <= 0 -> "0." + "0".repeat(-pointPos) + digits
-            pointPos >= digits.length -> digits + "0".repeat(pointPos - digits.length)
-            else -> digits.substring(0, pointPos) + "." + digits.substring(pointPos)
-        }
-        if (body.contains('.')) body = body.trimEnd('0').trimEnd('.')
-        return if (negative) "-$body" else body
-    }
+    private fun plainDecimal(value: Double): String =
+        value.toString().let { if ('E' in it) java.math.BigDecimal(it).stripTrailingZeros().toPlainString() else it }
 
     // Content of the scrollable column; every child is placed in an inner column.
     @Composable
