@@ -4,7 +4,6 @@ import app.model.AccountRepository
 import app.model.ApiClient
 import app.model.ChatInfo
 import app.model.RcvDeletedMode
-import app.model.apiDeleteChatItems
 import kotlinx.coroutines.CoroutineScope
 
 /**
