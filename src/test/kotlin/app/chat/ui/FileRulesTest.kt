@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import android.net.Uri
 import com.ixvinia.app.AppDriver
 import com.ixvinia.app.SimplexApp
 import com.ixvinia.common.platform.sharedApiClient
@@ -15,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The move of a file into the files folder (moveOrRenameFileCoroutine): plain, or encrypted when local files are; the source goes either way. */
@@ -44,5 +46,16 @@ class FileRulesTest {
         assertNotNull(encrypted.cryptoArgs)
         assertFalse(second.exists())
         assertNotEquals("two", File(dir, "d.txt").readText())
+    }
+
+    @Test
+    fun aPickedDocumentWhoseNameHasFoldersIsCopiedIntoThePickedFolderUnderItsLastName() {
+        val app = SimplexApp.instance
+        // a document id with its folder, as the storage provider gives it; no display name is served here
+        val uri = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2Fa.txt")
+        shadowOf(app.contentResolver).registerInputStream(uri, "three".byteInputStream())
+        val copy = copyPicked(app, uri)!!
+        assertEquals(File(app.cacheDir, "picked/a.txt"), copy)
+        assertEquals("three", copy.readText())
     }
 }
