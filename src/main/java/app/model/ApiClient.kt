@@ -357,10 +357,15 @@ object ApiClient {
     }
 
     /**
-     * Makes [userId] the active profile (changeActiveUser). The core here is local and keeps no
-     * hidden profiles, so [rhId] and [viewPassword] name nothing more to check.
+     * Makes [userId] the active profile (changeActiveUser); a profile hidden behind a password
+     * (apiHideUser) only with that password as [viewPassword]. [rhId] names nothing: the core is local.
      */
-    suspend fun switchSession(rhId: Long?, userId: Long, viewPassword: String?): User2? = apiSetActiveUser(userId)
+    suspend fun switchSession(rhId: Long?, userId: Long, viewPassword: String?): User2? = call("setActiveUser") {
+        val password = ChatEngine.listUsers().firstOrNull { it.userId == userId }?.viewPwd
+        if (password != null && password != viewPassword) throw EngineException("wrong password", "wrongPassword")
+        AppSettings.setActiveUser(userId)
+        AppSettings.currentUser.value
+    }
 
     /**
      * Moves the pending connection whose chat key is [intentHash] from the active profile to profile [targetUserId]

@@ -9,8 +9,10 @@ import app.model.ChatOptions
 import app.model.User2
 import app.ui.DialogController
 import chatcore.ChatEngine
+import chatcore.hideUser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +61,20 @@ class RoomJoinRulesTest {
         assertEquals(true, loading.value)
         assertEquals(carol.userId, (AppSettings.currentUser.value as User2).userId)
         assertEquals(dialogs, DialogController.primary.contents.value.size)
+    }
+
+    @Test
+    fun aHiddenProfileIsSelectedOnlyWithItsPassword() = runBlocking {
+        ChatEngine.reset()
+        assertTrue(ApiClient.start())
+        val alice = ApiClient.apiCreateActiveUser("alice")!!
+        val carol = ApiClient.apiCreateActiveUser("carol")!!
+        ChatEngine.hideUser(carol.userId, "secret")
+        ApiClient.apiSetActiveUser(alice.userId)
+
+        assertNull(ApiClient.switchSession(null, carol.userId, null))
+        assertNull(ApiClient.switchSession(null, carol.userId, "secrex"))
+        assertEquals(alice.userId, (AppSettings.currentUser.value as User2).userId)
+        assertEquals(carol.userId, ApiClient.switchSession(null, carol.userId, "secret")!!.userId)
     }
 }
