@@ -28,12 +28,14 @@ class MainActivity : ComponentActivity() {
 
     /**
      * An opened notification (NtfManager.OPEN_CHAT): its profile becomes the current one, and its
-     * chat, where the notification names it, the open one.
+     * chat, where the notification names it, the open one. Another profile that is hidden opens only with
+     * its password, so its notification opens nothing.
      */
     private fun openChat(intent: Intent?) {
         if (intent?.action != NtfManager.OPEN_CHAT) return
         val userId = intent.getLongExtra(NtfManager.USER_ID, -1L)
         if (userId != AppSettings.currentUser.value?.userId && AppSettings.users.value?.any { it.userId == userId } == true) {
+            if (AppSettings.users.value?.any { it.userId == userId && it.hidden } == true) return
             AppSettings.setActiveUser(userId)
         }
         AccountRepository.bindServer(null, intent.getStringExtra(NtfManager.CHAT_KEY) ?: return)

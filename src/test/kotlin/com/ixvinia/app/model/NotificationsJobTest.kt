@@ -18,6 +18,7 @@ import app.model.apiCreateUserAddress
 import app.settings.ui2.showChat
 import chatcore.ChatEngine
 import chatcore.contactRequests
+import chatcore.hideUser
 import chatcore.sendCallOffer
 import com.ixvinia.app.AppDriver.freshInstall
 import com.ixvinia.app.AppDriver.onlyContactId
@@ -108,6 +109,17 @@ class NotificationsJobTest {
         assertEquals(bob.userId, AppSettings.currentUser.value?.userId)
         val bobsAlice = onlyContactId(bob.userId)
         assertEquals(AccountRepository.chatKey(ContactConnectionKind.Direct, bobsAlice), AppCore.currentChatId.value)
+    }
+
+    @Test
+    fun openingTheNotificationOfAHiddenProfileKeepsTheCurrentOne() = runBlocking {
+        val bob = aliceWritesToBob()
+        val alice = AppSettings.currentUser.value!!.userId
+        ChatEngine.hideUser(bob.userId, "secret")
+        AppSettings.loadUsers()
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(posted("alice")!!.contentIntent).savedIntent).setup()
+        assertEquals(alice, AppSettings.currentUser.value?.userId)
+        assertNull(AppCore.currentChatId.value)
     }
 
     @Test
