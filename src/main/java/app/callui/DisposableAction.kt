@@ -126,12 +126,8 @@ class DisposableAction(private val kind: Int, private val first: Any?, private v
             8 -> {
                 val cb = second as ClipboardCallback
                 val clipboard = first as ClipboardManager
-                // This builds a new listener object, so the remove call receives a listener that
-                // was never registered.
-                val listener = ClipboardManager.OnPrimaryClipChangedListener {
-                    cb.invoke()
-                }
-                clipboard.removePrimaryClipChangedListener(listener)
+                // The callback is itself the listener that was registered, so that object is removed.
+                clipboard.removePrimaryClipChangedListener(cb)
             }
             9 -> {
                 val nav = first as m0.A0_2
