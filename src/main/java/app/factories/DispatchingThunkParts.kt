@@ -2,6 +2,7 @@ package app.factories
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import app.android.compat.FilesProvider
 import app.callui.ClearQueueLambda
 import app.chat.ui.ConfigHolder
 import app.model.Account
@@ -55,13 +56,14 @@ operator fun ClearQueueLambda.invoke() {
     ScopeLauncher.launch { this@invoke(this) }
 }
 
-/** Opens a received file with the app that views it (the file must be on disk). */
+/** Opens a received file with the app that views it, which reads it through its content URI (FilesProvider; the file must be on disk). */
 fun FileUtils.openFile(source: CIFileSource, view: Boolean, newTask: Boolean) {
     val file = File(source.filePath)
     if (!file.exists()) return
-    val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.fromFile(file))
+    val intent = android.content.Intent(android.content.Intent.ACTION_VIEW).addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
     if (newTask) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
-    try { com.ixvinia.app.SimplexApp.instance.startActivity(intent) } catch (e: Exception) { DialogController.main.showAlert("Cannot open file", e.message) }
+    val app = com.ixvinia.app.SimplexApp.instance
+    try { app.startActivity(intent.setDataAndType(FilesProvider.uriFor(app, file), FilesProvider.typeOf(file))) } catch (e: Exception) { DialogController.main.showAlert("Cannot open file", e.message) }
 }
 
 /** An alert with only a title, [text] and a button that closes it, on the main controller. */

@@ -1,7 +1,8 @@
 package app.files
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.net.Uri
+import app.android.compat.FilesProvider
 import app.constants2.ConstantRegistry
 import app.model.CIFile
 import app.model.MsgErrorType
@@ -39,17 +40,19 @@ object FileResolver {
         app.player.ActivityTracker.context().filesDir.walkTopDown().filter { it.isFile }.sortedBy { it.name }.toList()
 
     /**
-     * Opens [item]'s file: to view it, or with [choose] through the system's chooser of apps. Does
-     * nothing when the file is not on this device.
+     * Opens [item]'s file: to view it, or with [choose] through the system's chooser of apps, which may
+     * read it through its content URI (FilesProvider). Does nothing when the file is not on this device;
+     * without an app that views it, says so.
      */
     fun open(item: CIFile, choose: Boolean) {
         val path = item.fileSource?.filePath ?: return
         val context = ActivityTracker.context()
         val file = File(path).let { if (it.isAbsolute) it else File(context.filesDir, path) }
         if (!file.exists()) return
-        val view = Intent(Intent.ACTION_VIEW).setData(Uri.fromFile(file)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val view = Intent(Intent.ACTION_VIEW).setDataAndType(FilesProvider.uriFor(context, file), FilesProvider.typeOf(file))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val intent = if (choose) Intent.createChooser(view, item.fileName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) else view
-        context.startActivity(intent)
+        try { context.startActivity(intent) } catch (e: ActivityNotFoundException) { DialogController.showTitledDialog(ResourceResolver.resolve(ConstantRegistry.actionFailedTitle), e.message.orEmpty()) }
     }
 
     /**

@@ -70,5 +70,14 @@ class FileJobTest {
         assertEquals("rcvComplete", saved["fileStatus"]!!.jsonObject["type"]!!.jsonPrimitive.content)
         val path = saved["fileSource"]!!.jsonObject["filePath"]!!.jsonPrimitive.content
         assertEquals("shopping list", File(SimplexApp.instance.filesDir, path).readText())
+
+        // a tap on the saved file opens it in the app that views it, which reads it through its content URI
+        while (shadowOf(SimplexApp.instance).nextStartedActivity != null) Unit
+        click(host, "\uD83D\uDCCE notes.txt")
+        val view = shadowOf(SimplexApp.instance).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("text/plain", view.type)
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        assertEquals("shopping list", SimplexApp.instance.contentResolver.openInputStream(view.data!!)!!.reader().readText())
     }
 }
