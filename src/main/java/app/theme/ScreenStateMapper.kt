@@ -47,12 +47,12 @@ object ScreenStateMapper {
 
     /**
      * The theme of a chat that has its own ([override], for the mode in effect): over [base] (null:
-     * the saved one), with the user's own theme ([userOverrides], for the same mode) and the stored
-     * [themes] filling in what it doesn't set.
+     * the saved one), with the user's own theme ([userOverrides], for the same mode; without [override],
+     * for [base]'s or else the mode in effect) and the stored [themes] filling in what it doesn't set.
      */
     @JvmStatic
     fun buildTheme(base: ScreenTab?, override: ThemeModeOverride?, userOverrides: ThemeModeOverrides?, themes: List<*>): ActiveTheme =
-        resolveActiveTheme(base, override, userOverrides?.resolve(override?.mode == ThemeMode.DARK), themes.filterIsInstance<ThemeOverrides>())
+        resolveActiveTheme(base, override, userOverrides?.resolve((override?.mode ?: base?.mode ?: currentTheme.value.base.mode) == ThemeMode.DARK), themes.filterIsInstance<ThemeOverrides>())
 
     /** Applies the theme [id]; null leaves the theme as it is. */
     @JvmStatic

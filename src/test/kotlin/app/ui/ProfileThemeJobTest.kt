@@ -5,6 +5,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.model.AppSettings
+import app.theme.ScreenStateMapper
+import app.theme.ThemeColors
+import app.theme.ThemeMode
+import app.theme.ThemeModeOverride
+import app.theme.ThemeModeOverrides
 import app.theme.ThemePreference
 import chatcore.ChatEngine
 import com.ixvinia.app.AppDriver
@@ -60,5 +65,19 @@ class ProfileThemeJobTest {
         val userId = AppSettings.currentUser.value!!.userId
         assertEquals("#FF4CAF50", ThemePreference(userId).override!!.colors.accent)
         assertEquals(Color(0xFF4CAF50), app.theme.currentTheme.value.colors.primary)
+    }
+
+    @Test
+    fun theProfilesThemeThatTheSyncBuildsIsTheOneOfTheModeInEffect() {
+        val own = ThemeModeOverrides(
+            light = ThemeModeOverride(ThemeMode.LIGHT, ThemeColors(accent = "#FF4CAF50")),
+            dark = ThemeModeOverride(ThemeMode.DARK, ThemeColors(accent = "#FFF44336")),
+        )
+        ScreenStateMapper.applyTheme("Dark")
+        try {
+            assertEquals(Color(0xFFF44336), ScreenStateMapper.map(own, emptyList<Any>()).colors.primary)
+        } finally {
+            ScreenStateMapper.applyTheme("SYSTEM")
+        }
     }
 }
