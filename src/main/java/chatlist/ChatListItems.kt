@@ -2,7 +2,13 @@ package chatlist
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import app.chat.ui.AdapterRow
 import app.chat.ui.drawAdapterRow
+import composables.drawWith
 import app.chat.ui.stateText
 import app.model.ChatEntry
 import app.model.ChatInfo
@@ -15,19 +21,21 @@ import androidx.compose.material.icons.filled.Star
 object ChatListItems {
     /** A chat's row: its name and last entry's chat; a tap opens it ([onClick]); [onLongClick] is its menu. */
     @JvmStatic
-    fun chatItem(info: ChatInfo, entry: ChatEntry, onClick: () -> Any?, onLongClick: () -> Any?, composer: Composer, changed: Int) =
-        drawAdapterRow(composer, info.displayName, entry.info.displayName.takeIf { it != info.displayName }) { onClick() }
+    fun chatItem(info: ChatInfo, entry: ChatEntry, onClick: () -> Any?, onLongClick: () -> Any?, composer: Composer, changed: Int) = drawWith(composer) {
+        AdapterRow(info.displayName, entry.info.displayName.takeIf { it != info.displayName }, Modifier.combinedClickable(onLongClick = { onLongClick() }) { onClick() }, null)
+    }
 
     /** The list's layout row of remote host [rhId]: [content] drawn for [layout]; a tap runs [onClick]. */
     @JvmStatic
-    fun layoutItem(content: Function2<*, *, *>, layout: app.model.ChatLayoutState, rhId: Long?, onClick: () -> Any?, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST") (content as (Composer, Int) -> Any?)(composer, 0)
+    fun layoutItem(content: Function2<*, *, *>, layout: app.model.ChatLayoutState, rhId: Long?, onClick: () -> Any?, composer: Composer, changed: Int) = drawWith(composer) {
+        Box(Modifier.clickable { onClick() }) { @Suppress("UNCHECKED_CAST") (content as (Composer, Int) -> Any?)(currentComposer, 0) }
     }
 
-    /** A chat's row from the cache [cache]: the entry's name; a tap opens it. */
+    /** A chat's row from the cache [cache]: the entry's name; a tap opens it; [onLongClick] is its menu. */
     @JvmStatic
-    fun cachedChatItem(cache: app.ui.StateCache, entry: ChatEntry, onClick: () -> Any?, onLongClick: () -> Any?, composer: Composer, changed: Int) =
-        drawAdapterRow(composer, entry.info.displayName, null) { onClick() }
+    fun cachedChatItem(cache: app.ui.StateCache, entry: ChatEntry, onClick: () -> Any?, onLongClick: () -> Any?, composer: Composer, changed: Int) = drawWith(composer) {
+        AdapterRow(entry.info.displayName, null, Modifier.combinedClickable(onLongClick = { onLongClick() }) { onClick() }, null)
+    }
 
     /** A flag's row of remote host [rhId]: [flag]'s name and value; a tap puts it in [selected]. */
     @JvmStatic
