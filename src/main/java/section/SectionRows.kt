@@ -1,5 +1,6 @@
 package section
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,11 +12,11 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** A section's row: [content] (a composable lambda of the row's scope) drawn across the width. */
+/** A section's row: [content] (a composable lambda of the row's scope) drawn across the width with [modifier]; a tap runs [onClick] where one is given. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun SectionRow(content: Any) {
-    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+fun SectionRow(content: Any, modifier: Modifier, onClick: (() -> Unit)?) {
+    Row(modifier.fillMaxWidth().let { if (onClick != null) it.clickable(onClick = onClick) else it }.padding(horizontal = 16.dp, vertical = 8.dp)) {
         if (content is ComposableLambda) content.invoke(this, currentComposer, 0)
         else (content as (Any?, Composer, Int) -> Any?).invoke(this, currentComposer, 0)
     }

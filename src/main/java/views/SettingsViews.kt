@@ -64,11 +64,11 @@ fun Section(title: String?, content: @Composable ColumnScope.() -> Unit) {
     }
 }
 
-/** A row of a settings section that runs [onClick] when tapped. */
+/** A row of a settings section that runs [onClick] when tapped (null: a disabled row, which taps don't reach). */
 @Composable
-fun SettingsRow(onClick: () -> Unit, content: @Composable RowScope.() -> Unit) {
+fun SettingsRow(onClick: (() -> Unit)?, content: @Composable RowScope.() -> Unit) {
     Row(
-        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+        Modifier.fillMaxWidth().let { if (onClick != null) it.clickable(onClick = onClick) else it }.padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
         content = content
     )

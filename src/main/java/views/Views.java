@@ -33,10 +33,10 @@ public final class Views {
         SettingsViewsKt.FooterSpace(composer, 0);
     }
 
-    /** settingsRow(onClick, height, disabled, extraPadding, modifier, content, composer, changed, defaults): a tappable row. */
+    /** settingsRow(onClick, height, disabled, extraPadding, modifier, content, composer, changed, defaults): a tappable row, unless disabled. */
     public static void settingsRow(Function0 onClick, float height, boolean disabled, boolean extraPadding, Object modifier,
                                    Function3 content, Composer composer, int changed, int defaults) {
-        SettingsViewsKt.SettingsRow(onClick, content, composer, 0);
+        SettingsViewsKt.SettingsRow(disabled ? null : onClick, content, composer, 0);
     }
 
     /** separator(padded, wide, composer, changed, defaults): the line between sections. */

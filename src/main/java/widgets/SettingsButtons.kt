@@ -19,13 +19,13 @@ import androidx.compose.ui.unit.dp
 
 /**
  * A section's action button: [icon] and [text] in [color] (0: the theme's primary colour), then the
- * [trailing] part where one is given; tapping runs [onClick].
+ * [trailing] part where one is given; tapping runs [onClick] (null: a disabled button, dimmed, which taps don't reach).
  */
 @Composable
-fun IconTextButton(icon: Painter, text: String, onClick: () -> Unit, color: Long, trailing: (@Composable () -> Unit)?) {
-    val tint = if (color == 0L) MaterialTheme.colorScheme.primary else Color(color.toULong())
+fun IconTextButton(icon: Painter, text: String, onClick: (() -> Unit)?, color: Long, trailing: (@Composable () -> Unit)?) {
+    val tint = (if (color == 0L) MaterialTheme.colorScheme.primary else Color(color.toULong())).let { if (onClick == null) it.copy(alpha = 0.38f) else it }
     Row(
-        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+        Modifier.fillMaxWidth().let { if (onClick != null) it.clickable(onClick = onClick) else it }.padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(icon, null, Modifier.size(20.dp), tint = tint)
