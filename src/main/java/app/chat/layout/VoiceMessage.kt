@@ -179,7 +179,8 @@ fun MessageVoice(message: MessageItem, file: CIFile) {
         if (playing.value != null) {
             TextButton({ position.value = FileUtils.pause(playing) }) { Text(localized(VoiceStrings.pause)) }
         } else {
-            TextButton({ play(position.value as Int) }) { Text(localized(VoiceStrings.play)) }
+            // once the file has played to its end, the next Play starts it again from its start
+            TextButton({ play(position.value as Int); FileUtils.player.setOnCompletionListener { playing.value = null; position.value = 0 } }) { Text(localized(VoiceStrings.play)) }
         }
     }
     if (source == null) return

@@ -75,5 +75,11 @@ class VoiceMessageJobTest {
         assertNotNull(AppDriver.awaitNode(host) { (it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current ?: 0f) >= 1000f })
         click(host, "Pause")
         assertNotNull(awaitText(host, "Play"))
+        // played on to its end, it stands at its start again for the next Play
+        click(host, "Play")
+        assertNotNull(awaitText(host, "Pause"))
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+        assertNotNull(awaitText(host, "Play"))
+        assertNotNull(AppDriver.awaitNode(host) { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current == 0f })
     }
 }
