@@ -139,12 +139,20 @@ fun CallScreen(owner: CallSession) {
     }
 }
 
+/** The request code of the camera's permission request ([requestCamera]). */
+const val CAMERA_REQUEST = 0
+
+/** The callback of the camera's request that the user has not answered yet (CallActivity hands it the answer). */
+var cameraCallback: ((Boolean) -> Unit)? = null
+
 /**
  * Asks the current activity for the camera ([owner]'s camera control found it not granted) and
- * hands [callback] whether it is granted now.
+ * hands [callback] whether the user granted it, once the user answers (without an activity, whether
+ * it is granted now).
  */
 fun requestCamera(owner: CallSession, callback: (Boolean) -> Unit) {
     val context = ActivityTracker.current()
-    (context as? Activity)?.requestPermissions(arrayOf(Manifest.permission.CAMERA), 0)
-    callback(context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
+    if (context !is Activity) return callback(context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
+    cameraCallback = callback
+    context.requestPermissions(arrayOf(Manifest.permission.CAMERA), CAMERA_REQUEST)
 }

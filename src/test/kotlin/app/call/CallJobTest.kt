@@ -120,6 +120,13 @@ class CallJobTest {
         clickDescribed(callHost, "Speaker")
         assertNotNull(awaitDescribed(callHost, "Earpiece"))
         assertTrue((callActivity.getSystemService(Context.AUDIO_SERVICE) as AudioManager).isSpeakerphoneOn)
+        // the camera, not granted yet, is asked for; it turns on once the user grants it
+        clickDescribed(callHost, "Turn camera on")
+        val asked = shadowOf(callActivity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        callActivity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        assertNotNull(awaitDescribed(callHost, "Turn camera off"))
 
         clickDescribed(callHost, "End call")
         assertTrue(awaitUntil(callHost) { AppSettings.activeCall.value == null })

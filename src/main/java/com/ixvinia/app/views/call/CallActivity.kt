@@ -40,6 +40,13 @@ class CallActivity : ComponentActivity() {
         AppCore.compactMode.value = isInPictureInPictureMode
     }
 
+    /** The user's answer to the camera's request (app.server.requestCamera) goes to its callback. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == app.server.CAMERA_REQUEST) app.server.cameraCallback?.also { app.server.cameraCallback = null }
+            ?.invoke(grantResults.firstOrNull() == android.content.pm.PackageManager.PERMISSION_GRANTED)
+    }
+
     override fun onDestroy() {
         page.webView.destroy()
         super.onDestroy()
